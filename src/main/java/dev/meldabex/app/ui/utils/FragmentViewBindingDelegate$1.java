@@ -1,0 +1,33 @@
+package dev.meldabex.app.ui.utils;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import unnamed.LiveDataObserver;
+import unnamed.LifecycleOwnerEvent;
+import unnamed.ViewBindingHolder;
+
+/**
+ * Registers the view lifecycle observer while the fragment exists, and unregisters it when the
+ * fragment is destroyed.
+ */
+public final class FragmentViewBindingDelegate$1 implements DefaultLifecycleObserver {
+    public final ViewBindingHolder delegate;
+    public final LiveDataObserver observer;
+
+    public FragmentViewBindingDelegate$1(ViewBindingHolder delegate) {
+        this.delegate = delegate;
+        observer = new LiveDataObserver(delegate, 5);
+    }
+
+    @Override
+    public final void onCreate(LifecycleOwnerEvent owner) {
+        // observeForever never removes itself. The paired removeObserver in onDestroy keeps the
+        // fragment from leaking.
+        delegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer);
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwnerEvent owner) {
+        delegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer);
+    }
+}

@@ -1,0 +1,132 @@
+package dev.meldabex.dyntheme.data.theme
+
+import android.content.res.Resources
+import dev.meldabex.dyntheme.R
+import java.time.Instant
+import java.util.Locale
+import unnamed.ChromaFactors
+import unnamed.ChromaMode
+import unnamed.ColorSource
+import unnamed.DynamicThemeSettings
+import unnamed.GenerateAdapter
+import unnamed.PaletteStyle
+
+@GenerateAdapter(generateAdapter = true)
+data class ThemeProfile(
+    val id: String = "",
+    val version: Int = 1,
+
+    val name: String = "",
+    val description: String? = null,
+
+    val createdAt: Instant = Instant.EPOCH,
+
+    val updatedAt: Instant = Instant.EPOCH,
+
+    val isLimitedEngine: Boolean = false,
+
+    val isDark: Boolean? = false,
+    val colorSource: ColorSource? = null,
+    val colorCustom: Int? = null,
+    val colorNeutralEnabled: Boolean,
+    val colorNeutralSource: ColorSource? = null,
+    val colorNeutralCustom: Int? = null,
+    val overrideSecondary: Boolean,
+    val overrideSecondaryColor: Int,
+    val chromaFactor: Double,
+    val accurateShades: Boolean,
+    val chromaMode: ChromaMode,
+    val chromaFactors: ChromaFactors,
+    val tintNeutral: Boolean,
+    val blackNeutral: Boolean,
+    val luminance: Double,
+    val style: PaletteStyle,
+) {
+    fun buildSummary(resources: Resources, isCompact: Boolean): String {
+        val lines = buildList {
+            // Chroma within 0.001 of 1.0 counts as unchanged, so neither the low nor the high line
+            // is added.
+            if (chromaFactor < (1.0 - 0.001)) {
+                add(resources.getString(R.string.profiles_summary_line_chroma_low))
+            }
+
+            if (chromaFactor > (1.0 + 0.001)) {
+                add(resources.getString(R.string.profiles_summary_line_chroma_high))
+            }
+
+            // A luminance above the default scale produces the "brightness low" line, and one
+            // below it produces "brightness high"; the 0.001 margin keeps values read back near
+            // the default from adding either line.
+            if (luminance > (DynamicThemeSettings.defaultChromaScale + 0.001)) {
+                add(resources.getString(R.string.profiles_summary_line_brightness_low))
+            }
+
+            if (luminance < (DynamicThemeSettings.defaultChromaScale - 0.001)) {
+                add(resources.getString(R.string.profiles_summary_line_brightness_high))
+            }
+
+            if (style != PaletteStyle.M3) {
+                add(resources.getString(
+                    R.string.profiles_summary_line_style,
+                    resources.getString(style.labelRes)
+                ))
+            }
+
+            if (blackNeutral) {
+                add(resources.getString(R.string.profiles_summary_line_black))
+            }
+
+            if (!tintNeutral) {
+                add(resources.getString(R.string.profiles_summary_line_tint))
+            }
+
+            if (overrideSecondary) {
+                add(resources.getString(R.string.profiles_summary_line_secondary))
+            }
+
+            // When nothing differs from the defaults, the summary is a single default line, so it
+            // is never empty.
+            if (isEmpty()) {
+                add(resources.getString(R.string.profiles_summary_line_default))
+            }
+        }
+
+        // In compact mode the lines are joined as one comma-separated phrase, so every line after
+        // the first has its first character lowercased; for example "Low chroma" and "Black"
+        // become "Low chroma, black".
+        return lines.mapIndexed { i, line ->
+            if (i != 0 && isCompact && line.isNotEmpty()) {
+                line.replaceFirstChar { it.lowercase(Locale.ENGLISH) }
+            } else {
+                line
+            }
+        }.joinToString(separator = if (isCompact) ", " else "\n")
+    }
+
+    companion object {
+        val DEFAULT = ThemeProfile(
+            id = "01G0F2VYD6WCK80QR1Z92107SC",
+            version = 1,
+            name = "Default",
+            createdAt = Instant.EPOCH,
+            updatedAt = Instant.EPOCH,
+            colorNeutralEnabled = false,
+            overrideSecondary = false,
+            overrideSecondaryColor = 0xff0000ff.toInt(),
+            chromaFactor = 1.0,
+            accurateShades = true,
+            chromaMode = ChromaMode.Dynamic,
+            chromaFactors = ChromaFactors.CUSTOM,
+            tintNeutral = true,
+            blackNeutral = false,
+            luminance = DynamicThemeSettings.defaultChromaScale,
+            style = PaletteStyle.M3,
+        )
+
+        /**
+         * EMPTY keeps every setting of DEFAULT and gets its own id and name, so the two can still
+         * be told apart by id.
+         */
+        val EMPTY = DEFAULT.copy(id = "01G85FXKEG3FN7AQTA83ME9NB5", name = "Empty")
+    }
+}

@@ -1,0 +1,98 @@
+package dev.meldabex.dyntheme.monet.vendor.custom;
+
+import java.util.Objects;
+
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.RetrofitInstance;
+import unnamed.Annotations;
+import unnamed.JsonAdapter;
+import unnamed.JsonReaderOptions;
+import unnamed.PaletteKey;
+import unnamed.Util;
+
+public final class ColorKeyJsonAdapter extends JsonAdapter {
+    /**
+     * The order of these names sets the indices that selectName returns: 0 is swatch and 1 is
+     * shade. Reordering them requires matching changes to the switch in read.
+     */
+    public final JsonReaderOptions options = JsonReaderOptions.of("swatch", "shade");
+    public final JsonAdapter swatchAdapter;
+    public final JsonAdapter shadeAdapter;
+
+    public ColorKeyJsonAdapter(
+        final RetrofitInstance RetrofitInstance
+    ) {
+        final Class<PaletteKey> type = PaletteKey.class;
+        final Annotations none = Annotations.NONE;
+        this.swatchAdapter = RetrofitInstance.adapter(type, none, "swatch");
+        this.shadeAdapter = RetrofitInstance.adapter(int.class, none, "shade");
+    }
+
+    @Override
+    public final Object read(
+        final JsonReader jsonReader
+    ) {
+        jsonReader.beginObject();
+        PaletteKey swatch = null;
+        // Boxed so that "never seen" can be told apart from a real shade of 0.
+        Integer shade = null;
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(this.options)) {
+                // An unrecognised key. Both name and value are skipped, so extra fields are
+                // ignored rather than rejected.
+                case -1:
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
+                    continue;
+                case 0:
+                    swatch = (PaletteKey) this.swatchAdapter.read(jsonReader);
+                    // An explicit JSON null fails at once. An absent key is reported only after
+                    // the object ends.
+                    if (swatch == null) {
+                        throw Util.unexpectedNull("swatch", "swatch", jsonReader);
+                    }
+                    continue;
+                case 1:
+                    shade = (Integer) this.shadeAdapter.read(jsonReader);
+                    if (shade == null) {
+                        throw Util.unexpectedNull("shade", "shade", jsonReader);
+                    }
+                    continue;
+                default:
+                    continue;
+            }
+        }
+        jsonReader.endObject();
+        // Both fields are required. A key that never appeared fails here as a missing property.
+        if (swatch == null) {
+            throw Util.missingProperty("swatch", "swatch", jsonReader);
+        }
+        if (shade == null) {
+            throw Util.missingProperty("shade", "shade", jsonReader);
+        }
+        return new ColorKey(swatch, shade);
+    }
+
+    @Override
+    public final void write(
+            final JsonWriter value,
+            final Object value_
+    ) {
+        ColorKey colorKey = (ColorKey) value_;
+        // Null values are refused. Callers that need nullable output must wrap this adapter with
+        // nullSafe().
+        Objects.requireNonNull(colorKey, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        value.beginObject();
+        value.name("swatch");
+        this.swatchAdapter.write(value, colorKey.swatch);
+        value.name("shade");
+        this.shadeAdapter.write(value, colorKey.shade);
+        value.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return "GeneratedJsonAdapter(ColorKey)";
+    }
+}

@@ -1,0 +1,57 @@
+package dev.meldabex.dyntheme.ui.onboarding;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import unnamed.ActivityLambda;
+import unnamed.BaseActivity;
+import unnamed.ClassReferences;
+import unnamed.LazyViewModel;
+import unnamed.ThemeServiceConnection;
+import unnamed.ViewportListener;
+
+/**
+ * Onboarding host. Both view models are created lazily, each from its own producer and factory
+ * lambda.
+ */
+public final class OnboardingActivity extends BaseActivity implements ViewportListener {
+    public final LazyViewModel sharedViewModelLazy;
+
+    public final LazyViewModel viewModelLazy;
+    public ThemeServiceConnection appRepository;
+
+    public OnboardingActivity() {
+        ActivityLambda sharedFactory = new ActivityLambda(this, 14);
+        this.sharedViewModelLazy = new LazyViewModel(ClassReferences.ofClass(OnboardingSharedViewModel.class), new ActivityLambda(this, 15), sharedFactory);
+
+        ActivityLambda factory = new ActivityLambda(this, 16);
+        this.viewModelLazy = new LazyViewModel(ClassReferences.ofClass(OnboardingViewModel.class), new ActivityLambda(this, 17), factory);
+    }
+
+    @Override
+    public final void onRangeChanged(int oldRange, int newRange) {
+        // The lock is released before the new index is published, so anything waiting on the lock
+        // is not blocked when it reacts to the change.
+        this.getSharedViewModel().lock.release(this);
+        this.getSharedViewModel().lightIndex.setValue(newRange);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        (this.getSharedViewModel()).trigger.setValue(true);
+
+        // Creates the onboarding view model eagerly
+        Objects.requireNonNull((OnboardingViewModel) this.viewModelLazy.getValue());
+    }
+
+    @Override
+    public final void onFlush() {
+    }
+
+    public final OnboardingSharedViewModel getSharedViewModel() {
+        return (OnboardingSharedViewModel) sharedViewModelLazy.getValue();
+    }
+}

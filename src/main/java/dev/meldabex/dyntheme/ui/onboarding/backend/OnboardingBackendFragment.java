@@ -1,0 +1,93 @@
+package dev.meldabex.dyntheme.ui.onboarding.backend;
+
+import android.os.Bundle;
+import android.view.View;
+
+import dev.meldabex.dyntheme.R;
+
+import java.util.Objects;
+
+import unnamed.AppTypography;
+import unnamed.BindingFactory;
+import unnamed.ClassReferences;
+import unnamed.CollectLatestCoroutine;
+import unnamed.ColorMathKt;
+import unnamed.ContentComposeBinding;
+import unnamed.DbUtil;
+import unnamed.FieldKey;
+import unnamed.FragmentLambda;
+import unnamed.HostViewModel;
+import unnamed.LayoutFragment;
+import unnamed.LazyViewModel;
+import unnamed.OwnerStoreLambda;
+import unnamed.PropertyReference;
+import unnamed.ScreenContentLambda;
+import unnamed.ViewBindingHolder;
+
+/**
+ * Backend selection step. It publishes to the host view model whether any privileged backend
+ * exists.
+ */
+public final class OnboardingBackendFragment extends LayoutFragment {
+    public static final FieldKey[] bindingProperties;
+    public final ViewBindingHolder bindingDelegate;
+    public final LazyViewModel privViewModelLazy;
+    public final LazyViewModel sharedViewModelLazy;
+
+    public OnboardingBackendFragment() {
+        super(R.layout.content_compose, 2);
+        BindingFactory bindingFactory = BindingFactory.INSTANCE;
+        this.bindingDelegate = new ViewBindingHolder(this, bindingFactory);
+        FragmentLambda ownerProducer = new FragmentLambda(this, 19);
+        this.privViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(PrivBackendViewModel.class), new OwnerStoreLambda(ownerProducer, 12), null);
+        this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new FragmentLambda(this, 17), new FragmentLambda(this, 18));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        ContentComposeBinding binding = (ContentComposeBinding) this.bindingDelegate.getBinding(this);
+
+        AppTypography.setupComposeView(binding.composeView, ColorMathKt.composableLambda(870798427, true, new ScreenContentLambda(this, 18)));
+        // This sets the host state once the view is created, so it is correct before the first
+        // resume.
+        this.getHostViewModel().state.setValue(this.getPrivViewModel().anyAvailable);
+        CollectLatestCoroutine collector = new CollectLatestCoroutine(this, null);
+        DbUtil.collectIn(this.getViewLifecycleOwner(), collector);
+    }
+
+    @Override
+    public final void onResume() {
+        this.injectedFlag = true;
+        // onStart always runs before onResume. The TRUE set in onStart is therefore replaced here
+        // by the real availability, and the state is then checked again.
+        this.getHostViewModel().state.setValue(this.getPrivViewModel().anyAvailable);
+        this.getPrivViewModel().refreshState();
+    }
+
+    @Override
+    public final void onStart() {
+        this.injectedFlag = true;
+        // This value is overwritten in onResume.
+        this.getHostViewModel().state.setValue(Boolean.TRUE);
+    }
+
+    public final PrivBackendViewModel getPrivViewModel() {
+        return (PrivBackendViewModel) privViewModelLazy.getValue();
+    }
+
+    public final HostViewModel getHostViewModel() {
+        return (HostViewModel) sharedViewModelLazy.getValue();
+    }
+
+    static {
+        // Property metadata for the view binding delegate
+        FieldKey[] properties = new FieldKey[1];
+        // The binding delegate looks up this property by name and signature, so both must match
+        // the getter.
+        PropertyReference bindingProperty = new PropertyReference(OnboardingBackendFragment.class, "binding",
+                "getBinding()Ldev/meldabex/app/databinding/ContentComposeBinding;", 0);
+        Objects.requireNonNull(ClassReferences.reflection);
+        properties[0] = bindingProperty;
+        bindingProperties = properties;
+    }
+}

@@ -1,0 +1,187 @@
+package dev.meldabex.dyntheme.ui.onboarding.color;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+
+import java.util.Objects;
+
+import unnamed.BaseConfig;
+import unnamed.ClampUtils;
+import unnamed.ClassReferences;
+import unnamed.CollectLambda;
+import unnamed.ColorBinding;
+import unnamed.ColorComposerKt;
+import unnamed.ColorPickCallback;
+import unnamed.ColorPicker;
+import unnamed.ColorPickerDialog;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ComposeLambdaWrapper2;
+import unnamed.ComposeViews;
+import unnamed.DbUtil;
+import unnamed.DialogOptions;
+import unnamed.FragmentInjectBase;
+import unnamed.HostActivity;
+import unnamed.HostedFragment;
+import unnamed.LazyViewModel;
+import unnamed.ModifierUtils;
+import unnamed.MutableValueFlow;
+import unnamed.OnColorChange;
+import unnamed.RecomposeHandle;
+import unnamed.ScreenContentLambda;
+import unnamed.SwitchLambda;
+import unnamed.ViewModelStoreOwnerProvider;
+import unnamed.WallpaperState;
+
+public class ColorFragment extends FragmentInjectBase {
+    public ColorPicker colorPicker;
+    public ColorPickerDialog colorPickerDialog;
+
+    public final LazyViewModel colorViewModel$delegate;
+    public final ColorViewModel getColorViewModel() {
+        return (ColorViewModel) this.colorViewModel$delegate.getValue();
+    }
+
+    public final LazyViewModel sharedViewModel$delegate;
+    public final OnboardingSharedViewModel getSharedViewModel() {
+        return (OnboardingSharedViewModel) this.sharedViewModel$delegate.getValue();
+    }
+
+    public ColorBinding binding;
+
+    public ColorFragment() {
+        super(2);
+        SwitchLambda ownerProducer = new SwitchLambda(this, 22);
+        this.colorViewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this,
+                ClassReferences.kotlinClass(ColorViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 13), null);
+        this.sharedViewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this,
+                ClassReferences.kotlinClass(OnboardingSharedViewModel.class), new SwitchLambda(this, 20),
+                new SwitchLambda(this, 21));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Drop the view references once the view hierarchy is gone
+        this.mCalled = true;
+        this.componentManager = null;
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // A picker dialog left over from a previous view, such as after a configuration change, is
+        // dismissed because its callback refers to the old view.
+        HostedFragment existingDialog = this.requireActivity().getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        if (existingDialog != null) {
+            ((ColorPickerDialog) existingDialog).dismiss();
+        }
+
+        // The layout root is itself the ComposeView, so the whole screen is drawn by Compose.
+        ComposeViews.setContent((ComposeView) this.binding.composeView,
+                ComposableLambdas.composableLambda(-232499882, true, new ScreenContentLambda(this, 20)));
+        CollectLambda collectBlock = new CollectLambda(this, null);
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+        // restarts with a new view.
+        DbUtil.launchWithLifecycle(this.getViewLifecycleOwner(), collectBlock);
+        // Picker callbacks are attached only once the shared model is initialized and holds a
+        // light wallpaper state; otherwise nothing is attached.
+        if (this.getSharedViewModel().initialized) {
+            WallpaperState state = (WallpaperState) this.getSharedViewModel().lightSlot.getValue();
+            if (state == null) {
+                return;
+            }
+
+            // The state's colors are passed to the callback as a SparseIntArray.
+            SparseIntArray colors = DbUtil.toSparseIntArray(state.colors);
+            ((HostActivity) this.getActivity()).attachCallback(new ColorPickCallback(this, colors));
+        }
+
+    }
+
+    /**
+     * Opens the picker for either the dark or the light slot; the dialog id tells the two apart
+     * when a color comes back.
+     */
+    public final void showColorPicker(boolean dark) {
+        OnboardingSharedViewModel model = this.getSharedViewModel();
+        MutableValueFlow slot;
+        if (dark) {
+            slot = model.darkSlot;
+        } else {
+            slot = model.lightSlot;
+        }
+
+        DialogOptions options = new DialogOptions();
+        options.customButtonText = R.string.color_picker_dialog_custom;
+        options.presetsButtonText = R.string.color_picker_dialog_presets;
+        options.selectedButtonText = R.string.color_picker_dialog_select;
+        int dialogId;
+        if (dark) {
+            // The dark and light dialog ids differ by one, so results for the two slots cannot be
+            // mixed up.
+            dialogId = 12587078;
+        } else {
+            dialogId = 12587077;
+        }
+
+        options.dialogId = dialogId;
+        options.dialogTitle = R.string.colors_dialog_picker_title;
+        // With no saved state in the slot, the dialog starts on a fixed default ARGB color.
+        WallpaperState current = (WallpaperState) slot.getValue();
+        int color;
+        if (current != null) {
+            color = current.color;
+        } else {
+            color = -14979341;
+        }
+
+        options.color = color;
+        // Alpha and presets are turned off, so only opaque custom colors can be picked.
+        options.alphaSliderShown = false;
+        options.presetsAllowed = false;
+        options.dialogType = 0;
+        ColorPickerDialog dialog = options.create();
+        this.colorPickerDialog = dialog;
+        // The tag must match the lookup in onViewCreated so a stale dialog can be found and
+        // dismissed.
+        dialog.show(this.requireActivity().getSupportFragmentManager(), "color-picker-dialog");
+    }
+
+    public void Content(ComposeContext composer, int changed) {
+        // Restartable group so the screen can recompose on its own
+        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        composerImpl.startRestartGroup(-1389405971);
+        ColorComposerKt.ColorScreen(this.getColorViewModel(), this.getColorViewModel().colorStyle, this.getSharedViewModel(), false,
+            new OnColorChange(this, 12), ModifierUtils.decorate(ClampUtils.withPadding(BaseConfig.EMPTY, 0.0F, 64, 0.0F, 0.0F, 13)), false, composerImpl, 1773128, 0);
+
+        // The scope is null when nothing read during this pass can invalidate it; otherwise it
+        // reruns Content with the same changed flags.
+        RecomposeHandle scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.delegate = new ComposeLambdaWrapper2(this, changed, 10);
+        }
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.content_onboarding_color, container, false);
+        // Inflation never returns null here; the check fails fast with the view-binding message if
+        // it does.
+        Objects.requireNonNull(view, "rootView");
+        ComposeView composeView = (ComposeView) view;
+        this.binding = new ColorBinding(composeView, composeView);
+        return composeView;
+    }
+
+}

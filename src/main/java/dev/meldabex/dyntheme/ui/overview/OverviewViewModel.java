@@ -1,0 +1,63 @@
+package dev.meldabex.dyntheme.ui.overview;
+
+import android.app.WallpaperManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import unnamed.BaseViewModel;
+import unnamed.ColorsListener;
+import unnamed.CoroutineContexts;
+import unnamed.CoroutineUtils;
+import unnamed.DbUtil;
+import unnamed.DynamicThemeSettings;
+import unnamed.FlowAdapter;
+import unnamed.FlowFactory;
+import unnamed.JobsKt;
+import unnamed.LaunchHelper;
+import unnamed.MutableValueFlow;
+import unnamed.SharingPolicy;
+import unnamed.StateLambda;
+import unnamed.ThemeSettingBinding;
+import unnamed.ValueFlow;
+import unnamed.WallpaperCollectBlock;
+import unnamed.WallpaperSubscription;
+
+public final class OverviewViewModel extends BaseViewModel {
+
+    public final WallpaperManager wallpaperManager;
+    public final DynamicThemeSettings prefs;
+    public final ValueFlow wallpaperColors;
+    public final MutableValueFlow colorsChanged;
+    public final ValueFlow colorsState;
+    public final ColorsListener colorsListener;
+
+
+    /**
+     * Sets up the wallpaper color flows and registers a listener that must be removed in
+     * onCleared.
+     */
+    public OverviewViewModel(WallpaperManager manager, DynamicThemeSettings settings) {
+        super();
+        this.wallpaperManager = manager;
+        this.prefs = settings;
+        ThemeSettingBinding wallpaperSetting = new ThemeSettingBinding(settings, 28);
+        WallpaperSubscription subscription = new WallpaperSubscription(settings, wallpaperSetting, null);
+        // The flow starts from the current setting value until the subscription emits.
+        this.wallpaperColors = (ValueFlow) CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(), SharingPolicy.DEFAULT, wallpaperSetting.readValue());
+        // The flag starts as TRUE, so the first mapped state is computed at once.
+        this.colorsChanged = FlowFactory.mutableFlowOf(Boolean.TRUE);
+        this.colorsState = (ValueFlow) DbUtil.mapIn(this.colorsChanged, LaunchHelper.scopeOf(this), new StateLambda(this, 23));
+        this.colorsListener = new ColorsListener(this, 1);
+        JobsKt.launch(LaunchHelper.scopeOf(this), CoroutineContexts.EMPTY, 0, new WallpaperCollectBlock(this, null), 2);
+
+        // Wallpaper color callbacks are delivered on the main thread
+        manager.addOnColorsChangedListener(this.colorsListener, new Handler(Looper.getMainLooper()));
+    }
+
+    @Override
+    public final void onCleared() {
+        // Removing the listener here stops the manager from keeping a cleared model alive.
+        this.wallpaperManager.removeOnColorsChangedListener(this.colorsListener);
+    }
+
+}

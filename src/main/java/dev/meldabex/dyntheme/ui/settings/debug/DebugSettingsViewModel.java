@@ -1,0 +1,56 @@
+package dev.meldabex.dyntheme.ui.settings.debug;
+
+import android.content.Context;
+
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
+
+import unnamed.ColorComposerKt;
+import unnamed.CoroutineUtils;
+import unnamed.DynamicThemeSettings;
+import unnamed.EventBus;
+import unnamed.EventChannel;
+import unnamed.PreferenceScreen;
+import unnamed.PreferenceScreenBuilder;
+import unnamed.PreferenceViewModel;
+import unnamed.ViewModelAction;
+import unnamed.WallpaperHelper;
+
+/**
+ * View model for the debug screen; its preference screen has no entries, so the adapter is empty
+ * and the screen is driven by its event channels.
+ */
+public final class DebugSettingsViewModel extends PreferenceViewModel {
+    public final PreferencesAdapter adapter;
+    public final WallpaperHelper dispatcher;
+    public final EventChannel debugEvents;
+    public final EventBus logState;
+    public final EventChannel actionEvents;
+    public final EventBus statusState;
+
+
+    @Override
+    public final PreferencesAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public DebugSettingsViewModel(DynamicThemeSettings settings, WallpaperHelper dispatcher) {
+        this.dispatcher = dispatcher;
+        this.debugEvents = new EventChannel();
+        // logState and statusState are built with different arguments, so they may buffer
+        // differently; do not swap them.
+        this.logState = (EventBus) CoroutineUtils.createChannel(0, 0, null, 7);
+        this.actionEvents = new EventChannel();
+        this.statusState = (EventBus) CoroutineUtils.createChannel(0, 1, null, 5);
+        // Started before adapter is assigned, so the action must not read adapter, which is still
+        // unset at that moment.
+        ColorComposerKt.runAsync(new ViewModelAction(this, 14));
+        // This screen has no preference entries of its own
+        Context context = settings.context;
+        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
+        // The empty screen still targets the same preference file as every other screen in the
+        // app.
+        builder.preferenceFileName = settings.preferenceFileName;
+        PreferenceScreen screen = builder.build();
+        this.adapter = new PreferencesAdapter(screen);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractBinding implements CommonApi {
+    public Binding binding;
+}

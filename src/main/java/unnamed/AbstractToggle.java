@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The toggles form a singly linked list through next.
+ */
+public abstract class AbstractToggle {
+    public final RootNode parent;
+    public final ComposeStateB listener;
+    public boolean active;
+    public AbstractToggle next;
+
+    public AbstractToggle(RootNode parent, ComposeStateB listener) {
+        this.parent = parent;
+        this.listener = listener;
+    }
+
+    public void activate() {
+        active = true;
+    }
+
+    public void deactivate() {
+        active = false;
+    }
+}

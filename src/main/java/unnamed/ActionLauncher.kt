@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun launchAction(state: ComposeStateH, modifier: Modifier) {
+    // Passes both arguments through unchanged; the dispatch itself happens in ActionDispatch.
+    ActionDispatch.dispatch(state, modifier)
+}

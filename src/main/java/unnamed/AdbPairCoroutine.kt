@@ -1,0 +1,25 @@
+package unnamed
+
+import dev.meldabex.dyntheme.ui.onboarding.adb.pair.AdbPairViewModel
+
+class AdbPairCoroutine(
+    val viewModel: AdbPairViewModel,
+    val scope: Scope,
+) : ValueCollector {
+    /**
+     * The incoming value is ignored beyond the numeric cast.
+     */
+    override suspend fun run(value: Any?) {
+        emitPairingState((value as Number).toInt())
+    }
+
+    suspend fun emitPairingState(i: Int){
+        val result = viewModel.adbController.awaitPort(false)
+        // Anything other than a successful true result, failure included, ends without signalling.
+        if (result.getOrNull() != true) {
+            result.exceptionOrNull()
+            return
+        }
+        viewModel.pairingEvents.signal()
+    }
+}

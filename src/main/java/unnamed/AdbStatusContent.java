@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+
+/**
+ * Two composable bodies share this class, chosen by mode, and each reinterprets the four fields.
+ * In mode 0 they are a FillBrush, a LayoutState, a StateHolder and an EditorValue. In other modes
+ * they are a PermissionStatus, a MainSharedViewModel, a ModeEnum and a Context.
+ */
+public final class AdbStatusContent extends TaggedValue implements ComposeContent2 {
+    public final Object payload;
+    public final Object viewModel;
+    public final Object deviceState;
+    public final Object context;
+    public final int mode;
+    
+    @Override
+    public Object call(Object p1, Object p2, Object p3) {
+        switch (mode) {
+            case 0: {
+                ComposeStateB modifier = (ComposeStateB) p1;
+                ColorSelection composer = (ColorSelection) p2;
+                ((Number) p3).intValue();
+                ComposerGroup group = (ComposerGroup) composer;
+                Object remembered = ComposerHelpers.rememberedInGroups(group, 1634330012, -492369756);
+                // EMPTY means nothing is stored yet, so the float state starting at 1.0 is created
+                // once and reused on later recompositions.
+                if (remembered == ComposerConstants.EMPTY) {
+                    remembered = AnimationUtils.floatStateOf(1.0F);
+                    group.updateRememberedValue(remembered);
+                }
+                group.endGroup(false);
+                Finder floatState = (Finder) remembered;
+                FillBrush brush = (FillBrush) payload;
+                // A solid fill with an unspecified color turns the drawing off
+                boolean brushSpecified = true;
+                if (brush instanceof SolidFill) {
+                    long color = ((SolidFill) brush).color;
+                    if (color == ColorConstants.UNSPECIFIED) {
+                        brushSpecified = false;
+                    }
+                }
+                ComposeStateB result;
+                // Drawing needs all three: visible state, a collapsed selection, and a specified
+                // brush.
+                if (((StateHolder) deviceState).isVisible() && TextDefaults2.isCollapsed(((EditorValue) context).selection) && brushSpecified) {
+                    EditorValue value = (EditorValue) context;
+                    TextContent text = value.text;
+                    long selection = value.selection;
+                    // The effect is keyed on the text and the selection, so a change to either
+                    // restarts it.
+                    CollectionArrays.launchedEffect(text, new TextDefaults2(selection), new FloatStateEffect(floatState, null), group);
+                    ParticleUpdateContinuation drawer = new ParticleUpdateContinuation(floatState, (LayoutState) viewModel, (EditorValue) context, (StateHolder) deviceState, (FillBrush) payload, 0);
+                    result = modifier.then(new DrawLayerModifier(drawer, ComposeUtils.defaultSpec));
+                } else {
+                    // This branch returns DEFAULT in place of the incoming modifier, not chained
+                    // onto it.
+                    result = ComposeTheme.DEFAULT;
+                }
+                // Runs on both branches so the group is closed whichever result is chosen.
+                group.endGroup(false);
+                return result;
+            }
+            default: {
+                ContentScope scope = (ContentScope) p1;
+                ColorSelection composer = (ColorSelection) p2;
+                ComposerGroup group;
+                // When the change flags show nothing new and the composer allows skipping, the
+                // whole body is skipped.
+                if ((((Number) p3).intValue() & 0x51) == 16 && (group = (ComposerGroup) composer).isSkipping()) {
+                    group.skipToGroupEnd();
+                } else {
+                    // The retry button is always shown; at most one extra button follows it.
+                    String retryLabel = AnimationUtils.stringResource(R.string.try_again, composer);
+                    Context retryContext = (Context) this.context;
+                    MainSharedViewModel model = (MainSharedViewModel) viewModel;
+                    ColorMathKt.SectionHeader(null, retryLabel, new DispatchingTask(retryContext, model, 24), composer, 0, 1);
+                    // An unpaired status wins over the mode check, so only the pairing button
+                    // appears.
+                    if ((PermissionStatus) payload == PermissionStatus.PrivAdbUnpaired) {
+                        ComposerGroup branch = (ComposerGroup) composer;
+                        branch.startGroup(-1524402500);
+                        String pairLabel = AnimationUtils.stringResource(R.string.overview_status_button_adb_pair, composer);
+                        Context pairContext = (Context) this.context;
+                        ColorMathKt.SectionHeader(null, pairLabel, new ActivityLauncher(pairContext, 9), composer, 0, 1);
+                        branch.endGroup(false);
+                    } else if ((ModeEnum) deviceState != ModeEnum.UNPRIV) {
+                        ComposerGroup branch = (ComposerGroup) composer;
+                        branch.startGroup(-1524401912);
+                        String modeLabel = AnimationUtils.stringResource(((ModeEnum) deviceState).labelRes(), composer);
+                        Context modeContext = (Context) this.context;
+                        ModeEnum currentMode = (ModeEnum) deviceState;
+                        ColorMathKt.SectionHeader(null, modeLabel, new DispatchingTask(modeContext, currentMode, 25), composer, 0, 1);
+                        branch.endGroup(false);
+                    } else {
+                        ComposerGroup branch = (ComposerGroup) composer;
+                        // Starting and ending an empty group keeps this branch in its own keyed
+                        // group, like the other two.
+                        branch.startGroup(-1524401671);
+                        branch.endGroup(false);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+    
+    public AdbStatusContent(Object payload, Object deviceState, Object context, Object viewModel, int mode) {
+        super(3);
+        this.mode = mode;
+        this.payload = payload;
+        this.deviceState = deviceState;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+}

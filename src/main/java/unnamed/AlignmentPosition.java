@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Alignment options; reordering changes ordinals.
+ */
+public enum AlignmentPosition {
+    TopLeft,
+    TopRight,
+    TopMiddle;
+}

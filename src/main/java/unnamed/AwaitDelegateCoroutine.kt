@@ -1,0 +1,7 @@
+package unnamed
+
+suspend fun AwaitDelegateCoroutine(owner: TaskOwner): Unit {
+    val task = owner.task
+    // Suspends until the owner's task finishes.
+    task.await()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Common supertype for result classes.
+ */
+public abstract class BaseResult {}

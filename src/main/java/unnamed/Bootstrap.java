@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class Bootstrap {
+    public static final int INITIAL;
+
+    static {
+        INITIAL = 0;
+        ComposableFunctions.ensureLoaded();
+    }
+}

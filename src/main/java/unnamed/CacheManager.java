@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class CacheManager implements SelectableRegistry {
+   public ParamsFunction updateCallback = null;
+   public final MutableStateHolder selectionsState;
+   public ComposeStateA stateListener = null;
+   public ComposeContent2 contentListener = null;
+   public final ArrayList items = new ArrayList();
+   public EventChannel positionChannel = null;
+   public EventChannel updateChannel = null;
+   public EventChannel changeChannel = null;
+   public EventChannel unsubscribeChannel = null;
+   public boolean sorted;
+   public final LinkedHashMap itemsById = new LinkedHashMap();
+   public AtomicLong nextId;
+
+   public CacheManager() {
+      this.nextId = new AtomicLong((long)1);
+      this.selectionsState = (MutableStateHolder) ComposableFunctions.createState(EmptyValues.emptyMap);
+   }
+
+   public final Map getSelections() {
+      return (Map)this.selectionsState.getValue();
+   }
+
+   public final void setSelections(Map selections) {
+      this.selectionsState.setValue(selections);
+   }
+
+   // Sorts the items only on the first request and returns the same list afterwards.
+   public final List sortedItems(LayoutCoords coords) {
+      if (!this.sorted) {
+         CollectionUtils.sortWith(this.items, new PositionComparator(coords));
+         this.sorted = true;
+      }
+
+      return this.items;
+   }
+
+   // Without a callback the update counts as handled.
+   public final boolean notifyUpdate(LayoutCoords coords, long newPosition, long previousPosition) {
+      AdjustmentMode mode = TextFieldValueType.defaultMode;
+      ParamsFunction callback = this.updateCallback;
+      boolean handled;
+      if (callback != null) {
+         handled = (Boolean)callback.invoke(coords, new ValueOffset(newPosition), new ValueOffset(previousPosition), false, mode);
+      } else {
+         handled = true;
+      }
+
+      return handled;
+   }
+
+   public final void unsubscribe(SelectableItem item) {
+      if (!this.itemsById.containsKey(item.id)) {
+         return;
+      }
+      this.items.remove(item);
+      this.itemsById.remove(Long.valueOf(item.id));
+      EventChannel channel = this.unsubscribeChannel;
+      if (channel != null) {
+         channel.dispatch(item.id);
+      }
+   }
+}

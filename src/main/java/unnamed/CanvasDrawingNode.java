@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Runs the modifier's draw block on the shared draw scope. boundsNode is set only when the
+ * modifier is a DrawContentCacheModifier.
+ */
+public final class CanvasDrawingNode extends AbstractToggle implements DrawableNode {
+    public DrawContentCacheModifier boundsNode;
+    public final RootMeasurer drawBlock;
+    public boolean invalidated;
+    public final ActionRunner layoutPass;
+
+    @Override
+    public final void activate() {
+        ActionListener instance = (ActionListener) this.listener;
+        if (instance instanceof DrawContentCacheModifier) {
+            this.boundsNode = (DrawContentCacheModifier) instance;
+        } else {
+            this.boundsNode = null;
+        }
+        // Marks the node invalidated so the next draw observes reads again.
+        this.invalidated = true;
+        this.active = true;
+    }
+
+    @Override
+    public final boolean isValid() {
+        return this.parent.isAttached();
+    }
+
+    public final void draw(DrawCanvas canvas) {
+        long size = SizeConversions.toSize(((MeasuredPlaceable) this.parent).measuredSize);
+        // Only cache modifiers that are invalidated rerun layoutPass under snapshot read
+        // observation, so state read there gets tracked.
+        if (this.boundsNode != null && this.invalidated) {
+            ColorComposerKt.ownerOf(this.parent.layoutNode).getSnapshotObserver().observeReads(this, ObserverCallbacks.drawCallback, this.layoutPass);
+        }
+        LayoutNode layoutNode = this.parent.layoutNode;
+        Objects.requireNonNull(layoutNode);
+        SharedDrawScope drawScope = ColorComposerKt.ownerOf(layoutNode).getSharedDrawScope();
+        RootNode layoutNodeWrapper = this.parent;
+        // The draw scope is shared by every node. The current node and params are saved here and
+        // restored afterwards so an enclosing draw keeps its own values.
+        CanvasDrawingNode previousNode = drawScope.currentNode;
+        drawScope.currentNode = this;
+        CanvasScope canvasScope = drawScope.canvasScope;
+        DensityScope density = layoutNodeWrapper.getDensityScope();
+        LayoutDirection layoutDirection = layoutNodeWrapper.getDensityScope().getLayoutDirection();
+        DrawParams drawParams = canvasScope.drawParams;
+        UnitConverter previousDensity = drawParams.density;
+        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
+        DrawCanvas previousCanvas = drawParams.canvas;
+        long previousSize = drawParams.size;
+        drawParams.density = density;
+        drawParams.layoutDirection = layoutDirection;
+        drawParams.canvas = canvas;
+        drawParams.size = size;
+        // save and restore stop canvas transforms or clips set by the block from carrying over to
+        // later drawing.
+        canvas.save();
+        ((ActionListener) this.listener).onAction(drawScope);
+        canvas.restore();
+        // Restores the saved params and node in the same order they were replaced.
+        DrawParams drawParams2 = canvasScope.drawParams;
+        drawParams2.density = previousDensity;
+        drawParams2.layoutDirection = previousLayoutDirection;
+        drawParams2.canvas = previousCanvas;
+        drawParams2.size = previousSize;
+        drawScope.currentNode = previousNode;
+    }
+
+    public CanvasDrawingNode(RootNode wrapped, ActionListener modifier) {
+        super(wrapped, modifier);
+        DrawContentCacheModifier cacheModifier;
+        if (modifier instanceof DrawContentCacheModifier) {
+            cacheModifier = (DrawContentCacheModifier) modifier;
+        } else {
+            cacheModifier = null;
+        }
+        this.boundsNode = cacheModifier;
+        this.drawBlock = new RootMeasurer(this, wrapped);
+        this.invalidated = true;
+        this.layoutPass = new ActionRunner(this, 11);
+    }
+}

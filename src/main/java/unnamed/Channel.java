@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Channel {
+    void send(String message);
+    boolean isConnected();
+    void sendAll(g0d... messages);
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import dev.meldabex.dyntheme.ui.colors.palette.PaletteActivity;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
+import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+/**
+ * One listener serves several buttons. kind selects the action and target is cast to the type that
+ * action expects, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                VisibilityHost visibilityHost = (VisibilityHost) obj;
+                EditText editText = visibilityHost.editText;
+                // Without a field the click does nothing.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    visibilityHost.refresh();
+                    return;
+                }
+                return;
+            case 1:
+                ((Updater) obj).update();
+                return;
+            case 2:
+                PasswordToggle passwordToggle = (PasswordToggle) obj;
+                TextView textView = passwordToggle.field;
+                if (textView != null) {
+                    // The cursor is saved before the transformation method is swapped and put back
+                    // afterwards. A negative value means there is no selection, so it is not
+                    // restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggle.field;
+                    boolean z = false;
+                    if (textView2 != null) {
+                        if (textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                            z = true;
+                        }
+                    }
+                    // A masked field is switched to plain text, otherwise it is masked.
+                    if (z) {
+                        passwordToggle.field.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.field.setSelection(selectionEnd);
+                    }
+                    passwordToggle.refresh();
+                    return;
+                }
+                return;
+            case 3:
+                androidx.navigation.I navController = (androidx.navigation.I) obj;
+                ComponentElement destination = navController.s();
+                HashSet hashSet = new HashSet();
+                // Descends through nested graphs by their start destinations until it reaches a
+                // node that is not a graph.
+                while (destination instanceof NavGraphNode) {
+                    NavGraphNode navGraphNode = (NavGraphNode) destination;
+                    destination = navGraphNode.findNode(navGraphNode.startDestination, true);
+                }
+                hashSet.add(Integer.valueOf(destination.id));
+                navController.r();
+                if (!navController.K() && !((Boolean) Preferences.flag.getValue()).booleanValue()) {
+                    return;
+                }
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) obj;
+                int baseId = MainActivity.baseId;
+                // Navigates by deep-link URI rather than by destination id.
+                mainActivity.getNavController().navigate(Uri.parse("android-app://dev.meldabex.dyntheme/settings_root"));
+                mainActivity.insetsHelper = null;
+                return;
+            case 5:
+                ((UpdatableState) obj).update();
+                return;
+            case 6:
+                OverviewFragment overviewFragment = (OverviewFragment) obj;
+                overviewFragment.startActivity(new Intent(overviewFragment.requireContext(), PaletteActivity.class));
+                return;
+            default:
+                ProfilesFragment profilesFragment = (ProfilesFragment) obj;
+                ProfilesViewModel viewModel = profilesFragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                // The launch runs in the view model's scope, so it is tied to the view model
+                // rather than to the fragment view.
+                Closeables.launch(CollectionArrays.viewModelScope(viewModel), null, 0, new ActivateProfileBlock(viewModel, null), 3);
+                return;
+        }
+    }
+}

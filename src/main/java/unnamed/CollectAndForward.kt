@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Collects the flow and forwards each item into this channel scope.
+ */
+fun collectAndForward(flow: SuspendAction2, collector: ComposeContent2): suspend ChannelScope.() -> Unit = {
+    val forwarder = ChannelForwarder(this)
+    val forwarding = ForwardingLambda(collector, forwarder, null)
+    CoroutineUtils.collectWith(flow, forwarding)
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class CollectFlowCoroutine(
+    val source: CollectSource,
+    val stateHolder: AnimatedState2,
+    completion: Continuation<Any?>?,
+) : SuspendLambdaBase(2, completion) {
+    /**
+     * The input scope must be an InputScopeImpl, or the cast throws.
+     */
+    suspend operator fun invoke(inputScope: InputScope) {
+        (inputScope as InputScopeImpl).withEventScope(ItemVisibilityCoroutine(source, stateHolder, null))
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun CollectFlowCoroutine2(dispatcher: GestureScope, sink: GestureSink): Unit {
+    (dispatcher as GestureScopeImpl).runGesture(GestureLambda(sink, null))
+}

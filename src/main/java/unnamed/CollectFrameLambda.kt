@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun Dispatcher.collectFrame(callback: EventChannel) {
+    (this as Coroutine).runFrame {
+        animateRotation(callback)
+    }
+}

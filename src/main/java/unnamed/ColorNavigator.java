@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds the pager state, two mutable states and four bound slots.
+ */
+public final class ColorNavigator {
+    public final PagerState lock;
+    public final MutableStateHolder springX;
+    public final MutableStateHolder springY;
+    public final FloatUtils[] bounds;
+    public final EventBus lastEvent;
+
+    public ColorNavigator(int initialPage) {
+        lock = new PagerState(initialPage);
+        // Starts at the initial page as a float, so page 2 gives 2.0f.
+        springX = (MutableStateHolder) ComposableFunctions.createMutableState(
+            (Float) Float.valueOf((float) initialPage));
+        MutableStateHolder state = (MutableStateHolder) ComposableFunctions.createMutableState(
+            new FloatUtils(Float.NaN));
+        springY = state;
+        // All four bound slots start as NaN until they are assigned.
+        FloatUtils[] arr = new FloatUtils[4];
+        for (int i = 0; i < 4; i = (int) (i + 1)) {
+            arr[i] = new FloatUtils(Float.NaN);
+        }
+        bounds = arr;
+        lastEvent = (EventBus) CoroutineUtils.createDefault$default(0, 0, null, 7);
+    }
+}

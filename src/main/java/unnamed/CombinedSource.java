@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface combining SourceBase and FunctionReference.
+ */
+public interface CombinedSource extends SourceBase, FunctionReference {
+    // No additional methods
+}

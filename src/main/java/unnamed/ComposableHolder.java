@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ComposableHolder {
+    public static final ComposableHolder INSTANCE = new ComposableHolder();
+    /**
+     * Built once when the class loads. Every use shares this lambda.
+     */
+    public static ComposableBlock cachedLambda = (ComposableBlock) ColorMathKt.composableLambdaOf(1894572096, false, ComposeLambdaHost.VARIANT_16);
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * One of two composable bodies chosen by kind: 0 lays out a box around the state lambda, any other
+ * kind provides a text style and then composes a kind-0 copy of itself.
+ */
+public final class ComposableLambda extends TaggedValue implements Function2 {
+    public final int kind;
+
+    public final BoxScope content;
+    public final Function2 wrapper;
+    public final Function2 state;
+    public final int flags;
+
+    public final void render(ColorSelection composer, int changed) {
+        switch (kind) {
+            case 0: {
+                // Bits 0xB equal to 2 means no parameter changed, so a skipping composer can reuse
+                // the previous output for this group.
+                if ((changed & 0xB) == 0x2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Prepare content modifier and alignment based on wrapper presence
+                BoxScope boxScope = this.content;
+                ComposeStateB modifierStateB = ClampUtils.combine(BaseConfig.EMPTY, ModifierDefaults.sizeElement);
+                // The alignment depends only on whether a wrapper is present; the wrapper itself
+                // is never invoked here.
+                HorizontalBias alignment = (this.wrapper == null) ? DisplayHelper.alignmentWithoutWrapper : DisplayHelper.alignmentWithWrapper;
+                ComposeStateB layoutStateB = ((BoxScopeImpl) boxScope).align(modifierStateB, alignment);
+                Function2 stateLambda = this.state;
+                int flags = this.flags;
+                ComposerImpl composerRestart = (ComposerImpl) composer;
+                composerRestart.startReplaceGroup(733328855);
+                MeasurePolicy measurePolicy = ComposeUtils2.createMeasurePolicy(DisplayHelper.contentAlignment, false, composer);
+                composerRestart.startReplaceGroup(-1323940314);
+                // Read the composition locals needed by the layout node
+                UnitConverter density = (UnitConverter) composerRestart.consume(LocalKeys.localUnitConverter);
+                TextDirection layoutDirection = (TextDirection) composerRestart.consume(LocalKeys.localTextDirection);
+                ViewSettings viewConfiguration = (ViewSettings) composerRestart.consume(LocalKeys.localViewSettings);
+                Objects.requireNonNull(NodeCompanion.INSTANCE);
+                NodeFactory nodeFactory = NodeSetters.nodeFactory;
+                ChildApplier applierLayout = ComposeColorKt.materializerOf(layoutStateB);
+                // Layout body composition
+                if (!(composerRestart.currentNode instanceof MeasureContext)) {
+                    ComposableFunctions.invalidApplier();
+                    throw null;
+                }
+                composerRestart.startNode();
+                // While inserting, a fresh node is built from the factory; on recomposition the
+                // existing node is reused instead.
+                if (composerRestart.inserting) {
+                    composerRestart.createNode(nodeFactory);
+                } else {
+                    composerRestart.useNode();
+                }
+                composerRestart.isNodeReused = false;
+                // set measurePolicy, density, layoutDirection within composition
+                ComposableFunctions.set(composer, measurePolicy, NodeSetters.measurePolicySetter);
+                ComposableFunctions.set(composer, density, NodeSetters.unitConverterSetter);
+                ComposableFunctions.set(composer, layoutDirection, NodeSetters.textDirectionSetter);
+                // set viewConfiguration
+                UpdateScope viewConfigProvider = StringBuilders.updateLocal(composer, viewConfiguration, NodeSetters.viewSettingsSetter, composerRestart, composer);
+                ((ComposableBlock) applierLayout).call(viewConfigProvider, composer, (Integer) 0);
+
+                // The three groups opened here are balanced by the two endGroup calls and the
+                // endGroups call that follows.
+                StringBuilders.startGroups(composerRestart, 2058660585, -2137368960, 1708709843);
+                // Apply state function
+                stateLambda.invoke(composer, (flags >> 9) & 0xE);
+
+                composerRestart.endGroup(false);
+                composerRestart.endGroup(false);
+                StringBuilders.endGroups(composerRestart, false, true, false, false);
+                return;
+            }
+            default: {
+                if ((changed & 0xB) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Obtain Typography
+                TypographyKey typographyLocal = TypographyLocals.localTypography;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Typography typography = (Typography) composerImpl.consume(typographyLocal);
+                TextStyles scheme = TextStyles.INSTANCE;
+                // The inner lambda is constructed with kind 0, so this branch renders the same
+                // content once, under the provided style.
+                ProvideHelper.provide(TypographyLocals.styleFor(typography, TextStyles.defaultStyle), ColorMathKt.composableLambda(composer, 483464909, new ComposableLambda(this.content, this.wrapper, this.state, this.flags, 0)), composer, 48);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                render((ColorSelection) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            default:
+                render((ColorSelection) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposableLambda(BoxScope boxScope, Function2 wrapper, Function2 contentBody, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+
+        this.content = boxScope;
+        this.wrapper = wrapper;
+        this.state = contentBody;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract subtype adding no members.
+ */
+public abstract class ComposeBase extends ComposeElement {
+
+}

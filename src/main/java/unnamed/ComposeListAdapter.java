@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Objects;
+
+/**
+ * Adapter whose rows are ComposeView hosts bound to ProfileSchemePair items from the differ's
+ * current list.
+ */
+public final class ComposeListAdapter extends AsyncListAdapter {
+    public final ScreenStateHolder scope;
+    public final Listener2 context;
+
+    public ComposeListAdapter(ScreenStateHolder screenStateHolder, Listener2 context) {
+        super(EmptyContext.INSTANCE);
+        this.scope = screenStateHolder;
+        this.context = context;
+    }
+
+    /**
+     * Ignores viewType and builds one host kind for every row.
+     */
+    @Override
+    public final AbstractComposeHost onCreateViewHolder(ViewGroup group, int viewType) {
+        Context context = this.context.requireContext();
+        ComposeView view = new ComposeView(context, null, 6);
+        return new ComposeNavHost(view, this.scope, NavHostFragment.findNavController(this.context));
+    }
+
+    @Override
+    public final void onBindViewHolder(AbstractComposeHost holder, int position) {
+        ComposeNavHost navHost = (ComposeNavHost) holder;
+        ProfileSchemePair item = (ProfileSchemePair) super.differ.currentList.get(position);
+        navHost.selectedItem.setValue(item);
+        // Binding adapter position is stored separately from the position argument, and the two
+        // can differ.
+        int adapterPosition = navHost.getBindingAdapterPosition();
+        navHost.counter.setValue(adapterPosition);
+        // Load more when the bound item is near the end of the list
+        if (position >= getItemCount() - 3) {
+            // With 20 items, binding positions 17 to 19 each start a separate launch in the view
+            // model scope.
+            ScreenStateHolder scope = this.scope;
+            Objects.requireNonNull(scope);
+            BuildersK.launch(CollectionArrays.getViewModelScope(scope), null, 0, new ScopeStartLambda(scope, null), 3);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class ComposeNavHost extends AbstractComposeHost {
+    public final MutableStateHolder counter;
+    public final ScreenStateHolder screenState;
+    public final MutableStateHolder selectedItem;
+    public final androidx.navigation.I navController;
+
+    public ComposeNavHost(ComposeView composeView,
+                                     ScreenStateHolder screenState,
+                                     androidx.navigation.I navController) {
+        super(composeView);
+        this.screenState = screenState;
+        this.navController = navController;
+        // Starts empty; nothing is selected until the content sets a value.
+        this.selectedItem = (MutableStateHolder) ComposableFunctions.mutableStateOf(null);
+        // Starts at zero; the composed content reads and updates it through this holder.
+        this.counter = (MutableStateHolder) ComposableFunctions.mutableStateOf(0);
+
+        // The content lambda receives this host, so all four fields must be assigned before this
+        // call.
+        AppTypography.setupComposeView(composeView, ColorMathKt.composableLambda(
+                -1488813974, true, new ScreenContentLambda(this, 29)
+        ));
+    }
+
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ComposeUtils2 {
+    /**
+     * Shared policy for the empty-content box, and the default policy for top-start with no
+     * content propagation.
+     */
+    public static final EmptyBoxPolicy defaultStyle;
+    public static final BoxMeasurePolicy defaultPolicy;
+
+    static {
+        BiasAlignment2D topStart = DisplayHelper.NEG_NEG;
+        defaultPolicy = new BoxMeasurePolicy(false, topStart);
+        defaultStyle = EmptyBoxPolicy.INSTANCE;
+    }
+
+    /**
+     * Lays out an empty box node with the given modifier.
+     */
+    public static final void Content(Modifier modifier, ColorSelection composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-211209833);
+        int i2;
+        // Bits 14 hold the modifier's change state; when unknown it is computed: 4 for changed, 2
+        // for unchanged.
+        if ((i & 14) == 0) {
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // Bits 11 equal to 2 means the modifier is known unchanged, so the group can be skipped.
+        if ((i2 & 11) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            EmptyBoxPolicy style = defaultStyle;
+            composerImpl.startReplaceableGroup(-1323940314);
+            DP dp = (DP) composerImpl.consume(LocalValues.DENSITY);
+            TextDirection layoutDirection = (TextDirection) composerImpl.consume(LocalValues.LAYOUT_DIRECTION);
+            ViewSettings viewSettings = (ViewSettings) composerImpl.consume(LocalValues.VIEW_CONFIGURATION);
+            Objects.requireNonNull(UiNode.COMPANION);
+            NodeConstructor factory = NodeSetters.CONSTRUCTOR;
+            ComposeContent2 content = ModifierMaterializer.materializerOf(modifier);
+            // Shifts the modifier's change bits into the slot the materialised content expects;
+            // the constant 6 sets its own low bits.
+            int i3 = (i2 << 3 & 112 | 384) << 9 & 7168 | 6;
+            // The node can only be built with a node applier; otherwise this throws.
+            if (!(composerImpl.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            // New nodes are created while inserting; otherwise the existing node is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            composerImpl.reusing = false;
+            ComposableFunctions.updateNode(composerImpl, style, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.updateNode(composerImpl, dp, NodeSetters.SET_DENSITY);
+            ComposableFunctions.updateNode(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+            UpdateScope updateScope = ComposeGroups.setAndWrap(composerImpl, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+            Integer changedFlags = i3 >> 3 & 112;
+            ((ContentLambda) content).invoke(updateScope, composerImpl, changedFlags);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(1021196736);
+            if ((i3 >> 9 & 14 & 11) == 2 && composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+            }
+            ComposeGroups.endGroups(composerImpl, false, false, true, false);
+        }
+        // A null scope means nothing read in this group can trigger recomposition.
+        ContinuationNode P = composerImpl.endRestartGroup();
+        if (P != null) {
+            // On recomposition the function re-runs with the same modifier and flags.
+            P.block = new ComposeLambda3(modifier, i, 0);
+        }
+    }
+
+    public static final MeasurePolicy rememberCachedPolicy(ContentAlignment alignment, boolean z, ColorSelection composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(56522820);
+        MeasurePolicy measurePolicy = defaultPolicy;
+        // Top-start without propagation returns the shared policy without remembering anything.
+        if (CoroutineUtils.areEqual(alignment, DisplayHelper.NEG_NEG) && !z) {
+            composerImpl.end(false);
+            return measurePolicy;
+        }
+        Boolean valueOf = z;
+        composerImpl.startReplaceableGroup(511388516);
+        boolean b = composerImpl.changed(alignment);
+        // Both arguments are checked for change; the bitwise OR ensures both are always recorded.
+        boolean changed = composerImpl.changed(valueOf) | b;
+        Object m = composerImpl.rememberedValue();
+        Object obj = DisplayHelper.EMPTY;
+        if (changed || m == obj) {
+            m = new BoxMeasurePolicy(z, alignment);
+            composerImpl.updateRememberedValue(m);
+        }
+        composerImpl.end(false);
+        MeasurePolicy measurePolicy2 = (MeasurePolicy) m;
+        // Closes the outer group opened at method start; the inner one closed just above.
+        composerImpl.end(false);
+        return measurePolicy2;
+    }
+
+    public static final void drawPlaceable(PlacementScope draw, Placeable placeable, LongToOrdMapper mapper, TextDirection textDirection, int i, int i2, ContentAlignment alignment) {
+        // Children carrying box child data are placed with the ZERO_ZERO alignment instead of the
+        // given one.
+        if (isMarked(mapper)) {
+            alignment = DisplayHelper.ZERO_ZERO;
+        }
+        draw.place(placeable, ((BiasAlignment2D) alignment).align(ComposableFunctions.packInts(placeable.width, placeable.height), ComposableFunctions.packInts(i, i2), textDirection), 0.0f);
+    }
+
+    public static final boolean isMarked(LongToOrdMapper mapper) {
+        return mapper.parentData() instanceof BoxChildInfo;
+    }
+}

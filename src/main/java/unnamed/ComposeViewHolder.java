@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class ComposeViewHolder extends AbstractComposeHost {
+    public ComposeViewHolder(ComposeView composeView) {
+        super(composeView);
+        // The holder applies defaultStrategy to the view as soon as it is built, after the
+        // superclass has run.
+        AppTypography.setupComposeView(composeView, ComposeViewConfig.defaultStrategy);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+internal class ConditionalSuspendContinuation(
+    val isDisabled: Boolean,
+    val source: ModifierState,
+    val target: ComposeStateH,
+    c: Continuation2<Unit>?
+) : SuspendLambdaBase(2, c), Function2<Scope, Continuation2<Unit>, Any?> {
+    override fun create(o: Any?, si: Continuation2<*>): Continuation2<Unit> {
+        return ConditionalSuspendContinuation(isDisabled, source, target, si as Continuation2<Unit>)
+    }
+
+    override fun invoke(o: Scope, o1: Continuation2<Unit>): Any {
+        return (create(o, o1 ) as ConditionalSuspendContinuation).invokeSuspend(Unit)
+    }
+
+    var label: Int = 0
+
+    override fun invokeSuspend(o: Any?): Any {
+        val t = COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                throwOnFailure(o)
+                // When disabled, this finishes at once without syncing, and label stays 0.
+                return if (isDisabled) {
+                    Unit
+                } else {
+                    val uf = source
+                    val rb = target
+                    // Set before syncState so a resume after suspension reaches case 1, which only
+                    // rethrows a failure.
+                    this.label = 1
+                    // If syncState finishes without suspending, this completes synchronously with
+                    // Unit.
+                    if (syncState(uf, rb, this) === t) {
+                        t
+                    } else {
+                        Unit
+                    }
+                }
+            }
+            1 -> {
+                throwOnFailure(o)
+                return Unit
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty marker type; it has no members.
+ */
+interface ConfigMarker {
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Two-argument suspend lambda that simply returns the result of the Producer it wraps.
+ */
+public final class ContinuationWrapper2 extends SuspendLambdaBase implements BinaryFunction {
+    public Object value;
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        ContinuationWrapper2 lambda;
+
+        lambda = new ContinuationWrapper2((Continuation2)obj1);
+        lambda.value = (Producer)obj;
+        // UnitValue is never a failure, so this check never throws here.
+        ResultUtils.throwIfFailure(UnitValue.INSTANCE);
+
+        return ((Producer)lambda.value).produce();
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        // Rethrows if resumed with a failure result, before producing.
+        ResultUtils.throwIfFailure(data);
+        return ((Producer)value).produce();
+    }
+
+    public ContinuationWrapper2(Continuation2 continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        ContinuationWrapper2 copy;
+
+        copy = new ContinuationWrapper2(continuation);
+        copy.value = value;
+        return copy;
+    }
+}

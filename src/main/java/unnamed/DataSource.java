@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class DataSource {
+    /**
+     * Null until assigned.
+     */
+    public ActionPair source;
+}

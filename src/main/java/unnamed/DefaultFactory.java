@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultFactory implements ObjectFactory {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultLifecycleHolder extends CoroutineDispatcherBase {
+   public DefaultLifecycleHolder() {
+      super(DispatcherSource.defaultDispatcher());
+   }
+}

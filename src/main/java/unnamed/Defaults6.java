@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Defaults6 {
+
+  /**
+   * Built once when the class loads and shared by all callers.
+   */
+  public static final Saver DEFAULT_SPEC = new Saver(null, 27);
+}

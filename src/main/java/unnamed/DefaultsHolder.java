@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultsHolder {
+    DisplayHelper defaults = new DisplayHelper();
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class DelayedRemoval(
+    private val profiles: DynamicThemeSettings,
+    private val key: String,
+    private val value: CompanionConfig,
+) {
+    suspend fun run() {
+        delay(100)
+        // Removes the entry only if it is still this value, so a newer job under the same key
+        // survives.
+        if (profiles.pendingJobs[key] == value) {
+            profiles.pendingJobs.remove(key)
+        }
+    }
+}

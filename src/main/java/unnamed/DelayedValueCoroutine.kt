@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun DelayedValueCoroutine(source: ValueState, delay: Long) {
+    (source.value as SeekableState).seekTo(delay)
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * kind chooses the result: 1 and 2 give a Boolean, 3 returns the source's snapshot unchanged, and
+ * every other kind gives a ValueOffset.
+ */
+public final class DerivedValueState extends TaggedValue implements ComposeStateA {
+    public final int kind;
+    public final AnimatedState2 source;
+
+    @Override
+    public final Object computeValue() {
+        switch (kind) {
+            case 0: {
+                long offset = computeOffset();
+                return new ValueOffset(offset);
+            }
+            case 1: {
+                return computeFlag();
+            }
+            case 2: {
+                return computeFlag();
+            }
+            case 3: {
+                return (StateSnapshot) source.getValue();
+            }
+            case 4: {
+                long offset = computeOffset();
+                return new ValueOffset(offset);
+            }
+            default: {
+                long offset = computeOffset();
+                return new ValueOffset(offset);
+            }
+        }
+    }
+
+    /**
+     * Kind 1 tests whether the packed long is specified. Any other kind is active when the primary
+     * is active or a non-null secondary is; a null secondary counts as inactive.
+     */
+    public final Boolean computeFlag() {
+        switch (kind) {
+            case 1: {
+                return CornerSizes2.isSpecified(StateValues.longValue(source));
+            }
+            default: {
+                InteractionStatus status = (InteractionStatus) source.getValue();
+                boolean primaryActive = status.primary.isActive();
+                boolean active = false;
+                if (!primaryActive) {
+                    NestedStatus secondary = status.secondary;
+                    if (secondary != null ? secondary.isActive() : false) {
+                        active = true;
+                    }
+                } else {
+                    active = true;
+                }
+                return active;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 reads the source as a raw long. Every other kind unwraps a ValueOffset's packedValue.
+     */
+    public final long computeOffset() {
+        switch (kind) {
+            case 0: {
+                return StateValues.longValue(source);
+            }
+            case 4: {
+                return ((ValueOffset) source.getValue()).packedValue;
+            }
+            default: {
+                AnimatedState2 state = source;
+                SizeValue unspecifiedSize = SurfaceDefaults.UNSPECIFIED_SIZE;
+                return ((ValueOffset) state.getValue()).packedValue;
+            }
+        }
+    }
+
+    public DerivedValueState(AnimatedState2 animatedState, int i) {
+        super(0);
+        this.kind = i;
+        source = animatedState;
+    }
+
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class DropDownMenuDefaults {
+    public static final float DropdownMenuItemDefaultMaxWidth = 112;
+    public static final float DropdownMenuItemDefaultMinHeight = 48;
+    public static final float DropdownMenuItemDefaultMinWidth = 280;
+    public static final float DropdownMenuItemDefaultPadding = 12;
+    public static final float DropdownMenuItemDefaultSpacing = 8;
+
+    public static final void DropDownMenu(ThemeStateHolder2 swatch, Modifier modifier, ComposeStateB siblingSelected, ComposeContent2 dropDownItems, ColorSelection stack, int argb, int softAlpha) {
+        ComposerImpl $composer = (ComposerImpl) stack;
+        // Each parameter has a 3-bit slot in $changed: 6, 48, 384 and 3072 mark a defaulted
+        // argument, and 4 or 2 mean changed or unchanged.
+        $composer.startRestartGroup(-159754260);
+        int $changed = argb;
+        if ((softAlpha & 1) != 0) {
+            $changed |= 6;
+        } else if ((argb & 14) == 0) {
+            $changed |= $composer.changed(swatch) ? 4 : 2;
+        }
+        if ((softAlpha & 2) != 0) {
+            $changed |= 48;
+        } else if ((argb & 112) == 0) {
+            $changed |= $composer.changed(modifier) ? 32 : 16;
+        }
+        if ((softAlpha & 4) != 0) {
+            $changed |= 384;
+        } else if ((argb & 896) == 0) {
+            $changed |= $composer.changed(siblingSelected) ? 256 : 128;
+        }
+        if ((softAlpha & 8) != 0) {
+            $changed |= 3072;
+        } else if ((argb & 7168) == 0) {
+            $changed |= $composer.changed(dropDownItems) ? 2048 : 1024;
+        }
+        // 5851 masks the four slots; 1170 means every argument is unchanged, so the body may be
+        // skipped when the composer allows it.
+        if (($changed & 5851) == 1170 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            if ((softAlpha & 4) != 0) {
+                // A defaulted siblingSelected falls back to DEFAULT.
+                siblingSelected = BaseConfig.DEFAULT;
+            }
+            $composer.startReplaceableGroup(1641303020);
+            $composer.startReplaceableGroup(-3686930);
+            boolean invalid = $composer.changed(swatch);
+            Object remembered = $composer.rememberedValue();
+            // The transition is rebuilt only when swatch changes or nothing is remembered yet.
+            if (invalid || remembered == DisplayHelper.EMPTY) {
+                $composer.updateRememberedValue(remembered = new TransitionScope(swatch, "DropDownMenu"));
+            }
+            $composer.end(false);
+            TransitionScope transition = (TransitionScope) remembered;
+            transition.updateTarget(swatch.secondary.getValue(), $composer, 0);
+            CollectionArrays.registerEffect(transition, new ScopeCallback(transition, 2), $composer);
+            $composer.end(false);
+
+            // first animated value: 0.8 to 1
+            $composer.startReplaceableGroup(1399891485);
+            TypeConverter converter = Converters.FLOAT;
+            $composer.startReplaceableGroup(1847725064);
+            boolean currentState = (Boolean) transition.getCurrentState();
+            $composer.startReplaceableGroup(1808111696);
+            float fullValue = 1.0f;
+            // Scale runs from 0.8 when hidden to 1 when shown.
+            float startScale = currentState ? 1.0f : 0.8f;
+            $composer.end(false);
+            Float targetValue = startScale;
+            boolean targetState = (Boolean) transition.getTargetState();
+            $composer.startReplaceableGroup(1808111696);
+            float endScale = targetState ? 1.0f : 0.8f;
+            $composer.end(false);
+            Float targetValue2 = endScale;
+            TransitionSegment segment = transition.getSegment();
+            $composer.startReplaceableGroup(839979861);
+            Boolean hidden = Boolean.FALSE;
+            Boolean shown = Boolean.TRUE;
+            // Showing uses a 120 ms eased tween, and hiding uses a short tween delayed by 74 ms.
+            AnimationSpec scaleSpec = segment.matches(hidden, shown)
+                    ? AnimationUtils.tweenSpec(120, 0, EasingHolder.EASING, 2)
+                    : AnimationUtils.tweenSpec(1, 74, null, 4);
+            $composer.end(false);
+            AnimatedState2 scale = AnimationUtils.animateValue(
+                    transition, targetValue, targetValue2, scaleSpec,
+                    converter, "FloatAnimation",
+                    $composer
+            );
+            $composer.end(false);
+            $composer.end(false);
+
+            // second animated value: 0 to 1
+            $composer.startReplaceableGroup(1399891485);
+            $composer.startReplaceableGroup(1847725064);
+            boolean currentVisible = (Boolean) transition.getCurrentState();
+            $composer.startReplaceableGroup(1864763068);
+            float startAlpha = currentVisible ? 1.0f : 0.0f;
+            $composer.end(false);
+            Float targetValue3 = startAlpha;
+            boolean targetVisible = (Boolean) transition.getTargetState();
+            $composer.startReplaceableGroup(1864763068);
+            // Alpha runs from 0 to 1; it fades in over 30 ms and out over 75 ms.
+            float endAlpha = !targetVisible ? 0.0f : fullValue;
+            $composer.end(false);
+            Float targetValue4 = endAlpha;
+            TransitionSegment segment2 = transition.getSegment();
+            $composer.startReplaceableGroup(896631233);
+            AnimationSpec alphaSpec = segment2.matches(hidden, shown)
+                    ? AnimationUtils.tweenSpec(30, 0, null, 6)
+                    : AnimationUtils.tweenSpec(75, 0, null, 6);
+            $composer.end(false);
+            AnimatedState2 alpha = AnimationUtils.animateValue(
+                    transition, targetValue3, targetValue4, alphaSpec,
+                    converter, "FloatAnimation", $composer
+            );
+            $composer.end(false);
+            $composer.end(false);
+
+            BaseConfig base = BaseConfig.DEFAULT;
+            $composer.startReplaceableGroup(1618982084);
+            // The modifier lambda is rebuilt when scale, alpha or the modifier change.
+            boolean invalid2 = $composer.changed(scale) | $composer.changed(alpha) | $composer.changed(modifier);
+            Object remembered2 = $composer.rememberedValue();
+            if (invalid2 || remembered2 == DisplayHelper.EMPTY) {
+                $composer.updateRememberedValue(
+                        remembered2 = new DispatchLambda(modifier, scale, alpha,
+                                6
+                        ));
+            }
+            $composer.end(false);
+            ComposeStateB menuModifier = ComposedModifiers.compose(base,
+                    (EventChannel) remembered2
+            );
+            Shape shape = ShapeKeys.resolve(ColorMathKt.MENU_SHAPE, $composer);
+            long color = ColorSchemes.colorFor((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme), 23);
+            float elevation = ColorMathKt.MENU_ELEVATION;
+            Surfaces.render(menuModifier, shape, color, 0L, elevation, elevation, null,
+                    ComposableLambdas.rememberComposableLambda($composer, -1651673913,
+                            new MenuContentLambda(siblingSelected, dropDownItems, $changed, 8)),
+                    $composer, 12804096, 72);
+        }
+        ContinuationNode endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The restart lambda recomposes with the same arguments and flags after invalidation.
+            endRestartGroup.delegate = new ComposeLambda(swatch, modifier, siblingSelected, dropDownItems, argb, softAlpha);
+        }
+    }
+
+    public static final void DropDownMenuItems(Function2 items, ComposeStateA parent, ComposeStateB config,
+                                               Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
+                                               DropdownColors colors, ComposeStateF shape, ComposeStateH clipShape,
+                                               ColorSelection stack, int argb) {
+        ComposerImpl $composer = (ComposerImpl) stack;
+        $composer.startRestartGroup(-1564716777);
+        int $changed = argb;
+        if (($changed & 14) == 0) {
+            $changed |= $composer.changed(items) ? 4 : 2;
+        }
+        if (($changed & 112) == 0) {
+            $changed |= $composer.changed(parent) ? 32 : 16;
+        }
+        if (($changed & 896) == 0) {
+            $changed |= $composer.changed(config) ? 256 : 128;
+        }
+        if (($changed & 7168) == 0) {
+            $changed |= $composer.changed(leadingIcon) ? 2048 : 1024;
+        }
+        if (($changed & 57344) == 0) {
+            $changed |= $composer.changed(trailingIcon) ? 16384 : 8192;
+        }
+        if (($changed & 458752) == 0) {
+            $changed |= $composer.changed(enabled) ? 131072 : 65536;
+        }
+        if (($changed & 3670016) == 0) {
+            $changed |= $composer.changed(colors) ? 1048576 : 524288;
+        }
+        if (($changed & 29360128) == 0) {
+            $changed |= $composer.changed(shape) ? 8388608 : 4194304;
+        }
+        if (($changed & 234881024) == 0) {
+            $changed |= $composer.changed(clipShape) ? 67108864 : 33554432;
+        }
+        // Nine 3-bit slots; 38347922 means all nine are unchanged, so the body can be skipped.
+        if (($changed & 191739611) == 38347922 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            ComposeStateB config2 = ApplyClipHolder.applyClip(ModifierUtils.surface(config, clipShape,
+                    SurfaceDefaultsKt.rememberSurfaceState(true, 0.0f, $composer, 6, 6), enabled, null, parent, 24));
+            ComposeStateB config3 = ApplyClipHolder.sizeIn(config2, DropDownMenuDefaults.DropdownMenuItemDefaultMaxWidth,
+                    ColorMathKt.DEFAULT_WIDTH, DropDownMenuDefaults.DropdownMenuItemDefaultMinWidth, 8);
+            ComposeStateB config4 = ClampUtils.clampShape(config3, shape);
+            ContentAlignment contentAlignment = DisplayHelper.DEFAULT_ALIGNMENT;
+            $composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = BoxKt.rememberMeasurePolicy(
+                    Alignment.TOP_START, contentAlignment, $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            UnitConverter density = (UnitConverter) $composer.consume(CompositionLocals.LocalDensity);
+            TextDirection layoutDirection = (TextDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
+
+            Objects.requireNonNull(ComposeUiNodeHolder.Companion);
+            ComposeNodeFactory factory = ComposeNode.Constructor;
+            ComposeContent2 materialized = ColorComposerKt.materializerOf(config4);
+            // The node can only be emitted under a MeasureContext applier; any other applier fails
+            // here.
+            if (!($composer.applier instanceof MeasureContext)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            $composer.startNode();
+            // A new node is created while inserting, and an existing one is reused otherwise.
+            if ($composer.inserting) {
+                $composer.createNode(factory);
+            } else {
+                $composer.useNode();
+            }
+            $composer.reusing = false;
+            ComposableFunctions.set($composer, measurePolicy, ComposeNode.SetMeasurePolicy);
+            ComposableFunctions.set($composer, density, ComposeNode.SetDensity);
+            ComposableFunctions.set($composer, layoutDirection, ComposeNode.SetLayoutDirection);
+            Updater updater = ComposerHelpers.updaterWith($composer, viewConfiguration,
+                    ComposeNode.SetViewConfiguration, $composer);
+            ((Materializer) materialized).invoke(updater, $composer, Integer.valueOf(0));
+            ComposerHelpers.startGroups($composer, 2058660585, -678309503, -837672837);
+            CompositionLocalProviders.provide(
+                    TypographyProvider.provides((Typography) $composer.consume(TypographyProvider.LocalTypography),
+                            ColorMathKt.ITEM_TEXT_STYLE),
+                    ComposableLambdas.rememberComposableLambda($composer, 1065051884,
+                            new ThemedBorderContent(leadingIcon, colors, enabled, $changed, trailingIcon, items)),
+                    $composer, 48);
+            // The end calls close, in reverse order, the groups opened above; end(true) closes the
+            // node.
+            $composer.end(false);
+            $composer.end(false);
+            $composer.end(false);
+            $composer.end(true);
+            $composer.end(false);
+            $composer.end(false);
+        }
+        ContinuationNode endRestartGroup = $composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.delegate = new DropDownMenuItemsRestart(items, parent, config, leadingIcon, trailingIcon, enabled, colors, shape, clipShape, argb);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+
+import java.time.Instant;
+import java.util.Objects;
+
+public final class EditDialogSave extends FunctionRef implements ComposeStateA {
+    public final ComposeStateA onDone;
+    public final ThemeProfile profile;
+    public final ProfilesViewModel viewModel;
+    public final ComposeMutableState nameState;
+    public final ComposeMutableState detailState;
+
+    @Override
+    public final Object invoke() {
+        ThemeProfile themeProfile = this.profile;
+        ProfilesViewModel profilesViewModel = this.viewModel;
+        ComposeStateA function0 = this.onDone;
+        ComposeState mutableState = this.nameState;
+        ComposeState mutableState2 = this.detailState;
+        String newName = StringSplitter.trim(((TextFieldValue) mutableState.getValue()).annotatedString.text).toString();
+        String newDetail = StringSplitter.trim(((TextFieldValue) mutableState2.getValue()).annotatedString.text).toString();
+        ThemeProfile edited = ThemeProfile.copy$default(themeProfile, null, StringSplitter.isBlank(newName) ? themeProfile.name : newName, (StringSplitter.isBlank(newDetail) ? null : newDetail), null, null, false, null, null, null, null, null, 0.0d, null, 8388595);
+        if (!CoroutineUtils.areEqual(edited, themeProfile)) {
+            Instant now = Instant.now();
+            ThemeProfile copy = ThemeProfile.copy$default(edited, null, null, null, null, now, false, null, null, null, null, null, 0.0d, null, 8388575);
+            Objects.requireNonNull(profilesViewModel);
+            Closeables.launch(CollectionArrays.viewModelScope(profilesViewModel), null, 0, new ProfileUpdateCoroutine(profilesViewModel, copy, null), 3);
+        }
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public EditDialogSave(ThemeProfile themeProfile, ProfilesViewModel profilesViewModel, ComposeStateA function0, ComposeMutableState mutableState, ComposeMutableState mutableState2) {
+        super(0, Closeables.class, "save", "EditDialog$save(Ldev/meldabex/dyntheme/data/theme/ThemeProfile;Ldev/meldabex/dyntheme/ui/profiles/ProfilesViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.profile = themeProfile;
+        this.viewModel = profilesViewModel;
+        this.onDone = function0;
+        this.nameState = mutableState;
+        this.detailState = mutableState2;
+    }
+}

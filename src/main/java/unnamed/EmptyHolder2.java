@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyHolder2 {
+   public static final EmptyHolder2 INSTANCE = new EmptyHolder2();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; it is used only as a type tag.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A marker interface with no members.
+ */
+public interface EmptyMarker4 { }

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun EventEmitCoroutine(emitter: EventEmitter) {
+    emitter.events.emit(Unit)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Listener that receives each event through a single callback.
+ */
+public interface EventHandler2 extends EventListenerBase {
+    void onEvent(Event event);
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Loads the next page into holder.state. Once isRunning is set, every later call returns at once
+ * without a request.
+ */
+internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: CoroutineScope) {
+  if (holder.isRunning) {
+    return;
+  } else {
+    val mutex: Mutex = holder.mutatorMutex
+    // tryLock instead of lock, so a call made while another fetch holds the mutex returns at once
+    // rather than queueing.
+    if (!mutex.tryLock()) {
+      return;
+    } else {
+      try {
+        val canvasContext: String? = holder.key.getValue() as String?
+        try {
+          // isAttached is cleared here and set back to true only when the request fails.
+          holder.isAttached.setValue(false);
+          // With anchorEnd set and no key, the list is emptied and no request is made. The finally
+          // block still resets anchorStart.
+          if (holder.anchorEnd && canvasContext.isNullOrEmpty()) {
+            holder.state.setValue(ArrayList<Any?>());
+            return;
+          }
+
+          holder.anchorStart.setValue(true);
+          val items: List<*> = holder.state.getValue() as List<*>;
+          // taken from the last loaded item, null while nothing is loaded yet
+          val cursor: String? = if (items.isEmpty()) null else (items.last() as ParsableBuilderReceiver).profile.data.canvasContext;
+          val paginationMode: Boolean = parseOrNull(canvasContext) != null;
+
+          val response: ApiResponse;
+          try {
+            response = holder.withProfile(paginationMode, canvasContext, cursor) as ApiResponse;
+          } catch (e: Exception) {
+            DbUtil.log(DbUtil.tagOf(context), 5, "Request failed", e);
+            holder.isAttached.setValue(true);
+            return;
+          }
+
+          if (response.rawResponse.isSuccessful) {
+            val body: List<*>? = response.body as List<*>?;
+            if (body != null) {
+              // Paging stops after a key-driven request or after an empty page.
+              if (paginationMode || body.isEmpty()) {
+                holder.isRunning = true;
+              }
+
+              if (!body.isEmpty()) {
+                holder.addItems(body);
+              }
+
+              holder.anchorStart.setValue(false);
+              holder.isFetching = false;
+            }
+          } else {
+            DbUtil.log(DbUtil.tagOf(context), 5, "Request failed: ${response.errorBody?.string()}", null);
+            holder.isAttached.setValue(true);
+          }
+        } finally {
+          holder.anchorStart.setValue(false);
+          holder.isFetching = false;
+        }
+      } finally {
+        mutex.unlock();
+      }
+    }
+  }
+}

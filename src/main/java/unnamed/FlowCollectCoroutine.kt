@@ -1,0 +1,10 @@
+package unnamed
+
+class FlowCollectCoroutine(private val owner: FlowOwner) {
+    suspend fun execute() {
+        // Repeated equal states are dropped, so the collector only runs on real changes.
+        val flow = CoroutineUtils.dropRepeats(ComposableFunctions.observeState(FlowInitCoroutine(owner, 1)))
+        val collector = ActionFlowTransformer(owner, 1)
+        flow.runSuspend(collector)
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+suspend fun FlowCollectCoroutine3(
+    channelHolder: EventChannel,
+    scope: ComposeStateA,
+    collectorScope: ComposeStateA,
+    block: Function2<*, *, *>,
+    dispatcher: Dispatcher
+) {
+    val first = dispatcher.runScoped(SimpleLambda(null))
+    try {
+        // A null result skips posting and press tracking entirely.
+        val result = PointerUtils.awaitFollowing(dispatcher, first as PointerChange?)
+        val next = result as PointerChange?
+        if (next != null) {
+            channelHolder.post(ValueOffset(next.position))
+            dispatcher.runScoped(PressTrackingBlock(next, collectorScope, scope, block, null))
+        }
+    } catch (e: CancellationException) {
+        // On cancellation the scope is reset, then the exception is rethrown so cancellation still
+        // propagates.
+        scope.reset()
+        throw e
+    }
+}

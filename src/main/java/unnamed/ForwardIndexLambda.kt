@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun ListState.scrollToIndex(index: Int) {
+    // Delegates to the internal scroll with the same index.
+    scrollToIndexInternal(index)
+}

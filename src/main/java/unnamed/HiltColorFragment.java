@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
+import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
+
+/**
+ * Hilt base for a color fragment: supplies a wrapped context and injects ColorsFragment fields
+ * from the singleton component on attach.
+ */
+public abstract class HiltColorFragment extends ColorFragment {
+
+    public boolean contextAvailable;
+    public dagger.hilt.android.internal.managers.I componentManager2;
+    public boolean injected2 = false;
+
+    private void ensureComponentManager2() {
+        if (componentManager2 == null) {
+            Context context = super.getContext();
+            componentManager2 = new dagger.hilt.android.internal.managers.I(context, this);
+            // Remembered so getContext can still hand out the wrapper after the host context is
+            // gone.
+            contextAvailable = DbUtil.isAvailable(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager2();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Field injection runs only once per instance.
+        if (!injected2) {
+            injected2 = true;
+            // The cast assumes this instance is a ColorsFragment; any other subclass fails here
+            // with ClassCastException.
+            ColorsFragmentInjector injector = (ColorsFragmentInjector) generatedComponent();
+            ColorsFragment fragment = (ColorsFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.colorsRepository = (ColorsRepository) component.singletonComponent.colorsRepositoryProvider.get();
+            fragment.themeManager = (ThemeManager) component.singletonComponent.themeManagerProvider.get();
+            fragment.paletteSettings = (PaletteSettings) component.singletonComponent.paletteSettingsProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is rebound to a new wrapper around it, so inflated views see the injecting
+        // context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.I current = this.componentManager2;
+        // A retained fragment reattached to another activity would keep the old component, so that
+        // case is refused.
+        CoroutineUtils.checkState(current == null || ContextUtils.findActivity(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager2();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the availability flag is false; otherwise the
+        // wrapper is created on demand.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentManager2();
+        return componentManager2;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared unary function that returns its argument unchanged, including null.
+ */
+public final class IdentityFunction extends Lambda implements EventChannel {
+   public static final IdentityFunction INSTANCE = new IdentityFunction();
+
+   public IdentityFunction() {
+      super(1);
+   }
+
+   @Override
+   public final Object apply(Object x) {
+      return x;
+   }
+}

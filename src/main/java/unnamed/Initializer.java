@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Initializer implements Registrable {
+    static {
+        RegistrySetup.initialize();
+    }
+}

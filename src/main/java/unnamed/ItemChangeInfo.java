@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Changes information
+ */
+public final class ItemChangeInfo {
+
+    /**
+     * Holder that was showing before the change.
+     */
+    public AbstractComposeHost oldHolder;
+
+    /**
+     * Holder that replaces it.
+     */
+    public AbstractComposeHost newHolder;
+
+    /**
+     * Start and end coordinates used when animating between the two holders.
+     */
+    public int fromX;
+
+    public int fromY;
+
+    public int toX;
+
+    public int toY;
+
+    public ItemChangeInfo(AbstractComposeHost oldHolder, AbstractComposeHost newHolder, int fromX, int fromY, int toX, int toY) {
+        this.oldHolder = oldHolder;
+        this.newHolder = newHolder;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
+    }
+
+    @Override
+    public String toString() {
+        return "ChangeInfo{"
+                + "oldHolder=" + oldHolder
+                + ", newHolder=" + newHolder
+                + ", fromX=" + fromX
+                + ", fromY=" + fromY
+                + ", toX=" + toX
+                + ", toY=" + toY
+                + '}';
+    }
+
+}

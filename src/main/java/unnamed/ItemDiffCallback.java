@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Diff callback for UiProfile items. Any other item type fails the cast.
+ */
+public final class ItemDiffCallback extends ColorMathKt {
+
+    @Override
+    public final boolean isSameItem(Object oldItem, Object newItem) {
+        UiProfile oldUiProfile = (UiProfile) oldItem;
+        UiProfile newUiProfile = (UiProfile) newItem;
+        return CoroutineUtils.areEqual(oldUiProfile, newUiProfile);
+    }
+
+    /**
+     * Identity here is the profile id only, while isSameItem needs full equality.
+     */
+    @Override
+    public final boolean compareValues(Object oldItem, Object newItem) {
+        UiProfile oldUiProfile = (UiProfile) oldItem;
+        UiProfile newUiProfile = (UiProfile) newItem;
+        return CoroutineUtils.areEqual(oldUiProfile.profile.id, newUiProfile.profile.id);
+    }
+
+    public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Jumpable {
+    void jumpToCurrentState();
+
+    int[] getState();
+
+    boolean onStateChange(int[] state);
+}

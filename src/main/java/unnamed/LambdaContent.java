@@ -1,0 +1,850 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.data.theme.PublicProfile;
+import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
+import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+// Three-argument lambda shared by several call sites; kind selects which body runs.
+public final class LambdaContent extends TaggedValue implements ComposeContent2 {
+   /**
+    * The type of this value depends on kind, and each branch casts it to the type it expects.
+    */
+   public final Object captured;
+   public final int kind;
+
+   public final ComposeStateB createContent(ComposeStateB modifier, ColorSelection composer, int flags) {
+      switch(this.kind) {
+      case 1: {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-992853993);
+         ScopeState state = ClampUtils.rememberClamp(composerImpl);
+         composerImpl.startReplaceableGroup(1157296644);
+         boolean changed = composerImpl.changed(state);
+         Object value = composerImpl.rememberedValue();
+         // The wrapper is rebuilt when the remembered state changed or the slot is still empty.
+         // Otherwise the instance from the previous composition is reused.
+         if (changed || value == DisplayHelper.EMPTY_SLOT) {
+            value = new ScopedWrapper(state);
+            composerImpl.updateRememberedValue(value);
+         }
+
+         composerImpl.end(false);
+         ScopedWrapper scopedWrapper = (ScopedWrapper)value;
+         HandlerSource handlerSource = (HandlerSource)this.captured;
+         // The handler is run only when the captured source is a HandlerChainRunner. Other sources
+         // return the wrapper without running anything.
+         if (handlerSource instanceof HandlerChainRunner) {
+            CollectionArrays.run(handlerSource, new ScopedCallback(handlerSource, scopedWrapper, 8), composerImpl);
+         }
+
+         // This closes the outer group opened at the start of this branch. The inner remember
+         // group was already closed above. Every startReplaceableGroup must be matched by one end,
+         // or the group structure becomes unbalanced.
+         composerImpl.end(false);
+         return scopedWrapper;
+      }
+      case 2: {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-852052847);
+         ScopeState state = ClampUtils.rememberClamp(composerImpl);
+         composerImpl.startReplaceableGroup(1157296644);
+         boolean changed = composerImpl.changed(state);
+         Object value = composerImpl.rememberedValue();
+         if (changed || value == DisplayHelper.EMPTY_SLOT) {
+            value = new SharedFlowCollector(state);
+            composerImpl.updateRememberedValue(value);
+         }
+
+         composerImpl.end(false);
+         SharedFlowCollector effectRunner = (SharedFlowCollector)value;
+         // The context is reassigned on every composition, even when the collector is reused, so
+         // it always holds the current captured source.
+         effectRunner.context = (ValueSource)this.captured;
+         composerImpl.end(false);
+         return effectRunner;
+      }
+      case 4: {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(1582736677);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         FontResolver fontResolver = (FontResolver)composerImpl.consume(LocalsHolder.FONT_RESOLVER);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         TextSpec spec = (TextSpec)this.captured;
+         composerImpl.startReplaceableGroup(511388516);
+         boolean specChanged = composerImpl.changed(spec) | composerImpl.changed(layoutDir);
+         Object resolved = composerImpl.rememberedValue();
+         if (specChanged || resolved == DisplayHelper.EMPTY_SLOT) {
+            // Defaults are resolved against the layout direction, so the spec and the direction
+            // are both keys of this slot.
+            resolved = RangeMath.resolveDefaults(spec, layoutDir);
+            composerImpl.updateRememberedValue(resolved);
+         }
+
+         composerImpl.end(false);
+         TextSpec resolvedSpec = (TextSpec)resolved;
+         composerImpl.startReplaceableGroup(511388516);
+         // The font is reloaded when either the resolver or the resolved spec changes. It is keyed
+         // on resolvedSpec rather than the captured spec so that direction-driven changes also
+         // reach it.
+         boolean fontChanged = composerImpl.changed(fontResolver) | composerImpl.changed(resolvedSpec);
+         Object loaded = composerImpl.rememberedValue();
+         if (fontChanged || loaded == DisplayHelper.EMPTY_SLOT) {
+            TextStyle style = resolvedSpec.style;
+            LineHeightSpec lineHeightSpec = style.lineHeightSpec;
+            FontFamily fontFamily = style.fontFamily;
+            // A style without a font family falls back to FontFamily.DEFAULT, so resolve never
+            // receives null.
+            if (fontFamily == null) {
+               TypeMarker companion = FontFamily.Companion;
+               fontFamily = FontFamily.DEFAULT;
+            }
+
+            FontStyle fontStyle = style.fontStyle;
+            // A missing font style passes 0 and a missing size spec passes 1 to the loader.
+            int styleValue = fontStyle != null ? fontStyle.value : 0;
+            SizeSpec sizeSpec = style.sizeSpec;
+            int sizeValue = sizeSpec != null ? sizeSpec.value : 1;
+            loaded = ((FontLoader)fontResolver).resolve(lineHeightSpec, fontFamily, styleValue, sizeValue);
+            composerImpl.updateRememberedValue(loaded);
+         }
+
+         composerImpl.end(false);
+         AnimatedState2 async = (AnimatedState2)loaded;
+         TextSpec capturedSpec = (TextSpec)this.captured;
+         composerImpl.startReplaceableGroup(-492369756);
+         Object value = composerImpl.rememberedValue();
+         // This slot has no keys, so the RequestHolder is created only once per composition slot.
+         // Later changes to its inputs reach it through the field comparison below, not by
+         // rebuilding the holder.
+         if (value == DisplayHelper.EMPTY_SLOT) {
+            value = new RequestHolder(layoutDir, density, fontResolver, capturedSpec, async.getValue());
+            composerImpl.updateRememberedValue(value);
+         }
+
+         composerImpl.end(false);
+         RequestHolder cache = (RequestHolder)value;
+         Object asyncValue = async.getValue();
+         // The cached layout size is recomputed only when one of its five inputs differs from the
+         // last run. Layout direction is compared by identity; density, font resolver, resolved
+         // spec and loaded font are compared by equality. When nothing differs, the previous
+         // cache.timestamp is kept.
+         if (layoutDir != cache.client || !CoroutineUtils.equal(density, cache.route) || !CoroutineUtils.equal(fontResolver, cache.policy) || !CoroutineUtils.equal(resolvedSpec, cache.transport) || !CoroutineUtils.equal(asyncValue, cache.tag)) {
+            cache.client = layoutDir;
+            cache.route = density;
+            cache.policy = fontResolver;
+            cache.transport = resolvedSpec;
+            cache.tag = asyncValue;
+            cache.timestamp = TextLayoutCache.compute(resolvedSpec, density, fontResolver, TextLayoutCache.INSTANCE, 1);
+         }
+
+         // The kind-3 lambda reads cache.timestamp in measure's default branch. So it must receive
+         // this same RequestHolder, which the block above updates in place.
+         ComposeStateB result = AnimationUtils.derive(BaseConfig.INSTANCE, new LambdaContent(cache, 3));
+         composerImpl.end(false);
+         return result;
+      }
+      case 5: {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(1980580247);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         composerImpl.startReplaceableGroup(-492369756);
+         Object value = composerImpl.rememberedValue();
+         if (value == DisplayHelper.EMPTY_SLOT) {
+            // The state starts at zero. The ReadyAction below receives the same state, and the
+            // measure step receives it through the captured action.
+            value = ComposableFunctions.createState(new LongValue(0L));
+            composerImpl.updateRememberedValue(value);
+         }
+
+         composerImpl.end(false);
+         MutableState state = (MutableState)value;
+         ScopeAction layoutScopeMeasure = new ScopeAction((ActionSource)this.captured, state, 4);
+         ReadyAction onReady = new ReadyAction(density, state, 3);
+         Shape shape = ShapeDefaults.DEFAULT;
+         // Padding and shape are not applied here. The returned modifier is the layout modifier
+         // wrapped around the caller's modifier.
+         ComposeStateB result = ModifierUtils.layout(modifier, new ComposeLambda(layoutScopeMeasure, onReady, 2));
+         composerImpl.end(false);
+         return result;
+      }
+      default: {
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-307396750);
+         StateSource source = (StateSource)this.captured;
+         composerImpl.startReplaceableGroup(1157296644);
+         boolean changed = composerImpl.changed(source);
+         Object value = composerImpl.rememberedValue();
+         if (changed || value == DisplayHelper.EMPTY_SLOT) {
+            value = new StateHolder(source);
+            composerImpl.updateRememberedValue(value);
+         }
+
+         composerImpl.end(false);
+         StateHolder holder = (StateHolder)value;
+         composerImpl.end(false);
+         return holder;
+      }
+      }
+   }
+
+   public final void renderColumn(ColumnScope scope, ColorSelection composer, int flags) {
+      int kind = this.kind;
+      Integer defaultFlags = 0;
+      switch(kind) {
+      case 10: {
+         // These are bits of the changed flags. Composition is skipped only when the masked bits
+         // equal 0x10 and the composer reports skipping. For example, 0x10 can skip, while 0x11 or
+         // 0x50 always recompose.
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         ModifierElement base = ModifierFactory.DEFAULT;
+         float f = 4;
+         ComposeStateB padded = ClampUtils.padding(base, 0.0F, f, 1);
+         HorizontalBias alignment = DisplayHelper.CENTER_ALIGNMENT;
+         SocketPolicy spacing = Arrangement.INSTANCE.spacedBy(f);
+         TrialPlan plan = (TrialPlan)this.captured;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-483455358);
+         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
+         composerImpl.startReplaceableGroup(-1323940314);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         Objects.requireNonNull(Dispatch.INSTANCE);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
+         // Creating a node requires a MeasureContext applier. With any other applier, execution
+         // does not continue past this point.
+         if (!(composerImpl.applier instanceof MeasureContext)) {
+            ComposableFunctions.composeError();
+            throw null;
+         }
+
+         composerImpl.startReusableNode();
+         // While inserting, a new node is created; during recomposition the existing node is
+         // reused. Either way the setters below run afterwards.
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+
+         // The reusing flag is cleared before the setters run.
+         composerImpl.reusing = false;
+         // The measure policy, density, layout direction and view configuration are written in
+         // this order, before the child content is invoked.
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+         ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         composerImpl.startReplaceableGroup(2058660585);
+         composerImpl.startReplaceableGroup(-1163856341);
+         // A non-zero trial length picks the trial title and description; zero picks the plain
+         // subscription strings. Each branch uses its own group key so the composer can tell the
+         // two layouts apart.
+         if (plan.trialDays != 0) {
+            composerImpl.startReplaceableGroup(-1684357362);
+            // The trial length is passed as a format argument, so the string resource must take it
+            // as its first placeholder.
+            String title = AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial, new Object[]{plan.trialDays}, composerImpl);
+            LocalKey typography = TypographyLocal.LOCAL;
+            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).titleStyle, composerImpl, 0, 0, 32766);
+            // The price and period are passed in that order, so the string resource must accept
+            // them as the first and second arguments.
+            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
+            composerImpl.end(false);
+         } else {
+            composerImpl.startReplaceableGroup(-1684356491);
+            String title = AnimationUtils.getString(R.string.iap_paywall_plan_sub, composerImpl);
+            LocalKey typography = TypographyLocal.LOCAL;
+            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).titleStyle, composerImpl, 0, 0, 32766);
+            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
+            composerImpl.end(false);
+         }
+
+         // This closes the node and the groups opened around the column.
+         StringBuilders.endLayout(composerImpl, false, false, true, false);
+         composerImpl.end(false);
+         return;
+      }
+      case 11: {
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         ModifierElement base = ModifierFactory.DEFAULT;
+         HorizontalBias alignment = DisplayHelper.CENTER_ALIGNMENT;
+         SocketPolicy spacing = Arrangement.INSTANCE.spacedBy(4);
+         OneTimeProductState product = (OneTimeProductState)this.captured;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-483455358);
+         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
+         composerImpl.startReplaceableGroup(-1323940314);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         Objects.requireNonNull(Dispatch.INSTANCE);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         ComposeContent2 content = ComposeRuntimeKt.materializerOf(base);
+         if (!(composerImpl.applier instanceof MeasureContext)) {
+            ComposableFunctions.composeError();
+            throw null;
+         }
+
+         composerImpl.startReusableNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+
+         composerImpl.reusing = false;
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+         ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         composerImpl.startReplaceableGroup(2058660585);
+         composerImpl.startReplaceableGroup(-1163856341);
+         String it = AnimationUtils.getString(R.string.iap_paywall_plan_onetime, composerImpl);
+         LocalKey typography = TypographyLocal.LOCAL;
+         LayoutHost.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).headlineStyle, composerImpl, 0, 0, 32766);
+         LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_onetime_desc, new Object[]{product.price}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).labelStyle, composerImpl, 0, 0, 32766);
+         StringBuilders.endLayout(composerImpl, false, false, true, false);
+         composerImpl.end(false);
+         return;
+      }
+      case 12:
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         // The click action navigates with the captured controller. The captured value must be of
+         // that type, or the cast throws.
+         ButtonHelper.Button(null, AnimationUtils.getString(R.string.overview_status_button_enable, composer), new NavigateAction((androidx.navigation.I)this.captured, 0), composer, 0, 1);
+         return;
+      case 13:
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         ButtonHelper.Button(null, AnimationUtils.getString(R.string.main_dialog_reboot_button, composer), new ThemeTask((MainSharedViewModel)this.captured, 8), composer, 0, 1);
+         return;
+      case 14: {
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         DragModel dragModel = (DragState)((Holder3)this.captured).value;
+         TransitionDirection direction;
+         // A zero offset means no swipe, so nothing is drawn and the branch returns with no groups
+         // opened. A positive offset maps to StartToEnd and a negative one to EndToStart.
+         if (((Number)dragModel.offset.getValue()).floatValue() == 0.0F) {
+            direction = null;
+         } else {
+            direction = ((Number)dragModel.offset.getValue()).floatValue() > 0.0F ? TransitionDirection.StartToEnd : TransitionDirection.EndToStart;
+         }
+
+         if (direction != null) {
+            PreviewMode mode = (PreviewMode)((DragState)((Holder3)this.captured).value).current();
+            long color;
+            // Only the first mapped preview mode uses onPrimary; every other mode uses
+            // primaryContainer.
+            switch(PreviewModeMapping.$SwitchMap$unnamed$PreviewMode[mode.ordinal()]) {
+            case 1: {
+               ComposerImpl composerImpl = (ComposerImpl)composer;
+               composerImpl.startReplaceableGroup(787089213);
+               color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).onPrimary();
+               composerImpl.end(false);
+               break;
+            }
+            default: {
+               ComposerImpl composerImpl = (ComposerImpl)composer;
+               composerImpl.startReplaceableGroup(787089275);
+               color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).primaryContainer();
+               composerImpl.end(false);
+               break;
+            }
+            }
+
+            AnimatedState2 colorState = ColorDefaults.rememberColorState(color, null, composer, 0, 6);
+            int ordinal = direction.ordinal();
+            Dimension backgroundAlignment;
+            // Ordinal 0 (StartToEnd) aligns to NEG_ZERO and ordinal 1 aligns to POS_ZERO. Any
+            // other ordinal throws.
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  throw new IllegalSchemeException((StringBuilders)null);
+               }
+
+               backgroundAlignment = DisplayHelper.POS_ZERO;
+            } else {
+               backgroundAlignment = DisplayHelper.NEG_ZERO;
+            }
+
+            // The icon animates to 0.75 scale in the Default mode and to full size otherwise.
+            float targetScale = ((DragState)((Holder3)this.captured).value).current() == PreviewMode.Default ? 0.75F : 1.0F;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            composerImpl.startReplaceableGroup(841393235);
+            FiniteSpec spring = SpringDefaults.SPEC;
+            composerImpl.startReplaceableGroup(841393485);
+            // The floor is constant, so the animatable is created once and then reused on later
+            // recompositions.
+            Float floor = 0.01F;
+            composerImpl.startReplaceableGroup(-3686930);
+            boolean floorChanged = composerImpl.changed(floor);
+            Object value = composerImpl.rememberedValue();
+            if (floorChanged || value == DisplayHelper.EMPTY_SLOT) {
+               // The animatable starts at 0 with a visibility threshold of 0.01.
+               value = AnimationUtils.animatableOf(0.0F, 0.01F, 3);
+               composerImpl.updateRememberedValue(value);
+            }
+
+            composerImpl.end(false);
+            FloatRange range = (FloatRange)value;
+            composerImpl.end(false);
+            AnimatedState2 scaleState = SpringDefaults.animateFloat(targetScale, LinearEasing.INSTANCE, range, 0.01F, null, composerImpl, 0, 0);
+            composerImpl.end(false);
+            BaseConfig item = BaseConfig.INSTANCE;
+            // The background fills the row, takes the animated color, and has 20 horizontal
+            // padding.
+            ComposeStateB padded = ClampUtils.padding(ButtonHelper.withAlpha(ModifierFactory.FILL, ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(backgroundAlignment, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+            TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+            Objects.requireNonNull(Dispatch.INSTANCE);
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
+            if (!(composerImpl.applier instanceof MeasureContext)) {
+               ComposableFunctions.composeError();
+               throw null;
+            }
+
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+               composerImpl.createNode(constructor);
+            } else {
+               composerImpl.useNode();
+            }
+
+            composerImpl.reusing = false;
+            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+            ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+            ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+            ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-2137368960);
+            IconPainter painter = ComposeRuntimeKt.painterResource(R.drawable.ic_fluent_delete_24_filled, composerImpl);
+            String label = AnimationUtils.getString(R.string.profiles_delete, composerImpl);
+            float scale = ((Number)((AnimatedStateImpl)scaleState).getValue()).floatValue();
+            // At exactly 1.0 the plain modifier is used, so no scale layer is added when the icon
+            // is at full size.
+            ComposableUtils.Icon(painter, label, scale == 1.0F && scale == 1.0F ? item : ModifierElement2.scale(item, scale, scale, 0.0F, null, false, 65532), 0L, composerImpl, 8, 8);
+            StringBuilders.endLayout(composerImpl, false, false, true, false);
+            // This closes the group opened for the scale animation, after the box node has ended.
+            composerImpl.end(false);
+         }
+
+         return;
+      }
+      default: {
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         LocalKey contextKey = ContextLocals.LOCAL_CONTEXT;
+         Context context = (Context)((ComposerImpl)composer).consume(contextKey);
+         DismissState dismissState = (DismissState)this.captured;
+         // The effect is launched only when the captured state is a DismissHandler. Other states
+         // render nothing.
+         if (dismissState instanceof DismissHandler) {
+            ScopeAction action = new ScopeAction(dismissState, context, 29);
+            ColorConfig config = ColorConfig.INSTANCE;
+            // The context read above is handed to the launched action, so it uses the
+            // composition's current context.
+            ComposableFunctions.launch(action, null, false, null, null, ColorConfig.EFFECT, composer, 196608, 30);
+         }
+
+         return;
+      }
+      }
+   }
+
+   public final void renderBox(BoxScope scope, ColorSelection composer, int flags) {
+      int kind = this.kind;
+      Integer defaultFlags = 0;
+      switch(kind) {
+      case 15: {
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         BaseConfig item = BaseConfig.INSTANCE;
+         ModifierElement base = ModifierFactory.DEFAULT;
+         float f = 16;
+         // The modifier is the base of size 16, padded by 8 at the bottom.
+         ComposeStateB padded = ClampUtils.paddedBy(ClampUtils.size(base, f), 0.0F, 0.0F, 0.0F, 8, 7);
+         ThemeOptions options = (ThemeOptions)this.captured;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-483455358);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         MeasurePolicy measure = MeasureHelper.measurePolicy(Arrangement.Start, DisplayHelper.CENTER, composerImpl);
+         composerImpl.startReplaceableGroup(-1323940314);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         Objects.requireNonNull(Dispatch.INSTANCE);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
+         if (!(composerImpl.applier instanceof MeasureContext)) {
+            ComposableFunctions.composeError();
+            throw null;
+         }
+
+         composerImpl.startReusableNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+
+         composerImpl.reusing = false;
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+         ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         composerImpl.startReplaceableGroup(2058660585);
+         composerImpl.startReplaceableGroup(-1163856341);
+         // The header is padded by 16 at the bottom, which separates it from the avatar.
+         LayoutHost.Text(AnimationUtils.getString(R.string.profiles_details_colors, composerImpl), ClampUtils.paddedBy(item, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(TypographyLocal.LOCAL)).headlineStyle, composerImpl, 48, 0, 32764);
+         ProfileDetailsComposables.ProfileAvatar(options, composerImpl, 0);
+         composerImpl.end(false);
+         composerImpl.end(false);
+         // This end(true) closes the node started by startReusableNode. The end calls around it
+         // close, in reverse order, the groups opened above.
+         composerImpl.end(true);
+         composerImpl.end(false);
+         composerImpl.end(false);
+         return;
+      }
+      default: {
+         if ((flags & 0x51) == 16) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
+               return;
+            }
+         }
+
+         BaseConfig item = BaseConfig.INSTANCE;
+         ComposeStateB padded = ClampUtils.size(ModifierFactory.DEFAULT, 16);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         float f = 4;
+         SocketPolicy spacing = arrangement.spacedBy(f);
+         PublicProfile profile = (PublicProfile)this.captured;
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startReplaceableGroup(-483455358);
+         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, DisplayHelper.CENTER, composerImpl);
+         composerImpl.startReplaceableGroup(-1323940314);
+         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         Objects.requireNonNull(Dispatch.INSTANCE);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
+         if (!(composerImpl.applier instanceof MeasureContext)) {
+            ComposableFunctions.composeError();
+            throw null;
+         }
+
+         composerImpl.startReusableNode();
+         if (composerImpl.inserting) {
+            composerImpl.createNode(constructor);
+         } else {
+            composerImpl.useNode();
+         }
+
+         composerImpl.reusing = false;
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+         ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         composerImpl.startReplaceableGroup(2058660585);
+         composerImpl.startReplaceableGroup(-1163856341);
+         String title = AnimationUtils.getString(R.string.profiles_details_settings, composerImpl);
+         LocalKey typography = TypographyLocal.LOCAL;
+         LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).headlineStyle, composerImpl, 0, 0, 32766);
+         ThemeProfile theme = profile.profile;
+         Resources resources = ((Context)composerImpl.consume(ContextLocals.LOCAL_CONTEXT)).getResources();
+         ProfileCompanion companion = ThemeProfile.Companion;
+         String summary = theme.buildSummary(resources, false);
+         // The summary line is added only when the profile yields non-empty text, so an empty
+         // summary leaves just the title.
+         if (summary.length() > 0) {
+            TextSpec style = ((TypographySet)composerImpl.consume(typography)).labelStyle;
+            long color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).onSurface();
+            // The summary is padded by 4 at the top and drawn in the onSurface color.
+            LayoutHost.Text(summary, ClampUtils.paddedBy(item, 0.0F, f, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerImpl, 48, 0, 32760);
+         }
+
+         StringBuilders.endLayout(composerImpl, false, false, true, false);
+         composerImpl.end(false);
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // The kind value decides both the branch and the runtime types of the three arguments. A
+      // mismatch between kind and arguments fails with a ClassCastException on the casts below.
+      switch(this.kind) {
+      case 0:
+         return this.measure((MeasureScope)first, (LongToOrdMapper)second, ((Constraints2)third).packed);
+      case 1:
+         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+      case 2:
+         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+      case 3:
+         return this.measure((MeasureScope)first, (LongToOrdMapper)second, ((Constraints2)third).packed);
+      case 4:
+         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+      case 5:
+         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+      case 6:
+         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+      case 7: {
+         ColorSelection scopeComposer = ((ComposeScope)first).composer;
+         ColorSelection composer = (ColorSelection)second;
+         ((Number)third).intValue();
+         // The captured modifier is wrapped with the composer and written to the current node.
+         ComposeStateB wrap = ModifierUtils.wrap(composer, (ComposeStateB)this.captured);
+         ComposerImpl composerImpl = (ComposerImpl)scopeComposer;
+         composerImpl.startReplaceableGroup(509942095);
+         Objects.requireNonNull(Dispatch.INSTANCE);
+         ComposableFunctions.setValue(scopeComposer, wrap, NodeSetters.SET_MODIFIER);
+         composerImpl.end(false);
+         return Unit.INSTANCE;
+      }
+      case 8: {
+         RemoveRequest request = (RemoveRequest)first;
+         ((Number)second).intValue();
+         ListChoice choice = (ListChoice)third;
+         request.row.title.setText(choice.titleRes);
+         int summaryRes = choice.summaryRes;
+         // A summary resource of -1 means there is no summary. The view is hidden with visibility
+         // 8, which is GONE.
+         if (summaryRes != -1) {
+            request.row.summary.setText(summaryRes);
+         } else {
+            request.row.summary.setVisibility(8);
+         }
+
+         SharedPreferences preferences = ((ItemRegistry)this.captured).getPreferences();
+         ItemRegistry registry = (ItemRegistry)this.captured;
+         // The registry's default value is used when the preference is not set, so the radio
+         // reflects the effective value.
+         String string = preferences.getString(registry.prefKey, registry.defaultValue);
+         ((RadioButton)request.row.radio).setChecked(CoroutineUtils.equal(string, choice.key));
+         View view = (LinearLayout)request.row.container;
+         ItemRegistry clickRegistry = (ItemRegistry)this.captured;
+         // The click listener captures this choice, so each row updates the preference for its own
+         // key.
+         view.setOnClickListener(new ClickListener(clickRegistry, choice, 1));
+         HashMap map = ((ItemRegistry)this.captured).rowMap;
+         ItemRow row = request.row;
+         // The map is keyed by the row, so binding the same row again replaces its earlier choice.
+         map.put(row, new RowBinding(row, choice));
+         return Unit.INSTANCE;
+      }
+      case 9:
+         this.Screen((LazyScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 10:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 11:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 12:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 13:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 14:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 15:
+         this.renderBox((BoxScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 16:
+         this.renderBox((BoxScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 17:
+         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      case 18: {
+         InnerContent innerContent = (InnerContent)first;
+         ColorSelection composer = (ColorSelection)second;
+         int flags = ((Number)third).intValue();
+         // When the caller left the innerContent bits at zero, they are derived here: 4 if the
+         // content changed, 2 if it did not.
+         if ((flags & 0xe) == 0) {
+            flags |= ((ComposerImpl)composer).changed(innerContent) ? 4 : 2;
+         }
+
+         ComposerImpl skipComposer;
+         // Skipping is possible only when the masked flags equal 18, meaning nothing relevant
+         // changed, and the composer is skipping.
+         if ((flags & 0x5b) == 18 && (skipComposer = (ComposerImpl)composer).getSkipping()) {
+            skipComposer.skipToGroupEnd();
+         } else {
+            Dimension alignment = DisplayHelper.NEG_ZERO;
+            String query = (String)this.captured;
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            composerImpl.startReplaceableGroup(733328855);
+            BaseConfig item = BaseConfig.INSTANCE;
+            MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(alignment, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+            TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+            Objects.requireNonNull(Dispatch.INSTANCE);
+            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeContent2 content = ComposeRuntimeKt.materializerOf(item);
+            if (!(composerImpl.applier instanceof MeasureContext)) {
+               ComposableFunctions.composeError();
+               throw null;
+            }
+
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+               composerImpl.createNode(constructor);
+            } else {
+               composerImpl.useNode();
+            }
+
+            composerImpl.reusing = false;
+            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+            ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
+            ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+            Integer defaultFlags = 0;
+            ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+            StringBuilders.startGroups(composerImpl, 2058660585, -2137368960, 217999702);
+            // Placeholder shown only while the search query is empty.
+            if (query == null || query.length() == 0) {
+               LayoutHost.Text(AnimationUtils.getString(R.string.profiles_index_search_placeholder, composerImpl), null, ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).outline(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65530);
+            }
+
+            composerImpl.end(false);
+            // Only the innerContent bits (0xe) are passed on to the inner content.
+            innerContent.render(composerImpl, flags & 0xe);
+            composerImpl.end(false);
+            composerImpl.end(false);
+            // This end(true) closes the box node; the surrounding end calls close the groups.
+            composerImpl.end(true);
+            composerImpl.end(false);
+            composerImpl.end(false);
+         }
+
+         return Unit.INSTANCE;
+      }
+      // Kinds without their own case, including 19 and above, render the settings screen.
+      default:
+         this.Screen((LazyScope)first, (ColorSelection)second, ((Number)third).intValue());
+         return Unit.INSTANCE;
+      }
+   }
+
+   public final void Screen(LazyScope scope, ColorSelection composer, int flags) {
+      switch(this.kind) {
+      case 9:
+         // Kind 9 shows the color screen; every other kind that reaches this method shows the
+         // settings screen.
+         CoroutineUtils.ColorScreen((ColorViewModel)this.captured, composer, 8);
+         return;
+      default:
+         ComposeRuntimeKt.SettingsScreen((RootSettingsViewModel)this.captured, composer, 8);
+         return;
+      }
+   }
+
+   public final MeasureOutcome measure(MeasureScope scope, LongToOrdMapper measurable, long constraints) {
+      switch(this.kind) {
+      case 0: {
+         // The child is measured with the incoming constraints and placed at its own size.
+         Placeable placeable = measurable.toOrd(constraints);
+         return MeasureScope.layout$default(scope, placeable.width, placeable.height, null, new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1), 4, null);
+      }
+      default: {
+         // The size applied below comes from the RequestHolder captured by kind 4.
+         ModifierFactory.prepare(0.0F, 3);
+         long size = ((RequestHolder)this.captured).timestamp;
+         // size packs the width in its high 32 bits and the height in the part read by
+         // LongValue.height. Each is clamped into the incoming min/max range. For example, width
+         // 200 with constraints 0..150 gives 150, and width 200 with 250..400 gives 250.
+         Placeable placeable = measurable.toOrd(Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength(LongValue.height(size), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
+         return MeasureScope.layout$default(scope, placeable.width, placeable.height, null, new PlaceOffsetAction(placeable, 5), 4, null);
+      }
+      }
+   }
+
+   public LambdaContent(Object captured, int kind) {
+      // The value 3 is the arity passed to the base class, which matches invoke's three arguments.
+      super(3);
+      this.kind = kind;
+      this.captured = captured;
+   }
+}

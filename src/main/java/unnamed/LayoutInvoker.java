@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LayoutInvoker extends TaggedValue implements ComposeContent2 {
+    public final int slot;
+    public final int flags;
+
+    public LayoutInvoker(int i, int i2) {
+        super(3);
+        this.slot = i;
+        this.flags = i2;
+    }
+
+    @Override
+    public final Object invoke(
+            Object obj,
+            Object obj2,
+            Object obj3
+    ) {
+        // Constraints and hints are cast, so wrong argument types fail, but only slot and flags
+        // reach apply.
+        MeasureContext receiver = (MeasureContext) obj;
+        Constraints it = (Constraints) obj2;
+        LayoutHints layoutHints = (LayoutHints) obj3;
+        // Slot and flags are fixed at construction and reused on every invocation.
+        receiver.apply(this.slot, this.flags);
+        return Unit.INSTANCE;
+    }
+}

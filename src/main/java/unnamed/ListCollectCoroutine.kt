@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.ArrayList
+
+suspend fun ListCollectCoroutine(source: EventStream, holder: Modifier) {
+    val list = ArrayList<Any>()
+    (source as ComposeStateH).flow.collect(ListCollector(list, holder, 0))
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+public abstract class LoadingIndicatorKt {
+   public static final float innerSize;
+   public static final FloatPair fallbackScale;
+
+   /**
+    * Compose spinner. Each parameter owns a group of dirty bits: modifier 14, color 112,
+    * strokeWidth 896; bit 1 in changed requests a default recompute.
+    */
+   public static final void LoadingIndicator(ComposeStateB modifier, long color, float strokeWidth, ColorSelection composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(947193756);
+      // Compose change-tracking bits for each parameter.
+      int modifierDefault = defaults & 1;
+      int dirty;
+      ComposeStateB currentModifier;
+      if(modifierDefault != 0) {
+         dirty = changed | 6;
+         currentModifier = modifier;
+      } else if((changed & 14) == 0) {
+         currentModifier = modifier;
+         dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         currentModifier = modifier;
+         dirty = changed;
+      }
+
+      if((changed & 112) == 0) {
+         int colorBits;
+         if((defaults & 2) == 0 && composerImpl.changed(color)) {
+            colorBits = 32;
+         } else {
+            colorBits = 16;
+         }
+
+         dirty |= colorBits;
+      }
+
+      int strokeWidthDefault = defaults & 4;
+      if(strokeWidthDefault != 0) {
+         dirty |= 384;
+      } else if((changed & 896) == 0) {
+         dirty |= composerImpl.changed(strokeWidth) ? 256 : 128;
+      }
+
+      // 731 masks the three parameter groups plus the force bit; 146 means every group is known
+      // unchanged, so the whole body can be skipped.
+      if((dirty & 731) == 146 && composerImpl.isSkipping()) {
+         composerImpl.skipToGroupEnd();
+      } else {
+         composerImpl.startDefaults();
+         // Defaults are recomputed only when not skipping, otherwise the previously stored values
+         // are kept.
+         if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
+         } else {
+            if(modifierDefault != 0) {
+               currentModifier = BaseConfig.DEFAULT_MODIFIER;
+            }
+
+            if((defaults & 2) != 0) {
+               DimensionConstants dimensions = DimensionConstants.INSTANCE;
+               color = ThemeColors.primaryColor(19, composerImpl);
+            }
+
+            if(strokeWidthDefault != 0) {
+               DimensionConstants dimensions = DimensionConstants.INSTANCE;
+               strokeWidth = DimensionConstants.SMALL_GAP;
+            }
+         }
+
+         composerImpl.endDefaults();
+         float strokeWidthPx = ((UnitConverter)composerImpl.consume(CompositionLocals.LocalDensity)).spToPx(strokeWidth);
+         StrokeStyle stroke = new StrokeStyle(strokeWidthPx, 0.0F, 2, 0, 26);
+         InfiniteTransition transition = AnimationUtils.rememberInfiniteTransition(composerImpl);
+         Integer startIndex = 0;
+         Integer endIndex = 5;
+         Easings linear = Easings.LINEAR;
+         // Arc index steps 0 to 5 across 6660 ms, five times the 1332 ms rotation cycle.
+         AnimatedState2 arcIndex = AnimationUtils.animateValue(transition, startIndex, endIndex, VectorConverters.INT, AnimationUtils.toSpec(AnimationUtils.tween(6660, 0, linear, 2), 0, 6), composerImpl);
+         AnimatedState2 rotation = AnimationUtils.animateFloat(transition, 286.0F, AnimationUtils.toSpec(AnimationUtils.tween(1332, 0, linear, 2), 0, 6), composerImpl);
+         KeyframesSpecBuilder headKeyframes = new KeyframesSpecBuilder();
+         headKeyframes.durationMillis = 1332;
+         // Head grows over the first half (0 to 666 ms) and tail over the second half, so the arc
+         // extends then shrinks each cycle.
+         headKeyframes.at(0.0F, 0).value = fallbackScale;
+         headKeyframes.at(290.0F, 666);
+         AnimatedState2 head = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(headKeyframes), 0, 6), composerImpl);
+         KeyframesSpecBuilder tailKeyframes = new KeyframesSpecBuilder();
+         tailKeyframes.durationMillis = 1332;
+         tailKeyframes.at(0.0F, 666).value = fallbackScale;
+         tailKeyframes.at(290.0F, tailKeyframes.durationMillis);
+         AnimatedState2 tail = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(tailKeyframes), 0, 6), composerImpl);
+         ProgressArcDrawer drawer = new ProgressArcDrawer(arcIndex, head, tail, rotation, strokeWidth, color, stroke);
+         ClampUtils.drawCanvas(SizeModifiers.size(ColorMathKt.withProperty(currentModifier, true, ScaleFunction.OP_6), innerSize), drawer, composerImpl, 0);
+      }
+
+      ContinuationNode restartScope = composerImpl.endRestartGroup();
+      if(restartScope != null) {
+         // Restarting recomposition re-invokes with the same arguments, including the resolved
+         // defaults.
+         restartScope.delegate = new LoadingIndicatorBlock(currentModifier, color, strokeWidth, changed, defaults, 1);
+      }
+
+   }
+
+   static {
+      LayoutDefaults layoutDefaults = LayoutDefaults.NO_VALUE;
+      float spacing = LayoutDefaults.DEFAULT_SPACING;
+      DimensionConstants dimensions = DimensionConstants.INSTANCE;
+      // Indicator size is the large gap minus a small-gap stroke margin on both sides.
+      innerSize = DimensionConstants.LARGE_GAP - DimensionConstants.SMALL_GAP * 2;
+      fallbackScale = new FloatPair(0.4F, 0.2F);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a long value to a Placeable.
+ */
+public interface LongToOrdMapper extends Indexer {
+    Placeable toOrd(long value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Member-less interface: implementing it adds no methods or behavior.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reports every pair as different, so writing a value always counts as a change, even the same
+ * value again.
+ */
+public final class NeverEqualPolicy implements MutationPolicy {
+    public static final NeverEqualPolicy INSTANCE = new NeverEqualPolicy();
+    @Override
+    public final boolean areEquivalent(Object a, Object b) {
+        return false;
+    }
+    @Override
+    public final String toString() {
+        return "NeverEqualPolicy";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OffsetStates {
+
+    public final MutableStateHolder offsetX;
+
+    public final MutableStateHolder offsetY;
+
+    /**
+     * Both offsets start at NaN. Any == comparison with them is false until a real value is
+     * stored.
+     */
+    public OffsetStates() {
+        Object stateX = ComposableFunctions.mutableState(new FloatBox(Float.NaN));
+        this.offsetX = (MutableStateHolder) stateX;
+        Object stateY = ComposableFunctions.mutableState(new FloatBox(Float.NaN));
+        this.offsetY = (MutableStateHolder) stateY;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
+
+/**
+ * Starts collecting two state flows in the given scope: the private view model's flow and the host
+ * view model's flow, each into its own StateCollector.
+ */
+public final class OnboardingBackendCollector extends SuspendLambdaBase implements Function2 {
+   public Object result;
+   public final OnboardingBackendFragment fragment;
+
+   @Override
+	public final Object invoke(Object scope, Object continuation) {
+      Scope coroutineScope = (Scope) scope;
+      Continuation2 completion = (Continuation2) continuation;
+      // A fresh instance holds this call's scope in result, and invoke then runs the body on it
+      // directly.
+      OnboardingBackendCollector collector = new OnboardingBackendCollector(fragment, completion);
+      collector.result = coroutineScope;
+      Unit unit = Unit.INSTANCE;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+	public final Object invokeSuspend(Object result) {
+      // If the resumed result is a failure, it is rethrown before any collection starts.
+      CoroutineUtils.throwOnFailure(result);
+      Scope scope = (Scope) this.result;
+      OnboardingBackendFragment owner = fragment;
+      FieldKey[] properties = OnboardingBackendFragment.PROPERTIES;
+      DbUtil.collectIn(owner.getPrivViewModel().stateFlow, scope, new StateCollector(fragment, 0));
+      DbUtil.collectIn(fragment.getHostViewModel().state, scope, new StateCollector(fragment, 1));
+
+      return Unit.INSTANCE;
+   }
+
+   public OnboardingBackendCollector(OnboardingBackendFragment fragment, Continuation2 continuation) {
+      super(2, continuation);
+      this.fragment = fragment;
+   }
+
+   @Override
+	public final Continuation2 create(Object value, Continuation2 continuation) {
+      OnboardingBackendCollector collector = new OnboardingBackendCollector(fragment, continuation);
+      collector.result = value;
+      return collector;
+   }
+}

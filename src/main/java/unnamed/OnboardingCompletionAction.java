@@ -1,0 +1,38 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+
+public final class OnboardingCompletionAction extends TaggedValue implements NoArgFunction
+{
+    public final ColorSource2 target;
+    public final OnboardingSharedViewModel viewModel;
+    public final boolean notify;
+    public final StateFlowHolder2 navigator;
+    public final WallpaperState destination;
+
+    /**
+     * With no target, onboarding is set to not done and nothing navigates. Otherwise it navigates
+     * to destination. It marks onboarding done first, only when notify is set.
+     */
+    @Override
+    public final Object invoke() {
+        if (this.target == null) {
+            this.viewModel.isOnboarded.setValue(false);
+        } else {
+            if (this.notify){
+                this.viewModel.isOnboarded.setValue(true);
+            }
+            this.navigator.navigate(this.destination);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public OnboardingCompletionAction(final ColorSource2 target, final OnboardingSharedViewModel viewModel, final boolean notify, final StateFlowHolder2 navigator, final WallpaperState destination) {
+        super(0);
+        this.target = target;
+        this.viewModel = viewModel;
+        this.notify = notify;
+        this.navigator = navigator;
+        this.destination = destination;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
+
+public final class OverlayPackagesSaver extends SuspendLambdaBase implements TwoArgFunction {
+    public final ThemeServiceBase repository;
+    public final ThemeCustomizationOverlayPackages packages;
+    public Object preferences;
+
+    @Override
+    public final Object invoke(Object theme, Object continuation) {
+        Theme target = (Theme) theme;
+        OverlayPackagesSaver saver = new OverlayPackagesSaver(this.repository, this.packages, (Continuation2) continuation);
+        // The theme argument travels in the preferences field, which invokeSuspend later casts
+        // back to Theme.
+        saver.preferences = target;
+        return saver.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        CoroutineUtils.throwOnFailure(it);
+        // The packages are stored as JSON under one fixed key, and the result of put is returned
+        // directly.
+        return ((Theme) this.preferences).put("theme_customization_overlay_packages",
+                this.repository.packagesCodec().toJson(this.packages));
+    }
+
+    public OverlayPackagesSaver(ThemeServiceBase themeService, ThemeCustomizationOverlayPackages themeCustomizationOverlayPackages, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = themeService;
+        this.packages = themeCustomizationOverlayPackages;
+    }
+
+    @Override
+    public final Continuation2 create(Object theme, Continuation2 completion) {
+        // Fresh instance per invocation, so the captured theme is never shared between runs.
+        OverlayPackagesSaver obj = new OverlayPackagesSaver(this.repository, this.packages, completion);
+        obj.preferences = theme;
+        return obj;
+    }
+}

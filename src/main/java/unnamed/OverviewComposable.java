@@ -1,0 +1,54 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+
+public final class OverviewComposable extends TaggedValue implements ComposeContent2 {
+    public final long colorId;
+    public final AnimatedState2 colorState;
+    public final MainSharedViewModel mainViewModel;
+    public final androidx.navigation.I navController;
+    public final OverviewViewModel overviewViewModel;
+    public final AnimatedState2 selectedState;
+
+    public OverviewComposable(long j, AnimatedState2 colorState, MainSharedViewModel mainSharedViewModel, androidx.navigation.I i, OverviewViewModel overviewViewModel2, AnimatedState2 selectedState) {
+        super(3);
+        this.colorId = j;
+        this.colorState = colorState;
+        this.mainViewModel = mainSharedViewModel;
+        this.navController = i;
+        this.overviewViewModel = overviewViewModel2;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        ColorSelection composer = (ColorSelection) obj2;
+        // Bits 81 mask the change state of the parameters; a value of 16 means none changed, so
+        // the body is skipped only if the composer also allows skipping.
+        if ((((Number) obj3).intValue() & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
+            ColorValue value = (ColorValue) this.colorState.getValue();
+            Long key = this.colorId;
+            long j = this.colorId;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // Remember group keyed on colorId, so the lambda is recreated only when the id
+            // changes.
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean b = composerImpl.changed(key);
+            Object m = composerImpl.rememberedValue();
+            // EMPTY marks a slot with nothing remembered yet, which also forces creation on first
+            // composition.
+            if (b || m == DisplayHelper.EMPTY) {
+                m = new LongBoundLambda(j, 2);
+                composerImpl.updateRememberedValue(m);
+            }
+            // Must pair with the replaceable group started above, or group nesting breaks.
+            composerImpl.end(false);
+            ClampUtils.showContent(value, null, (EventChannel) m, null, ComposableLambdas.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 24576, 10);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+
+import java.util.Objects;
+
+/**
+ * Composable building blocks for the overview screen: the status icon row, the status text and
+ * content, a tint toggle and the screen itself.
+ */
+public abstract class OverviewComposables {
+    public static final float ICON_SIZE;
+    public static final int[] LEVELS;
+
+    static {
+        ICON_SIZE = 77;
+        LEVELS = new int[]{700, 500, 300, 100};
+    }
+
+    // Lays the given content out in a spaced row, padded from the top.
+    public static final void OverviewIcon(ChildApplier content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(796307807);
+        int dirty;
+        // The low bits of changed describe content; when the caller gives none, the composer is
+        // asked, and 4 means changed while 2 means unchanged.
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.changed(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The body is skipped only when content is known unchanged and the composer allows
+        // skipping.
+        if ((dirty & 0xb) == 2 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Modifier modifier = DefaultModifier.INSTANCE;
+            float spacing;
+            // The same value of 8 is used both as top padding and as the gap between row children.
+            float spacing1 = spacing = 8;
+            Config paddedModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+            Arrangements arrangements = Arrangements.INSTANCE;
+            HorizontalAlignment alignment = ComposeConstants.horizontalAlignment;
+            SpacedArrangement arrangement = new SpacedArrangement(spacing1, true, new AlignmentLambda(alignment, 0));
+            // Moves content's change bits into the slot the row's child lambda reads, and marks
+            // the fixed arguments as static.
+            int rowChanged = dirty << 9 & 0x1c00 | 0x36;
+            composerImpl.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, ComposeConstants.verticalAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            UnitConverter unitConverter = (UnitConverter) composerImpl.consume(CompositionLocals.localUnitConverter);
+            TextDirection textDirection = (TextDirection) composerImpl.consume(CompositionLocals.localTextDirection);
+            ViewConfig viewConfig = (ViewConfig) composerImpl.consume(CompositionLocals.localViewConfig);
+            Objects.requireNonNull(UiNodeCompanion.INSTANCE);
+            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            ChildApplier materialized = Materializer.materializerOf(paddedModifier);
+            int nodeChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
+            // This node can only be emitted under a UiApplier; any other applier fails here.
+            if (!(composerImpl.applier instanceof UiApplier)) {
+                ComposeSupport.invalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            // A new node is created on first insertion; on recomposition the existing node is
+            // reused and only updated.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            composerImpl.reusing = false;
+            // Node properties are set after the node is started and before the children are
+            // composed, so children measure under current values.
+            ComposeSupport.update(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+            ComposeSupport.update(composerImpl, unitConverter, NodeOps.SET_UNIT_CONVERTER);
+            ComposeSupport.update(composerImpl, textDirection, NodeOps.SET_TEXT_DIRECTION);
+            SkippableUpdater updater = StringBuilderUtil.updateAndWrap(composerImpl, viewConfig, NodeOps.SET_VIEW_CONFIG, composerImpl);
+            Integer materializedChanged = nodeChanged >> 3 & 0x70;
+            ((ComposableLambdaBody) materialized).invoke(updater, composerImpl, materializedChanged);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-678309503);
+            if ((nodeChanged >> 9 & 0xe & 0xb) == 2 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+            } else {
+                content.invoke(DefaultRowScope.INSTANCE, composerImpl, rowChanged >> 6 & 0x70 | 6);
+            }
+            StringBuilderUtil.endGroups(composerImpl, false, false, true, false);
+            composerImpl.end(false);
+        }
+        // The scope is null when nothing was read that can invalidate it; otherwise the restarter
+        // re-runs this call with the same arguments.
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposableRestarter(content, changed, 3);
+        }
+    }
+
+    public static final void AppPreviewHost(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(451652050);
+        // With no parameters, the call can be skipped whenever the caller reports no change.
+        if (changed == 0 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            composerImpl.startReplaceableGroup(-492369756);
+            Object source = composerImpl.rememberedValue();
+            // The preview source is created on first composition only and remembered for later
+            // recompositions.
+            if (source == ComposeConstants.EMPTY) {
+                source = PreviewSources.INSTANCE.create(context);
+                composerImpl.updateRememberedValue(source);
+            }
+            composerImpl.end(false);
+            LaunchHelper.showPreview((PreviewSource) source, null, null, 0.0F, false, true, false, composerImpl, 196614, 94);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new IntRestarter(changed, 3);
+        }
+    }
+
+    // When tinted, the content is shown under a theme with adjusted colors.
+    public static final void ToggleSection(boolean tinted, Function2 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2083227013);
+        int dirty;
+        // Bits 0xe carry tinted and bits 0x70 carry content, filled from the composer when the
+        // caller left them unset.
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.changedBoolean(tinted) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.changed(content) ? 32 : 16;
+        }
+        // A value of 18 under mask 0x5b means both arguments are known unchanged.
+        if ((dirty & 0x5b) == 18 && composerImpl.isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else if (tinted) {
+            composerImpl.startReplaceableGroup(2013765602);
+            composerImpl.startReplaceableGroup(2080765867);
+            ColorPalette colors = (ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS);
+            long primary = colors.primaryColor();
+            long onPrimary = colors.onPrimaryColor();
+            long container = colors.primaryContainer();
+            long onContainer = colors.onPrimaryContainer();
+            // The palette is rebuilt from the current primary and container color pairs, and the
+            // content runs inside that theme.
+            ThemeWrapper.theme(ColorPalette.copyDefault(colors, primary, onPrimary, colors.primaryContainer(), colors.onPrimaryContainer(), container, onContainer, 133824496), null, null,
+                    ActionIntents.composableLambda(composerImpl, -1510770817, new WrappedContent(content, dirty >> 3 & 0xe, 8)), composerImpl, 3072, 6);
+            composerImpl.end(false);
+            composerImpl.end(false);
+        } else {
+            composerImpl.startReplaceableGroup(2013765643);
+            // Untinted content is composed directly, with its change bits shifted down to its own
+            // first slot.
+            content.invoke(composerImpl, dirty >> 3 & 0xe);
+            composerImpl.end(false);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ToggleSectionRestarter(tinted, content, changed);
+        }
+    }
+
+    public static final void OverviewStatusText(OverviewViewModel overviewViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-570956888);
+        StateHolder messageState = AttrIds.collectAsState(overviewViewModel.colorsState, composerImpl);
+        int textRes;
+        // The first status has no description, so nothing is drawn for it.
+        switch (statusKind.ordinal()) {
+            case 0:
+                {
+                    RecomposeScope scope = composerImpl.endRestartGroup();
+                    if (scope == null) {
+                        return;
+                    }
+                    scope.updateBlock = new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 1);
+                    return;
+                }
+            case 1:
+                textRes = R.string.overview_status_disabled_desc;
+                break;
+            case 2:
+                textRes = R.string.overview_status_error_desc_unknown;
+                break;
+            case 3:
+                textRes = privilegeMode.descriptionRes();
+                break;
+            case 4:
+                textRes = R.string.service_error_adb_repair;
+                break;
+            case 5:
+                textRes = R.string.overview_status_pending_reboot;
+                break;
+            case 6:
+                // For this status the text resource id comes from the view model's collected
+                // state.
+                textRes = ((Number) messageState.getValue()).intValue();
+                break;
+            default:
+                // Any ordinal beyond the handled ones throws, so a new status must be given a case
+                // here.
+                throw new IllegalSchemeException((StringBuilderUtil) null);
+        }
+        String stringResource = AnimationUtils.stringResource(textRes, composerImpl);
+        TextStyle style = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+        long textColor = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).secondaryText();
+        // The text is padded 4 from the top.
+        Config modifier = PaddingModifiers.paddingDefault(PlainModifier.INSTANCE, 0.0F, 4, 0.0F, 0.0F, 13);
+        ComposerImpl composer1;
+        ComposerImpl composer2 = composer1 = composerImpl;
+        TextComposables.text(stringResource, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer1, 48, 0, 32760);
+        RecomposeScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 0);
+        }
+    }
+
+    public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, androidx.navigation.I navController, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1457462060);
+        Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+        // Each branch uses its own group key, so switching status never reuses another branch's
+        // slots.
+        if (statusKind == StatusKind.Disabled) {
+            composerImpl.startReplaceableGroup(357197471);
+            OverviewIcon(ActionIntents.composableLambda(composerImpl, -1823950561, new IndexedContent(navController, 12)), composerImpl, 6);
+            composerImpl.end(false);
+        } else if (statusKind == StatusKind.PendingReboot) {
+            composerImpl.startReplaceableGroup(357197810);
+            OverviewIcon(ActionIntents.composableLambda(composerImpl, 489422742, new IndexedContent(mainSharedViewModel, 13)), composerImpl, 6);
+            composerImpl.end(false);
+        } else if (statusKind.active) {
+            composerImpl.startReplaceableGroup(357198062);
+            OverviewIcon(ActionIntents.composableLambda(composerImpl, 682353943, new ActionContent(statusKind, privilegeMode, context, mainSharedViewModel, 1)), composerImpl, 6);
+            composerImpl.end(false);
+        } else {
+            // Statuses that match no branch draw nothing but still open an empty group, which
+            // keeps the group structure stable.
+            composerImpl.startReplaceableGroup(357199348);
+            composerImpl.end(false);
+        }
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new StatusContentRestarter(mainSharedViewModel, privilegeMode, statusKind, navController, changed, 7);
+        }
+    }
+
+    public static final void OverviewScreen(OverviewViewModel overviewViewModel, MainSharedViewModel mainSharedViewModel, androidx.navigation.I navController, Composer composer,
+            int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(224155946);
+        StateHolder wallpaperColors = AttrIds.collectAsState(overviewViewModel.wallpaperColors, composerImpl);
+        StateHolder status = AttrIds.collectAsState(mainSharedViewModel.status, composerImpl);
+        composerImpl.startReplaceableGroup(-492369756);
+        // The start time is remembered so that recompositions keep the first uptime reading.
+        Object startTime = composerImpl.rememberedValue();
+        if (startTime == ComposeConstants.EMPTY) {
+            startTime = SystemClock.uptimeMillis();
+            composerImpl.updateRememberedValue(startTime);
+        }
+        composerImpl.end(false);
+        long startMillis = ((Number) startTime).longValue();
+        long background;
+        // The background depends on whether the status is active, and animateColor transitions it
+        // when the status changes.
+        if (((StatusKind) status.getValue()).active) {
+            composerImpl.startReplaceableGroup(412404247);
+            background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).primaryContainer();
+            composerImpl.end(false);
+        } else {
+            composerImpl.startReplaceableGroup(412404309);
+            background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).inactiveContainer();
+            composerImpl.end(false);
+        }
+        StateHolder animatedBackground = ColorMathKt.animateColor(background, null, composerImpl, 0, 6);
+        ComposeSupport.surface(RangeMath.fillSize(PaddingModifiers.paddingAll(PlainModifier.INSTANCE, 16)), null, null, null,
+                AnimationUtils.resolveColor(((ColorDefaults) ((AnimatedState2) animatedBackground).getValue()).value, ((ColorDefaults) composerImpl.consume(ColorLocal.LOCAL_COLOR)).value, composerImpl, 32768, 12),
+                ActionIntents.composableLambda(composerImpl, -688469604, new ScreenContent(startMillis, status, mainSharedViewModel, navController, overviewViewModel, wallpaperColors)), composerImpl, 196608, 14);
+        RecomposeScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenRestarter(overviewViewModel, mainSharedViewModel, navController, changed, 11);
+        }
+    }
+}

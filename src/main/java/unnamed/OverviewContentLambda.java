@@ -1,0 +1,35 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+
+/**
+ * Four-argument composable body for the overview screen that wraps its content in the screen
+ * layout using the scope padding.
+ */
+public final class OverviewContentLambda extends TaggedValue implements QuadFunction {
+    public final MainSharedViewModel mainViewModel;
+    public final androidx.navigation.I navController;
+    public final OverviewViewModel overviewViewModel;
+    public final AnimatedState2 callbacks;
+
+    public OverviewContentLambda(MainSharedViewModel mainViewModel, androidx.navigation.I navController, OverviewViewModel overviewViewModel, AnimatedState2 callbacks) {
+        super(4);
+        this.mainViewModel = mainViewModel;
+        this.navController = navController;
+        this.overviewViewModel = overviewViewModel;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object source, Object arg2, Object arg3, Object arg4) {
+        AnimatedScope scope = (AnimatedScope)source;
+        ScreenScope screenScope = (ScreenScope)arg2;
+        ColorSelection composer = (ColorSelection)arg3;
+        int changed = ((Number)arg4).intValue();
+        // The key 19464469 identifies this lambda across recompositions; the change flags are
+        // passed on to the inner content.
+        ScreenLayout.render(screenScope.padding, ColorMathKt.composableLambda(composer, 19464469, new OverviewScreenContent(this.mainViewModel, screenScope, this.navController, changed, this.overviewViewModel, this.callbacks)), composer, 0x30);
+        return Unit.INSTANCE;
+    }
+}

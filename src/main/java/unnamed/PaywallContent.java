@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
+
+import java.util.Objects;
+
+/**
+ * Compose lambda taking a scope, a loading flag, the composer and a changed-flags int, in that
+ * order; the int is read but unused.
+ */
+public final class PaywallContent extends LambdaBase implements Function4 {
+
+    public final PaywallViewModel viewModel;
+
+    public final PaywallActivity activity;
+    public final Context context;
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+        SkuGroupScope scope = (SkuGroupScope) obj;
+        boolean paywallLoading = (Boolean) obj2;
+        ColorSelection composer = (ColorSelection) obj3;
+        ((Number) obj4).intValue();
+        // While loading, a spaced column holds a button and the paywall sheet; otherwise only a
+        // single text button is emitted.
+        if (paywallLoading) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // Each branch opens its own replaceable group with a distinct key so the composer can
+            // tell the two layouts apart across recompositions.
+            composerImpl.startReplaceableGroup(804463084);
+            SocketPolicy Box = Arrangements.INSTANCE.spacedBy(8);
+            HorizontalBias centerAlignment = DisplayHelper.centerHorizontally;
+            PaywallViewModel paywallViewModel = viewModel;
+            PaywallActivity activity = this.activity;
+            Context context = this.context;
+            composerImpl.startReplaceableGroup(-483455358);
+            BaseConfig Modifier = BaseConfig.INSTANCE;
+            MeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(Box, centerAlignment, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            UnitConverter density = (UnitConverter) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalDensity);
+            TextDirection layoutDirection = (TextDirection) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalViewConfiguration);
+            Objects.requireNonNull(ComposeUiNodeCompanion.INSTANCE);
+            ComposeContent updateComposeUiNode = UiNodeOps.CONSTRUCTOR;
+            ComposeContent2 modifierMaterializerOf = ColorComposerKt.materializerOf(Modifier);
+            // Layout nodes can only be emitted into a composer whose applier handles them; any
+            // other applier fails here before a node is created.
+            if (!(composerImpl.applier instanceof MeasureContext)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composerImpl.startReusableNode();
+            // On first composition the node is created; on recomposition the existing node at this
+            // slot is reused instead.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(updateComposeUiNode);
+            } else {
+                composerImpl.useNode();
+            }
+            composerImpl.reusing = false;
+            // These setters update the node only when a value changed, so recomposition with equal
+            // density or direction does no work.
+            ComposableFunctions.set(composerImpl, columnMeasurePolicy2, UiNodeOps.SET_MEASURE_POLICY);
+            ComposableFunctions.set(composerImpl, density, UiNodeOps.SET_DENSITY);
+            ComposableFunctions.set(composerImpl, layoutDirection, UiNodeOps.SET_LAYOUT_DIRECTION);
+            SkippableUpdater updater = StringBuilders.setAndWrap(composerImpl, viewConfiguration, UiNodeOps.SET_VIEW_CONFIGURATION, composerImpl);
+            Integer br = 0;
+            ((ComposableLambdaImpl) modifierMaterializerOf).invoke(updater, composerImpl, br);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1163856341);
+            ComposableFunctions.button(new ActivityLauncher(context, 6), null, false, null, null, null, null, null, null, PaywallButtonContents.activeContent, composerImpl, 805306368, 510);
+
+            PaywallScreens.PaywallSheet(paywallViewModel, activity, false, composerImpl, 456, 0);
+            // Closes the layout groups opened above; the two end calls that follow close the
+            // column group and the branch group, keeping starts and ends balanced.
+            StringBuilders.endLayoutGroups(composerImpl, false, false, true, false);
+            composerImpl.end(false);
+            composerImpl.end(false);
+        } else {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceableGroup(804464585);
+            ComposableFunctions.textButton(new ActivityLauncher(context, 7), null, false, null, null, null, null, null, null, PaywallButtonContents.inactiveContent, composerImpl, 805306368, 510);
+            composerImpl.end(false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Captured values are read on every invocation, so the lambda always sees the view model,
+     * activity and context it was built with.
+     */
+    public PaywallContent(final PaywallViewModel paywallViewModel, final PaywallActivity activity, final Context context) {
+        super(4);
+        this.viewModel = paywallViewModel;
+        this.activity = activity;
+        this.context = context;
+    }
+}

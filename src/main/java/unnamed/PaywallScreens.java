@@ -1,0 +1,756 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
+
+import java.util.Objects;
+
+public abstract class PaywallScreens {
+    // Color transition used by the header and the animated color scheme
+    public static final FloatAnimationSpec AnimationSpec = AnimationUtils.tween(500, 0, LinearEasing.INSTANCE, 2);
+
+    /**
+     * One benefit line: a tinted icon followed by a column with a title and rich description text,
+     * spaced 16 apart and vertically centered. The last two ints are the change and default
+     * bitmasks described below.
+     */
+    public static final void BenefitRow(int icon, String title, BenefitText benefitText, ComposeStateB composeStateB, ColorSelection colorSelection, int changed, int defaults) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-1635209435);
+        int dirty;
+        // Bit 1 of defaults marks icon as defaulted; its slot is then forced to 6 so it never
+        // counts as changed.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInt(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The same default-or-compare rule as icon, applied to title one slot up: 0x30 forces it
+        // to static, and 32 or 16 mean changed or same.
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        // The same rule for benefitText in the third slot, with 0x180 for static and 256 or 128
+        // for changed or same.
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(benefitText) ? 256 : 128;
+        }
+        // Bit 8 of defaults means the caller passed no modifier. The slot is forced to 0xc00, and
+        // the real default is only substituted once the body actually runs.
+        int modifierDefault = defaults & 8;
+        ComposeStateB modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            modifier = composeStateB;
+        } else if ((changed & 0x1c00) == 0) {
+            modifier = composeStateB;
+            dirty |= composer.changed(composeStateB) ? 2048 : 1024;
+        } else {
+            modifier = composeStateB;
+        }
+        // Each parameter owns a 3-bit slot in dirty: icon bits 0-2, title 3-5, benefitText 6-8,
+        // modifier 9-11. Mask 0x16db keeps the two low flags of each slot. 1170 = 2 + 16 + 128 +
+        // 1024 means every slot reads "unchanged", so the whole body can be skipped while the
+        // composer is skipping.
+        if ((dirty & 0x16db) == 1170 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The modifier default is applied after the skip check, so a skipped call keeps the
+            // modifier value that was passed in.
+            if (modifierDefault != 0) {
+                modifier = Modifiers.INSTANCE;
+            }
+            Arrangement arrangement = Arrangement.INSTANCE;
+            SocketPolicy rowSpacing = arrangement.spacedBy(16);
+            CenterVertically centerVertically = DisplayHelper.CENTER_ALIGNMENT;
+            // Moves the modifier slot (bits 9-11) down to bits 0-2, then ORs in 0x1b0 to mark the
+            // spacing and alignment arguments as static for the row.
+            int rowChanged = dirty >> 9 & 0xe | 0x1b0;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasure = ColumnLayout.columnMeasure(rowSpacing, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            Density density = (Density) composer.consume(densityKey);
+            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            Function3 createUpdater = ColorComposerKt.updater(modifier);
+            // Builds the flags for the row content lambda from the row flags. The result always
+            // has the low "static" bits 6 set.
+            int contentChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
+            // Layout nodes can only be emitted into a node-based applier. Any other applier is
+            // reported, and the throw ends this path.
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A fresh node is created only while inserting. On recomposition the existing node is
+            // reused, and the setters below update it in place.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            // This is cleared after the node is chosen, so that the setters which follow count as
+            // ordinary updates.
+            composer.reusing = false;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposableFunctions.set(composer, rowMeasure, setMeasurePolicy);
+            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            ComposableFunctions.set(composer, density, setDensity);
+            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
+            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            Integer updaterChanged = contentChanged >> 3 & 0x70;
+            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
+            // Two skip checks guard the row content. Each skips only when the extracted flags show
+            // nothing changed and the composer allows skipping.
+            if ((contentChanged >> 9 & 0xe & 0xb) == 2 && composer.skipping()) {
+                composer.skipToGroupEnd();
+            } else if (((rowChanged >> 6 & 0x70 | 6) & 0x51) == 16 && composer.skipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                Painter painter = ColorComposerKt.painterResource(icon, composer);
+                CompositionLocalKey colorSchemeKey = ColorLocals.LocalColorScheme;
+                // The icon is tinted with the scheme primary color, which PaywallContent animates,
+                // so the icon follows theme changes.
+                IconComposables.Icon(painter, null, null, ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary(), composer, 56, 4);
+                SocketPolicy columnSpacing = arrangement.spacedBy(2);
+                composer.startReplaceableGroup(-483455358);
+                Modifiers modifiers = Modifiers.INSTANCE;
+                MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, DisplayHelper.CENTER_BIAS, composer);
+                composer.startReplaceableGroup(-1323940314);
+                Density columnDensity = (Density) composer.consume(densityKey);
+                LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+                ViewConfigurationAmbient columnViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+                Function3 columnUpdater = ColorComposerKt.updater(modifiers);
+                if (!(composer.applier instanceof NodeApplier)) {
+                    ComposableFunctions.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                composer.reusing = false;
+                LayoutUpdater columnLayoutUpdater = StringBuilders.applyLayoutSetters(composer, columnMeasure, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
+                Integer columnUpdaterChanged = 0;
+                ((UpdaterScope) columnUpdater).apply(columnLayoutUpdater, composer, columnUpdaterChanged);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1163856341);
+                CompositionLocalKey typographyKey = TypographyLocals.LocalTypography;
+                // dirty >> 3 & 0xe moves title's slot into the first slot, so Text can skip when
+                // only other parameters changed.
+                TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography) composer.consume(typographyKey)).titleMedium, composer,
+                        dirty >> 3 & 0xe, 0, 32766);
+                TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
+                // dirty >> 6 & 0xe passes benefitText's change slot through to the rich text in
+                // the same way.
+                TextComposables.RichText(benefitText, null, ((ColorScheme) composer.consume(colorSchemeKey)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                        null, bodyStyle, composer, dirty >> 6 & 0xe, 0, 65530);
+                // Each node opened above must be closed in the reverse order, together with its
+                // replaceable group, or the group stack becomes unbalanced.
+                StringBuilders.endLayoutNode(composer, false, false, true, false);
+                composer.endReplaceableGroup(false);
+            }
+            StringBuilders.endLayoutNode(composer, false, false, true, false);
+            composer.endReplaceableGroup(false);
+        }
+        // The scope is null when nothing read inside can trigger a recomposition. Otherwise it is
+        // given a lambda that re-invokes this row with the same arguments and flags.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BenefitRowRestart(icon, title, benefitText, modifier, changed, defaults);
+        }
+    }
+
+    /**
+     * Scrollable list of the paid features. Some rows depend on flags in uiFeaturesState, and a
+     * compatibility note appears whenever any flag is off.
+     */
+    public static final void PaywallBenefits(BoxScope boxScope, UiFeaturesState uiFeaturesState, ThemeOptions themeOptions, ColorSelection colorSelection, int changed) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-990720284);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(uiFeaturesState) ? 32 : 16;
+        }
+        // Third slot (themeOptions): 256 if changed, 128 if the same, unless the caller already
+        // supplied that slot.
+        int dirtyFlags = (changed & 0x380) == 0 ? dirty | (composer.changed(themeOptions) ? 256 : 128) : dirty;
+        // 0x2db keeps the low flag pair of the three slots. 146 = 2 + 16 + 128 means all three are
+        // unchanged.
+        if ((dirtyFlags & 0x2db) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+            Modifiers modifiers = Modifiers.INSTANCE;
+            // weight 1.0 lets the column fill the space left in the box. Vertical scroll keeps
+            // long lists reachable, and the scroll state is remembered across recompositions.
+            ComposeStateB columnModifier = RangeMath.verticalScroll(BoxScope.weight(boxScope, modifiers, 1.0F, false, 2, null), RangeMath.rememberScrollState(composer));
+            Arrangement arrangement = Arrangement.INSTANCE;
+            SocketPolicy columnSpacing = arrangement.spacedBy(16);
+            composer.startReplaceableGroup(-483455358);
+            HorizontalBias centerBias = DisplayHelper.CENTER_BIAS;
+            MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, centerBias, composer);
+            composer.startReplaceableGroup(-1323940314);
+            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            Density density = (Density) composer.consume(densityKey);
+            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            Function3 createUpdater = ColorComposerKt.updater(columnModifier);
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
+            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            ComposableFunctions.set(composer, density, setDensity);
+            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
+            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            Integer updaterChanged = 0;
+            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            // Moves themeOptions' slot from bits 6-8 down to bits 0-2, which is the only slot
+            // PaywallHeader reads.
+            PaywallHeader(themeOptions, composer, dirtyFlags >> 6 & 0xe);
+            // Conditional rows sit in their own replaceable groups, so toggling a flag changes
+            // only that group and not the slots of the rows that follow.
+            composer.startReplaceableGroup(-1162462204);
+            if (uiFeaturesState.styles) {
+                String stylesTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_styles, composer);
+                String stylesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_styles_desc, composer);
+                // Defaults mask 8 means the modifier is defaulted. Passing null here is therefore
+                // fine, because BenefitRow replaces it with the plain modifier.
+                BenefitRow(R.drawable.ic_fluent_color_24_filled, stylesTitle, new BenefitText(stylesDesc, null, 6), null, composer, 0, 8);
+            }
+            composer.endReplaceableGroup(false);
+            String profilesTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles, composer);
+            String profilesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc, composer);
+            BenefitText profilesText = new BenefitText(profilesDesc, null, 6);
+            String profilesDetail = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc2, composer);
+            CompositionLocalKey colorSchemeKey = ColorLocals.LocalColorScheme;
+            long profilesDetailColor = ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary();
+            TextDecoration profilesDecoration;
+            // Both detail spans use no decoration and differ only in the text and the click action
+            // they attach.
+            TextDecoration advancedDecoration = profilesDecoration = TextDecoration.NONE;
+            // The profiles row is always shown. Its detail text is appended in the primary color,
+            // and the whole row is clickable through a context action selected by 4.
+            BenefitRow(R.drawable.ic_fluent_layer_24_filled, profilesTitle,
+                    profilesText.withDetail(AnnotatedTextKt.annotatedFromText(profilesDetail,
+                    new SpanStyle(profilesDetailColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, profilesDecoration, null, 12286))),
+                    RangeMath.clickable(modifiers, new ContextClickAction(context, 4)), composer, 0, 0);
+            composer.startReplaceableGroup(-1162461253);
+            // The background row appears when either customNeutral or custom3 is on. Its
+            // description depends on which of the two is available.
+            if (uiFeaturesState.customNeutral || uiFeaturesState.custom3) {
+                String backgroundTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3, composer);
+                String backgroundDesc;
+                // The "bg" wording is used only when customNeutral is on and custom3 is off. Every
+                // other enabled combination uses the "cust" wording.
+                if (uiFeaturesState.customNeutral && !uiFeaturesState.custom3) {
+                    composer.startReplaceableGroup(-1162460913);
+                    backgroundDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3_desc_bg, composer);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-1162460728);
+                    backgroundDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3_desc_cust, composer);
+                    composer.endReplaceableGroup(false);
+                }
+                BenefitRow(R.drawable.ic_fluent_wallpaper_24_filled, backgroundTitle, new BenefitText(backgroundDesc, null, 6), null, composer, 0, 8);
+            }
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1162460611);
+            if (uiFeaturesState.advancedCust) {
+                String advancedTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced, composer);
+                String advancedDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced_desc, composer);
+                BenefitText advancedText = new BenefitText(advancedDesc, null, 6);
+                String advancedDetail = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced_desc2, composer);
+                long advancedDetailColor = ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary();
+                // Built like the profiles row, but the click action is selected by 5.
+                BenefitRow(R.drawable.ic_fluent_settings_24_filled, advancedTitle,
+                        advancedText.withDetail(AnnotatedTextKt.annotatedFromText(advancedDetail,
+                        new SpanStyle(advancedDetailColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, advancedDecoration, null, 12286))),
+                        RangeMath.clickable(modifiers, new ContextClickAction(context, 5)), composer, 0, 0);
+            }
+            composer.endReplaceableGroup(false);
+            // Compatibility note is shown only when some feature is unavailable
+            if (!uiFeaturesState.styles || !uiFeaturesState.customNeutral || !uiFeaturesState.custom3 || !uiFeaturesState.advancedCust) {
+                SocketPolicy compatSpacing = arrangement.spacedBy(2);
+                composer.startReplaceableGroup(-483455358);
+                MeasurePolicy compatMeasure = RowLayout.rowMeasure(compatSpacing, centerBias, composer);
+                composer.startReplaceableGroup(-1323940314);
+                Density compatDensity = (Density) composer.consume(densityKey);
+                LayoutDirection compatLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+                ViewConfigurationAmbient compatViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+                Function3 compatUpdater = ColorComposerKt.updater(modifiers);
+                if (!(composer.applier instanceof NodeApplier)) {
+                    ComposableFunctions.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                composer.reusing = false;
+                LayoutUpdater compatLayoutUpdater = StringBuilders.applyLayoutSetters(composer, compatMeasure, setMeasurePolicy, composer, compatDensity, setDensity, composer, compatLayoutDirection, setLayoutDirection, composer, compatViewConfiguration, setViewConfiguration, composer);
+                Integer compatUpdaterChanged = 0;
+                ((UpdaterScope) compatUpdater).apply(compatLayoutUpdater, composer, compatUpdaterChanged);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1163856341);
+                TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, null, ((Typography) composer.consume(TypographyLocals.LocalTypography)).titleMedium, composer, 0, 0, 32766);
+                TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat_desc, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
+                StringBuilders.endLayoutNode(composer, false, false, true, false);
+                composer.endReplaceableGroup(false);
+            }
+            StringBuilders.endLayoutNode(composer, false, false, true, false);
+            composer.endReplaceableGroup(false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The trailing 10 selects which grouped restart action this lambda runs.
+            scope.block = new GroupedRestartLambda(boxScope, uiFeaturesState, themeOptions, changed, 10);
+        }
+    }
+
+    /**
+     * Shows the sheet through animated visibility driven by model.visibilityFlow. Bit 4 of
+     * defaults means scrollable was not given, in which case it defaults to true.
+     */
+    public static final void PaywallSheet(PaywallViewModel model, PaywallActivity activity, boolean scrollable, ColorSelection colorSelection, int changed, int defaults) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(2041198823);
+        if ((defaults & 4) != 0) {
+            scrollable = true;
+        }
+        ClampUtils.AnimatedStateVisibility((VisibilityState) DbUtil.collectAsState(model.visibilityFlow, composer).getValue(), null, null, null,
+                ColorMathKt.composableLambda(composer, 1007301849, new PaywallSheetContent(scrollable, model, activity)), composer, 24584, 14);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Recomposition restarts from the scrollable value already resolved, so the default
+            // applies only once.
+            scope.block = new PaywallSheetRestart(model, activity, scrollable, changed, defaults);
+        }
+    }
+
+    /**
+     * A small centered secondary-color note about the subscription terms, padded 8 at the top.
+     */
+    public static final void SubscriptionInfo(ColorSelection colorSelection, int changed) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-1138055714);
+        // This function has no parameters of its own. When changed is zero there is nothing new
+        // from the caller, so the body is skipped whenever the composer allows it.
+        if (changed == 0 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String infoText = AnimationUtils.stringResource(R.string.iap_paywall_subscription_info_desc, composer);
+            ComposeStateB padded = ClampUtils.padded(Modifiers.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13);
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodyMedium;
+            TextComposables.Text(infoText, padded, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
+                    bodyStyle, composer, 48, 0, 32248);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChangedOnlyRestartLambda(changed, 2);
+        }
+    }
+
+    /**
+     * Paywall header: a circle in the theme's light shade 100 holding a brush icon in dark shade
+     * 700, followed by a bold centered title. Both colors animate with AnimationSpec when the
+     * theme changes.
+     */
+    public static final void PaywallHeader(ThemeOptions theme, ColorSelection colorSelection, int changed) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-2123051458);
+        // Computes theme's change slot and skips when its low bits equal 2, meaning unchanged.
+        if ((((changed & 0xe) == 0 ? (composer.changed(theme) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // theme.lightShades.get(100) and darkShades.get(700) must both exist for every
+            // ThemeOptions that reaches this screen.
+            long backgroundColor = CollectionArrays.toColorLong((ColorValue) theme.lightShades.get(100));
+            FloatAnimationSpec animationSpec = AnimationSpec;
+            AnimatedState2 rememberColorState = ColorDefaults.rememberColorState(backgroundColor, animationSpec, composer, 48, 4);
+            AnimatedState2 rememberColorState2 = ColorDefaults.rememberColorState(CollectionArrays.toColorLong((ColorValue) theme.darkShades.get(700)), animationSpec, composer, 48, 4);
+            Modifiers modifiers = Modifiers.INSTANCE;
+            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            float spacing = 8;
+            // The mask 5 marks the start and end paddings as defaulted. Only top (8) and bottom
+            // (4) padding are set.
+            ComposeStateB padded = ClampUtils.padded(fillWidth, 0.0F, spacing, 0.0F, 4, 5);
+            HorizontalBias start = DisplayHelper.START;
+            SocketPolicy columnSpacing = Arrangement.INSTANCE.spacedBy(spacing);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            Density density = (Density) composer.consume(densityKey);
+            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            Function3 createUpdater = ColorComposerKt.updater(padded);
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
+            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            ComposableFunctions.set(composer, density, setDensity);
+            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
+            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            Integer updaterChanged = 0;
+            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            // The circle background reads the animated state, so each animation frame recomposes
+            // this size-100 box.
+            ComposeStateB circleModifier = SizeModifiers.size(ColorMathKt.background(modifiers, ((Longs) ((ComposeState) rememberColorState).getValue()).value, ShapeDefaults.defaultShape), 100);
+            BoxAlignment center = DisplayHelper.CENTER;
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasure = ComposeUtils2.rememberBoxMeasurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density boxDensity = (Density) composer.consume(densityKey);
+            LayoutDirection boxLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            ViewConfigurationAmbient boxViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Function3 boxUpdater = ColorComposerKt.updater(circleModifier);
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            LayoutUpdater boxLayoutUpdater = StringBuilders.applyLayoutSetters(composer, boxMeasure, setMeasurePolicy, composer, boxDensity, setDensity, composer, boxLayoutDirection, setLayoutDirection, composer, boxViewConfiguration, setViewConfiguration, composer);
+            Integer boxUpdaterChanged = 0;
+            ((UpdaterScope) boxUpdater).apply(boxLayoutUpdater, composer, boxUpdaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-2137368960);
+            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_paint_brush_24_filled, composer), null, SizeModifiers.size(modifiers, 64),
+                    ((Longs) ((ComposeState) rememberColorState2).getValue()).value, composer, 440, 0);
+            StringBuilders.endLayoutNode(composer, false, false, true, false);
+            composer.endReplaceableGroup(false);
+            String title = AnimationUtils.stringResource(R.string.iap_paywall, composer);
+            TextStyle headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headlineLarge;
+            FontWeightsCompanion fontWeightsCompanion = FontWeights.Companion;
+            // Copies the headline style but overrides only the font weight to the emphasized one.
+            TextStyle titleStyle = TextStyle.copy(headlineStyle, 0L, 0L, FontWeights.EMPHASIZED, null, null, 262139);
+            TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
+            StringBuilders.endLayoutNode(composer, false, false, true, false);
+            composer.endReplaceableGroup(false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ThemeRestartLambda(theme, changed, 0);
+        }
+    }
+
+    /**
+     * Root of the paywall. It collects the theme and purchase flows, derives a light or dark color
+     * scheme, animates every color of that scheme toward the new theme, and wraps the screen in a
+     * surface with the result.
+     */
+    public static final void PaywallContent(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, ColorSelection colorSelection, int changed) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-43412845);
+        AnimatedState2 themeState = DbUtil.collectAsState(paywallViewModel.themeFlow, composer);
+        AnimatedState2 purchaseState = DbUtil.collectAsState(paywallViewModel.purchaseStateFlow, composer);
+        View view = (View) composer.consume(CompositionLocals.LocalView);
+        // Keyed on Unit, so this effect starts once for the life of this composition and is not
+        // restarted when the theme changes.
+        CollectionArrays.launchedEffect(Unit.INSTANCE, new InvalidateEffect(paywallViewModel, view, null), composer);
+        ThemeOptions theme = (ThemeOptions) themeState.getValue();
+        FloatAnimationSpec animationSpec = AnimationSpec;
+        composer.startReplaceableGroup(258850681);
+        boolean darkTheme = CornerSizes2.isDarkTheme(composer);
+        Boolean darkThemeKey = darkTheme;
+        composer.startReplaceableGroup(511388516);
+        boolean themeChanged = composer.changed(theme);
+        boolean invalid = composer.changed(darkThemeKey) | themeChanged;
+        Object rememberedValue = composer.rememberedValue();
+        // The scheme is rebuilt only when the theme or the dark mode setting changes. On the first
+        // run the remembered slot holds the EMPTY marker.
+        if (invalid || rememberedValue == DisplayHelper.EMPTY) {
+            rememberedValue = darkTheme ? RangeMath.darkScheme(theme) : RangeMath.lightScheme(theme);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        composer.endReplaceableGroup(false);
+        ColorScheme colorScheme = (ColorScheme) rememberedValue;
+        composer.startReplaceableGroup(-1426946388);
+        // Animate every scheme color towards the new theme
+        if (animationSpec != null) {
+            composer.startReplaceableGroup(122794833);
+            AnimatedState2 primaryState = ColorDefaults.rememberColorState(colorScheme.getPrimary(), animationSpec, composer, 64, 4);
+            AnimatedState2 onPrimaryState = ColorDefaults.rememberColorState(colorScheme.getOnPrimary(), animationSpec, composer, 64, 4);
+            AnimatedState2 primaryContainerState = ColorDefaults.rememberColorState(colorScheme.getPrimaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 onPrimaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnPrimaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 inversePrimaryState = ColorDefaults.rememberColorState(colorScheme.getInversePrimary(), animationSpec, composer, 64, 4);
+            AnimatedState2 secondaryState = ColorDefaults.rememberColorState(colorScheme.getSecondary(), animationSpec, composer, 64, 4);
+            AnimatedState2 onSecondaryState = ColorDefaults.rememberColorState(colorScheme.getOnSecondary(), animationSpec, composer, 64, 4);
+            AnimatedState2 secondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getSecondaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 onSecondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnSecondaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 tertiaryState = ColorDefaults.rememberColorState(colorScheme.getTertiary(), animationSpec, composer, 64, 4);
+            AnimatedState2 onTertiaryState = ColorDefaults.rememberColorState(colorScheme.getOnTertiary(), animationSpec, composer, 64, 4);
+            AnimatedState2 tertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getTertiaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 onTertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnTertiaryContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 backgroundState = ColorDefaults.rememberColorState(colorScheme.getBackground(), animationSpec, composer, 64, 4);
+            AnimatedState2 onBackgroundState = ColorDefaults.rememberColorState(colorScheme.getOnBackground(), animationSpec, composer, 64, 4);
+            AnimatedState2 surfaceState = ColorDefaults.rememberColorState(colorScheme.getSurface(), animationSpec, composer, 64, 4);
+            AnimatedState2 onSurfaceState = ColorDefaults.rememberColorState(colorScheme.getOnSurface(), animationSpec, composer, 64, 4);
+            AnimatedState2 surfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getSurfaceVariant(), animationSpec, composer, 64, 4);
+            AnimatedState2 onSurfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getOnSurfaceVariant(), animationSpec, composer, 64, 4);
+            AnimatedState2 surfaceTintState = ColorDefaults.rememberColorState(colorScheme.getSurfaceTint(), animationSpec, composer, 64, 4);
+            AnimatedState2 inverseSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseSurface(), animationSpec, composer, 64, 4);
+            AnimatedState2 inverseOnSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseOnSurface(), animationSpec, composer, 64, 4);
+            AnimatedState2 errorState = ColorDefaults.rememberColorState(colorScheme.getError(), animationSpec, composer, 64, 4);
+            AnimatedState2 onErrorState = ColorDefaults.rememberColorState(colorScheme.getOnError(), animationSpec, composer, 64, 4);
+            AnimatedState2 errorContainerState = ColorDefaults.rememberColorState(colorScheme.getErrorContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 onErrorContainerState = ColorDefaults.rememberColorState(colorScheme.getOnErrorContainer(), animationSpec, composer, 64, 4);
+            AnimatedState2 outlineState = ColorDefaults.rememberColorState(colorScheme.getOutline(), animationSpec, composer, 64, 4);
+            // Colors are assembled in the fixed order the ColorScheme constructor expects. Adding
+            // or reordering a state must keep that order.
+            colorScheme = new ColorScheme(((Longs) ((ComposeState) primaryState).getValue()).value, ((Longs) ((ComposeState) onPrimaryState).getValue()).value,
+                    ((Longs) ((ComposeState) primaryContainerState).getValue()).value, ((Longs) ((ComposeState) onPrimaryContainerState).getValue()).value,
+                    ((Longs) ((ComposeState) inversePrimaryState).getValue()).value, ((Longs) ((ComposeState) secondaryState).getValue()).value,
+                    ((Longs) ((ComposeState) onSecondaryState).getValue()).value, ((Longs) ((ComposeState) secondaryContainerState).getValue()).value,
+                    ((Longs) ((ComposeState) onSecondaryContainerState).getValue()).value, ((Longs) ((ComposeState) tertiaryState).getValue()).value,
+                    ((Longs) ((ComposeState) onTertiaryState).getValue()).value, ((Longs) ((ComposeState) tertiaryContainerState).getValue()).value,
+                    ((Longs) ((ComposeState) onTertiaryContainerState).getValue()).value, ((Longs) ((ComposeState) backgroundState).getValue()).value,
+                    ((Longs) ((ComposeState) onBackgroundState).getValue()).value, ((Longs) ((ComposeState) surfaceState).getValue()).value,
+                    ((Longs) ((ComposeState) onSurfaceState).getValue()).value, ((Longs) ((ComposeState) surfaceVariantState).getValue()).value,
+                    ((Longs) ((ComposeState) onSurfaceVariantState).getValue()).value, ((Longs) ((ComposeState) surfaceTintState).getValue()).value,
+                    ((Longs) ((ComposeState) inverseSurfaceState).getValue()).value, ((Longs) ((ComposeState) inverseOnSurfaceState).getValue()).value,
+                    ((Longs) ((ComposeState) errorState).getValue()).value, ((Longs) ((ComposeState) onErrorState).getValue()).value,
+                    ((Longs) ((ComposeState) errorContainerState).getValue()).value, ((Longs) ((ComposeState) onErrorContainerState).getValue()).value,
+                    ((Longs) ((ComposeState) outlineState).getValue()).value);
+            composer.endReplaceableGroup(false);
+        }
+        composer.endReplaceableGroup(false);
+        // 3072 marks the content lambda argument as static for the surface.
+        MaterialSurface.content(colorScheme, null, null, ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity)), composer, 3072, 6);
+        composer.endReplaceableGroup(false);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 0);
+        }
+    }
+
+    /**
+     * Shows the purchase status column. An "already purchased" row is hidden only when the license
+     * type is 0 and loading is true. Below it comes a part that depends on the license type.
+     */
+    public static final void PurchaseStatus(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, ColorSelection colorSelection, int changed) {
+        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+        composer.startRestartGroup(-1814747245);
+        AnimatedState2 licenseState = DbUtil.collectAsState(paywallViewModel.licenseFlow, composer);
+        AnimatedState2 loadingState = DbUtil.collectAsState(paywallViewModel.loadingFlow, composer);
+        Modifiers modifiers = Modifiers.INSTANCE;
+        ComposeStateB padded = ClampUtils.padded(modifiers, 0.0F, 0.0F, 0.0F, 8, 7);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        float spacing = 16;
+        SocketPolicy columnSpacing = arrangement.spacedBy(spacing);
+        HorizontalBias start = DisplayHelper.START;
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
+        composer.startReplaceableGroup(-1323940314);
+        CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+        Density density = (Density) composer.consume(densityKey);
+        CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+        CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+        ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+        Objects.requireNonNull(NodeFactories.INSTANCE);
+        Function0 constructor = NodeSetters.CONSTRUCTOR;
+        Function3 createUpdater = ColorComposerKt.updater(padded);
+        if (!(composer.applier instanceof NodeApplier)) {
+            ComposableFunctions.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        int noMatch = 0;
+        composer.reusing = false;
+        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
+        NodeSetter setDensity = NodeSetters.SET_DENSITY;
+        ComposableFunctions.set(composer, density, setDensity);
+        NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+        ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
+        NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+        LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+        Integer updaterChanged = 0;
+        ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-1163856341);
+        composer.startReplaceableGroup(-1881216990);
+        LicenseState license = (LicenseState) licenseState.getValue();
+        LicenseStateCompanion licenseCompanion = LicenseState.Companion;
+        LicenseStateCompanion licenseCompanion2 = LicenseState.Companion;
+        int match;
+        // A null license counts as not type 0, so the purchased row is shown.
+        if ((license != null && license.type == 0 ? 1 : noMatch) != 0 && (Boolean) loadingState.getValue()) {
+            match = 1;
+        } else {
+            ComposeStateB rowModifier = ClampUtils.padded(SizeModifiers.FILL_WIDTH, 0.0F, 0.0F, 0.0F, spacing, 7);
+            HorizontalArrangement rowArrangement = Arrangement.Start;
+            CenterVertically centerVertically = DisplayHelper.CENTER_ALIGNMENT;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasure = ColumnLayout.columnMeasure(rowArrangement, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density rowDensity = (Density) composer.consume(densityKey);
+            LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            ViewConfigurationAmbient rowViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Function3 rowUpdater = ColorComposerKt.updater(rowModifier);
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            LayoutUpdater rowLayoutUpdater = StringBuilders.applyLayoutSetters(composer, rowMeasure, setMeasurePolicy, composer, rowDensity, setDensity, composer, rowLayoutDirection, setLayoutDirection, composer, rowViewConfiguration, setViewConfiguration, composer);
+            Integer rowUpdaterChanged = 0;
+            ((UpdaterScope) rowUpdater).apply(rowLayoutUpdater, composer, rowUpdaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
+            ComposeStateB iconModifier = SizeModifiers.size(modifiers, 48);
+            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getPrimary(), composer, 440, 0);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy textMeasure = RowLayout.rowMeasure(Arrangement.Top, DisplayHelper.CENTER_BIAS, composer);
+            composer.startReplaceableGroup(-1323940314);
+            Density textDensity = (Density) composer.consume(densityKey);
+            LayoutDirection textLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
+            ViewConfigurationAmbient textViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            Function3 textUpdater = ColorComposerKt.updater(modifiers);
+            if (!(composer.applier instanceof NodeApplier)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            composer.reusing = false;
+            LayoutUpdater textLayoutUpdater = StringBuilders.applyLayoutSetters(composer, textMeasure, setMeasurePolicy, composer, textDensity, setDensity, composer, textLayoutDirection, setLayoutDirection, composer, textViewConfiguration, setViewConfiguration, composer);
+            Integer textUpdaterChanged = 0;
+            ((UpdaterScope) textUpdater).apply(textLayoutUpdater, composer, textUpdaterChanged);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
+            String purchasedTitle = AnimationUtils.stringResource(R.string.iap_paywall_purchased, composer);
+            CompositionLocalKey typographyKey = TypographyLocals.LocalTypography;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).headlineMedium;
+            TextComposables.Text(purchasedTitle, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
+            String purchasedDesc = AnimationUtils.stringResource(R.string.iap_paywall_purchased_desc, composer);
+            TextStyle descStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
+            TextComposables.Text(purchasedDesc, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, descStyle, composer, 0, 0, 32254);
+            match = 1;
+            StringBuilders.endLayoutNode(composer, false, false, true, false);
+            StringBuilders.endLayoutNode(composer, false, false, false, true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(false);
+        }
+        composer.endReplaceableGroup(false);
+        Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+        LicenseState currentLicense = (LicenseState) licenseState.getValue();
+        // For type 0, purchase options fade in only while loadingState is true, followed by the
+        // subscription note.
+        if ((currentLicense == null || currentLicense.type != 0 ? 0 : 1) != 0) {
+            composer.startReplaceableGroup(-1881215662);
+            ClampUtils.AnimatedVisibility(((Boolean) loadingState.getValue()).booleanValue(), null, null, null,
+                    ColorMathKt.composableLambda(composer, 1218942667, new PurchaseOptionsContent(paywallViewModel, paywallActivity, context)), composer, 24576, 14);
+            SubscriptionInfo(composer, 0);
+            composer.endReplaceableGroup(false);
+        } else if ((currentLicense == null || currentLicense.type != 1 ? 0 : match) != 0) {
+            composer.startReplaceableGroup(-1881212879);
+            TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_onetime, composer), null, 0L, 0L, null, null, null, 0L, null,
+                    new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
+            composer.endReplaceableGroup(false);
+        } else if ((currentLicense == null || currentLicense.type != 2 ? 0 : 1) != 0) {
+            composer.startReplaceableGroup(-1881212657);
+            TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_paidapp, composer), null, 0L, 0L, null, null, null, 0L, null,
+                    new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
+            composer.endReplaceableGroup(false);
+        } else {
+            composer.startReplaceableGroup(-1881212454);
+            composer.endReplaceableGroup(false);
+        }
+        StringBuilders.endLayoutNode(composer, false, false, true, false);
+        composer.endReplaceableGroup(false);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 1);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
+
+class PaywallStatusLambda(private val viewModel: PaywallViewModel) : suspend (Scope) -> Boolean {
+    override suspend fun invoke(status: Scope): Boolean {
+        val statusSource = viewModel.licenseManager.status
+        // The status flow is wrapped twice, with modes 6 then 5, and the first value is awaited
+        // and read as Boolean.
+        val inner = InterceptWrapper(statusSource, 6)
+        val action = CoroutineUtils.wrap(InterceptWrapper(inner, 5))
+        return CoroutineUtils.awaitValue(action) as Boolean
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what it inherits from ConfigMarker.
+ */
+public interface PreferenceObserver extends ConfigMarker {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import dev.meldabex.app.arch.ProcessLifecycleEvents
+
+/**
+ * Suspends until the lifecycle signal completes, then returns.
+ */
+fun processLifecycle(events: ProcessLifecycleEvents): suspend Scope.() -> Unit = {
+    events.lifecycleSignal.await()
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.view.View;
+
+import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+
+/**
+ * Compose lambda for one profile row: a clickable full-width box with highlight, profile preview
+ * and dropdown menu.
+ */
+public final class ProfileComposable extends TaggedValue implements TwoArgFunction {
+
+    public final ProfilesViewModel viewModel;
+
+    public final ThemeProfile profile;
+
+    public final int flags;
+
+    public final ComposeStateA onSelect;
+
+    public final ThemeOptions colorScheme;
+
+    public final View anchorView;
+
+    public final MutableStateValue selectedState;
+
+    public final boolean enabled;
+
+    public final MutableStateValue visibleState;
+
+    public final UnitConverter colors;
+
+    public final boolean highlighted;
+
+    public final androidx.navigation.I navController;
+
+    /**
+     * Alert dialog whose dismiss action is remembered and rebuilt only when onDismiss or state
+     * changes.
+     */
+    public static final void stateDialog(MutableStateValue state, int textId, int titleId, ComposeStateA onDismiss, ColorSelection composer, int changed) {
+        ComposerCore composerImpl = (ComposerCore) composer;
+        composerImpl.startReplaceableGroup(-1982534928);
+        ComposableBlock title = ColorMathKt.composableLambda(composerImpl, -1732401888, new TextLambda(titleId, changed, 4));
+        composerImpl.startReplaceableGroup(511388516);
+        boolean invalid = composerImpl.changed(onDismiss) | composerImpl.changed(state);
+        Object dismissAction = composerImpl.rememberedValue();
+        // EMPTY marks a slot with nothing remembered yet.
+        if (invalid || dismissAction == DisplayHelper.EMPTY) {
+            dismissAction = new StateToggleAction(onDismiss, state);
+            composerImpl.updateRememberedValue(dismissAction);
+        }
+        composerImpl.endGroup(false);
+        ComposableFunctions.alertDialog(title, (ComposeStateA) dismissAction, null,
+                ColorMathKt.composableLambda(composerImpl, -1137471619, new TextLambda(textId, changed, 5)), null, false,
+                null, null, null, composerImpl, 3078, 500);
+        composerImpl.endGroup(false);
+    }
+
+    @Override
+    public final Object invoke(final Object object, final Object object2) {
+        final ColorSelection composer = (ColorSelection) object;
+        ComposerCore skipping;
+        // With no changed inputs (bits equal 2) and the composer skipping, the whole body is
+        // skipped.
+        if ((((Number) object2).intValue() & 11) == 2 && (skipping = (ComposerCore) composer).getSkipping()) {
+            skipping.skipToGroupEnd();
+        } else {
+            final EmptyModifier base = EmptyModifier.INSTANCE;
+            final ComposerCore y1 = (ComposerCore) composer;
+            y1.startReplaceableGroup(511388516);
+            // The click action is rebuilt only when the view model or profile changes.
+            final boolean b = y1.changed(this.viewModel) | y1.changed(this.profile);
+            Object m = y1.rememberedValue();
+            if (b || m == DisplayHelper.EMPTY) {
+                m = new ProfileAction(this.viewModel, this.profile, 7);
+                y1.updateRememberedValue(m);
+            }
+            y1.endGroup(false);
+            final EventChannel onClick = (EventChannel) m;
+            final SelectionDragHandler dragHandler = new SelectionDragHandler(this.enabled, this.anchorView, this.colors, this.visibleState, this.selectedState);
+            final UiModifier s1 = SizeModifiers.fillMaxWidth(ModifierChains.pointerInput(base, new PointerInputElement(onClick, dragHandler, 9)));
+            final boolean highlighted = this.highlighted;
+            final int n2 = this.flags;
+            final ThemeProfile profile = this.profile;
+            final ThemeOptions colorScheme = this.colorScheme;
+            final MutableStateValue visibleState = this.visibleState;
+            final AnimatedState2 selectedState = this.selectedState;
+            final ComposeStateA onSelect = this.onSelect;
+            final ProfilesViewModel viewModel2 = this.viewModel;
+            final androidx.navigation.I navController = this.navController;
+            y1.startReplaceableGroup(733328855);
+            final LayoutPolicy d = ComposeUtils2.rememberBoxMeasurePolicy(DisplayHelper.NEG_NEG, false, y1);
+            y1.startReplaceableGroup(-1323940314);
+            final UnitConverter unitConverter = (UnitConverter) y1.consume(UiLocals.LOCAL_DENSITY);
+            final TextDirection textDirection = (TextDirection) y1.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
+            final TouchConfiguration viewConfiguration = (TouchConfiguration) y1.consume(UiLocals.LOCAL_VIEW_CONFIGURATION);
+            final NodeFactory nodeFactory = UiNodeFactories.CONSTRUCTOR;
+            final ComposeContent2 content = ColorComposerKt.materializerOf(s1);
+            // Node creation needs a MeasureContext applier; otherwise it fails.
+            if (!(y1.applier instanceof MeasureContext)) {
+                ComposableFunctions.invalidApplier();
+                throw null;
+            }
+            y1.startReusableNode();
+            // A new node is created while inserting; otherwise the existing node is reused.
+            if (y1.inserting) {
+                y1.createNode(nodeFactory);
+            } else {
+                y1.useNode();
+            }
+            y1.reusing = false;
+            ComposableFunctions.applySetter(y1, d, UiNodeFactories.SET_MEASURE_POLICY);
+            ComposableFunctions.applySetter(y1, unitConverter, UiNodeFactories.SET_DENSITY);
+            ComposableFunctions.applySetter(y1, textDirection, UiNodeFactories.SET_LAYOUT_DIRECTION);
+            final SkippableUpdate updater = StringBuilders.updateAndWrap(y1, viewConfiguration, UiNodeFactories.SET_VIEW_CONFIGURATION, y1);
+            // Zero passes no changed flags to the content.
+            final Integer zero = 0;
+            ((ContentLambda) content).invoke(updater, y1, zero);
+            y1.startReplaceableGroup(2058660585);
+            y1.startReplaceableGroup(-2137368960);
+            final AlignmentValue center = Alignments.CENTER;
+            final AlignModifier hh = new AlignModifier(center);
+            final ConfigHolder r = Transitions.fadeIn(null, 3);
+            final ExitFade b2 = Transitions.fadeOut(null, 3);
+            // Flag bits from the caller are shifted into the position this call expects.
+            AnimationUtils.animatedVisibility(highlighted, hh, r, b2, null, ComposeTransitions.exitTransition, y1, 0x30d80 | n2 >> 12 & 0xe, 16);
+            final boolean darkTheme = CornerSizes2.isDarkTheme(y1);
+            // Shifting by 6 moves the caller's profile, scheme and highlight bits into the lowest
+            // three 3-bit groups.
+            final int shifted = n2 >> 6;
+            CoroutineUtils.profileItem(profile, colorScheme, highlighted, darkTheme, y1, shifted & 0xe | shifted & 0x70 | shifted & 0x380);
+            // Menu visibility comes from visibleState; the remembered dismiss task updates it.
+            final boolean booleanValue = (Boolean) visibleState.getValue();
+            y1.startReplaceableGroup(1157296644);
+            final boolean b3 = y1.changed(visibleState);
+            Object m2 = y1.rememberedValue();
+            if (b3 || m2 == DisplayHelper.EMPTY) {
+                m2 = new ThemeTask(visibleState, 10);
+                y1.updateRememberedValue(m2);
+            }
+            y1.endGroup(false);
+            // The menu offset is read from the placement in selectedState.
+            ComposableFunctions.dropdownMenu(booleanValue, (ComposeStateA) m2, null, ((MenuPlacement) selectedState.getValue()).offset, null,
+                    ColorMathKt.composableLambda(y1, 2075795151, new ProfileItemContent(onSelect, n2, viewModel2, profile, navController, visibleState)),
+                    y1, 196608, 20);
+            // Closes the groups opened for the box and its content.
+            StringBuilders.endGroups(y1, false, false, true, false);
+            y1.endGroup(false);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public ProfileComposable(ProfilesViewModel viewModel, ThemeProfile profile, int n, boolean enabled, View anchorView, UnitConverter colors, MutableStateValue visibleState, MutableStateValue selectedState, boolean highlighted, ThemeOptions colorScheme, ComposeStateA onSelect, androidx.navigation.I navController) {
+        super(2);
+        this.viewModel = viewModel;
+        this.profile = profile;
+        this.flags = n;
+        this.enabled = enabled;
+        this.anchorView = anchorView;
+        this.colors = colors;
+        this.visibleState = visibleState;
+        this.selectedState = selectedState;
+        this.highlighted = highlighted;
+        this.colorScheme = colorScheme;
+        this.onSelect = onSelect;
+        this.navController = navController;
+    }
+}

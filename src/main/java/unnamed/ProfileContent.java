@@ -1,0 +1,104 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.data.theme.PublicProfile;
+
+/**
+ * Composable lambda for three call sites. mode is fixed by the constructor used and decides how
+ * the untyped fields are cast.
+ */
+public final class ProfileContent extends TaggedValue implements Function2 {
+
+	public final void compose(ColorSelection composer, int changed) {
+		switch (this.mode) {
+			case 0:
+				// Modes 0 and 1 re-invoke their target with bit 0 of changedFlags forced on. They
+				// do no skip check of their own.
+				ClampUtils.bind(this.profile, (ComposeStateB) this.navController, (EventChannel) this.theme, (StartConstants) this.callback, (QuadFunction) this.block, composer, this.changedFlags | 1, this.changed);
+				return;
+			case 1:
+				ColorMathKt.ChoiceItem((ComposeStateB) this.navController, (String) this.profile, (Resolver2) this.theme, (ComposeStateF) this.callback, (ComposeStateA) this.block, composer, this.changedFlags | 1, this.changed);
+				return;
+			default:
+				// Skips to the group end only when the changed bits report no change and the
+				// composer is skipping; otherwise the Surface is drawn.
+				if ((changed & 0xB) != 2 || !((ComposerImpl) composer).isSkipping()) {
+					// Only the mode 2 constructor reaches this branch, and it always stores 0 in
+					// changedFlags. This test therefore always passes, and only the first test can
+					// lead to a skip.
+					if (((this.changedFlags >> 6) & 0xE & 0xB) != 2 || !((ComposerImpl) composer).isSkipping()) {
+						SharedBus local = SharedBusKeys.DEFAULT_INSTANCE;
+						long background = ((Longs) ((ComposerImpl) composer).consume(local)).packedValue;
+						long color = AnimationUtils.animateColor(0L, background, composer, 32768, 13);
+						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.I) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
+						return;
+					}
+				}
+				((ComposerImpl) composer).skipToGroupEnd();
+				return;
+		}
+	}
+
+	@Override
+	public final Object invoke(Object value, Object changeFlags) {
+		// All three branches are identical; compose does the switching on mode.
+		switch (this.mode) {
+			case 0:
+				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				return Unit.INSTANCE;
+			case 1:
+				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				return Unit.INSTANCE;
+			default:
+				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				return Unit.INSTANCE;
+		}
+	}
+
+	public ProfileContent(Object profile, ComposeStateB navController, EventChannel theme, StartConstants callback, QuadFunction block, int changedFlags, int changed) {
+		super(2);
+		this.mode = 0;
+		this.profile = profile;
+		this.navController = navController;
+		this.theme = theme;
+		this.callback = callback;
+		this.block = block;
+		this.changedFlags = changedFlags;
+		this.changed = changed;
+	}
+
+	public ProfileContent(ComposeStateB navController, String profile, Resolver2 theme, ComposeStateF callback, ComposeStateA block, int changedFlags, int changed) {
+		super(2);
+		this.mode = 1;
+		this.navController = navController;
+		this.profile = profile;
+		this.theme = theme;
+		this.callback = callback;
+		this.block = block;
+		this.changedFlags = changedFlags;
+		this.changed = changed;
+	}
+
+	/**
+	 * Mode 2 takes no changedFlags and stores 0, which the skip test in compose depends on.
+	 */
+	public ProfileContent(PublicProfile profile, androidx.navigation.I navController, ThemeOptions theme, ScreenStateHolder callback, ProfileSchemePair block, int changed) {
+		super(2);
+		this.mode = 2;
+		this.profile = profile;
+		this.navController = navController;
+		this.theme = theme;
+		this.callback = callback;
+		this.block = block;
+		this.changedFlags = 0;
+		this.changed = changed;
+	}
+
+	public final int mode;
+	public final Object profile;
+	public final Object navController;
+	public final Object theme;
+	public final Object callback;
+	public final Object block;
+	public final int changedFlags;
+	public final int changed;
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun ProfileLoadContinuation(input: Dispatcher, holder: SourceHolder) {
+    val source = holder.source
+    // Observes the holder's current source; a later source change is not picked up.
+    ComposeRuntimeKt.observeInput(input, source)
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+
+/**
+ * A composable body receiving scope, composer and change mask, which forwards the stored profile
+ * state to the renderer.
+ */
+public final class ProfileScreenAction extends FunctionBase implements TriFunction {
+    public final ProfilesViewModel model;
+    public final androidx.navigation.I navController;
+    public final ThemeProfile profile;
+    public final ThemeOptions theme;
+    public final boolean isDark;
+    public final boolean flagA;
+    public final int flagsBits;
+    public final ContextHolder onBack;
+    public final ProfileCallback callback;
+
+    public ProfileScreenAction(ProfilesViewModel model, androidx.navigation.I navController, ThemeProfile profile, ThemeOptions theme, boolean isDark, boolean flagA, int flagsBits, ContextHolder onBack, ProfileCallback callback) {
+        super(3);
+        this.model = model;
+        this.navController = navController;
+        this.profile = profile;
+        this.theme = theme;
+        this.isDark = isDark;
+        this.flagA = flagA;
+        this.flagsBits = flagsBits;
+        this.onBack = onBack;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object comp, Object changed) {
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) comp;
+        int mask = ((Number) changed).intValue();
+        // 81 keeps the change bits that matter for this group. A result of 16 means nothing
+        // changed, so the group may be skipped.
+        mask &= 81;
+        // Nothing changed and the composer may skip: jump past this group
+        if (mask == 16) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        RuntimeMarker marker = ComposeRuntimeKt.MARKER;
+        ProfilesViewModel model = this.model;
+        androidx.navigation.I navController = this.navController;
+        ThemeProfile profile = this.profile;
+        ProfilesViewModel profilesViewModel = model;
+        androidx.navigation.I i7 = navController;
+        ThemeProfile f1 = profile;
+        ThemeOptions f2 = this.theme;
+        boolean isDark = this.isDark;
+        boolean flagA = this.flagA;
+        ProfileActionHandler actions = new ProfileActionHandler(model, profile, this.onBack, this.callback, 5);
+        int flagsBits = this.flagsBits;
+        // Passes the caller's change bits through in groups (14, 896, 7168, 57344) and adds the
+        // fixed bit 0x40 for the new action handler.
+        CoroutineUtils.render(profilesViewModel, i7, f1, f2, isDark, flagA, actions, composer, (flagsBits & 14) | 0x40 | (flagsBits & 896) | (flagsBits & 7168) | (flagsBits & 57344));
+        return Unit.INSTANCE;
+    }
+}

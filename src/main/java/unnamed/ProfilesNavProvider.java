@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.meldabex.dyntheme.R;
+
+/**
+ * Resolves the profiles destination through navHost. Both kind values run the same lookup.
+ */
+public final class ProfilesNavProvider extends FunctionBase implements PrivilegeModeSource {
+    public final int kind;
+    public final Listener2 navHost;
+
+    public final SessionSource profilesDestination() {
+        switch (kind) {
+
+            case 0: {
+                Listener2 fragment = this.navHost;
+                // Both branches use R.id.profiles with the same navHost.
+                return NavHostFragment.Bn(fragment).D(R.id.profiles);
+            }
+            default: {
+                Listener2 navHostFragment = this.navHost;
+                return NavHostFragment.Bn(navHostFragment).D(R.id.profiles);
+            }
+        }
+    }
+
+    /**
+     * Nothing is cached, so the lookup runs again on every call.
+     */
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return profilesDestination();
+
+            default:
+                return profilesDestination();
+        }
+
+    }
+
+    public ProfilesNavProvider(Listener2 fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        navHost = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
+
+class PurchaseLaunchTask(
+	val viewModel: PaywallViewModel,
+	val params: PurchaseParams,
+	val activity: Activity,
+	val selectedOfferId: String
+) {
+	suspend fun run(coroutineScope: Scope) {
+		try {
+			viewModel.preferences.launchBillingFlow(
+				params, activity, selectedOfferId
+			)
+		} catch (e: Exception) {
+			// Any failure is logged at priority 6 and its message is sent to the view model.
+			// "Unknown error" is used when the message is null.
+			LogUtils.log(LogUtils.tagFor(coroutineScope), 6, "Purchase start failed", e)
+			viewModel.eventChannel.emit(e.message ?: "Unknown error")
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.om.OverlayManagerTransaction;
+
+import java.util.Collections;
+
+public final class QueryThemeAction extends SuspendLambdaBase implements Function2 {
+    public final String packageName;
+    public Object request;
+    public final ThemeServiceBase owner;
+
+    public QueryThemeAction(ThemeServiceBase themeServiceBase, String packageName, Continuation2 completion) {
+        super(2, completion);
+        this.owner = themeServiceBase;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Continuation2 create(Object request, Continuation2 completion) {
+        QueryThemeAction action = new QueryThemeAction(this.owner, this.packageName, completion);
+        action.request = request;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object theme, Object continuation) {
+        return ((QueryThemeAction) this.create(((Theme) theme), ((Continuation2) continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        Theme theme = (Theme) this.request;
+        if (this.owner.getPrefsHelper().isApplied(theme)) {
+            this.owner.getPrefsHelper();
+            theme.setState(true);
+            theme.setTransaction(null);
+            return Unit.INSTANCE;
+        }
+        OverlayInfo2 overlayInfo = ThemeServiceBase.buildOverlayPlan(this.owner, theme, this.packageName);
+        OverlayTransactionParcel transaction = new OverlayTransactionParcel();
+        transaction.transaction = (OverlayManagerTransaction) overlayInfo.target;
+        transaction.overlays = !this.owner.getModeStore().isEnabled() ? Collections.singletonMap("theme_customization_overlay_packages", null) : null;
+        theme.setTransaction(transaction);
+        return Unit.INSTANCE;
+    }
+}

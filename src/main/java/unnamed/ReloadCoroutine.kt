@@ -1,0 +1,9 @@
+package unnamed
+
+class ReloadCoroutine(private val connection: ThemeServiceConnection) {
+    suspend fun execute() {
+        // The reload finishes before unbinding, so the service is still connected for it.
+        connection.reload(false)
+        connection.unbind()
+    }
+}

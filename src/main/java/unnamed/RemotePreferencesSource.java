@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import dev.meldabex.dyntheme.data.RemotePreferencesProvider;
+
+/**
+ * Resolves one of three values, chosen by id.
+ */
+public final class RemotePreferencesSource extends TaggedValue implements ComposeStateA {
+    public final int id;
+    public final RemotePreferencesProvider provider;
+
+    @Override
+    public final Object resolve() {
+        // id 0 yields the settings, 1 the entry point, and any other value the preference store.
+        switch (id) {
+            case 0:
+                // Goes through the lazily resolved entryPoint, which case 1 supplies.
+                return (DynamicThemeSettings) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).settingsProvider.get();
+            case 1:
+                {
+                    Context appContext = this.provider.getContext();
+                    if (appContext != null) {
+                        appContext = appContext.getApplicationContext();
+                    }
+                    Context appContext2 = appContext;
+                    // A provider without a context, or with no application context, throws
+                    // IllegalStateException.
+                    if (appContext2 == null) {
+                        throw new IllegalStateException();
+                    }
+                    return (RemotePreferencesProvider.ProviderMarker) EntryPointLookup.getEntryPoint(appContext2, RemotePreferencesProvider.ProviderMarker.class);
+                }
+            default:
+                return (PreferenceStore) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).preferenceStoreProvider.get();
+        }
+    }
+
+    public RemotePreferencesSource(RemotePreferencesProvider provider, int id) {
+        super(0);
+        this.id = id;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be reused after reset is called.
+ */
+public interface Resettable extends Reusable {
+    void reset();
+}

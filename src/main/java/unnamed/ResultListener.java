@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback for a conversion: onResult gets the input with its result, and onError gets the failure
+ * instead.
+ */
+public interface ResultListener {
+    void onResult(ConverterInput converterInput, ConverterResult converterResult);
+    void onError(Throwable th);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
+
+public final class RootAdapter extends AsyncListAdapter {
+  /**
+   * Kinds 0 and 1 need a Listener2 source; any other kind needs a RootSettingsViewModel.
+   */
+  public final int kind;
+  public final Object source;
+
+  public RootAdapter(Listener2 listener, int v) {
+    DiffItemCallback callback = DiffItemCallback.INSTANCE;
+    this.kind = v;
+    this.source = listener;
+    super(callback);
+  }
+
+  public RootAdapter(RootSettingsViewModel rootSettingsViewModel0) {
+    // Kind 2 falls to the default branches, which create settings view holders.
+    this.kind = 2;
+    super(DiffItemCallback.INSTANCE);
+    this.source = rootSettingsViewModel0;
+  }
+
+  @Override
+  public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup0, int v) {
+    switch(this.kind) {
+      case 0: {
+        // Kinds 0 and 1 take their context from the listener; the default kind takes it from the
+        // parent view.
+        return new ComposeViewHolder(new ComposeView(((Listener2)this.source).getContext(), null, 6));
+      }
+      case 1: {
+        return new SecondaryComposeViewHolder(new ComposeView(((Listener2)this.source).getContext(), null, 6));
+      }
+      default: {
+        return new RootSettingsViewHolder(new ComposeView(viewGroup0.getContext(), null, 6), ((RootSettingsViewModel)this.source));
+      }
+    }
+  }
+
+  @Override
+  public final void onBindViewHolder(BaseViewHolder holder, int v) {
+    // Binding only casts the holder to the type created for this kind.
+    switch(this.kind) {
+      case 0: {
+        ComposeViewHolder composeHolder = (ComposeViewHolder)holder;
+        return;
+      }
+      case 1: {
+        SecondaryComposeViewHolder secondaryHolder = (SecondaryComposeViewHolder)holder;
+        return;
+      }
+      default: {
+        RootSettingsViewHolder settingsHolder = (RootSettingsViewHolder)holder;
+      }
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
+
+/**
+ * Coroutine body that resolves the backend for the root settings view model.
+ */
+public final class RootSettingsLoader extends SuspendLambdaBase implements Function2 {
+    public final RootSettingsViewModel this$0;
+
+    public RootSettingsLoader(RootSettingsViewModel rootSettingsViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = rootSettingsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new RootSettingsLoader(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance, so no state carries over between calls.
+        return ((RootSettingsLoader) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value is a failure before doing any work.
+        CoroutineUtils.throwOnFailure(obj);
+        // Passes false to resolve and returns its result as the coroutine value.
+        return ((BackendResolver) ((BackendRepository) this.this$0.backendRepo).get()).resolve(false);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Slots a scaffold layout places, from top bar to bottom bar.
+ */
+public enum ScaffoldSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar
+}

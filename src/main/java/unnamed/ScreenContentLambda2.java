@@ -1,0 +1,407 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.main.MainViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.adb.pair.AdbPairViewModel;
+import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
+import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+// Shared composable lambda; caseIndex selects which content it renders.
+public final class ScreenContentLambda2 extends TaggedValue implements Callable2 {
+    /**
+     * Selects the branch of renderContent that runs; set once by each constructor and never
+     * changed.
+     */
+    public final int caseIndex;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    /**
+     * Packed change and default bits handed on to the rendered content; some branches reshape them
+     * before passing on.
+     */
+    public final int flags;
+
+    /**
+     * Builds branch 1, the dropdown menu content; its arguments keep their own slots, unlike the
+     * generic constructor, which swaps arg1 and arg2.
+     */
+    public ScreenContentLambda2(ThemeStateHolder2 stateHolder, OriginStateHolder originState, ComposeStateB modifier, ComposeContent2 content, int flags) {
+      super(2);
+      this.caseIndex = 1;
+      this.arg0 = stateHolder;
+      this.arg1 = originState;
+      this.arg2 = modifier;
+      this.arg3 = content;
+      this.flags = flags;
+   }
+
+    /**
+     * Renders the content chosen by caseIndex; changed carries the caller's packed change bits.
+     */
+    public final void renderContent(ColorSelection composer, int changed) {
+      switch(this.caseIndex) {
+         case 0:
+            // A value of 2 in the low bits means no parameter changed, so the group may be skipped
+            // when the composer allows it.
+            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+               LocalBinding[] bindings = new LocalBinding[]{CacheLocals.LOCAL_CACHE.provides((CacheManager)this.arg0)};
+               ComposeStateB modifier = (ComposeStateB)this.arg2;
+               ThemeState themeState = (ThemeState)this.arg1;
+               Callable2 content = (Callable2)this.arg3;
+               int flagBits = this.flags;
+               // Provides the cache value as a local for the nested content; 56 is the packed
+               // change mask handed to provide.
+               ComposeRuntime.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, new ContentBlock(modifier, themeState, content, flagBits, 2)), composer, 56);
+            } else {
+               ((ComposerCore)composer).skipToGroupEnd();
+            }
+            break;
+         case 1:
+            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+               ThemeStateHolder2 stateHolder = (ThemeStateHolder2)this.arg0;
+               OriginStateHolder originState = (OriginStateHolder)this.arg1;
+               ComposeStateB modifier = (ComposeStateB)this.arg2;
+               ComposeContent2 content = (ComposeContent2)this.arg3;
+               int flagBits = this.flags;
+               // Keeps bits 7 to 9 of flags in place, forces bits 4 and 5 on (48), and shifts bits
+               // 12 and up down by six. For example, flags 4096 gives 48 | 64 = 112.
+               DropdownMenuKit.dropdownMenuContent(stateHolder, originState, modifier, content, composer, flagBits & 896 | 48 | flagBits >> 6 & 7168, 0);
+            } else {
+               ((ComposerCore)composer).skipToGroupEnd();
+            }
+            break;
+         case 2:
+            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+               WeightScope columnScope = (WeightScope)this.arg0;
+               int flagBits = this.flags;
+               // Gives this row the full remaining weight of the column, 1.0.
+               ComposeStateB weighted = WeightScope.weight$default(columnScope, BaseConfig.Companion, 1.0F, false, 2, null);
+               float startPadding;
+               // A leading slot, when present, adds the dropdown padding at the start; when absent
+               // the start padding is zero.
+               if ((Callable2)this.arg3 != null) {
+                  float minHeight = DropdownMenuKit.DropdownMinHeight;
+                  startPadding = DropdownMenuKit.DropdownPadding;
+               } else {
+                  startPadding = 0.0F;
+               }
+
+               float endPadding;
+               // A trailing slot, when present, adds the same padding at the end.
+               if ((Callable2)this.arg2 != null) {
+                  float minHeight = DropdownMenuKit.DropdownMinHeight;
+                  endPadding = DropdownMenuKit.DropdownPadding;
+               } else {
+                  endPadding = 0.0F;
+               }
+
+               // The trailing 10 is a default mask that leaves top and bottom at their defaults,
+               // which are passed here as zero.
+               weighted = ClampUtils.withPadding(weighted, startPadding, 0.0F, endPadding, 0.0F, 10);
+               Callable2 content = (Callable2)this.arg1;
+               ComposerCore composerCore = (ComposerCore)composer;
+               // Starts the replaceable groups that open a layout node. They must stay balanced
+               // with the endGroup and endGroups calls after the content.
+               composerCore.startReplaceableGroup(733328855);
+               LayoutPolicy policy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+               composerCore.startReplaceableGroup(-1323940314);
+               UnitConverter converter = (UnitConverter)composerCore.consume(CompositionLocals.UNIT_CONVERTER);
+               LayoutDir layoutDir = (LayoutDir)composerCore.consume(CompositionLocals.LAYOUT_DIR);
+               ViewSettings viewSettings = (ViewSettings)composerCore.consume(CompositionLocals.VIEW_SETTINGS);
+               Objects.requireNonNull(ComposeInternals.COMPANION);
+               NodeFactory nodeFactory = SetterKey.CONSTRUCTOR;
+               ComposeContent2 nodeContent = ColorComposerKt.contentOf(weighted);
+               // Layout nodes can only be emitted through an applier of this type; any other
+               // applier aborts composition.
+               if (!(composerCore.applier instanceof MeasureContext)) {
+                  ComposeRuntime.invalidApplier();
+                  throw null;
+               }
+
+               composerCore.startNode();
+               // While inserting, a new node is created; on recomposition the existing node at
+               // this position is reused.
+               if (composerCore.inserting) {
+                  composerCore.createNode(nodeFactory);
+               } else {
+                  composerCore.useNode();
+               }
+
+               // Setters run before the node's content, because the content reads the policy and
+               // locals from the node.
+               composerCore.updating = false;
+               ComposeRuntime.set(composer, policy, SetterKey.SET_MEASURE_POLICY);
+               ComposeRuntime.set(composer, converter, SetterKey.SET_UNIT_CONVERTER);
+               ComposeRuntime.set(composer, layoutDir, SetterKey.SET_LAYOUT_DIR);
+               NodeScope nodeScope = StringBuilders.finishUpdates(composer, viewSettings, SetterKey.SET_VIEW_SETTINGS, composerCore, composer);
+               ((ContentApplier)nodeContent).invoke(nodeScope, composer, 0);
+               StringBuilders.startGroup(composerCore, 2058660585, -2137368960, -1301783630);
+               // Only the lowest four bits of flags are forwarded as the content's change bits.
+               content.invoke(composer, flagBits & 14);
+               composerCore.endGroup(false);
+               composerCore.endGroup(false);
+               // Closes the groups opened for the node, matching the startReplaceableGroup calls
+               // above in reverse order.
+               StringBuilders.endGroups(composerCore, false, true, false, false);
+            } else {
+               ((ComposerCore)composer).skipToGroupEnd();
+            }
+            break;
+         case 3:
+            ((ContentApplier)this.arg0).invokeWithArgs(this.arg2, this.arg1, this.arg3, composer, this.flags | 1);
+            break;
+         case 4:
+            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+               // Also checks the change bits carried in flags, so the paywall card skips only when
+               // both masks show no change and the composer is skipping.
+               if ((this.flags >> 6 & 14 & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+                  ComposeStateB baseModifier = DefaultsHolder.DEFAULT;
+                  ColorKey2 brushFactory = GradientBrush.FACTORY;
+                  ColorValue[] colors = new ColorValue[2];
+                  LocalProvider colorsLocal = LocalColors.SCHEME;
+                  ComposerCore composerCore = (ComposerCore)composer;
+                  // Primary and secondary theme colours form the two stops of the card's gradient
+                  // background.
+                  long primary = ((ThemeColors)composerCore.consume(colorsLocal)).primary();
+                  colors[0] = new ColorValue(primary);
+                  long secondary = ((ThemeColors)composerCore.consume(colorsLocal)).secondary();
+                  colors[1] = new ColorValue(secondary);
+                  GradientBrush brush = ColorKey2.create(ColorComposerKt.listOfColors(colors));
+                  OutlineShape shape = ComposeRuntime.DEFAULT_SHAPE;
+                  SpecType unusedSpec = SpecDefaults.DEFAULT_SPEC;
+                  SpecType backgroundSpec;
+                  SpecType clipSpec = backgroundSpec = SpecDefaults.DEFAULT_SPEC;
+                  // Fills the width, draws the gradient in the default shape, clips, then pads by
+                  // 20 horizontally and 8 vertically.
+                  ComposeStateB cardModifier = ClampUtils.paddingOf(GradientBuilder.applyClip(ClampUtils.fillMax(baseModifier.then(new BackgroundElement(null, brush, 1.0F, shape, backgroundSpec, 1))), clipSpec, new ComposeLambdaHost(11)), 20, 8);
+                  composerCore.startReplaceableGroup(733328855);
+                  LayoutPolicy boxPolicy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+                  composerCore.startReplaceableGroup(-1323940314);
+                  LocalProvider converterLocal = CompositionLocals.UNIT_CONVERTER;
+                  UnitConverter converter = (UnitConverter)composerCore.consume(converterLocal);
+                  LocalProvider layoutDirLocal = CompositionLocals.LAYOUT_DIR;
+                  LayoutDir layoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
+                  LocalProvider viewSettingsLocal = CompositionLocals.VIEW_SETTINGS;
+                  ViewSettings viewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
+                  Objects.requireNonNull(ComposeInternals.COMPANION);
+                  NodeFactory nodeFactory = SetterKey.CONSTRUCTOR;
+                  ComposeContent2 boxContent = ColorComposerKt.contentOf(cardModifier);
+                  if (!(composerCore.applier instanceof MeasureContext)) {
+                     ComposeRuntime.invalidApplier();
+                     throw null;
+                  }
+
+                  composerCore.startNode();
+                  if (composerCore.inserting) {
+                     composerCore.createNode(nodeFactory);
+                  } else {
+                     composerCore.useNode();
+                  }
+
+                  composerCore.updating = false;
+                  NodeSetter setPolicy = SetterKey.SET_MEASURE_POLICY;
+                  ComposeRuntime.set(composer, boxPolicy, setPolicy);
+                  NodeSetter setConverter = SetterKey.SET_UNIT_CONVERTER;
+                  ComposeRuntime.set(composer, converter, setConverter);
+                  NodeSetter setLayoutDir = SetterKey.SET_LAYOUT_DIR;
+                  ComposeRuntime.set(composer, layoutDir, setLayoutDir);
+                  NodeSetter setViewSettings = SetterKey.SET_VIEW_SETTINGS;
+                  NodeScope boxScope = StringBuilders.finishUpdates(composer, viewSettings, setViewSettings, composerCore, composer);
+                  ((ContentApplier)boxContent).invoke(boxScope, composer, 0);
+                  composerCore.startReplaceableGroup(2058660585);
+                  composerCore.startReplaceableGroup(-2137368960);
+                  HorizontalAlign alignment = DisplayHelper.INSTANCE_A;
+                  // Children of the column are spaced 16 apart.
+                  PoolKey arrangement = Arrangements.INSTANCE.spacedBy(16);
+                  composerCore.startReplaceableGroup(-483455358);
+                  LayoutPolicy columnPolicy = ComposeUtils.columnPolicy(arrangement, alignment, composer);
+                  composerCore.startReplaceableGroup(-1323940314);
+                  UnitConverter columnConverter = (UnitConverter)composerCore.consume(converterLocal);
+                  LayoutDir columnLayoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
+                  ViewSettings columnViewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
+                  ComposeContent2 columnContent = ColorComposerKt.contentOf(baseModifier);
+                  if (!(composerCore.applier instanceof MeasureContext)) {
+                     ComposeRuntime.invalidApplier();
+                     throw null;
+                  }
+
+                  composerCore.startNode();
+                  if (composerCore.inserting) {
+                     composerCore.createNode(nodeFactory);
+                  } else {
+                     composerCore.useNode();
+                  }
+
+                  composerCore.updating = false;
+                  ComposeRuntime.set(composer, columnPolicy, setPolicy);
+                  ComposeRuntime.set(composer, columnConverter, setConverter);
+                  ComposeRuntime.set(composer, columnLayoutDir, setLayoutDir);
+                  ComposeRuntime.set(composer, columnViewSettings, setViewSettings);
+                  // In the column branch the view settings are set directly, followed by
+                  // buildContext and a fresh NodeScope, where the outer box uses finishUpdates.
+                  composerCore.buildContext();
+                  NodeScope columnScope = new NodeScope(composer);
+                  ((ContentApplier)columnContent).invoke(columnScope, composer, 0);
+                  composerCore.startReplaceableGroup(2058660585);
+                  composerCore.startReplaceableGroup(-1163856341);
+                  PaywallScope paywallScope = PaywallScope.INSTANCE;
+                  PaywallFeatures features = ((PaywallViewModel)this.arg0).features;
+                  AnimatedState2 paywallState = (AnimatedState2)this.arg2;
+                  PaywallUi paywallUi = PaywallScreens.UI;
+                  PaywallScreens.paywallHeader(paywallScope, features, (PaywallStateValue)paywallState.getValue(), composer, 6);
+                  PurchaseState purchaseState = (PurchaseState)((AnimatedState2)this.arg1).getValue();
+                  PaywallViewModel viewModel = (PaywallViewModel)this.arg0;
+                  PaywallActivity activity = (PaywallActivity)this.arg3;
+                  // The purchase action lambda receives the view model and activity so the
+                  // purchase button can act on them.
+                  ClampUtils.purchaseStateContent(purchaseState, null, null, null, ColorMathKt.composableLambda(composer, -252558546, new PurchaseActionLambda(viewModel, activity, 1)), composer, 24576, 14);
+                  StringBuilders.endGroups(composerCore, false, false, true, false);
+                  composerCore.endGroup(false);
+                  // The purchase state is read again after the header, so the celebration layer
+                  // shows only once the purchase has completed.
+                  if ((PurchaseState)((AnimatedState2)this.arg1).getValue() == PurchaseState.Purchased) {
+                     composerCore.startReplaceableGroup(-492369756);
+                     Object remembered = composerCore.rememberedValue();
+                     // The animation item is created once and remembered; later recompositions
+                     // reuse it while this group stays in place.
+                     if (remembered == DisplayHelper.EMPTY) {
+                        TimeUnit unit = TimeUnit.MILLISECONDS;
+                        AnimationCurve curve = new AnimationCurve();
+                        AnimationSpecBuilder specBuilder = new AnimationSpecBuilder(curve);
+                        // Steps the animation at 30 frames per second.
+                        specBuilder.timeStep = 1.0F / 30;
+                        RelativeOffset offset = new RelativeOffset(0.0);
+                        AnimationItem item = new AnimationItem(offset, specBuilder);
+                        composerCore.updateRemembered(item);
+                        remembered = item;
+                     }
+
+                     composerCore.endGroup(false);
+                     // The animation layer is drawn over the whole card, with a single remembered
+                     // item.
+                     AnimationUtils.animationLayer(baseModifier, Collections.singletonList((AnimationItem)remembered), null, composer, 70, 4);
+                  }
+
+                  StringBuilders.endGroups(composerCore, false, false, true, false);
+                  composerCore.endGroup(false);
+               } else {
+                  ((ComposerCore)composer).skipToGroupEnd();
+               }
+            } else {
+               ((ComposerCore)composer).skipToGroupEnd();
+            }
+            break;
+         case 5:
+            // The screen branches from here on pass flags | 1 to force recomposition of the called
+            // screen and ignore changed.
+            CoroutineUtils.mainScreen((MainViewModel)this.arg0, (MainSharedViewModel)this.arg2, (StateHolder)this.arg1, (StateHolder)this.arg3, composer, this.flags | 1);
+            break;
+         case 6:
+            AnimationUtils.adbPairScreen((AdbPairViewModel)this.arg0, (StateHolder)this.arg2, (StateHolder)this.arg1, (StateHolder)this.arg3, composer, this.flags | 1);
+            break;
+         case 7:
+            OverviewScreens.overviewScreen((MainSharedViewModel)this.arg0, (PrivilegeMode)this.arg2, (DeviceKind)this.arg1, (androidx.navigation.I)this.arg3, composer, this.flags | 1);
+            break;
+         case 8:
+            ProfileDetailsComposables.profileDetailsScreen((ProfileDetailsViewModel)this.arg0, (ProfileSource)this.arg2, (StateHolder)this.arg1, (ProfileDetailsTarget)this.arg3, composer, this.flags | 1);
+            break;
+         case 9:
+            ProfilesSearchComposablesKt.searchBar((ProfilesSearchViewModel)this.arg0, (androidx.navigation.I)this.arg2, (SearchField)this.arg1, (EventChannel)this.arg3, composer, this.flags | 1);
+            break;
+         default:
+            // Any caseIndex above 9 renders the results list.
+            ProfilesSearchComposablesKt.resultsList((ProfilesSearchViewModel)this.arg0, (androidx.navigation.I)this.arg2, (RecyclerView)this.arg1, (SearchField)this.arg3, composer, this.flags | 1);
+      }
+
+   }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+      switch(this.caseIndex) {
+         case 0:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 1:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 2:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 3:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 4:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 5:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 6:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 7:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 8:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         case 9:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+         default:
+            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
+            return UnitResult.INSTANCE;
+      }
+   }
+
+    /**
+     * Leading goes into arg3, trailing into arg2 and content into arg1, and branch 2 reads them
+     * back from those slots.
+     */
+    public ScreenContentLambda2(WeightScope columnScope, Callable2 leading, Callable2 trailing, Callable2 content, int flags) {
+      super(2);
+      this.caseIndex = 2;
+      this.arg0 = columnScope;
+      this.arg3 = leading;
+      this.arg2 = trailing;
+      this.arg1 = content;
+      this.flags = flags;
+   }
+
+    /**
+     * The paywall branch always uses flags 48, so bits 4 and 5 are fixed.
+     */
+    public ScreenContentLambda2(PaywallViewModel viewModel, AnimatedState2 paywallState, AnimatedState2 purchaseState, PaywallActivity activity) {
+      super(2);
+      this.caseIndex = 4;
+      this.arg0 = viewModel;
+      this.arg2 = paywallState;
+      this.arg1 = purchaseState;
+      this.arg3 = activity;
+      this.flags = 48;
+   }
+
+    /**
+     * The second and third arguments are stored crosswise into arg2 and arg1; each branch depends
+     * on this order.
+     */
+    public ScreenContentLambda2(Object first, Object second, Object third, Object fourth, int flags, int caseIndex) {
+      super(2);
+      this.caseIndex = caseIndex;
+      this.arg0 = first;
+      this.arg2 = second;
+      this.arg1 = third;
+      this.arg3 = fourth;
+      this.flags = flags;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared stateless instance that sets property a2z.q to the unit value on any semantics scope it
+ * is given.
+ */
+public final class SemanticsPropertyInvoker extends TaggedValue implements EventChannel {
+    public static final SemanticsPropertyInvoker INSTANCE = new SemanticsPropertyInvoker();
+
+    @Override
+    public final Object invoke(Object obj) {
+        SemanticsScope scope = (SemanticsScope) obj;
+        ((SemanticsStore) scope).set(a2z.q, cU9.C);
+        return cU9.C;
+    }
+
+    public SemanticsPropertyInvoker() {
+        super(1);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionFactory {
+    cuj create(lKd config, ColorSelection selection);
+}

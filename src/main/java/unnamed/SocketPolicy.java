@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines both contracts under one type with no members of its own.
+ */
+public interface SocketPolicy extends PartialFunction, DragHandler {}

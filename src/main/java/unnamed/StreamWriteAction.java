@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.IOException;
+
+// Writes the position at the given index, reporting I/O failures to the owner.
+public final class StreamWriteAction extends TaggedValue implements ComposeStateA {
+    public final StreamWriter owner;
+    public final int index;
+    public final long position;
+
+    public StreamWriteAction(StreamWriter owner, int index, long position) {
+        super(0);
+        this.owner = owner;
+        this.index = index;
+        this.position = position;
+    }
+
+    @Override
+    public Object run() {
+        try {
+            // The I/O failure is passed to the owner instead of being thrown, so run always
+            // returns Unit.
+            owner.writer.writeAt(index, position);
+        } catch (IOException e) {
+            StreamWriter.onIoError(owner, e);
+        }
+        return Unit.INSTANCE;
+    }
+}

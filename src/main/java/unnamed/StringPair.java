@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Immutable pair of two strings.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

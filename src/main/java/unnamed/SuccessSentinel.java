@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SuccessSentinel extends ColorComposerKt {
+
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public abstract class SurfaceDefaultsKt {
+   public static final SurfaceSpec DEFAULT_SPEC = new SurfaceSpec(15, SpecProvider.INSTANCE);
+
+   /**
+    * Each bit in defaults selects a default: 1 for visible=true, 2 for NaN elevation, 4 for the
+    * default color.
+    */
+   public static final SessionFactory rememberSurfaceState(boolean visible, float elevation, ColorSelection composer, int changed, int defaults) {
+      ComposerRuntime runtime = (ComposerRuntime)composer;
+      // The group keys must match between recompositions, or the remembered state is lost.
+      runtime.startReplaceableGroup(1635163520);
+      if ((defaults & 1) != 0) {
+         visible = true;
+      }
+
+      if ((defaults & 2) != 0) {
+         elevation = Float.NaN;
+      }
+
+      long color;
+      if ((defaults & 4) != 0) {
+         ColorKey2 key = Longs.DEFAULT_KEY;
+         color = Longs.DEFAULT_VALUE;
+      } else {
+         color = 0L;
+      }
+
+      AnimatedState2 colorState = ComposableFunctions.rememberState(new Longs(color), runtime);
+      Boolean visibleKey = visible;
+      FloatMath elevationKey = new FloatMath(elevation);
+      runtime.startReplaceableGroup(-3686552);
+      boolean invalid = runtime.changed(visibleKey) | runtime.changed(elevationKey);
+      Object value = runtime.rememberedValue();
+      // The state is rebuilt when visible or elevation changes, or when nothing has been
+      // remembered yet.
+      if (invalid || value == DisplayHelper.EMPTY) {
+         value = new SurfaceState(visible, elevation, colorState);
+         runtime.updateRememberedValue(value);
+      }
+
+      runtime.endReplaceableGroup(false);
+      SurfaceState state = (SurfaceState)value;
+      runtime.endReplaceableGroup(false);
+      return state;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends AbstractContinuation {
+   public int context;
+   public Object result;
+   public final ThemeServiceBase coroutine;
+   public ThemeServiceBase owner;
+   public RefreshMutex frame;
+   public ChangeFlag state;
+
+   public SuspendContinuation4(ThemeServiceBase coroutin, Continuation2 completion) {
+      super(completion);
+      this.coroutine = coroutin;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.context |= -2147483648;
+      return ThemeServiceBase.handleBroadcast(this.coroutine, null, this);
+   }
+}

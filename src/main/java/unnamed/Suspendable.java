@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reports the suspended state and lets a caller resume.
+ */
+public interface Suspendable {
+
+    boolean isSuspended();
+
+    void resume();
+}

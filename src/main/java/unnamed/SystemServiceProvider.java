@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+public final class SystemServiceProvider implements ProfileActions {
+    public final Context context;
+    public final ServiceConnection connection;
+    public final DynThemeSupport systemServiceChecker;
+
+    public SystemServiceProvider(Context context, ServiceConnection connection, DynThemeSupport systemServiceChecker) {
+      super();
+      this.context = context;
+      this.connection = connection;
+      this.systemServiceChecker = systemServiceChecker;
+   }
+
+    @Override
+    public final void onEdit() {
+   }
+
+    /**
+     * Binds to the privileged service only when the checker reports the privileged app as
+     * installed; otherwise it logs a warning and returns.
+     */
+    @Override
+    public final Object resolve(SuspendContinuation continuation) {
+      if (!this.systemServiceChecker.isPrivilegedAppInstalled()) {
+         DbUtil.log("PS/SysProvider", 5, "System service not found or not system app", null);
+         return UnitResult.INSTANCE;
+      } else {
+         Intent intent = new Intent("dev.appmaker.dyntheme.PRIVILEGED_SYSTEM_SERVICE");
+         intent.setPackage("dev.appmaker.dyntheme.privileged.sys");
+         // Flag 1 is BIND_AUTO_CREATE, which starts the service if it is not already running.
+         this.context.bindService(intent, this.connection, 1);
+         return UnitResult.INSTANCE;
+      }
+   }
+
+    @Override
+    public final void onDelete() {
+   }
+
+    /**
+     * Unbinding a connection that was never bound throws IllegalArgumentException, which is
+     * ignored here.
+     */
+    @Override
+    public final void onExport() {
+      try {
+         this.context.unbindService(this.connection);
+      } catch (IllegalArgumentException e) {
+      }
+
+   }
+
+    @Override
+    public final void onUpdate() {
+   }
+
+    @Override
+    public final String toString() {
+      int hashCode = this.hashCode();
+      int value = ConstantsHolder.VALUE;
+      return StringBuilders.concat("System@", Integer.toHexString(hashCode));
+   }
+}

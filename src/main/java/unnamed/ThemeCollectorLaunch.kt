@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun ThemeCollectorLaunch(dispatcher: Dispatcher, collector: ThemeCollector) {
+    // Suspends until the dispatcher finishes collecting the theme.
+    dispatcher.collectTheme(collector)
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Builds the scroll modifier chain from the orientation, reverse flag, state and behaviour given
+ * at construction.
+ */
+public final class ThemeLayoutContent extends TaggedValue implements ComposeContent2 {
+
+    public final ScrollTarget state;
+    public final boolean vertical;
+    public final boolean reversed;
+    public final ScrollBehavior shape;
+    public final boolean centered;
+
+    public ThemeLayoutContent(
+            boolean vertical,
+            boolean reversed,
+            ScrollTarget state,
+            boolean centered,
+            ScrollBehavior shape) {
+        super(3);
+        this.vertical = vertical;
+        this.reversed = reversed;
+        this.state = state;
+        this.centered = centered;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object source, Object bytecode, Object crc) {
+        ComposeStateB modifier = (ComposeStateB) source;
+        ColorSelection cs = (ColorSelection) bytecode;
+        ((Number) crc).intValue();
+        Orientation orientation = Orientation.Vertical;
+
+        ComposerImpl composerImpl = (ComposerImpl) cs;
+        composerImpl.startGroup(1478351300);
+        // The holder, and the scope below, are remembered, so they stay the same object across
+        // recompositions.
+        HolderType holder = DbUtil.rememberHolder(cs);
+        BaseConfig quantile = BaseConfig.INSTANCE;
+        composerImpl.startGroup(773894976);
+        composerImpl.startGroup(-492369756);
+        Object composablePrefList = composerImpl.nextSlot();
+        if (composablePrefList == DisplayHelper.EMPTY) {
+            Scope scope = CollectionArrays.createScope(cs);
+            ScopeHolder preferenceScope = new ScopeHolder(scope);
+            composerImpl.updateSlot(preferenceScope);
+
+            composablePrefList = preferenceScope;
+        }
+        composerImpl.endGroup(false);
+        Scope scope = ((ScopeHolder) composablePrefList).scope;
+        composerImpl.endGroup(false);
+        // Semantics are applied first, so they sit outermost in the chain.
+        ComposeStateB scoped = ColorScheme.semantics(quantile, false, new SelectionLambda(reversed, vertical, centered, state, scope));
+
+        Orientation currentOrientation = vertical ? orientation : Orientation.Horizontal;
+
+        TextDirection layoutDirection = (TextDirection) composerImpl.consume(LayoutLocals.TEXT_DIRECTION);
+        boolean notReversed = !reversed;
+        // In right-to-left layouts a horizontal list flips its direction.
+        boolean isReversed = layoutDirection ==
+                TextDirection.Rtl && currentOrientation !=
+                orientation ? !notReversed : notReversed;
+
+        ScrollTarget theState = state;
+        ScrollEffect effect = theState.effect;
+        ComposeStateB keySource = CoroutineHelpers.wrapWithScope(
+                quantile,
+                theState,
+                currentOrientation,
+                holder,
+                centered,
+                isReversed,
+                shape, effect);
+        Provider mode = new Provider(
+                state,
+                reversed,
+                vertical,
+                holder);
+
+        // The chain order is semantics, orientation, holder, scroll wrapper, then provider; moving
+        // an element changes which modifier sees events first.
+        ComposeStateB zG = scoped.then(currentOrientation == orientation ?
+                OrientationModifiers.VERTICAL :
+                OrientationModifiers.HORIZONTAL).then(holder.asModifier());
+        ComposeStateB bitmapOptions = zG.then(keySource).then(mode);
+        composerImpl.endGroup(false);
+
+        return bitmapOptions;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.edit
+import dev.meldabex.dyntheme.data.AppDatabase
+import dev.meldabex.dyntheme.data.profile.CreateProfileRequest
+import dev.meldabex.dyntheme.data.theme.ThemeProfile
+import java.time.Instant
+
+class ThemeProfileManager(
+    private val context: Context,
+    private val settings: DynamicThemeSettings,
+    private val defaults: WallpaperColorResolver,
+    private val backend: AuthTokenProvider,
+    private val api: SyncApi,
+    db: AppDatabase,
+) {
+    private val profileDao = db.getThemeDao()
+
+    /**
+     * Custom colors on the profile win over the passed pair; each side falls back independently,
+     * so a profile may override only one of them.
+     */
+    fun resolveColors(
+        profile: ThemeProfile,
+        colors: ColorPair = WallpaperColorResolver.buildColorPair(defaults),
+        darkMode: Boolean = false,
+        skipLauncher: Boolean = false,
+    ): ThemeOptions {
+        val primary = profile.colorCustom ?: colors.primary
+        val secondary = profile.colorNeutralCustom ?: colors.secondary
+
+        // The second color is only passed when it differs from the first
+        return DisplayHelper.paramsFactory.createParams(settings, profile, darkMode, skipLauncher)
+            .buildMapping(FixedColor(primary), if (secondary != primary) FixedColor(secondary) else null)
+    }
+
+    /**
+     * Nullable fields are only written when set, so an absent value leaves the previous preference
+     * in place rather than clearing it.
+     */
+    fun savePreferences(profile: ThemeProfile) {
+        settings.preferences.edit {
+            profile.colorSource?.let { putString("colorSource", it.name) }
+            profile.colorCustom?.let { putInt("colorCustom", it) }
+
+            putBoolean("colorNeutralEnabled", profile.colorNeutralEnabled)
+            profile.colorNeutralSource?.let { putString("colorNeutralSource", it.name) }
+            profile.colorNeutralCustom?.let { putInt("colorNeutralCustom", it) }
+            putBoolean("colorCustom3Enabled", profile.overrideSecondary)
+            putInt("colorCustom3", profile.overrideSecondaryColor)
+
+            // A wallpaper source always restarts at index 0, so a stale index from an earlier
+            // palette is not reused.
+            if (profile.colorSource?.isWallpaper == true) {
+                putInt("colorWallpaperIndex", 0)
+            }
+            if (profile.colorNeutralSource?.isWallpaper == true) {
+                putInt("colorNeutralWallpaperIndex", 0)
+            }
+            putFloat("themeChromaFactor", profile.chromaFactor.toFloat())
+            putBoolean("themeAccurateShades", profile.accurateShades)
+            putString("themeChromaMode", profile.chromaMode.name)
+            putString("themeChromaFactors", profile.chromaFactors.name)
+            putBoolean("themeTintNeutral", profile.tintNeutral)
+            putBoolean("themeNeutralBlack", profile.blackNeutral)
+            putFloat("themeLuminance", DynamicThemeSettings.converter.convert(profile.luminance))
+            putString("themeStyle", profile.style.name)
+
+            putString("profileLastId", profile.id)
+            // The count is read from settings before this edit is applied, so each call adds
+            // exactly one to the stored value.
+            putInt("profileApplyCount", settings.profileApplyCount + 1)
+        }
+    }
+
+    suspend fun importProfile(profile: ThemeProfile) {
+        // Only version 1 is accepted, and the default profile's ID is refused so an import cannot
+        // overwrite it.
+        require(profile.version == 1) { "Unknown profile version ${profile.version}" }
+        require(profile.id != ThemeProfile.DEFAULT.id) { "Can't import default profile ID" }
+
+        profileDao.applyProfile(profile)
+    }
+
+    fun createProfile(
+        id: String = "",
+        notes: String? = "",
+        title: String? = null,
+        now: Instant = Instant.EPOCH,
+    ): ThemeProfile {
+        val colors = WallpaperColorResolver.buildColorPair(defaults)
+        // Both sources are forced to CUSTOM with the currently resolved colors, so the new profile
+        // keeps today's colors even if the wallpaper changes later.
+        return defaultColorA(settings).copy(
+            id = id,
+            notes = notes,
+            title = title,
+            createdAt = now,
+            updatedAt = now,
+            colorSource = ColorSource.CUSTOM,
+            colorCustom = colors.primary,
+            colorNeutralSource = ColorSource.CUSTOM,
+            colorNeutralCustom = colors.secondary,
+        )
+    }
+
+    suspend fun publishProfile(profile: ThemeProfile) {
+        // The first serialized set is resolved with dark mode on and the second with the launcher
+        // skipped; darkTheme falls back to the current night-mode state when the profile leaves it
+        // unset.
+        val request = CreateProfileRequest(
+            profile.copy(
+                darkTheme = profile.darkTheme ?: context.resources.configuration.isNightModeActive,
+            ),
+            serializeColors(resolveColors(profile, darkMode = true)),
+            serializeColors(resolveColors(profile, skipLauncher = true)),
+        )
+
+        val result = api.submitProfile(request)
+        // Throws with the error body when the response is unsuccessful.
+        check(result.response.isSuccessful) { "Publish failed: ${result.errorBody?.string()}" }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import dev.meldabex.dyntheme.ui.main.MainViewModel
+
+suspend fun ThemeSelectCoroutine(viewModel: MainViewModel, enabled: Boolean) {
+    val result = viewModel.appRepository.reloadService(enabled)
+    viewModel.settings = result
+
+    // Specific results are checked before the generic failure; a success with no special case
+    // selects null.
+    val option = when {
+        result == RefreshResult.SetThemeSamsung -> ColorScheme.SamsungSetTheme
+        result == RefreshResult.RebootRequiredSamsung -> ColorScheme.SamsungReboot
+        result == RefreshResult.RateLimited -> ColorScheme.RateLimit
+        !result.success -> ColorScheme.Error
+        else -> null
+    }
+    viewModel.selectOption(option)
+
+    // The reset happens after the option is selected, with dark mode turned off before the reset
+    // signal is sent.
+    if (result.needsReset) {
+        viewModel.setDarkMode(false)
+        viewModel.resetEvents.signal()
+    }
+}

@@ -1,0 +1,542 @@
+package unnamed
+
+import android.app.Notification
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Process
+import android.os.SystemClock
+import android.os.UserHandle
+import android.provider.Settings
+import androidx.lifecycle.lifecycleScope
+import dev.meldabex.dyntheme.R
+import dev.meldabex.dyntheme.service.ThemeService
+import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages
+import dev.meldabex.dyntheme.ui.main.MainActivity
+import kotlin.concurrent.withLock
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Main theme service.
+ */
+abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
+    lateinit var providerManager: ProviderManager
+
+    @Volatile
+    var componentHolder: ComponentHolder? = null
+
+    lateinit var dynamicThemeSettings: ThemeSettings
+    override lateinit var dynThemeSupport: DeviceSupport
+    lateinit var wallpaperThemeManager: WallpaperThemeManager
+    lateinit var jsonAdapter: OverlayPackagesParser
+
+    @Volatile
+    var cachedColors: CachedColors? = null
+
+    lateinit var wallpaperColorsListener: WallpaperColorsListener
+    lateinit var licenseManager: LicenseManager
+    lateinit var authTokenProvider: LazyValue<*>
+    lateinit var notificationHelper: NotificationHelper
+    lateinit var wallpaperColorResolver: WallpaperColorResolver
+
+    // Whether screenReceiver is registered
+    @Volatile
+    var screenEnabledFlag = false
+
+    var active = false
+
+    // Set while a colors change waits for SystemUI; a deferred refresh runs on screen off
+    var awaitingSystemUi = false
+
+    // Cleared when SystemUI didn't pick up a colors change in time
+    var hasSystemUi = false
+
+    // Guards awaitingSystemUi and serializes refreshes
+    val refreshMutex = Mutex()
+
+    /**
+     * Results of overlay refreshes.
+     */
+    val eventBus = MutableSharedFlow<ServiceEvent>()
+
+    // Set when the wallpaper changes, cleared when a refresh starts
+    @Volatile
+    var colorsDirty = true
+
+    var lastOverlayId = -1
+
+    /**
+     * Last several refresh timestamps. Used to enforce rate limiting.
+     */
+    val refreshTimestamps = ArrayDeque(List(6) { -15000L })
+
+    override val userHandle: UserHandle = Process.myUserHandle()
+    val binder = ThemeServiceStub(this)
+    val screenReceiver = ScreenReceiver(this, 4)
+    val serviceContext = Any()
+    var componentInjected = false
+
+    suspend fun updateThemedApps(theme: Theme) {
+        delay(5000L)
+        val packages = dynThemeSupport.overlayConfig().packagesFor(theme) ?: return
+        providerManager.runWithProvider { it.restartPackages(packages) }
+    }
+
+    suspend fun upgradeToUnpriv() {
+        // The upgrade runs only when Shizuku mode, the system engine and device support for
+        // unprivileged mode all hold.
+        if (!(dynamicThemeSettings.privilegeMode == PrivilegeMode.SHIZUKU &&
+                dynamicThemeSettings.useSystemEngine() &&
+                dynThemeSupport.supportsUnpriv() &&
+                dynThemeSupport.unprivUpgradeEnabled)
+        ) {
+            return
+        }
+
+        logMessage(logTag(this), 4, "Upgrade: waiting for service available", null)
+        providerManager.runWithProvider { it.awaitReady() }
+        // Waits after the provider is ready before starting the upgrade; the mode is switched only
+        // if unprivileged access shows up 250 ms later.
+        delay(5000L)
+
+        logMessage(logTag(this), 4, "Starting unpriv upgrade", null)
+        providerManager.runWithProvider { it.startUnprivUpgrade(this@ThemeServiceBase) }
+        delay(250L)
+
+        if (!dynThemeSupport.unprivAvailable()) {
+            return
+        }
+        // The mode is saved before finishUnprivUpgrade. A failure after this point still leaves
+        // UNPRIV selected.
+        dynamicThemeSettings.privilegeMode = PrivilegeMode.UNPRIV
+        delay(100L)
+        providerManager.runWithProvider { it.finishUnprivUpgrade() }
+
+        val helper = notificationHelper
+        val builder = Notification.Builder(helper.service, "adb_setup__upgrade")
+        val intent = Intent(helper.service, MainActivity::class.java)
+        intent.putExtra("requestCode", 100)
+        val pendingIntent = createPendingIntent(intent, helper.service, 400)
+        builder.setContentTitle(helper.service.getString(R.string.service_unpriv_upgrade_notification))
+        builder.setContentText(helper.service.getString(R.string.service_unpriv_upgrade_notification_desc))
+        builder.setSmallIcon(R.drawable.ic_fluent_paint_brush_24_filled)
+        builder.setAutoCancel(true)
+        builder.setContentIntent(pendingIntent)
+        val notification = builder.build()
+        helper.notificationManager.notify(400, notification)
+    }
+
+    fun buildOverlays(colors: OverlayColors, targetPackage: String): OverlaySet {
+        val builder = OverlaySetBuilder()
+        OverlayUtils.addOverlay(this, builder, OverlayTarget(targetPackage, "dev.example.dyntheme__theme"), colors, false)
+        OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "neutral"), colors, true)
+        OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "accent"), colors, true)
+        dynThemeSupport.overlayConfig().extraTargets()?.forEach { target ->
+            OverlayUtils.addOverlay(this, builder, target, colors, true)
+        }
+        dynThemeSupport.overlayConfig().namedTargets(targetPackage)?.forEach { (name, target) ->
+            OverlayUtils.addNamedOverlay(this, builder, target, colors, false, name)
+        }
+        return builder.build()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    suspend fun onBroadcastReceived(intent: Intent) {
+        when (intent.action) {
+            "android.intent.action.SCREEN_OFF" -> {
+                var deferred = false
+                refreshMutex.withLock {
+                    // A deferred refresh runs only if a colors change is still waiting on SystemUI
+                    // and no newer wallpaper change has marked colors dirty. The flag is cleared
+                    // under the mutex so the timeout path in refreshForColorsChange does not
+                    // refresh a second time.
+                    if (!colorsDirty && awaitingSystemUi) {
+                        deferred = true
+                        awaitingSystemUi = false
+                    }
+                }
+                if (deferred) {
+                    // Called outside the mutex: refreshForColorsChange takes refreshMutex itself,
+                    // and kotlinx Mutex is not reentrant.
+                    refreshForColorsChange("deferred ")
+                }
+            }
+            "android.intent.action.WALLPAPER_CHANGED" -> colorsDirty = true
+            // Handled by onConfigurationChanged
+            "android.intent.action.CONFIGURATION_CHANGED" -> Unit
+            "android.intent.action.ACTION_SHUTDOWN" -> {
+                // GlobalScope, not lifecycleScope, so the shutdown call is not cancelled when the
+                // service is destroyed.
+                GlobalScope.launch { providerManager.runWithProvider { it.onShutdown() } }
+            }
+        }
+    }
+
+    override fun component(): Any {
+        // Double-checked creation; componentHolder is volatile so the unlocked read sees a fully
+        // built holder.
+        if (componentHolder == null) {
+            synchronized(serviceContext) {
+                if (componentHolder == null) {
+                    componentHolder = ComponentHolder(this)
+                }
+            }
+        }
+        return componentHolder!!.component()
+    }
+
+    suspend fun setUninstallActions(targetPackage: String) =
+        providerManager.runWithProvider { it.setUninstallActions(targetPackage) }
+
+    suspend fun disableOverlays(): ServiceEvent =
+        providerManager.runWithProvider { it.disableOverlays() }.getOrThrow()
+
+    suspend fun applyPreset(colors: SeedColors, checkValues: Boolean): ServiceEvent {
+        val systemPalette = colorToHex(colors.primary, true)
+        val accentColor = if (dynamicThemeSettings.useSecondaryColor()) {
+            colorToHex(colors.secondary, true)
+        } else {
+            systemPalette
+        }
+        val themeStyle = dynamicThemeSettings.themeStyle.key
+        val current = currentOverlayPackages()
+        // An unchanged preset is skipped. With checkValues false, any active preset counts as
+        // unchanged, so the default-colors preset is not rewritten on every refresh.
+        if (current?.colorSource == "preset" &&
+            (!checkValues || (current.systemPalette == systemPalette &&
+                current.accentColor == accentColor &&
+                current.themeStyle == themeStyle))
+        ) {
+            return ServiceEvent.NotChanged
+        }
+
+        val packages = ThemeCustomizationOverlayPackages(
+            System.currentTimeMillis(),
+            0,
+            accentColor,
+            systemPalette,
+            "preset",
+            themeStyle,
+        )
+        val wallpaperId = wallpaperColorResolver.currentWallpaperId()
+        // No current settings value is treated as the M3 style when deciding whether a style
+        // toggle is needed.
+        val previousStyle = current?.themeStyle ?: ThemeStyle.M3.key
+
+        // With the same style and wallpaper, apply another style first so that the preset is reloaded
+        if (dynThemeSupport.osType() == OsType.ColorOS &&
+            !RuntimeFlags.skipStyleToggle &&
+            dynThemeSupport.needsStyleToggle() &&
+            themeStyle == previousStyle &&
+            wallpaperId == lastOverlayId
+        ) {
+            // Applies a different style first so that reapplying the same style and wallpaper
+            // still reloads the preset. The 200 ms delay lets the toggle apply before the real
+            // preset.
+            val toggleStyle = if (previousStyle == ThemeStyle.M3.key) ThemeStyle.Vibrant else ThemeStyle.M3
+            providerManager.runWithProvider { it.applyPreset(packages, toggleStyle) }
+            delay(200L)
+        }
+
+        providerManager.runWithProvider { it.applyPreset(packages) }
+        // Remembers the wallpaper id so the next same-style apply can be detected as a repeat.
+        lastOverlayId = wallpaperId
+        return ServiceEvent.Reloaded
+    }
+
+    suspend fun resetPresetTheme() {
+        val packages = currentOverlayPackages()
+        if (packages?.colorSource != "preset") {
+            return
+        }
+        providerManager.runWithProvider { it.resetPreset() }
+    }
+
+    suspend fun refreshOverlay(resetIfDisabled: Boolean = false, force: Boolean = false): ServiceEvent {
+        val result: ServiceEvent = try {
+            val colors = WallpaperColorResolver.resolveColors(wallpaperColorResolver)
+            // Cleared only after colors resolve. If resolving throws, the flags stay set and a
+            // later screen-off or wallpaper event can still trigger a refresh.
+            colorsDirty = false
+            awaitingSystemUi = false
+
+            // At most 6 refreshes within 15 seconds
+            val now = SystemClock.elapsedRealtime()
+            // Every one of the 6 slots holds a time within the last 15 seconds, so a 7th refresh
+            // would exceed the limit. The -15000 seeds always count as old, so the first six
+            // refreshes pass.
+            if (refreshTimestamps.all { it >= now - 15000L }) {
+                logMessage(logTag(this), 5, "Ignoring refresh: rate limit exceeded", null)
+                // Returning here skips the catch and the eventBus emit at the end, so listeners
+                // never see RateLimited.
+                return ServiceEvent.RateLimited
+            }
+            // Keeps the deque at 6 entries by dropping the oldest before appending. A rate-limited
+            // refresh returns above and records no timestamp.
+            if (refreshTimestamps.size >= 6) {
+                refreshTimestamps.removeFirst()
+            }
+            refreshTimestamps.addLast(now)
+
+            if (dynamicThemeSettings.isEnabled() && licenseManager.isLicensed.value) {
+                val changeResult: ServiceEvent
+                if (dynamicThemeSettings.useSystemEngine()) {
+                    changeResult = applyPreset(colors, true)
+                } else {
+                    // In custom-overlay mode the system preset is either pinned to default colors
+                    // or reset, depending on the setting.
+                    if (!dynamicThemeSettings.resetsSystemTheme()) {
+                        applyPreset(OverlayUtils.DEFAULT_COLORS, false)
+                    } else {
+                        resetPresetTheme()
+                    }
+
+                    val targetPackage = dynamicThemeSettings.privilegeMode.overlayTarget()
+                    val generator = createThemeGenerator(dynamicThemeSettings)
+                    val nightModeActive = resources.configuration.isNightModeActive
+                    val theme = generator.generate(colors)
+                    // Overlays are rebuilt only when the normalized theme differs from the stored
+                    // last theme, unless force is set.
+                    changeResult = if (!force && normalizeTheme(theme) == LastThemeStore.load(this)) {
+                        ServiceEvent.NotChanged
+                    } else {
+                        val overlays = buildOverlaySet(theme, nightModeActive, targetPackage, dynThemeSupport.overlayConfig())
+                        applyOverlays(targetPackage, overlays, theme, nightModeActive)
+                    }
+
+                    // A failure here is only logged and does not change the refresh result.
+                    if (setUninstallActions(targetPackage).exceptionOrNull() != null) {
+                        logMessage("ThemeService", 6, "Failed to set uninstall actions", null)
+                    }
+                    // Restarting themed apps runs in the background after a 5 s delay, so the
+                    // refresh returns first.
+                    lifecycleScope.launch { updateThemedApps(theme) }
+                }
+
+                if (changeResult != ServiceEvent.NotChanged) {
+                    notifyThemeChanged()
+                }
+                changeResult
+            } else if (resetIfDisabled) {
+                resetPresetTheme()
+                // The system engine has no app overlays to disable; resetting the preset is
+                // enough.
+                val disableResult = if (dynamicThemeSettings.useSystemEngine()) {
+                    ServiceEvent.Reloaded
+                } else {
+                    disableOverlays()
+                }
+                notifyThemeChanged()
+                // With theming disabled the service stops itself after reverting.
+                stopSelf()
+                disableResult
+            } else {
+                ServiceEvent.NoOp
+            }
+        } catch (e: Exception) {
+            logMessage("ThemeService", 6, "Refresh overlay failed", e)
+            ServiceEvent.Error
+        }
+
+        // Errors are caught and emitted as ServiceEvent.Error so observers always get a result for
+        // completed attempts.
+        eventBus.emit(result)
+        return result
+    }
+
+    suspend fun refreshForColorsChange(reason: String) {
+        // awaitingSystemUi is set, then re-checked after one second. Something else clearing it in
+        // that time, such as a refresh starting, means SystemUI handled the change and no refresh
+        // is needed here.
+        if (hasSystemUi) {
+            refreshMutex.withLock {
+                awaitingSystemUi = true
+            }
+            delay(1000L)
+            refreshMutex.withLock {
+                if (awaitingSystemUi) {
+                    logMessage("ThemeService", 4, "Refresh - pending SystemUI ${reason}colors refresh timeout", null)
+                    // After one timeout, later colors changes refresh right away instead of
+                    // waiting for SystemUI.
+                    hasSystemUi = false
+                    refreshOverlay()
+                }
+            }
+        } else {
+            logMessage("ThemeService", 4, "Refresh - ${reason}colors change (no SystemUI)", null)
+            refreshMutex.withLock {
+                refreshOverlay()
+            }
+        }
+    }
+
+    suspend fun notifyThemeChanged() {
+        providerManager.runWithProvider { it.notifyThemeChanged() }
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        super.onBind(intent)
+        return binder
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // With the system engine, the system handles configuration changes itself.
+        if (!dynamicThemeSettings.useSystemEngine() && !dynamicThemeSettings.ignoreConfigChanges()) {
+            lifecycleScope.launch { refreshOverlay() }
+        }
+    }
+
+    override fun onCreate() {
+        // Injection runs once, before super.onCreate, so lateinit fields are set before anything
+        // else in onCreate uses them.
+        if (!componentInjected) {
+            componentInjected = true
+            val injector = component() as ThemeServiceInjector
+            val service = this as ThemeService
+            val graph = injector as ServiceComponentImpl
+            service.dynamicThemeSettings = graph.appComponent.themeSettingsProvider.get()
+            service.licenseManager = graph.appComponent.licenseManagerProvider.get()
+            service.wallpaperColorResolver = graph.wallpaperColorResolverProvider.get()
+            service.notificationHelper = graph.notificationHelperProvider.get()
+            service.providerManager = graph.providerManagerProvider.get()
+            service.dynThemeSupport = graph.appComponent.deviceSupportProvider.get()
+            service.wallpaperThemeManager = graph.wallpaperThemeManagerProvider.get()
+            service.jsonAdapter = graph.overlayPackagesParserProvider.get()
+            service.authTokenProvider = LazyValues.of(graph.authTokenSource)
+        }
+        super.onCreate()
+        logMessage("ThemeService", 4, "onCreate", null)
+
+        val helper = notificationHelper
+        val builder = Notification.Builder(helper.service, "theme_service__persistent")
+        val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
+        intent.putExtra(":settings:fragment_args_key", "block")
+        val bundle = Bundle()
+        bundle.putString(":settings:fragment_args_key", "block")
+        intent.putExtra(":settings:show_fragment_args", bundle)
+        intent.putExtra("android.provider.extra.APP_PACKAGE", "dev.example.dyntheme")
+        intent.putExtra("android.provider.extra.CHANNEL_ID", "theme_service__persistent")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val pendingIntent = createPendingIntent(intent, helper.service, 100)
+        builder.setContentTitle(helper.service.getString(R.string.service_persistent_active))
+        builder.setContentText(helper.service.getString(R.string.service_persistent_active_desc))
+        builder.setContentIntent(pendingIntent)
+        builder.setSmallIcon(R.drawable.ic_fluent_paint_brush_24_filled)
+        builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
+        builder.setOnlyAlertOnce(true)
+        val notification = builder.build()
+        // Foreground starts immediately in onCreate. The notification's tap action opens this
+        // channel's notification settings so the user can block it.
+        helper.service.startForeground(100, notification)
+
+        // A saved unprivileged mode the device no longer supports falls back to Shizuku before the
+        // provider connects.
+        if (
+            dynamicThemeSettings.privilegeMode == PrivilegeMode.UNPRIV &&
+            !dynThemeSupport.supportsUnpriv()
+        ) {
+            // Switch from unpriv to Shizuku
+            dynamicThemeSettings.privilegeMode = PrivilegeMode.SHIZUKU
+        }
+
+        wallpaperColorsListener = WallpaperColorsListener(this, lifecycleScope)
+
+        // The provider callback holder is assigned before connect so it exists when the provider
+        // starts.
+        providerManager.componentHolder = ComponentProvider(this, 3)
+
+        providerManager.connect(false)
+
+        lifecycleScope.launch {
+            // The initial refresh finishes before the unprivileged upgrade is tried.
+            refreshOverlay()
+            upgradeToUnpriv()
+        }
+
+        val settings = dynamicThemeSettings
+        val settingsReader = SettingsReader(dynamicThemeSettings, 3)
+        // Settings changes force a refresh and revert when theming is disabled. stateIn drops
+        // repeated equal values.
+        collectState(
+            flow { settings.observeChanges { emit(settingsReader.read()) } }
+                .stateIn(appScope(), SharingStarted.Eagerly, settingsReader.read()),
+            lifecycleScope,
+        ) { refreshOverlay(true, true) }
+        collectEvents(eventBus, lifecycleScope) { event -> wallpaperThemeManager.onRefreshed(event) }
+    }
+
+    override fun onDestroy() {
+        logMessage("ThemeService", 4, "onDestroy", null)
+
+        val manager = providerManager
+        manager.activeProvider?.unregisterListeners()
+        manager.activeProvider?.onDestroy()
+        manager.lock.withLock {
+            manager.notificationPoster = null
+        }
+
+        wallpaperColorsListener.wallpaperManager.removeOnColorsChangedListener(wallpaperColorsListener)
+
+        if (screenEnabledFlag) {
+            unregisterReceiver(screenReceiver)
+        }
+
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A null intent, as on a sticky restart, matches no branch.
+        when (intent?.getIntExtra("requestCode", 0)) {
+            1 -> {
+                providerManager.retryBind(false)
+            }
+
+            2 -> {
+                val provider = providerManager.activeProvider as? ShizukuBinder
+                provider?.runWhenBound {
+                    provider.bind()
+                }
+            }
+
+            3 -> lifecycleScope.launch { refreshOverlay(force = true) }
+        }
+
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    fun currentOverlayPackages(): ThemeCustomizationOverlayPackages? {
+        var packages: ThemeCustomizationOverlayPackages? = null
+        try {
+            val parser = jsonAdapter
+            val string = Settings.Secure.getString(contentResolver, "theme_customization_overlay_packages")
+            // A missing setting parses as an empty object. Parse failures give null, which callers
+            // treat as no current preset.
+            packages = parser.parse(string ?: "{}")
+        } catch (e: Exception) {
+            // Missing or malformed setting
+        }
+        return packages
+    }
+
+    suspend fun applyOverlays(
+        targetPackage: String,
+        overlays: OverlaySet,
+        theme: Theme,
+        nightModeActive: Boolean,
+    ): ServiceEvent =
+        providerManager.runWithProvider {
+            it.applyOverlays(targetPackage, overlays, theme, nightModeActive)
+        }.getOrThrow()
+
+    companion object
+}

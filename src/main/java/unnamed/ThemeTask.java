@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.content.IntentFilter;
+import android.media.MediaDrm;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import dev.meldabex.app.ui.drm.LicenseInvalidViewModel;
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.adb.pair.AdbPairViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+import dev.meldabex.dyntheme.ui.profiles.web.LimitedWarningFragment;
+import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsFragment;
+import dev.meldabex.dyntheme.ui.settings.debug.DebugSettingsViewModel;
+
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import javax.net.ssl.SSLContext;
+
+public final class ThemeTask extends TaggedValue implements ComposeStateA {
+    public final int kind;
+    public final Object payload;
+
+    public ThemeTask(Object payload, int kind) {
+        super(0);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    public final List getCertificates() {
+        switch (kind) {
+            case 18:
+                return (List)payload;
+            default:
+                Iterable items = ((ItemSource)payload).items();
+                Collection result = new ArrayList(CollectionUtils.initialCapacity(items, 10));
+                Iterator it = items.iterator();
+                while (it.hasNext()) {
+                    Certificate item = (Certificate)it.next();
+                    result.add((X509Certificate)item);
+                }
+                return (List)result;
+        }
+    }
+
+    public final void runAction() {
+        switch (kind) {
+            case 2: {
+                LicenseInvalidViewModel licenseInvalidViewModel = (LicenseInvalidViewModel)payload;
+                Objects.requireNonNull(licenseInvalidViewModel);
+                RangeMath.launch(CollectionArrays.viewModelScope(licenseInvalidViewModel), null, 0, new LicenseInvalidCoroutine(licenseInvalidViewModel, null), 3);
+                return;
+            }
+            case 3: {
+                ThemeServiceBase service = (ThemeServiceBase)payload;
+                if (!service.receiverRegistered) {
+                    service.receiverRegistered = true;
+                    DbUtil.log("ThemeService", 4, "Initializing", null);
+                    service.active = service.getResources().getConfiguration().isNightModeActive();
+                    service.lastOverlayId = service.getPackageRepo().get();
+                    WallpaperColorsListener listener = service.colorsListener;
+                    if (listener == null) {
+                        listener = null;
+                    }
+                    listener.refreshColors();
+                    DbUtil.log("ThemeService", 4, "Refresh - service start", null);
+                    RangeMath.launch(CoroutineUtils.getScope(service), null, 0, new ServiceStartJob(service, null), 3);
+                    ScreenReceiver receiver = service.screenReceiver;
+                    IntentFilter filter = new IntentFilter();
+                    filter.addAction("android.intent.action.WALLPAPER_CHANGED");
+                    filter.addAction("android.intent.action.SCREEN_OFF");
+                    filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
+                    filter.addAction("android.intent.action.ACTION_SHUTDOWN");
+                    service.registerReceiver(receiver, filter);
+                    WallpaperColorsListener listener2 = service.colorsListener;
+                    if (listener2 == null) {
+                        listener2 = null;
+                    }
+                    DbUtil.collect(listener2.systemColors, CoroutineUtils.getScope(service), new LambdaDispatcher(service, ColorSource2.SYS_WALLPAPER, 10));
+                    WallpaperColorsListener listener3 = service.colorsListener;
+                    if (listener3 == null) {
+                        listener3 = null;
+                    }
+
+                    DbUtil.collect(listener3.combinedColors, CoroutineUtils.getScope(service), new LambdaDispatcher(service, ColorSource2.LOCK_WALLPAPER, 10));
+                    DbUtil.log("ThemeService", 4, "Started", null);
+                    RangeMath.launch(CoroutineUtils.getScope(service), null, 0, new UnprivUpgradeTask(service, null), 3);
+                    DbUtil.observe(service.getThemeFlows().settingsFlow, CoroutineUtils.getScope(service), new ThemeServiceHandler(service, 0));
+                    DbUtil.collect(service.getThemeFlows().stateFlow, CoroutineUtils.getScope(service), new ThemeServiceHandler(service, 1));
+                }
+                return;
+            }
+            case 4:
+                NavHostFragment.Bn(((ColorsFragment)payload)).X(R.id.action_colors_to_styles, null, null);
+                return;
+            case 5: {
+                DynamicThemeSettings settings = ((ColorViewModel)payload).prefs;
+                Boolean value = Boolean.TRUE;
+                settings.themeTintNeutral.setValue(settings, DynamicThemeSettings.properties[6], value);
+                return;
+            }
+            case 6: {
+                MainActivity activity = ((MainActivity)payload);
+                int id = MainActivity.baseId;
+                ActivityAnimations.animate(activity, activity.getMainViewModel().preferences.getValue());
+                return;
+            }
+            case 7:
+                ((AdbPairViewModel)payload).setPairing(false);
+                return;
+            case 8: {
+                MainSharedViewModel model = ((MainSharedViewModel)payload);
+                Objects.requireNonNull(model);
+                RangeMath.launch(CollectionArrays.viewModelScope(model), null, 0, new ModelRefresher(model, null), 3);
+                return;
+            }
+            case 9: {
+                ProfilesFragment fragment = (ProfilesFragment)payload;
+                int noValue = ProfilesFragment.NO_VALUE;
+                fragment.getViewModel().createWallpaperProfile();
+                return;
+            }
+            case 10:
+                CoroutineUtils.setEnabled(((Switchable)payload), false);
+                return;
+            case 12: {
+                LimitedWarningFragment warningFragment = (LimitedWarningFragment)payload;
+                warningFragment.dismiss();
+                return;
+            }
+            case 13: {
+                ProfileDetailsFragment detailsFragment = (ProfileDetailsFragment)payload;
+                NavHostFragment.Bn(detailsFragment).K();
+                return;
+            }
+            default:
+                ((StateHolder)payload).update(false, 2, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final Object runTask() {
+        try {
+            switch (kind) {
+                case 0:
+                    return new ResultWrapper(((ThemeRepository2) payload).repository.fetch(IoDispatchers.IO));
+                case 1: {
+                    byte[] propertyByteArray = new MediaDrm((UUID)payload).getPropertyByteArray(StringDecoder.decode(-42729363889329L));
+                    // A value made only of zero bytes counts as missing
+                    boolean allZero = true;
+                    for (byte b : propertyByteArray) {
+                        if (b != 0) {
+                            allZero = false;
+                            break;
+                        }
+                    }
+                    return allZero ? null : propertyByteArray;
+                }
+                case 2:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 3:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 4:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 5:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 6:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 7:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 8:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 9:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 10:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 11: {
+                    ProfilesViewModel viewModel = ((ProfilesViewModel)payload);
+                    ThemeHolder dao = viewModel.profileDao;
+                    Objects.requireNonNull(dao);
+                    SqlQuery query = SqlQuery.acquire("SELECT * from theme_profiles ORDER BY updatedAt DESC", 0);
+                    return new ThemeProfileFlow(dao, query, (ThemeDatabase) dao.__db, "theme_profiles");
+                }
+                case 12:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 13:
+                    runAction();
+                    return UnitValue.INSTANCE;
+                case 14:
+                    return ((DebugSettingsViewModel)payload).dispatcher.dispatch();
+                case 15:
+                    return ((Iterable)payload).iterator();
+                case 16:
+                    return payload;
+                case 17: {
+                    SSLContext instance = SSLContext.getInstance("TLSv1.3");
+                    SingleAliasKeyManager[] keyManagers = new SingleAliasKeyManager[1];
+                    AdbKeyPair keyPair = ((AdbKeyPair)payload);
+                    Objects.requireNonNull(keyPair);
+                    keyManagers[0] = new SingleAliasKeyManager(keyPair);
+                    TrustAllManager[] trustManagers = new TrustAllManager[1];
+                    Objects.requireNonNull((AdbKeyPair) payload);
+                    trustManagers[0] = new TrustAllManager();
+                    instance.init(keyManagers, trustManagers, new SecureRandom());
+                    return instance;
+                }
+                case 18:
+                    return getCertificates();
+                case 19:
+                    return ((ThemeInfoHolder) payload).deviceInfo.get();
+                default:
+                    runAction();
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

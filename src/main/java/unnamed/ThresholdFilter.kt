@@ -1,0 +1,19 @@
+package unnamed
+
+internal class ThresholdFilter<T : Any>(
+    private val threshold: MeasureSpec,
+    private val delegate: SuspendAction<T>,
+) : SuspendAction<Sample<T>> {
+
+    /**
+     * Forwards only samples whose stamp is strictly above the stored limit, then raises the limit;
+     * equal or older stamps are dropped.
+     */
+    override suspend fun run(value: Sample<T>) {
+        val stamp = value.stamp
+        if (stamp > threshold.limit) {
+            delegate.run(value.payload)
+            threshold.limit = stamp
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * State of a control, checked and enabled read separately.
+ */
+public interface Toggleable {
+    boolean isChecked();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps a BinaryPair scope to a TimeMapping through a single abstract method.
+ */
+public interface Transformer {
+    TimeMapping transform(BinaryPair scope);
+}

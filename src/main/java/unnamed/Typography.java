@@ -1,0 +1,116 @@
+package unnamed;
+
+public final class Typography {
+    public final TextStyleValue displayLarge;
+    public final TextStyleValue displayMedium;
+    public final TextStyleValue displaySmall;
+    public final TextStyleValue headlineLarge;
+    public final TextStyleValue headlineMedium;
+    public final TextStyleValue headlineSmall;
+    public final TextStyleValue titleLarge;
+    public final TextStyleValue titleMedium;
+    public final TextStyleValue titleSmall;
+    public final TextStyleValue bodyLarge;
+    public final TextStyleValue bodyMedium;
+    public final TextStyleValue bodySmall;
+    public final TextStyleValue labelLarge;
+    public final TextStyleValue labelMedium;
+    public final TextStyleValue labelSmall;
+
+    public Typography(TextStyleValue displayLarge, TextStyleValue displayMedium, TextStyleValue displaySmall,
+                      TextStyleValue headlineLarge, TextStyleValue headlineMedium, TextStyleValue headlineSmall,
+                      TextStyleValue titleLarge, TextStyleValue titleMedium, TextStyleValue titleSmall,
+                      TextStyleValue bodyLarge, TextStyleValue bodyMedium, TextStyleValue bodySmall,
+                      TextStyleValue labelLarge, TextStyleValue labelMedium, TextStyleValue labelSmall) {
+        this.displayLarge = displayLarge;
+        this.displayMedium = displayMedium;
+        this.displaySmall = displaySmall;
+        this.headlineLarge = headlineLarge;
+        this.headlineMedium = headlineMedium;
+        this.headlineSmall = headlineSmall;
+        this.titleLarge = titleLarge;
+        this.titleMedium = titleMedium;
+        this.titleSmall = titleSmall;
+        this.bodyLarge = bodyLarge;
+        this.bodyMedium = bodyMedium;
+        this.bodySmall = bodySmall;
+        this.labelLarge = labelLarge;
+        this.labelMedium = labelMedium;
+        this.labelSmall = labelSmall;
+    }
+
+    /**
+     * Two typographies are equal only when all fifteen styles match in order; hashCode combines
+     * the same fields, so none of them may be null.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Typography)) return false;
+        Typography o = (Typography) other;
+        if (!CoroutineUtils.areEqual(displayLarge, o.displayLarge)) return false;
+        if (!CoroutineUtils.areEqual(displayMedium, o.displayMedium)) return false;
+        if (!CoroutineUtils.areEqual(displaySmall, o.displaySmall)) return false;
+        if (!CoroutineUtils.areEqual(headlineLarge, o.headlineLarge)) return false;
+        if (!CoroutineUtils.areEqual(headlineMedium, o.headlineMedium)) return false;
+        if (!CoroutineUtils.areEqual(headlineSmall, o.headlineSmall)) return false;
+        if (!CoroutineUtils.areEqual(titleLarge, o.titleLarge)) return false;
+        if (!CoroutineUtils.areEqual(titleMedium, o.titleMedium)) return false;
+        if (!CoroutineUtils.areEqual(titleSmall, o.titleSmall)) return false;
+        if (!CoroutineUtils.areEqual(bodyLarge, o.bodyLarge)) return false;
+        if (!CoroutineUtils.areEqual(bodyMedium, o.bodyMedium)) return false;
+        if (!CoroutineUtils.areEqual(bodySmall, o.bodySmall)) return false;
+        if (!CoroutineUtils.areEqual(labelLarge, o.labelLarge)) return false;
+        if (!CoroutineUtils.areEqual(labelMedium, o.labelMedium)) return false;
+        if (!CoroutineUtils.areEqual(labelSmall, o.labelSmall)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = displayLarge.hashCode();
+        h = h * 31 + displayMedium.hashCode();
+        h = h * 31 + displaySmall.hashCode();
+        h = h * 31 + headlineLarge.hashCode();
+        h = h * 31 + headlineMedium.hashCode();
+        h = h * 31 + headlineSmall.hashCode();
+        h = h * 31 + titleLarge.hashCode();
+        h = h * 31 + titleMedium.hashCode();
+        h = h * 31 + titleSmall.hashCode();
+        h = h * 31 + bodyLarge.hashCode();
+        h = h * 31 + bodyMedium.hashCode();
+        h = h * 31 + bodySmall.hashCode();
+        h = h * 31 + labelLarge.hashCode();
+        h = h * 31 + labelMedium.hashCode();
+        h = h * 31 + labelSmall.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        return "Typography(displayLarge=" + displayLarge + ", displayMedium=" + displayMedium + ",displaySmall=" + displaySmall + ", headlineLarge=" + headlineLarge + ", headlineMedium=" + headlineMedium + ", headlineSmall=" + headlineSmall + ", titleLarge=" + titleLarge + ", titleMedium=" + titleMedium + ", titleSmall=" + titleSmall + ", bodyLarge=" + bodyLarge + ", bodyMedium=" + bodyMedium + ", bodySmall=" + bodySmall + ", labelLarge=" + labelLarge + ", labelMedium=" + labelMedium + ", labelSmall=" + labelSmall + ")";
+    }
+
+    /**
+     * Builds the default scale by taking every style from TypographyDefaults.
+     */
+    public Typography() {
+        this(
+            TypographyDefaults.DISPLAY_LARGE,
+            TypographyDefaults.DISPLAY_MEDIUM,
+            TypographyDefaults.DISPLAY_SMALL,
+            TypographyDefaults.HEADLINE_LARGE,
+            TypographyDefaults.HEADLINE_MEDIUM,
+            TypographyDefaults.HEADLINE_SMALL,
+            TypographyDefaults.TITLE_LARGE,
+            TypographyDefaults.TITLE_MEDIUM,
+            TypographyDefaults.TITLE_SMALL,
+            TypographyDefaults.BODY_LARGE,
+            TypographyDefaults.BODY_MEDIUM,
+            TypographyDefaults.BODY_SMALL,
+            TypographyDefaults.LABEL_LARGE,
+            TypographyDefaults.LABEL_MEDIUM,
+            TypographyDefaults.LABEL_SMALL
+        );
+    }
+}

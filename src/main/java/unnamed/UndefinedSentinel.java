@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class UndefinedSentinel {
+    public static final Object SENTINEL = new Object();
+}

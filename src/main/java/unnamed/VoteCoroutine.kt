@@ -1,0 +1,42 @@
+package unnamed
+
+class VoteCoroutine(
+    val profileHolder: ProfileSchemePair,
+    val repository: ScreenStateHolder,
+    val index: Int,
+) : SuspendAction<Scope> {
+    override suspend fun invoke(scope: Scope) {
+        // Optimistically update vote state
+        val profile = profileHolder.profile
+
+        (repository.stateFlow
+            .value as MutableList<ProfileSchemePair>)
+            .set(
+                index,
+                profileHolder.withProfile(
+                    profileHolder.profile.copy(
+                        voteCount = profileHolder.profile.voteCount + if (profile.voted) -1 else 1,
+                        voted = !profileHolder.profile.voted
+                    )
+                )
+            )
+        // Listeners hear about the changed index before the network result is known.
+        repository.eventBus.emit(index)
+
+        // Update network state
+        try {
+            if (profile.voted) {
+                repository.syncApi.unvote(profile.profile.id)
+            } else {
+                repository.syncApi.vote(profile.profile.id)
+            }
+        } catch (e: Exception) {
+            scope.logTag().log(
+                5,
+                "Vote failed",
+                e,
+            )
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import dev.meldabex.dyntheme.data.theme.PublicProfile
+import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel
+
+/**
+ * Toggles the vote on a profile with an optimistic update. Any failure is logged and the shown
+ * state is not rolled back.
+ */
+class VoteLambda(
+    @JvmField val profileState: ProfileSchemePair,
+    @JvmField val viewModel: ProfileDetailsViewModel,
+    completion: CoroutineContinuation?,
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    @JvmField var coroutineScope: Any? = null
+    @JvmField var label: Int = 0
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val lambda = VoteLambda(profileState, viewModel, continuation as CoroutineContinuation)
+        lambda.coroutineScope = scope as Scope
+        return lambda.invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val scope: Scope
+        var error: Exception? = null
+        if (label != 0) {
+            if (label != 1 && label != 2) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            scope = coroutineScope as Scope
+            // A resumed vote or unvote that failed is rethrown here and ends up in the log below.
+            try {
+                CoroutineUtils.throwOnFailure(result)
+                return UnitValue.INSTANCE
+            } catch (e: Exception) {
+                error = e
+            }
+        } else {
+            CoroutineUtils.throwOnFailure(result)
+            scope = coroutineScope as Scope
+            val state = profileState
+            val profile = state.profile
+            val viewState = viewModel.state
+            val voted = profile.voted
+            // Show the new vote right away, before the request is sent
+            val updated = ProfileSchemePair.withProfile(
+                state,
+                PublicProfile.withVotes(profile, profile.voteCount + (if (voted) -1 else 1), !voted)
+            )
+            viewState.publish(LoadedState(updated))
+            try {
+                // Reads the old flag from profile, not the updated copy, so the old state picks
+                // vote or unvote.
+                if (profile.voted) {
+                    val cache = viewModel.cache
+                    val id = profile.scheme.id
+                    coroutineScope = scope
+                    label = 1
+                    if (cache.unvote(id, this) === suspended) {
+                        return suspended
+                    }
+                    return UnitValue.INSTANCE
+                }
+                val cache = viewModel.cache
+                val id = profile.scheme.id
+                coroutineScope = scope
+                label = 2
+                if (cache.vote(id, this) === suspended) {
+                    return suspended
+                }
+                return UnitValue.INSTANCE
+            } catch (e: Exception) {
+                error = e
+            }
+        }
+        DbUtil.log(DbUtil.tagFor(scope), 5, "Vote failed", error)
+        return UnitValue.INSTANCE
+    }
+
+    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+        val lambda = VoteLambda(profileState, viewModel, completion)
+        lambda.coroutineScope = value
+        return lambda
+    }
+}
