@@ -20,6 +20,8 @@ for aar in "$out"/aar/*.aar; do
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$out/classes" 2>/dev/null || true; }
+    # kotlinc finds the AARs' top-level functions through their .kotlin_module files
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out/classes" 2>/dev/null || true; }
   done
   if [ -d "$dir/res" ]; then
     # <id name="x"/> is refused by aapt: write it as an item

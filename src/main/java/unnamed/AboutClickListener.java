@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,13 +26,13 @@ public final class AboutClickListener implements View.OnClickListener {
       // requireContext throws if the click arrives after the fragment has been detached.
       switch(index) {
          case 0: {
-            Listener2 host = this.fragment;
+            Fragment host = this.fragment;
             int companion = AboutFragment.Companion;
             CoroutineUtils.openUrl(host.requireContext(), "https://product.example/");
             return;
          }
          case 1: {
-            Listener2 host = this.fragment;
+            Fragment host = this.fragment;
             int companion = AboutFragment.Companion;
             CoroutineUtils.openUrl(host.requireContext(), "mailto:contact@product.example");
             return;
@@ -45,7 +47,7 @@ public final class AboutClickListener implements View.OnClickListener {
             return;
          }
          case 3: {
-            Listener2 host = this.fragment;
+            Fragment host = this.fragment;
             int companion = AboutFragment.Companion;
             // This target comes from a string resource rather than a literal, so it can differ per
             // locale.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 public abstract class AbstractContinuation extends ContinuationBase {
 
    public transient Continuation2 completion;

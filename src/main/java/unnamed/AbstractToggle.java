@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The toggles form a singly linked list through next.
  */
 public abstract class AbstractToggle {
     public final RootNode parent;
-    public final ComposeStateB listener;
+    public final Modifier listener;
     public boolean active;
     public AbstractToggle next;
 
-    public AbstractToggle(RootNode parent, ComposeStateB listener) {
+    public AbstractToggle(RootNode parent, Modifier listener) {
         this.parent = parent;
         this.listener = listener;
     }

@@ -23,7 +23,7 @@ public final class AccentOverlayProvider extends OverlayLookup {
             "com.asus.calculator", "com.asus.alwayson", "com.asus.deskclock"};
 
     @Override
-    public final void applyAccentOverlays(
+    public final void applyOverlay(
             OverlayInfo2 receiver, ThemeOptions overlayBuilder, boolean isLight, String packageName) {
 
         // Only the framework package ("android") also gets the two material accent colours. They

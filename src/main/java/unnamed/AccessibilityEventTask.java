@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.ScrollObservationScope;
+import androidx.compose.ui.semantics.ScrollAxisRange;
 
 /**
  * One task type for three jobs, chosen by kind: 0 reports a scroll, 1 removes an attach listener,
  * anything else unregisters an observer.
  */
-public final class AccessibilityEventTask extends TaggedValue implements ComposeStateA {
+public final class AccessibilityEventTask extends TaggedValue implements Function0 {
     public final void dispatch() {
         switch (kind) {
             case 0:

@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend-lambda state machine. Label 0 sends a PurchaseSuccess event; label 1 resumes after that
  * send suspended.
  */
-public final class AcknowledgePurchaseCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambdaBase implements Function2 {
     public int label;
     public final BillingManager repository;
     public final Purchase purchase;
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
         switch (this.label) {
             default: {
                 // Any label other than 0 or 1 is an invalid resume and throws.
@@ -40,7 +41,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambdaBase implem
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,9 +52,9 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambdaBase implem
 
     @Override
     public final Object invoke(final Object o, Object t) {
-        final Continuation2 continuation2 = (Continuation2) t;
+        final Continuation2 continuation2 = Continuation2.of(t);
         // Runs the first step right away. Returns COROUTINE_SUSPENDED if the send suspends.
-        t = new AcknowledgePurchaseCoroutine(this.repository, this.purchase, continuation2).invokeSuspend(UnitValue.INSTANCE);
+        t = new AcknowledgePurchaseCoroutine(this.repository, this.purchase, continuation2).invokeSuspend(Unit.INSTANCE);
         return t;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionContinuation implements dnm {
     public final gJJ owner;
     public final int mode;
@@ -15,19 +17,19 @@ public final class ActionContinuation implements dnm {
             case 0:
                 ((Boolean)value).booleanValue();
                 this.owner.X();
-                return cU9.C;
+                return Unit.INSTANCE;
             case 1: {
                 gJJ owner = this.owner;
                 csH page = owner.s();
                 if (page != null) {
                     owner.G(page.j);
                 }
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             default: {
                 j4q ownerCompanion = gJJ.C;
                 Object result = this.owner.r(((Number)value).intValue(), 0.0F, continuation);
-                return result != m9T.COROUTINE_SUSPENDED ? cU9.C : result;
+                return result != m9T.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
 

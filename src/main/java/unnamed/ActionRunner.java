@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.ui.graphics.vector.DrawCache;
 
 /**
  * One class covering many small callbacks; kind picks the behaviour, and target must be of the
@@ -55,7 +56,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
       Scope result;
       switch (kind) {
          case 8:
-            result = ((Holder3) target).scope;
+            result = (Scope) ((Holder3) target).value;
             break;
          default:
             ScopeHolder holder = (ScopeHolder) target;
@@ -94,7 +95,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
                      EventChannel eventChannel = itemSlot.dispatcher;
 
                      for (Object event : hashSet) {
-                        eventChannel.send(event);
+                        eventChannel.invoke(event);
                      }
 
                      // Cleared after sending so each pending event is sent once.
@@ -206,7 +207,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             ((Reader3) (CancellableTask) target).complete(null);
             return;
          default:
-            ((Holder6) target).events.trySend(UnitValue.INSTANCE);
+            ((Holder6) target).events.trySend(Unit.INSTANCE);
             return;
       }
    }
@@ -231,7 +232,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
          case 6:
          case 7:
             runAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 8:
          case 9:
             return resolve();
@@ -244,7 +245,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
          case 16:
          case 17:
             runAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 18:
             return new Holder8(((Holder9) target).value);
          case 19:
@@ -253,7 +254,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             return new TextLocale(((Holder10) target).layout.paint.getTextLocale(), ((Holder10) target).source.current());
          case 21:
             runAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 22: {
             SparseArray<Parcelable> states = new SparseArray<>();
             View view = ((ViewFactoryHost) ((Holder11) target).holder).getTypedView$ui_release();
@@ -264,13 +265,13 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
          }
          case 23:
             runAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 24:
             return checkPressState();
          case 25:
          case 26:
             runAction();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 27: {
             Holder13 holder = (Holder13) target;
             IndexedHolder indexed;

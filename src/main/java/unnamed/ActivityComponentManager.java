@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import java.util.Objects;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Creates one ActivityComponent per activity lazily and returns that same object from every later
@@ -14,10 +15,10 @@ public final class ActivityComponentManager implements Provider3 {
    public final Activity activity;
    public final Object lock = new Object();
    public final FragmentComponentManager owner;
-   public volatile ActivityComponent component;
+   public volatile ActivityComponentImpl component;
    public ActivityComponentManager(Activity activity) {
       this.activity = activity;
-      this.owner = new FragmentComponentManager((androidx.activity.I)activity);
+      this.owner = new FragmentComponentManager((androidx.activity.ComponentActivity)activity);
    }
 
    @Override
@@ -27,7 +28,7 @@ public final class ActivityComponentManager implements Provider3 {
       if (this.component == null) {
          synchronized (this.lock) {
             if (this.component == null) {
-               this.component = (ActivityComponent)this.createComponent();
+               this.component = (ActivityComponentImpl)this.createComponent();
             }
          }
       }
@@ -36,11 +37,11 @@ public final class ActivityComponentManager implements Provider3 {
 
    public final Object createComponent() {
       if (this.activity.getApplication() instanceof Provider3) {
-         ScopeRef entryPoint = (ScopeRef) (ActivityComponentBuilder$ActivityComponentBuilderEntryPoint)CollectionArrays.getEntryPoint(this.owner, ActivityComponentBuilder$ActivityComponentBuilderEntryPoint.class);
-         RootContainer container = entryPoint.container;
+         ScopeRef entryPoint = dagger.hilt.EntryPoints.get(this.owner, ScopeRef.class);
+         DependencyContainer container = entryPoint.container;
          ScopeRef parent = entryPoint.parent;
          Objects.requireNonNull(this.activity);
-         return new ActivityComponent(container, parent);
+         return new ActivityComponentImpl(container, parent);
       } else if (Application.class.equals(this.activity.getApplication().getClass())) {
          throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?");
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -47,7 +49,7 @@ public final class ActivityHostAdapter extends AnimationUtils implements Provide
     }
 
     @Override
-    public final void attachListener(Listener2 listener2) {
+    public final void attachListener(Fragment listener2) {
         // Only checks that the host is set; the listener is not stored.
         Objects.requireNonNull(this.host);
     }

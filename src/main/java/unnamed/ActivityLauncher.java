@@ -6,12 +6,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One object per action code: codes 0 and 1 return services, all others launch something and
  * return Unit.
  */
-public final class ActivityLauncher extends TaggedValue implements ComposeStateA {
+public final class ActivityLauncher extends TaggedValue implements Function0 {
     public final int action;
 
     public final Context context;
@@ -42,13 +44,13 @@ public final class ActivityLauncher extends TaggedValue implements ComposeStateA
             case 6:
                 CoroutineUtils.openUrl(
                         this.context,
-                        "https://play.google.com/store/account/subscriptions?sku=premium_sub&package=dev.example.dyntheme"
+                        "https://play.google.com/store/account/subscriptions?sku=premium_sub&package=dev.meldabex.dyntheme"
                 );
                 break;
             case 7:
                 CoroutineUtils.openUrl(
                         this.context,
-                        "https://play.google.com/store/account/subscriptions?sku=premium_sub&package=dev.example.dyntheme"
+                        "https://play.google.com/store/account/subscriptions?sku=premium_sub&package=dev.meldabex.dyntheme"
                 );
                 break;
             case 8:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Mutable record keyed by an int with a callback. Both keyed constructors start in RESUMED.
  */
@@ -7,14 +9,14 @@ public final class ActivityRecord {
     public LifecycleState previousState;
     public LifecycleState state;
     public int key;
-    public Listener2 callback;
+    public Fragment callback;
     public int flags;
     public boolean hasExtra;
     public int depth;
     public int priority;
     public int order;
 
-    public ActivityRecord(int i, Listener2 listener2) {
+    public ActivityRecord(int i, Fragment listener2) {
         this.key = i;
         this.callback = listener2;
         this.hasExtra = false;
@@ -25,7 +27,7 @@ public final class ActivityRecord {
     }
 
     // The flag argument is not read; this constructor always marks the record.
-    public ActivityRecord(int i, Listener2 listener2, boolean z) {
+    public ActivityRecord(int i, Fragment listener2, boolean z) {
         this.key = i;
         this.callback = listener2;
         this.hasExtra = true;

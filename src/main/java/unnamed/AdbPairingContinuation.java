@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.adb.pairing.AdbPairingService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of AdbPairingService.pair between resumptions.

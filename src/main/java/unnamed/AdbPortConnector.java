@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine that tries an ADB connection on the current port and returns the outcome wrapped as a
  * result.
@@ -25,7 +27,7 @@ public final class AdbPortConnector extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdbPortConnector) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdbPortConnector) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

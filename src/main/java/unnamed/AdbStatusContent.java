@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies share this class, chosen by mode, and each reinterprets the four fields.
  * In mode 0 they are a FillBrush, a LayoutState, a StateHolder and an EditorValue. In other modes
  * they are a PermissionStatus, a MainSharedViewModel, a ModeEnum and a Context.
  */
-public final class AdbStatusContent extends TaggedValue implements ComposeContent2 {
+public final class AdbStatusContent extends TaggedValue implements Function3 {
     public final Object payload;
     public final Object viewModel;
     public final Object deviceState;
@@ -18,13 +22,13 @@ public final class AdbStatusContent extends TaggedValue implements ComposeConten
     public final int mode;
     
     @Override
-    public Object call(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         switch (mode) {
             case 0: {
-                ComposeStateB modifier = (ComposeStateB) p1;
-                ColorSelection composer = (ColorSelection) p2;
+                Modifier modifier = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                ComposerGroup group = (ComposerGroup) composer;
+                ComposerImpl group = (ComposerImpl) composer;
                 Object remembered = ComposerHelpers.rememberedInGroups(group, 1634330012, -492369756);
                 // EMPTY means nothing is stored yet, so the float state starting at 1.0 is created
                 // once and reused on later recompositions.
@@ -32,7 +36,7 @@ public final class AdbStatusContent extends TaggedValue implements ComposeConten
                     remembered = AnimationUtils.floatStateOf(1.0F);
                     group.updateRememberedValue(remembered);
                 }
-                group.endGroup(false);
+                group.endReplaceableGroup();
                 Finder floatState = (Finder) remembered;
                 FillBrush brush = (FillBrush) payload;
                 // A solid fill with an unspecified color turns the drawing off
@@ -43,7 +47,7 @@ public final class AdbStatusContent extends TaggedValue implements ComposeConten
                         brushSpecified = false;
                     }
                 }
-                ComposeStateB result;
+                Modifier result;
                 // Drawing needs all three: visible state, a collapsed selection, and a specified
                 // brush.
                 if (((StateHolder) deviceState).isVisible() && TextDefaults2.isCollapsed(((EditorValue) context).selection) && brushSpecified) {
@@ -58,19 +62,19 @@ public final class AdbStatusContent extends TaggedValue implements ComposeConten
                 } else {
                     // This branch returns DEFAULT in place of the incoming modifier, not chained
                     // onto it.
-                    result = ComposeTheme.DEFAULT;
+                    result = Modifier.Companion;
                 }
                 // Runs on both branches so the group is closed whichever result is chosen.
-                group.endGroup(false);
+                group.endReplaceableGroup();
                 return result;
             }
             default: {
                 ContentScope scope = (ContentScope) p1;
-                ColorSelection composer = (ColorSelection) p2;
-                ComposerGroup group;
+                Composer composer = (Composer) p2;
+                ComposerImpl group;
                 // When the change flags show nothing new and the composer allows skipping, the
                 // whole body is skipped.
-                if ((((Number) p3).intValue() & 0x51) == 16 && (group = (ComposerGroup) composer).isSkipping()) {
+                if ((((Number) p3).intValue() & 0x51) == 16 && (group = (ComposerImpl) composer).isSkipping()) {
                     group.skipToGroupEnd();
                 } else {
                     // The retry button is always shown; at most one extra button follows it.
@@ -81,29 +85,29 @@ public final class AdbStatusContent extends TaggedValue implements ComposeConten
                     // An unpaired status wins over the mode check, so only the pairing button
                     // appears.
                     if ((PermissionStatus) payload == PermissionStatus.PrivAdbUnpaired) {
-                        ComposerGroup branch = (ComposerGroup) composer;
-                        branch.startGroup(-1524402500);
+                        ComposerImpl branch = (ComposerImpl) composer;
+                        branch.startReplaceableGroup(-1524402500);
                         String pairLabel = AnimationUtils.stringResource(R.string.overview_status_button_adb_pair, composer);
                         Context pairContext = (Context) this.context;
                         ColorMathKt.SectionHeader(null, pairLabel, new ActivityLauncher(pairContext, 9), composer, 0, 1);
-                        branch.endGroup(false);
+                        branch.endReplaceableGroup();
                     } else if ((ModeEnum) deviceState != ModeEnum.UNPRIV) {
-                        ComposerGroup branch = (ComposerGroup) composer;
-                        branch.startGroup(-1524401912);
+                        ComposerImpl branch = (ComposerImpl) composer;
+                        branch.startReplaceableGroup(-1524401912);
                         String modeLabel = AnimationUtils.stringResource(((ModeEnum) deviceState).labelRes(), composer);
                         Context modeContext = (Context) this.context;
                         ModeEnum currentMode = (ModeEnum) deviceState;
                         ColorMathKt.SectionHeader(null, modeLabel, new DispatchingTask(modeContext, currentMode, 25), composer, 0, 1);
-                        branch.endGroup(false);
+                        branch.endReplaceableGroup();
                     } else {
-                        ComposerGroup branch = (ComposerGroup) composer;
+                        ComposerImpl branch = (ComposerImpl) composer;
                         // Starting and ending an empty group keeps this branch in its own keyed
                         // group, like the other two.
-                        branch.startGroup(-1524401671);
-                        branch.endGroup(false);
+                        branch.startReplaceableGroup(-1524401671);
+                        branch.endReplaceableGroup();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ public final class AdvancedColorsPublisher implements ColorsListener {
 
    @Override
    public final void publishColors() {
-      int color = this.colorsRepository.getColorCustom32();
+      int color = this.colorsRepository.getColorCustom3();
       // The color is boxed with a fixed integer key so observers can tell this entry apart.
       this.viewModel.liveData.X(new KeyValuePair(Integer.valueOf(812307), Integer.valueOf(color)));
    }

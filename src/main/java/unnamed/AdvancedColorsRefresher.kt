@@ -20,7 +20,7 @@ class AdvancedColorsRefresher(
         viewModel.colorEntries.forEach { it.invalidate() }
 
         // Posts only when the source reported a change and applying is enabled in settings.
-        if (shouldRefresh && themeStore.isApplyEnabled()) {
+        if (shouldRefresh && themeStore.isServiceEnable()) {
             viewModel.themeApplied.post(Unit)
         }
     }

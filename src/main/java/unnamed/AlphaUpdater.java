@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sets the alpha on an AlphaTarget, marks it dirty and applies it at once.
  */

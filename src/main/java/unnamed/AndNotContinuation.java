@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AndNotContinuation extends SuspendLambdaBase implements ComposeContent2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class AndNotContinuation extends SuspendLambdaBase implements Function3 {
     public boolean left;
     public boolean right;
 
@@ -12,7 +15,7 @@ public final class AndNotContinuation extends SuspendLambdaBase implements Compo
     public final Object invoke(Object leftVal, Object rightVal, Object continuation) {
         boolean leftBool = ((Boolean) leftVal).booleanValue();
         boolean rightBool = ((Boolean) rightVal).booleanValue();
-        Continuation2 cont = (Continuation2) continuation;
+        Continuation2 cont = Continuation2.of(continuation);
 
         AndNotContinuation request = new AndNotContinuation(cont);
         request.left = leftBool;
@@ -27,7 +30,7 @@ public final class AndNotContinuation extends SuspendLambdaBase implements Compo
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
 
         boolean primary = this.left;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.saveable.Saver;
+
 /**
  * Holds min, max and current values in separate state holders. current is not clamped to the range
  * here.

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import java.util.ListIterator;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * One animated value inside a TransitionScope. Target, spec, current value and running flags sit
  * in observable state holders so readers see each change.
  */
-public final class AnimatedState implements AnimatedState2 {
+public final class AnimatedState implements State {
     public final BinaryPair converter;
     public final MutableStateHolder currentValue;
     public final MutableStateHolder frameTime;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * One class holds two bodies, chosen by kind: 0 runs a scroll step, and any other value draws.
  */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AnimatedVector {
     public final bk6 store;
@@ -55,8 +58,8 @@ public final class AnimatedVector {
         piS mutex = this.mutatorMutex;
         oC block = new oC(this, targetValue, null);
         Objects.requireNonNull(mutex);
-        Object result = iLK.r5(new jbI(1, mutex, block, null), continuation);
-        return result == m9T.COROUTINE_SUSPENDED ? result : cU9.C;
+        Object result = CoroutineScopeKt.coroutineScope(new jbI(1, mutex, block, null), continuation);
+        return result == m9T.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     // Bits of defaultMask select the default for the matching argument.
@@ -83,7 +86,7 @@ public final class AnimatedVector {
         piS mutex = animatedVector.mutatorMutex;
         Tt task = new Tt(animatedVector, initialVelocity, animation, startTime, block, null);
         Objects.requireNonNull(mutex);
-        return iLK.r5(new jbI(1, mutex, task, null), continuation);
+        return CoroutineScopeKt.coroutineScope(new jbI(1, mutex, task, null), continuation);
     }
 
     public static final void stop(AnimatedVector animatedVector) {
@@ -99,7 +102,7 @@ public final class AnimatedVector {
 
     // Clamps each component of the value into the current bounds when bounds are set.
     public static final Object clampToBounds(AnimatedVector animatedVector, Object value) {
-        if (!iLK.d(animatedVector.currentLower, animatedVector.lowerBound) || !iLK.d(animatedVector.currentUpper, animatedVector.upperBound)) {
+        if (!Intrinsics.areEqual(animatedVector.currentLower, animatedVector.lowerBound) || !Intrinsics.areEqual(animatedVector.currentUpper, animatedVector.upperBound)) {
             Il vector = (Il) animatedVector.store.C.p(value);
             int length = vector.j();
             boolean clamped = false;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class AnimationStarter2 implements Runnable {
                 // stop seeing it.
                 for (MoveInfo moveInfo : (ArrayList<MoveInfo>) this.payload) {
                     ViewItemAnimator viewItemAnimator = (ViewItemAnimator) this.owner;
-                    AbstractComposeHost holder = moveInfo.holder;
+                    RecyclerView.ViewHolder holder = moveInfo.holder;
                     int fromX = moveInfo.fromX;
                     int fromY = moveInfo.fromY;
                     int toX = moveInfo.toX;
@@ -63,9 +64,9 @@ public final class AnimationStarter2 implements Runnable {
                 // holder of a change may be null.
                 for (ItemChangeInfo changeInfo : (ArrayList<ItemChangeInfo>) this.payload) {
                     ViewItemAnimator viewItemAnimator2 = (ViewItemAnimator) this.owner;
-                    AbstractComposeHost oldHolder = changeInfo.oldHolder;
+                    RecyclerView.ViewHolder oldHolder = changeInfo.oldHolder;
                     View view2 = oldHolder == null ? null : oldHolder.itemView;
-                    AbstractComposeHost newHolder = changeInfo.newHolder;
+                    RecyclerView.ViewHolder newHolder = changeInfo.newHolder;
                     View view3 = newHolder == null ? null : newHolder.itemView;
                     if (view2 != null) {
                         ViewPropertyAnimator duration = view2.animate().setDuration(viewItemAnimator2.changeDuration);
@@ -89,7 +90,7 @@ public final class AnimationStarter2 implements Runnable {
             case 2:
                 // Added views start transparent and fade in. The batch is then emptied and removed
                 // from additionsLists.
-                for (AbstractComposeHost holder3 : (ArrayList<AbstractComposeHost>) this.payload) {
+                for (RecyclerView.ViewHolder holder3 : (ArrayList<RecyclerView.ViewHolder>) this.payload) {
                     ViewItemAnimator viewItemAnimator3 = (ViewItemAnimator) this.owner;
                     View view4 = holder3.itemView;
                     ViewPropertyAnimator animate3 = view4.animate();

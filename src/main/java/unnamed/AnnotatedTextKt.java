@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import kotlin.collections.EmptyList;
 
 public abstract class AnnotatedTextKt {
    public static final AnnotatedString EMPTY = new AnnotatedString("", null, 6);

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppTypography {
     public static final FontSet fontFamily;
@@ -70,8 +72,8 @@ public abstract class AppTypography {
      * Wraps the provided content in the app's Material theme, choosing one of two
      * color schemes built from the dynamic theme colors.
      */
-    public static final void applyTheme(TwoArgFunction content, ComposerApi composer, int changed) {
-        ComposerCore l = (ComposerCore) composer;
+    public static final void applyTheme(Function2 content, ComposerApi composer, int changed) {
+        ComposerImpl l = (ComposerImpl) composer;
         l.startRestartGroup(830896840);
 
         int bits = changed;
@@ -85,7 +87,7 @@ public abstract class AppTypography {
             ColorsHolder colors;
 
             if (SharedHelpers.isDarkTheme(l)) {
-                l.startReplaceGroup(48333621);
+                l.startReplaceableGroup(48333621);
                 Context context = (Context) l.consume(CompositionLocals.LOCAL_CONTEXT);
                 ThemeColors dyn = StateFactory.themeColors(context);
 
@@ -96,9 +98,9 @@ public abstract class AppTypography {
                         dyn.neutral2_700, dyn.neutral2_200, dyn.neutral1_100, dyn.neutral1_800, dyn.neutral2_400
                 );
 
-                l.endReplaceGroup(false);
+                l.endReplaceableGroup();
             } else {
-                l.startReplaceGroup(48333695);
+                l.startReplaceableGroup(48333695);
                 Context context = (Context) l.consume(CompositionLocals.LOCAL_CONTEXT);
                 ThemeColors dyn = StateFactory.themeColors(context);
 
@@ -110,7 +112,7 @@ public abstract class AppTypography {
                         63438848
                 );
 
-                l.endReplaceGroup(false);
+                l.endReplaceableGroup();
             }
 
             ComposeHelpers.applyMaterialTheme(
@@ -163,7 +165,7 @@ public abstract class AppTypography {
      * Sets the themed content on the activity, reusing a ComposeView already present in the
      * content root or adding a new one.
      */
-    public static void setComposeContent(ComponentActivity activity, TwoArgFunction content) {
+    public static void setComposeContent(ComponentActivity activity, Function2 content) {
         LambdaHandle themed =
                 ColorMathKt.composableLambdaInstance(908242668, true, new ThemedContent(content, 1));
 
@@ -200,7 +202,7 @@ public abstract class AppTypography {
         }
     }
 
-    public static final void setupComposeView(ComposeView composeView, TwoArgFunction content) {
+    public static final void setupComposeView(ComposeView composeView, Function2 content) {
         composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
         composeView.setContent(
                 ColorMathKt.composableLambdaInstance(1707426411, true, new ThemedContent(content, 0))

@@ -12,11 +12,11 @@ import java.util.Map;
 public abstract class ApplicationBase extends ApplicationCore implements Provider3 {
 
     public boolean initialized = false;
-    public final LazyComponent injector = new LazyComponent(new ParcelWriter(this));
+    public final FragmentComponentManager injector = new FragmentComponentManager(new ParcelWriter(this));
 
     @Override
     public final Object get() {
-        return this.injector.getComponent();
+        return this.injector.get();
     }
 
     @Override
@@ -30,13 +30,13 @@ public abstract class ApplicationBase extends ApplicationCore implements Provide
             // subclass throws ClassCastException here.
             CustomApplication application = (CustomApplication) this;
             DependencyContainer dependencyContainer = (DependencyContainer) component;
-            LicenseChecker licenseChecker = (LicenseChecker) dependencyContainer.licenseCheckerProvider.get();
+            LicenseChecker licenseChecker = (LicenseChecker) dependencyContainer.licenseChecker.get();
             Map map = Collections.singletonMap("dev.meldabex.app.data.SettingsUpdateWorker", dependencyContainer.workerProvider);
             application.workerFactory = new SettingsWorkerFactory(map);
-            application.logBuffer = (LogBuffer) dependencyContainer.logBufferProvider.get();
-            application.settingsStore = (SettingsStore) dependencyContainer.settingsStoreProvider.get();
-            application.contextHolder = new DebugLogger(AppContextKt.contextOf(dependencyContainer.contextModule), (SettingsStore) dependencyContainer.settingsStoreProvider.get());
-            application.component = (ThemeServiceConnection) dependencyContainer.serviceConnectionProvider.get();
+            application.logBuffer = (LogBuffer) dependencyContainer.logBuffer.get();
+            application.settingsStore = (SettingsStore) dependencyContainer.settingsStore.get();
+            application.contextHolder = new DebugLogger(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get());
+            application.component = (ThemeServiceConnection) dependencyContainer.themeServiceConnection.get();
         }
         // Injection finishes before super.onCreate() runs, so those fields are already set when it
         // starts.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ApplyOverlayCoroutine2(
     val holder: Holder,
     val context: ExecutionContext,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes the current overlay packages record into the theme as JSON under
@@ -30,7 +31,7 @@ public final class ApplyPresetAction extends SuspendLambdaBase implements Functi
     public final Object invoke(Object obj, Object obj2) {
         Theme theme = (Theme) obj;
         // A fresh instance is built for each call, so runs never share L$0.
-        ApplyPresetAction action = new ApplyPresetAction(this.$settings, this.$packages, this.$packageNameProvider, (Continuation2) obj2);
+        ApplyPresetAction action = new ApplyPresetAction(this.$settings, this.$packages, this.$packageNameProvider, Continuation2.of(obj2));
         action.L$0 = theme;
         return action.invokeSuspend(Unit.INSTANCE);
     }

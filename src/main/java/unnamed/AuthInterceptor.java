@@ -1,8 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Objects;
 
-public final class AuthInterceptor implements RequestInterceptor {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
     public final AuthTokenProvider tokenProvider;
 
     public AuthInterceptor(AuthTokenProvider tokenProvider) {
@@ -10,9 +15,9 @@ public final class AuthInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(ChainRequest r) {
-        HttpRequest req = r.request;
-        RequestBuilder builder = new RequestBuilder(Objects.requireNonNull(req));
+    public final Response intercept(Interceptor.Chain r) throws IOException {
+        Request req = r.request();
+        Request.Builder builder = Objects.requireNonNull(req).newBuilder();
 
         LicenseChecker manager =
                 (LicenseChecker) ((LazyProvider) tokenProvider).get();
@@ -24,6 +29,6 @@ public final class AuthInterceptor implements RequestInterceptor {
             builder.header("Authorization", "Bearer " + tokenValue);
         }
 
-        return r.proceed(new HttpRequest(builder));
+        return r.proceed(builder.build());
     }
 }

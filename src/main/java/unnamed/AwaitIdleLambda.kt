@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 /**
  * Suspends until the source action reports idle, then completes with Unit. The scope argument is
  * not used.
@@ -7,11 +9,11 @@ package unnamed
 class AwaitIdleLambda(
     @JvmField val source: SuspendAction2,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return AwaitIdleLambda(source, continuation as CoroutineContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return AwaitIdleLambda(source, continuation as CoroutineContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -29,7 +31,7 @@ class AwaitIdleLambda(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

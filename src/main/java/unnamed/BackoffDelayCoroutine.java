@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Delay;
+
 /**
  * Works out one backoff delay from the current attempt count, without suspending.
  */
-public final class BackoffDelayCoroutine extends SuspendLambdaBase implements lkq {
+public final class BackoffDelayCoroutine extends SuspendLambdaBase implements Function2 {
     public final long initialDelayMillis;
     public final long multiplier;
 
     @Override
-    public final Object S(Object obj, Object obj2) {
-        return new BackoffDelayCoroutine(initialDelayMillis, multiplier, (Continuation2) obj2).invokeSuspend(cU9.C);
+    public final Object invoke(Object obj, Object obj2) {
+        return new BackoffDelayCoroutine(initialDelayMillis, multiplier, Continuation2.of(obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.checkResult(obj);
         DelayKey element = (DelayKey) super.context.get(DelayKey.KEY);
-        iR5 delay = (element == null ? DelayDefaults.INSTANCE : element).delay;
+        Delay delay = (element == null ? DelayDefaults.INSTANCE : element).delay;
         int capped = RangeMath.stateOf(super.context).count;
         long initial = initialDelayMillis;
         // Shifting by 63 or more would overflow a long, so the factor saturates at Long.MAX_VALUE.

@@ -11,9 +11,9 @@ import dev.meldabex.dyntheme.ui.settings.color.ColorSettingsFragment;
  * Base fragment that lazily builds its component and injects the host and preferenceBinding once
  * per instance.
  */
-public abstract class BaseColorSettingsFragment extends FragmentBase implements Provider3 {
-    public volatile FragmentComponentHolder componentManager;
-    public dagger.hilt.android.internal.managers.I hiltContext;
+public abstract class BaseColorSettingsFragment extends PreferenceFragment implements Provider3 {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionStarted = false;
@@ -23,7 +23,7 @@ public abstract class BaseColorSettingsFragment extends FragmentBase implements 
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new dagger.hilt.android.internal.managers.I(super.getContext(), this);
+            this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = DbUtil.isWrappedContext(super.getContext());
         }
     }
@@ -35,7 +35,7 @@ public abstract class BaseColorSettingsFragment extends FragmentBase implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,10 +51,10 @@ public abstract class BaseColorSettingsFragment extends FragmentBase implements 
             this.injectionStarted = true;
             Marker21 injector = (Marker21) get();
             ColorSettingsFragment colorSettingsFragment = (ColorSettingsFragment) this;
-            ((FragmentInjector) colorSettingsFragment).host =
-                    (AppDependencies) ((AppComponent) injector).singletonImpl.dependenciesProvider.get();
+            ((BaseFragment2) colorSettingsFragment).appDependencies =
+                    (AppDependencies) ((ComponentImpl) injector).singletonComponent.appDependenciesProvider.get();
             colorSettingsFragment.preferenceBinding =
-                    (LicenseChecker) ((AppComponent) injector).singletonImpl.checkerProvider.get();
+                    (LicenseChecker) ((ComponentImpl) injector).singletonComponent.licenseChecker.get();
         }
     }
 
@@ -69,15 +69,15 @@ public abstract class BaseColorSettingsFragment extends FragmentBase implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapped context bound to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        injectedFlag = true;
-        dagger.hilt.android.internal.managers.I context = this.hiltContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper context = this.hiltContext;
         // Re-attaching to a different activity fails this state check.
-        CoroutineUtils.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtils.checkState(context == null || FragmentComponentManager.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

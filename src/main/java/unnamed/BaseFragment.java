@@ -10,9 +10,9 @@ import dev.meldabex.dyntheme.ui.settings.wallpaper.WallpaperSettingsFragment;
 /**
  * Base fragment that lazily builds its component and injects dependencies once per instance.
  */
-public abstract class BaseFragment extends FragmentBase implements Provider3 {
-    public volatile FragmentComponentHolder componentManager;
-    public dagger.hilt.android.internal.managers.I hiltContext;
+public abstract class BaseFragment extends PreferenceFragment implements Provider3 {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected;
     public final Object componentLock = new Object();
     public boolean injectionStarted = false;
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends FragmentBase implements Provider3 {
      */
     public final void ensureContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new dagger.hilt.android.internal.managers.I(super.getContext(), this);
+            this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = DbUtil.isWrappedContext(super.getContext());
         }
     }
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends FragmentBase implements Provider3 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,8 +49,8 @@ public abstract class BaseFragment extends FragmentBase implements Provider3 {
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             WallpaperSettingsInjector injector = (WallpaperSettingsInjector) get();
-            ((FragmentInjector) (WallpaperSettingsFragment) this).host =
-                    (AppDependencies) ((AppComponent) injector).singletonImpl.dependenciesProvider.get();
+            ((BaseFragment2) (WallpaperSettingsFragment) this).appDependencies =
+                    (AppDependencies) ((ComponentImpl) injector).singletonComponent.appDependenciesProvider.get();
         }
     }
 
@@ -65,15 +65,15 @@ public abstract class BaseFragment extends FragmentBase implements Provider3 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapped context tied to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        injectedFlag = true;
-        dagger.hilt.android.internal.managers.I context = this.hiltContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper context = this.hiltContext;
         // Attaching again with a different activity fails this state check.
-        CoroutineUtils.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtils.checkState(context == null || FragmentComponentManager.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }

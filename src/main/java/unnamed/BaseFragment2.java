@@ -16,9 +16,9 @@ public abstract class BaseFragment2 extends LayoutResFragment {
 
     public final LazyViewModel viewModel;
 
-    public AppDependencies host;
+    public AppDependencies appDependencies;
 
-    public ContainerBinding binding;
+    public ContainerBinding toolbarBinding;
 
     public BaseFragment2(int layoutId) {
         this.layoutId = layoutId;
@@ -36,7 +36,8 @@ public abstract class BaseFragment2 extends LayoutResFragment {
         return 0;
     }
 
-    public View inflateLayout(LayoutInflater inflatedLayout, ViewGroup container) {
+    @Override
+    public View onCreateView(LayoutInflater inflatedLayout, ViewGroup container) {
         // A layoutId of 0, as set by the no-argument constructor, yields no inner view.
         if (this.layoutId == 0) {
             return null;
@@ -48,24 +49,24 @@ public abstract class BaseFragment2 extends LayoutResFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         ContainerBinding binding = ContainerBinding.inflate(inflater, container);
-        this.binding = binding;
+        this.toolbarBinding = binding;
 
-        View view = inflateLayout(inflater, (FrameLayout) binding.container);
-        ((FrameLayout) this.binding.container).addView(view);
-        return this.binding.root;
+        View view = onCreateView(inflater, (FrameLayout) binding.container);
+        ((FrameLayout) this.toolbarBinding.container).addView(view);
+        return this.toolbarBinding.root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Runs after onCreateView has set binding; onDestroyView clears it again.
-        ClampUtils.injectBinding(this, this.binding);
+        ClampUtils.injectBinding(this, this.toolbarBinding);
         ClampUtils.injectViewModel(this, (SharedViewModel) this.viewModel.getValue());
     }
 
     @Override
     public void onDestroyView() {
-        this.injectedFlag = true;
+        super.onDestroyView();
         // Dropping the binding releases the destroyed view hierarchy.
-        this.binding = null;
+        this.toolbarBinding = null;
     }
 }

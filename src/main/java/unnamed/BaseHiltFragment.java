@@ -14,6 +14,7 @@ import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchFragment;
 
 import java.util.Objects;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Shared Hilt base for several fragments; {@code variant} selects which fragment gets injected.
@@ -24,7 +25,7 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
     * built manager.
     */
    public volatile FragmentComponentManager componentManager;
-   public dagger.hilt.android.internal.managers.I contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean contextReady;
    public final int variant;
    public final Object lock;
@@ -54,7 +55,7 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
             if (!injected) {
                injected = true;
                PaletteFragmentInjector injector = (PaletteFragmentInjector) this.get();
-               ((PaletteFragment) this).clipboardManager = (ClipboardManager) ((FragmentComponent) injector).clipboardManagerProvider.get();
+               ((PaletteFragment) this).clipboardManager = (ClipboardManager) ((ComponentImpl) injector).clipboardManagerProvider.get();
             }
             return;
          case 1:
@@ -62,9 +63,9 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
                injected = true;
                QuantizerFragmentInjector injector = (QuantizerFragmentInjector) this.get();
                QuantizerFragment fragment = (QuantizerFragment) this;
-               FragmentComponent component = (FragmentComponent) injector;
+               ComponentImpl component = (ComponentImpl) injector;
                fragment.clipboardManager = (ClipboardManager) component.clipboardManagerProvider.get();
-               fragment.wallpaperManager = (WallpaperManager) component.singletonComponent.wallpaperManagerProvider.get();
+               fragment.wallpaperManager = (WallpaperManager) component.activityComponent.wallpaperManagerProvider.get();
             }
             return;
          case 2:
@@ -81,7 +82,7 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
                injected = true;
                ProfileDetailsFragmentInjector injector = (ProfileDetailsFragmentInjector) this.get();
                ProfileDetailsFragment fragment = (ProfileDetailsFragment) this;
-               FragmentComponent component = (FragmentComponent) injector;
+               ComponentImpl component = (ComponentImpl) injector;
                fragment.profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
                fragment.profileManager = (ProfileManager) component.activityComponent.profileManagerProvider.get();
             }
@@ -98,14 +99,14 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelCreationExtras() {
-      return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelCreationExtras());
+   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ViewModelUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      called = true;
-      dagger.hilt.android.internal.managers.I wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       // The first attach always passes because no wrapper exists yet. A later attach throws unless
       // the wrapper unwraps to the same activity.
       CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -137,7 +138,7 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment rather than the plain inflater's
       // context.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -164,7 +165,7 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
       // Built only once. contextReady is computed from the same base context at that moment.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.I(context, this);
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextReady = DbUtil.isGetContextFixDisabled(super.getContext());
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive adjacent updates of one kind into a single call on the wrapped callback; the
  * last pending event reaches it only through dispatchLastEvent.

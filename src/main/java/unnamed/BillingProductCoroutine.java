@@ -3,12 +3,13 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that queries the billing client for the product type held in params and waits for
  * the callback result.
  */
-public final class BillingProductCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class BillingProductCoroutine extends SuspendLambdaBase implements Function2 {
     public Object client;
     public int label;
     public final TextHolder params;
@@ -16,15 +17,15 @@ public final class BillingProductCoroutine extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object o, Object o1) {
         PlayBillingClient billingClient = (PlayBillingClient) o;
-        Continuation2 continuation = (Continuation2) o1;
+        Continuation2 continuation = Continuation2.of(o1);
         BillingProductCoroutine coroutine = new BillingProductCoroutine(params, continuation);
         coroutine.client = billingClient;
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         int state = this.label;
         // Label 1 means the lambda resumed after await. Any other nonzero label is an invalid
         // state.

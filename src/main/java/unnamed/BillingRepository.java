@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Loads product details once and caches them, then starts purchase flows.
@@ -39,7 +40,7 @@ public final class BillingRepository {
             coroutineStateMachine = new CoroutineStateMachine(this, continuation);
         }
         Object obj = coroutineStateMachine.data;
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = coroutineStateMachine.label;
         ResultBox failed = null;
         List secondProducts;
@@ -186,7 +187,7 @@ public final class BillingRepository {
             resumableCallback = new ResumableCallback(this, continuation);
         }
         Object obj = resumableCallback.input;
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = resumableCallback.label;
         if (label != 0) {
             if (label != 1) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A one-shot continuation that runs block(receiver, this) once: label 0 starts it, label 1 takes
  * the resumed result, and any further resume throws.
  */
 public final class BlockContinuation extends AbstractContinuation {
     public int label;
-    public final TwoArgFunction block;
+    public final Function2 block;
     public final Object receiver;
 
     @Override
@@ -23,13 +25,13 @@ public final class BlockContinuation extends AbstractContinuation {
         }
         this.label = 1;
         CoroutineUtils.throwOnFailure(obj);
-        TwoArgFunction function2 = this.block;
+        Function2 function2 = this.block;
         // The block must take exactly two arguments, the receiver and this continuation.
         CollectionArrays.checkArity(function2, 2);
-        return ((TwoArgFunction) function2).invoke(this.receiver, this);
+        return ((Function2) function2).invoke(this.receiver, this);
     }
 
-    public BlockContinuation(Continuation2 continuation2, ParentContinuation continuation, TwoArgFunction function2, Object obj) {
+    public BlockContinuation(Continuation2 continuation2, ParentContinuation continuation, Function2 function2, Object obj) {
         super(continuation2, continuation);
         this.block = function2;
         this.receiver = obj;

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 
 class Body(
     private val scope: Scope,
-    private val startSource: AnimatedState2,
-    private val stopSource: AnimatedState2,
+    private val startSource: State<Any?>,
+    private val stopSource: State<Any?>,
     private val context: Handler2,
     private val owner: CommonApi,
     private val reversed: Boolean,

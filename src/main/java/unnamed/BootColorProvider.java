@@ -101,14 +101,14 @@ public final class BootColorProvider extends OverlayLookup {
     }
 
     public BootColorProvider(Context context, Bundle systemInfo) {
-        systemInfo.getString("dev.example.dyntheme.privileged.sys.vendor_name");
+        systemInfo.getString("dev.meldabex.dyntheme.privileged.sys.vendor_name");
         ArrayList<ColorKey> parsed = null;
         try {
             // Zero means the system package declares no color array, and parsing is skipped.
-            int arrayRes = systemInfo.getInt("dev.example.dyntheme.privileged.sys.boot_animation_colors", 0);
+            int arrayRes = systemInfo.getInt("dev.meldabex.dyntheme.privileged.sys.boot_animation_colors", 0);
             if (arrayRes != 0) {
                 String[] entries = context.getPackageManager()
-                        .getResourcesForApplication("dev.example.dyntheme.privileged.sys").getStringArray(arrayRes);
+                        .getResourcesForApplication("dev.meldabex.dyntheme.privileged.sys").getStringArray(arrayRes);
                 ArrayList<ColorKey> list = new ArrayList<>(entries.length);
                 // A missing entry discards the whole list
                 boolean complete = true;

@@ -27,13 +27,13 @@ public final class BottomNavInstaller implements SuspendAction {
 
    // Applies the received theme options and replaces the navigation bar with a freshly inflated one
    @Override
-   public final Object run(Object value, SuspendContinuation continuation) {
+   public final Object run(Object value, Continuation2 continuation) {
       ThemeOptions options = (ThemeOptions)value;
       Object result;
       // Null options are ignored until a style has been applied once. After that, null falls back
       // to defaultOptions.
       if(options == null && !this.appliedFlag.value) {
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       } else {
          if(options == null) {
             options = this.defaultOptions;
@@ -43,13 +43,13 @@ public final class BottomNavInstaller implements SuspendAction {
          // Set after applying, so later null options reset to the defaults instead of being
          // skipped.
          this.appliedFlag.value = true;
-         ContainerBinding binding = this.activity.binding;
+         ActivityMainBinding binding = this.activity.binding;
          Object bindingRef = binding;
          if(binding == null) {
             bindingRef = null;
          }
 
-         ((LinearLayout)((ContainerBinding)bindingRef).root).removeView((View)this.navBarHolder.value);
+         ((LinearLayout)((ActivityMainBinding)bindingRef).root).removeView((View)this.navBarHolder.value);
          ((BottomNavigationView)this.navBarHolder.value).setWindowInsetsAnimationCallback(null);
          // By now the old bar has been detached from the root and its insets animation callback
          // cleared.
@@ -63,7 +63,7 @@ public final class BottomNavInstaller implements SuspendAction {
 
          // attachToRoot is false so setupNavigation can run on the new bar before it is added to
          // the root below.
-         holder.value = (BottomNavigationView)((LayoutInflater)inflater).inflate(R.layout.activity_main_nav_bar, (LinearLayout)((ContainerBinding)bindingRef).root, false);
+         holder.value = (BottomNavigationView)((LayoutInflater)inflater).inflate(R.layout.activity_main_nav_bar, (LinearLayout)((ActivityMainBinding)bindingRef).root, false);
          this.activity.setupNavigation((NavBar)this.navBarHolder.value);
          binding = this.activity.binding;
          bindingRef = binding;
@@ -71,8 +71,8 @@ public final class BottomNavInstaller implements SuspendAction {
             bindingRef = null;
          }
 
-         ((LinearLayout)((ContainerBinding)bindingRef).root).addView((View)this.navBarHolder.value);
-         result = UnitValue.INSTANCE;
+         ((LinearLayout)((ActivityMainBinding)bindingRef).root).addView((View)this.navBarHolder.value);
+         result = Unit.INSTANCE;
       }
 
       return result;

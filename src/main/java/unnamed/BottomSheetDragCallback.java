@@ -10,7 +10,7 @@ import java.lang.ref.Reference;
  * Drag callback for a bottom sheet. Positions are top offsets, so a larger top means the sheet
  * sits lower on screen.
  */
-public final class BottomSheetDragCallback extends CoroutineUtils {
+public final class BottomSheetDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetDragCallback(BottomSheetBehavior behavior)  {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BranchedRunnable extends LambdaBase implements Function0 {
 	public final int branch;
 	public final SessionController owner;

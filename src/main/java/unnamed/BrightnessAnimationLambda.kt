@@ -6,7 +6,7 @@ class BrightnessAnimationLambda(private val brightness: EventChannel) : suspend 
         // The upper 32 bits of viewport hold the width; a press at the left gives 1, at the right
         // 0, clamped to that range.
         val level = ComposeRuntimeKt.clamp(
-            1 - ValueOffset.horizontal(change.position) / ((result as PointerScopeImpl).node.viewport shr 32).toInt(),
+            1 - ValueOffset.getX(change.position) / ((result as PointerScopeImpl).node.viewport shr 32).toInt(),
             0.0f,
             1.0f
         )

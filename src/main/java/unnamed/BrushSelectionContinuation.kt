@@ -6,7 +6,7 @@ internal suspend fun BrushSelectionContinuation(theme: AnimatedVector, palette: 
     // Primary, secondary and tertiary are checked in that order; no match animates with a null
     // marker.
     AnimationRunner.animateTo(theme, radius, when {
-        FloatMath.matches(currentValue, palette.primary) -> ValueMarker(ValueOffset.defaultValue)
+        FloatMath.matches(currentValue, palette.primary) -> ValueMarker(ValueOffset.ZERO)
         FloatMath.matches(currentValue, palette.secondary) -> PlainMarker()
         FloatMath.matches(currentValue, palette.tertiary) -> EmptyMarker3()
         else -> null

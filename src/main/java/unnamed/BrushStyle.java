@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class BrushStyle implements BrushStyleProvider {
     public final ColorHolder value;
     public final float alpha;

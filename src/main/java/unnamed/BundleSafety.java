@@ -7,6 +7,7 @@ import android.util.SizeF;
 import android.util.SparseArray;
 
 import java.io.Serializable;
+import androidx.compose.runtime.ReferentialEqualityPolicy;
 
 public abstract class BundleSafety {
    public static final Class<?>[] SAFE_TYPES;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonContentBlock extends TaggedValue implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
@@ -20,12 +25,12 @@ public final class ButtonContentBlock extends TaggedValue implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ColorSelection composer = (ColorSelection) obj;
+        Composer composer = (Composer) obj;
         // The content is skipped only when the changed argument masked with 11 equals 2 and the
         // composer allows skipping.
         if ((((Number) obj2).intValue() & 11) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.skipping()) {
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }

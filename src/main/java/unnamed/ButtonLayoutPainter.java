@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+
 public final class ButtonLayoutPainter extends FunctionBase implements EventChannel {
     public final Placeable primary;
     public final int width;

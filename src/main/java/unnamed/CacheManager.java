@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class CacheManager implements SelectableRegistry {
    public ParamsFunction updateCallback = null;
    public final MutableStateHolder selectionsState;
-   public ComposeStateA stateListener = null;
-   public ComposeContent2 contentListener = null;
+   public Function0 stateListener = null;
+   public Function3 contentListener = null;
    public final ArrayList items = new ArrayList();
    public EventChannel positionChannel = null;
    public EventChannel updateChannel = null;
@@ -49,7 +52,7 @@ public final class CacheManager implements SelectableRegistry {
       ParamsFunction callback = this.updateCallback;
       boolean handled;
       if (callback != null) {
-         handled = (Boolean)callback.invoke(coords, new ValueOffset(newPosition), new ValueOffset(previousPosition), false, mode);
+         handled = (Boolean)callback.invoke(coords, ValueOffset.box(newPosition), ValueOffset.box(previousPosition), false, mode);
       } else {
          handled = true;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class CacheUpdateTask extends AbstractTask {
 	public final Computation task;
 	public final Cache cache;

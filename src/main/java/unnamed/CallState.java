@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.Node;
+import kotlin.coroutines.Continuation;
+
 public final class CallState {
 
    public int index;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CallbackHolder2 {
-    public final ComposeStateA callback;
+import kotlin.jvm.functions.Function0;
 
-    public CallbackHolder2(ComposeStateA callback) {
+public final class CallbackHolder2 {
+    public final Function0 callback;
+
+    public CallbackHolder2(Function0 callback) {
         this.callback = callback;
     }
 
@@ -12,6 +14,6 @@ public final class CallbackHolder2 {
      */
     public final void dispose() {
         ListenerRegistry.listeners.remove(this);
-        this.callback.resume();
+        this.callback.invoke();
     }
 }

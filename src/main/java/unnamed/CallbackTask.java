@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one of two target actions picked by mode.
  */
-public final class CallbackTask extends TaggedValue implements NoArgFunction {
+public final class CallbackTask extends TaggedValue implements Function0 {
     public final int mode;
     public final ActionTarget target;
 
@@ -12,10 +14,10 @@ public final class CallbackTask extends TaggedValue implements NoArgFunction {
         switch (this.mode) {
             case 0:
                 execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

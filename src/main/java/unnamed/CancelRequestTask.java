@@ -3,8 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class CancelRequestTask extends TaggedValue implements NoArgFunction {
+public final class CancelRequestTask extends TaggedValue implements Function0 {
     public final RequestSession owner;
     public final int requestId;
 
@@ -30,6 +31,6 @@ public final class CancelRequestTask extends TaggedValue implements NoArgFunctio
             }
         } catch (IOException ignored) {
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
+import androidx.work.impl.Schedulers;
 
 public final class CancelWorkRunnable extends CancellableWorker {
 

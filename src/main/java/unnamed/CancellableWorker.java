@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 /**
  * Runnable whose result future receives WorkSuccess when doWork returns or WorkFailure when it
@@ -45,7 +49,7 @@ public abstract class CancellableWorker implements Runnable {
         WorkProcessor processor = workerParams.processor;
         // The id is recorded as cancelled under the lock before the worker is stopped.
         synchronized(processor.lock) {
-            Logger2.get().verbose(WorkProcessor.TAG, String.format("Processor cancelling %s", workSpecId));
+            Logger.get().verbose(WorkProcessor.TAG, String.format("Processor cancelling %s", workSpecId));
             processor.cancelledIds.add(workSpecId);
             WorkRunnable workerWrapper = (WorkRunnable)processor.runningWorkers.remove(workSpecId);
             boolean wasRunning = workerWrapper != null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Runs the modifier's draw block on the shared draw scope. boundsNode is set only when the

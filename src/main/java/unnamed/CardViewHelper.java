@@ -14,6 +14,7 @@ import dev.meldabex.dyntheme.R;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Builds the background, stroke, ripple and checked-icon drawables of a MaterialCardView and keeps

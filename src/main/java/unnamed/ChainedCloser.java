@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ChainedCloser implements Releasable {
     public final Releasable delegate;
     public final Cleanup cleanup;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
  * Value holder whose equals and hashCode both cover all four fields, so equal instances hash
  * alike.

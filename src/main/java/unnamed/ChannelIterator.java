@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelIterator {
     public final InputChannel channel;
     public Object buffered = CollectionArrays.UNSET;

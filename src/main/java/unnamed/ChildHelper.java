@@ -38,7 +38,7 @@ public final class ChildHelper {
         RecyclerChildCallback recyclerView = (RecyclerChildCallback)host;
         recyclerView.recyclerView.addView(child, offset);
         RecyclerView recyclerView2 = recyclerView.recyclerView;
-        AbstractComposeHost holder = RecyclerView.O(child);
+        RecyclerView.ViewHolder holder = RecyclerView.O(child);
         ChildAttachListener listener = recyclerView2.C_12;
         if (listener != null && holder != null) {
             listener.onChildAttached(holder);
@@ -57,7 +57,7 @@ public final class ChildHelper {
     public final void hideView(View child) {
         ((List)hiddenViews).add(child);
         RecyclerChildCallback recyclerView = (RecyclerChildCallback)host;
-        AbstractComposeHost holder = RecyclerView.O(child);
+        RecyclerView.ViewHolder holder = RecyclerView.O(child);
         if (holder != null) {
             RecyclerView recyclerView3 = recyclerView.recyclerView;
             int i2 = holder.pendingImportance;
@@ -108,7 +108,7 @@ public final class ChildHelper {
         View child = recyclerView.getChildAt(offset);
         if (child != null) {
             RecyclerView recyclerView2 = recyclerView.recyclerView;
-            AbstractComposeHost holder = RecyclerView.O(child);
+            RecyclerView.ViewHolder holder = RecyclerView.O(child);
             if (holder != null) {
                 // Detaching twice throws unless the holder is ignored.
                 if (holder.isDetached() && !holder.isIgnored()) {
@@ -135,7 +135,7 @@ public final class ChildHelper {
             hideView(child);
         }
         RecyclerChildCallback recyclerView = (RecyclerChildCallback)host;
-        AbstractComposeHost holder = RecyclerView.O(child);
+        RecyclerView.ViewHolder holder = RecyclerView.O(child);
         if (holder != null) {
             if (!holder.isDetached() && !holder.isIgnored()) {
                 StringBuilder sb = new StringBuilder();
@@ -174,7 +174,7 @@ public final class ChildHelper {
     public final boolean unhideView(View child) {
         if (((List)hiddenViews).remove(child)) {
             RecyclerChildCallback recyclerView = (RecyclerChildCallback)host;
-            AbstractComposeHost holder = RecyclerView.O(child);
+            RecyclerView.ViewHolder holder = RecyclerView.O(child);
             if (holder != null) {
                 RecyclerView recyclerView3 = recyclerView.recyclerView;
                 int n2 = holder.savedImportance;

@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.R;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A parent layout that can contain Compose hierarchies.
@@ -23,15 +25,15 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
     public View view;
 
     /**
-     * The [ComposeStateA] of this view.
+     * The [Function0] of this view.
      */
-    public ComposeStateA update;
+    public Function0 update;
     public boolean updateRequested;
 
     /**
      * The modifier of this view.
      */
-    public ComposeStateB modifier;
+    public Modifier modifier;
 
     /**
      * The density of this view.
@@ -94,7 +96,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         setSaveFromParentEnabled(false);
 
         this.update = NoOpUpdate.INSTANCE;
-        this.modifier = ComposeTheme.DEFAULT;
+        this.modifier = Modifier.Companion;
         this.density = CoroutineUtils.defaultDensity();
         this.attachHandle = new ItemCache(new ViewCallback(this, 2));
         this.invalidateCallback = new ViewCallback(this, 1);
@@ -119,7 +121,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         pointerInputFilter.interceptor = root2;
         // Routes requestDisallowInterceptTouchEvent to the new handler.
         setOnRequestDisallowInterceptTouchEvent$ui_release(pointerInputFilter);
-        ComposeStateB modifier = ColorMathKt.withPointerInput(CornerSizes2.pointerInterop(root2, new PlacementBlock(root, this)), new PlacementBlock(this, root, 2));
+        Modifier modifier = ColorMathKt.withPointerInput(CornerSizes2.pointerInterop(root2, new PlacementBlock(root, this)), new PlacementBlock(this, root, 2));
 
         // The view's own modifier comes before the interop modifier. modifierListener rebuilds the
         // chain when the modifier changes.
@@ -188,11 +190,11 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         }
     }
 
-    public final ComposeStateB getModifier() {
+    public final Modifier getModifier() {
         return this.modifier;
     }
 
-    public final void setModifier(ComposeStateB modifier) {
+    public final void setModifier(Modifier modifier) {
         if (modifier != this.modifier) {
             this.modifier = modifier;
             EventChannel listener = this.modifierListener;
@@ -225,11 +227,11 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         }
     }
 
-    public final ComposeStateA getUpdate() {
+    public final Function0 getUpdate() {
         return this.update;
     }
 
-    public final void setUpdate(ComposeStateA update) {
+    public final void setUpdate(Function0 update) {
         // Flags and schedules an update on every call, even when the value is unchanged.
         this.update = update;
         updateRequested = true;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Applies a list of children to a measure context, with an offset taken from the measure spec.
  */
-public final class ChildrenApplier extends TaggedValue implements ComposeContent2 {
+public final class ChildrenApplier extends TaggedValue implements Function3 {
 
     public final int kind;
     public final MeasureSpec measure;
@@ -20,22 +22,22 @@ public final class ChildrenApplier extends TaggedValue implements ComposeContent
     }
 
     @Override
-    public final Object apply(Object context, Object constraints, Object hints) {
+    public final Object invoke(Object context, Object constraints, Object hints) {
         switch (this.kind) {
             case 0: {
-                MeasureContext measureContext = (MeasureContext) context;
+                Applier measureContext = (Applier) context;
                 applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                MeasureContext measureContext = (MeasureContext) context;
+                Applier measureContext = (Applier) context;
                 applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                MeasureContext measureContext = (MeasureContext) context;
+                Applier measureContext = (Applier) context;
                 applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -44,7 +46,7 @@ public final class ChildrenApplier extends TaggedValue implements ComposeContent
      * The kind picks the strategy: nested application through a shifted context, or direct child
      * insertion at absolute slots.
      */
-    public final void applyTo(MeasureContext measureContext, Constraints constraints, LayoutHints hints) {
+    public final void applyTo(Applier measureContext, Constraints constraints, LayoutHints hints) {
         switch (this.kind) {
             case 0: {
                 int i = this.measure.offset;
@@ -55,9 +57,9 @@ public final class ChildrenApplier extends TaggedValue implements ComposeContent
                 }
                 List list = this.children;
                 int n = list.size();
-                // Iterates by index over the list, and every child must implement ComposeContent2.
+                // Iterates by index over the list, and every child must implement Function3.
                 for (int i2 = 0; i2 < n; ++i2) {
-                    ((ComposeContent2) list.get(i2)).apply(measureContext, constraints, hints);
+                    ((Function3) list.get(i2)).invoke(measureContext, constraints, hints);
                 }
                 return;
             }
@@ -69,8 +71,8 @@ public final class ChildrenApplier extends TaggedValue implements ComposeContent
                 // offset 3 puts the second child at 4.
                 for (int i3 = 0; i3 < n; ++i3) {
                     Object object = list.get(i3);
-                    measureContext.insertChild(i + i3, object);
-                    measureContext.updateChild(i + i3, object);
+                    measureContext.insertBottomUp(i + i3, object);
+                    measureContext.insertTopDown(i + i3, object);
                 }
                 return;
             }
@@ -82,7 +84,7 @@ public final class ChildrenApplier extends TaggedValue implements ComposeContent
                 List list = this.children;
                 int n = list.size();
                 for (int i4 = 0; i4 < n; ++i4) {
-                    ((ComposeContent2) list.get(i4)).apply(measureContext, constraints, hints);
+                    ((Function3) list.get(i4)).invoke(measureContext, constraints, hints);
                 }
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import de.Maxr1998.modernpreferences.preferences.choice.AbstractChoiceDialogPreference;
 
 import dev.meldabex.dyntheme.R;
@@ -30,7 +31,7 @@ public final class ChoiceDialogAdapter extends ItemAdapter {
     }
 
     @Override 
-    public final AbstractComposeHost onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChoiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(this.multiple ? R.layout.map_dialog_multi_choice_item : R.layout.map_dialog_single_choice_item, parent, false));
     }
 
@@ -40,7 +41,7 @@ public final class ChoiceDialogAdapter extends ItemAdapter {
     }
 
     @Override 
-    public final void onBindViewHolder(AbstractComposeHost holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChoiceViewHolder viewHolder = (ChoiceViewHolder) holder;
         StringBuilders.checkItem(this.choices.get(i));
         viewHolder.checkView.setChecked(this.preference.v());

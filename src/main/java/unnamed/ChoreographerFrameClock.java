@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ChoreographerFrameClock implements FrameClock {
     public final Choreographer choreographer;

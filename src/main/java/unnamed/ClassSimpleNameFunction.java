@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bound reference to classSimpleName on ColorMathKt with one parameter.
  */
-public abstract class ClassSimpleNameFunction extends BoundFunctionReference implements ComposeStateA {
+public abstract class ClassSimpleNameFunction extends BoundFunctionReference implements Function0 {
     public ClassSimpleNameFunction(Object receiver) {
         super(receiver, ColorMathKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
     }
@@ -12,7 +14,7 @@ public abstract class ClassSimpleNameFunction extends BoundFunctionReference imp
      * Subclasses must also be SimpleNameReference, or this cast fails.
      */
     @Override
-    public final Object unwrap() {
+    public final Object invoke() {
         return ((SimpleNameReference)this).get();
     }
 

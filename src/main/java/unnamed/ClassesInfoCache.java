@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.GenericLifecycleObserver;
 
 /**
  * Caches per observer class whether it uses generated adapters (2) or not (1), and which adapter

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import com.jaredrummler.android.colorpicker.ColorPanelView;
 
 import dev.meldabex.dyntheme.R;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 /**
  * The mode picks how target and payload are cast. If a pairing does not match its mode, onClick

@@ -16,6 +16,7 @@ import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
 import java.util.HashSet;
 import java.util.Objects;
+import androidx.compose.runtime.Updater;
 
 /**
  * One listener serves several buttons. kind selects the action and target is cast to the type that

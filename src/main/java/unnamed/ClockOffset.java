@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Derives a current time from a base plus the time elapsed since elapsedBase.
  */

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+
 class CollectFlowCoroutine(
     val source: CollectSource,
-    val stateHolder: AnimatedState2,
+    val stateHolder: State<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion) {
     /**

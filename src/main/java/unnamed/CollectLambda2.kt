@@ -11,9 +11,9 @@ class CollectLambda2(
 
     // The collection never completes, so the caller always sees a suspension.
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val lambda = CollectLambda2(stateTable, scope, completion as Continuation2?)
+        val lambda = CollectLambda2(stateTable, scope, Continuation2.of(completion))
         lambda.value = input
-        lambda.invokeSuspend(UnitValue.INSTANCE)
+        lambda.invokeSuspend(Unit.INSTANCE)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 

@@ -12,7 +12,7 @@ public final class CollectorContinuation extends SuspendLambdaBase implements Ev
     public final Object invoke(Object p1) {
         // Each call builds a fresh continuation and runs it straight through. invokeSuspend always
         // returns Unit, so this never suspends.
-        CollectorContinuation continuation = new CollectorContinuation(frame, argument, (Continuation2) p1);
+        CollectorContinuation continuation = new CollectorContinuation(frame, argument, Continuation2.of(p1));
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;

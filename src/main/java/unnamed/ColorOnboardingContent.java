@@ -1,22 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda body for the color onboarding screen; kind picks between drawing the content
  * (0) and re-running the whole screen (1).
  */
-public final class ColorOnboardingContent extends FunctionBase implements TwoArgFunction {
+public final class ColorOnboardingContent extends FunctionBase implements Function2 {
     public final int kind;
     public final ColorViewModel colorViewModel;
     public final OnboardingSharedViewModel sharedViewModel;
     public final EventChannel onContinue;
     public final int flags;
 
-    public ColorOnboardingContent(ColorViewModel colorViewModel, OnboardingSharedViewModel sharedViewModel, EventChannel onContinue, int flags, ComposeState onClose) {
+    public ColorOnboardingContent(ColorViewModel colorViewModel, OnboardingSharedViewModel sharedViewModel, EventChannel onContinue, int flags, State onClose) {
         // Arity 2: the composer and the changed-flags int.
         super(2);
         this.kind = 0;
@@ -27,47 +35,47 @@ public final class ColorOnboardingContent extends FunctionBase implements TwoArg
         this.onClose = onClose;
     }
 
-    public final ComposeState onClose;
+    public final State onClose;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument arrives boxed and is unboxed before the typed overload runs.
-        invoke((ColorSelection) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(ColorSelection s, int flags) {
+    public final void invoke(Composer s, int flags) {
         switch (kind) {
             case 0:
                 // When the flag bits masked by 11 equal exactly 2 and the composer can skip,
                 // nothing changed, so the group is skipped instead of redrawn.
-                if ((flags & 11) != 2 || !((ComposerState) s).isSkipping()) {
-                    ModifierChain column = ClampUtils.offset(BaseConfig.INSTANCE, 0.0f, 16, 1);
+                if ((flags & 11) != 2 || !((ComposerImpl) s).getSkipping()) {
+                    Modifier column = ClampUtils.offset(Modifier.Companion, 0.0f, 16, 1);
                     ColorViewModel colorViewModel = this.colorViewModel;
                     OnboardingSharedViewModel onboardingSharedViewModel = this.sharedViewModel;
                     EventChannel eventChannel = this.onContinue;
                     int i = this.flags;
-                    ComposeState dSLUnlockState = this.onClose;
+                    State dSLUnlockState = this.onClose;
 
-                    ComposerState composer = (ComposerState) s;
+                    ComposerImpl composer = (ComposerImpl) s;
                     // Group keys must stay identical between compositions; changing any number
                     // here breaks recomposition matching.
-                    composer.startGroup(-483455358);
+                    composer.startReplaceableGroup(-483455358);
 
                     DisplayHelper arrangement = DisplayHelper.INSTANCE;
 
                     LayoutMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DisplayHelper.TOP, HorizontalAlignment.START, composer);
-                    composer.startGroup(-1323940314);
+                    composer.startReplaceableGroup(-1323940314);
                     UnitConverter density = (UnitConverter) composer.consume(CompositionLocals.LocalDensity);
                     DirectionKind layoutDirection = (DirectionKind) composer.consume(CompositionLocals.LocalLayoutDirection);
                     ViewConfig viewConfiguration = (ViewConfig) composer.consume(CompositionLocals.LocalViewConfiguration);
 
-                    Objects.requireNonNull(LayoutNodeFactory.INSTANCE);
-                    NodeSetter nodeSetter = ComposeUpdate.CONSTRUCTOR;
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0 nodeSetter = NodeSetters.CONSTRUCTOR;
                     ComposeContent createContent = ColorComposerKt.createContent(column);
-                    // The node can only be emitted into a MeasureContext applier; otherwise
+                    // The node can only be emitted into an Applier; otherwise
                     // composition fails here.
-                    if (!(composer.applier instanceof MeasureContext)) {
+                    if (!(composer.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
@@ -75,27 +83,27 @@ public final class ColorOnboardingContent extends FunctionBase implements TwoArg
                     composer.startNode();
                     // A new layout node is created only on first insertion; later passes reuse the
                     // existing one.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeSetter);
                     } else {
                         composer.useNode();
                     }
-                    composer.reusing = false;
-                    ComposableFunctions.set(composer, measurePolicy, ComposeUpdate.SET_MEASURE_POLICY);
-                    ComposableFunctions.set(composer, density, ComposeUpdate.SET_DENSITY);
-                    ComposableFunctions.set(composer, layoutDirection, ComposeUpdate.SET_LAYOUT_DIRECTION);
-                    ProvidedValues b = StringBuilders.provideLocals(composer, viewConfiguration, ComposeUpdate.SET_VIEW_CONFIGURATION, composer);
+                    composer.disableReusing();
+                    ComposableFunctions.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposableFunctions.set(composer, density, NodeSetters.SET_DENSITY);
+                    ComposableFunctions.set(composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+                    ProvidedValues b = StringBuilders.provideLocals(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composer);
                     ((ContentInstaller) createContent).install(b, composer, 0);
-                    composer.startGroup(2058660585);
+                    composer.startReplaceableGroup(2058660585);
 
-                    composer.startGroup(-1163856341);
+                    composer.startReplaceableGroup(-1163856341);
 
                     // Shifting the stored flags left by 3 and masking with 7168 moves this
                     // caller's bits into the slot for the callee's fourth parameter; 456 marks the
                     // other parameters as fixed.
                     CoroutineUtils.ColorRow(colorViewModel, onboardingSharedViewModel, false, eventChannel, composer, ((i << 3) & 7168) | 456);
                     boolean isPaletteShown = colorViewModel.prefs.isEnabled();
-                    composer.startGroup(-1885205147);
+                    composer.startReplaceableGroup(-1885205147);
                     // A second row with the third argument true appears only when the prefs flag
                     // is enabled.
                     if (isPaletteShown) {
@@ -103,25 +111,25 @@ public final class ColorOnboardingContent extends FunctionBase implements TwoArg
                     }
                     // Every startGroup needs a matching end, even when the guarded content did not
                     // run.
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                     boolean dynamicColorEnabled = colorViewModel.warnDynamic;
                     if (dynamicColorEnabled) {
-                        composer.startGroup(-1885204976);
+                        composer.startReplaceableGroup(-1885204976);
                         if (isPaletteShown) {
                             // The 48 spacer separates the second row from the warning and appears
                             // only when that row is shown.
-                            ClampUtils.spacer(SpacerSizes.spacing(BaseConfig.INSTANCE, 48), composer, 6);
+                            ClampUtils.spacer(SpacerSizes.spacing(Modifier.Companion, 48), composer, 6);
                         }
-                        composer.end(false);
+                        composer.endReplaceableGroup();
                         // Flag bits for the warning come from shifting the stored flags right by 6
                         // and masking with 112.
                         ColorComposerKt.DynamicWarning(colorViewModel, dSLUnlockState, composer, ((i >> 6) & 112) | 8);
                     }
                     // Closes the groups and the node opened above, in reverse order of opening.
                     StringBuilders.endCompositionBlock(composer, false, false, true, false);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                 } else {
-                    ((ComposerState) s).skipToGroupEnd();
+                    ((ComposerImpl) s).skipToGroupEnd();
                 }
                 return;
             default:
@@ -131,7 +139,7 @@ public final class ColorOnboardingContent extends FunctionBase implements TwoArg
         }
     }
 
-    public ColorOnboardingContent(ColorViewModel colorViewModel, OnboardingSharedViewModel sharedViewModel, EventChannel onContinue, ComposeState onClose, int flags) {
+    public ColorOnboardingContent(ColorViewModel colorViewModel, OnboardingSharedViewModel sharedViewModel, EventChannel onContinue, State onClose, int flags) {
         super(2);
         // kind 1 selects the re-run branch; this constructor takes onClose before flags.
         this.kind = 1;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ColorTransitionLambda extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
+
+public final class ColorTransitionLambda extends TaggedValue implements Function3 {
     public final LongPack colors;
     public final boolean enabled;
     public final boolean focused;
@@ -23,7 +27,7 @@ public final class ColorTransitionLambda extends TaggedValue implements ComposeC
         ComposerImpl composerImpl = (ComposerImpl) obj2;
         // Every startGroup below is matched by an endGroup. The group keys must stay constant so
         // the composer can match groups across recompositions.
-        composerImpl.startGroup(979959877);
+        composerImpl.startReplaceableGroup(979959877);
         LongPack longPack = this.colors;
         boolean z = this.enabled;
         boolean z2 = this.focused;
@@ -31,16 +35,16 @@ public final class ColorTransitionLambda extends TaggedValue implements ComposeC
         int i = this.changedA >> 27 & 0xe;
         int i2 = this.changedB;
         int i3 = i2 << 3;
-        composerImpl.startGroup(-243210121);
-        ComposeState interacting = InteractionsSurfer.timer(interactionState, composerImpl, (i2 & 0x1c00 | (i | i3 & 0x70 | i3 & 0x380)) >> 6 & 0xe);
+        composerImpl.startReplaceableGroup(-243210121);
+        State interacting = InteractionsSurfer.timer(interactionState, composerImpl, (i2 & 0x1c00 | (i | i3 & 0x70 | i3 & 0x380)) >> 6 & 0xe);
         // Priority is disabled, then focused, then the interaction state, then the inactive color.
         long color = !z ? longPack.disabledColor : z2 ? longPack.focusedColor : ((Boolean) interacting.getValue()).booleanValue() ? longPack.activeColor : longPack.inactiveColor;
         // This holds the latest chosen color, so readers always see the current value after
         // recomposition.
-        ComposeState colorState = ComposeRuntime.rememberUpdatedState(new Longs(color), composerImpl);
-        composerImpl.endGroup(false);
+        State colorState = ComposeRuntime.rememberUpdatedState(new Longs(color), composerImpl);
+        composerImpl.endReplaceableGroup();
         long packed = ((Longs) colorState.getValue()).packedValue;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return new Longs(packed);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
 import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts collecting the fragment's color view model state in the scope it is given.
@@ -21,13 +22,13 @@ public final class ColorsFragmentCollector extends SuspendLambdaBase implements 
     // The argument becomes the scope used when the body runs.
     ColorsFragmentCollector collector = new ColorsFragmentCollector(this.fragment, completion);
     collector.value = scope;
-    return (Continuation2)collector;
+    return Continuation2.of(collector);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
     Scope scope = (Scope) p1;
-    Continuation2 completion = (Continuation2) p2;
+    Continuation2 completion = Continuation2.of(p2);
     // A new collector is made per call, so separate calls never share a scope. Its body runs
     // immediately and Unit is returned.
     ColorsFragmentCollector collector = new ColorsFragmentCollector(this.fragment, completion);

@@ -3,6 +3,7 @@ package unnamed;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class CombineCustomColorsFunction extends FunctionRef implements Function2 {
     public final int variant;

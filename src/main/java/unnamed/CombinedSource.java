@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Marker interface combining SourceBase and FunctionReference.
  */

@@ -38,7 +38,7 @@ public final class CompletionDispatcher extends JobNodeBase {
             }
             default: {
                 ContinuationHandle continuation = (ContinuationHandle) this.target;
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
             }
         }
@@ -48,6 +48,6 @@ public final class CompletionDispatcher extends JobNodeBase {
     public final Object invoke(Object obj) {
         // The argument must be a Throwable or null.
         onCancelled((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.UserManager;
 
-import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.RoomDatabase;
+
+import com.lyft.kronos.DefaultParam;
+import com.lyft.kronos.KronosClock;
+import com.lyft.kronos.internal.AndroidSystemClock;
+import com.lyft.kronos.internal.SharedPreferenceSyncResponseCache;
+import com.lyft.kronos.internal.ntp.DatagramFactoryImpl;
+import com.lyft.kronos.internal.ntp.DnsResolverImpl;
+import com.lyft.kronos.internal.ntp.SntpClient;
+import com.lyft.kronos.internal.ntp.SntpResponseCacheImpl;
+import com.lyft.kronos.internal.ntp.SntpServiceImpl;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import dev.meldabex.app.arch.ProcessLifecycleEvents;
 import dev.meldabex.app.data.debug.CrashInfo;
@@ -21,6 +33,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeReference;
+import kotlin.reflect.KClass;
+import kotlin.reflect.TypesJVMKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.dnsoverhttps.BootstrapDns;
+import okhttp3.dnsoverhttps.DnsOverHttps;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds one dependency per componentId; the id is fixed at construction and picks a single branch
@@ -42,19 +65,19 @@ public final class ComponentProvider implements ValueProvider2 {
             case 0:
                 // Resolves the deferred dependency before building, so whatever it sets up happens
                 // before the license checker exists.
-                DependencyUtilsKt.resolve(dependencyContainer.deferredDependency);
+                LazyProvider.lazy(dependencyContainer.preferences);
                 // The settings store, color store, time source and JSON codec are each fetched
                 // more than once here; if their providers do not cache, each argument gets its own
                 // instance.
-                return new LicenseChecker(AppContextKt.contextOf(dependencyContainer.application), (SettingsStore) dependencyContainer.settingsStore.get(), (ThemeRepository2) dependencyContainer.themeRepository.get(), (ConfigRepository) dependencyContainer.configRepository.get(), (ContextHolder2) dependencyContainer.contextHolder.get(), (ColorStore) dependencyContainer.colorStore.get(), new AppInfoProvider(AppContextKt.contextOf(dependencyContainer.application)), new DebugLogger(AppContextKt.contextOf(dependencyContainer.application), (SettingsStore) dependencyContainer.settingsStore.get()), new AppInfoProvider(AppContextKt.contextOf(dependencyContainer.application)), (BillingManager) dependencyContainer.billingManager.get(), new SignedManifestLoader((SettingsStore) dependencyContainer.settingsStore.get(), (ColorStore) dependencyContainer.colorStore.get(), (TimeSource) dependencyContainer.timeSource.get(), (JsonCodec) dependencyContainer.jsonAdapter.get()), (TimeSource) dependencyContainer.timeSource.get(), (JsonCodec) dependencyContainer.jsonAdapter.get());
+                return new LicenseChecker(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get(), (ThemeRepository2) dependencyContainer.themeRepository.get(), (ConfigRepository) dependencyContainer.configRepository.get(), (ContextHolder2) dependencyContainer.contextHolder.get(), (ColorStore) dependencyContainer.colorStore.get(), new AppInfoProvider(AppContextKt.contextOf(dependencyContainer.appContext)), new DebugLogger(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get()), new AppInfoProvider(AppContextKt.contextOf(dependencyContainer.appContext)), (BillingManager) dependencyContainer.billingManager.get(), new SignedManifestLoader((SettingsStore) dependencyContainer.settingsStore.get(), (ColorStore) dependencyContainer.colorStore.get(), (TimeSource) dependencyContainer.timeSource.get(), (JsonAdapter) dependencyContainer.jsonAdapter.get()), (TimeSource) dependencyContainer.timeSource.get(), (JsonAdapter) dependencyContainer.jsonAdapter.get());
             case 1:
                 return new SettingsStore();
             case 2:
-                return new ThemeRepository2((Holder) dependencyContainer.holder.get(), (ColorStore) dependencyContainer.colorStore.get());
+                return new ThemeRepository2((Holder) dependencyContainer.dynamicThemeSettings.get(), (ColorStore) dependencyContainer.colorStore.get());
             case 3:
                 // The license checker is passed as a lazy handle rather than resolved, which lets
                 // the settings and the checker depend on each other without a construction cycle.
-                return new DynamicThemeSettings(DependencyContainer.contextOf(dependencyContainer), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get(), (ApiService) dependencyContainer.apiService.get(), (DynThemeSupport) dependencyContainer.dynThemeSupport.get(), DependencyUtilsKt.resolve(dependencyContainer.licenseChecker));
+                return new DynamicThemeSettings(DependencyContainer.contextOf(dependencyContainer), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get(), (ApiService) dependencyContainer.apiService.get(), (DynThemeSupport) dependencyContainer.dynThemeSupport.get(), LazyProvider.lazy(dependencyContainer.licenseChecker));
             case 4: {
                 final Context contextOf = DependencyContainer.contextOf(dependencyContainer);
                 // Only the main process, whose name equals the package name, gets the real
@@ -64,81 +87,73 @@ public final class ComponentProvider implements ValueProvider2 {
                 return areEqual ? contextOf.getSharedPreferences("dev.meldabex.dyntheme_preferences", 0) : new FallbackPreferences(contextOf);
             }
             case 5: {
-                JsonMapper jsonMapper = (JsonMapper) dependencyContainer.jsonMapper.get();
-                HttpClient httpClient = (HttpClient) dependencyContainer.httpClient.get();
+                Moshi jsonMapper = (Moshi) dependencyContainer.jsonMapper.get();
+                OkHttpClient httpClient = (OkHttpClient) dependencyContainer.httpClient.get();
                 // Lazy license checker handle, so building the API service does not force the
                 // checker to exist.
-                LazyDependency licenseChecker = DependencyUtilsKt.resolve(dependencyContainer.licenseChecker);
+                AuthTokenProvider licenseChecker = LazyProvider.lazy(dependencyContainer.licenseChecker);
                 SettingsStore settingsStore = (SettingsStore) dependencyContainer.settingsStore.get();
-                ServiceBuilder serviceBuilder = new ServiceBuilder();
+                Retrofit.Builder serviceBuilder = new Retrofit.Builder();
                 // A placeholder base URL, needed because the builder requires one; calls reach
                 // real hosts only through full URLs or the client setup below.
                 serviceBuilder.baseUrl("https://000.doesnotexist");
-                JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
-                serviceBuilder.converterFactories.add(converterFactory);
+                MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonMapper);
+                serviceBuilder.addConverterFactory(converterFactory);
                 // Installs the HTTP client and its license-dependent behaviour on the builder
                 // before build() is called.
                 ColorMathKt.configureClient(serviceBuilder, httpClient, licenseChecker);
                 return (ApiService) serviceBuilder.build().create(ApiService.class);
             }
             case 6: {
-                JsonMapperBuilder mapperBuilder = new JsonMapperBuilder(1);
+                Moshi.Builder mapperBuilder = new Moshi.Builder();
                 mapperBuilder.add(DefaultJsonFactory.INSTANCE);
                 AndroidVersionFlags versionFlags = AndroidVersionFlags.INSTANCE;
                 // The Instant adapter is registered only where java.time is available; elsewhere
                 // the mapper has no adapter for Instant.
                 if (AndroidVersionFlags.supportsJavaTime) {
-                    TypeFactory typeFactory = ReflectionHelper.factory;
-                    ClassDescriptor instantClass = ReflectionHelper.classOf(Instant.class);
+                    // typeOf<Instant>().javaType
+                    KClass instantClass = Reflection.getOrCreateKotlinClass(Instant.class);
                     List typeArguments = Collections.emptyList();
-                    Objects.requireNonNull(typeFactory);
-                    Type type = TypeConversions.toJavaType(new TypeDescriptor(instantClass, typeArguments), false);
-                    ArrayList defaultFactories = JsonMapper.defaultFactories;
+                    Type type = TypesJVMKt.getJavaType(new TypeReference(instantClass, typeArguments, false));
                     mapperBuilder.add(new TypeAdapterFactory(type));
                 }
-                return new JsonMapper(mapperBuilder);
+                return mapperBuilder.build();
             }
             case 7: {
-                HttpClientBuilder baseBuilder = new HttpClientBuilder();
+                OkHttpClient.Builder baseBuilder = new OkHttpClient.Builder();
                 // Both derived clients below come from this builder, so they keep the retry
                 // setting.
-                baseBuilder.retryOnConnectionFailure = true;
-                HttpClient baseClient = new HttpClient(baseBuilder);
-                HttpClientBuilder resultBuilder = baseClient.newBuilder();
-                EndpointUrl resolverUrl = EndpointUrl.Companion.parse(StringDecoder.decode(-45027171392689L));
-                FixedDnsResolver bootstrapDns = new FixedDnsResolver(StringDecoder.decode(-45173200280753L), LocalDataLoader.bootstrapAddresses);
+                baseBuilder.retryOnConnectionFailure(true);
+                OkHttpClient baseClient = baseBuilder.build();
+                OkHttpClient.Builder resultBuilder = baseClient.newBuilder();
+                HttpUrl resolverUrl = HttpUrl.get(StringDecoder.decode(-45027171392689L));
+                BootstrapDns bootstrapDns = new BootstrapDns(StringDecoder.decode(-45173200280753L), LocalDataLoader.bootstrapAddresses);
                 // A separate client for the secure DNS resolver, so its own lookups never go
                 // through the resolver they serve.
-                HttpClientBuilder resolverBuilder = baseClient.newBuilder();
-                SecureDnsCompanion secureDnsCompanion = SecureDnsResolver.Companion;
+                OkHttpClient.Builder resolverBuilder = baseClient.newBuilder();
+                DnsOverHttps.Companion secureDnsCompanion = DnsOverHttps.Companion;
                 // The resolver's own client looks up its host through the fixed bootstrap resolver.
-                if (!CoroutineUtils.areEqual(bootstrapDns, resolverBuilder.dns)) {
-                    // Route data was gathered under the old DNS, so it is cleared whenever the DNS
-                    // changes.
-                    resolverBuilder.routeDatabase = null;
-                }
-                resolverBuilder.dns = bootstrapDns;
-                HttpClient resolverClient = new HttpClient(resolverBuilder);
-                // The app's main client resolves every host through this secure resolver.
-                SecureDnsResolver secureDns = new SecureDnsResolver(resolverClient, resolverUrl, true, false);
+                // Route data was gathered under the old DNS, so dns() clears it whenever the DNS
+                // changes.
+                resolverBuilder.dns(bootstrapDns);
+                OkHttpClient resolverClient = resolverBuilder.build();
+                // The app's main client resolves every host through this secure resolver (IPv6 on,
+                // GET requests, public addresses only: the DnsOverHttps.Builder defaults).
+                DnsOverHttps secureDns = new DnsOverHttps(resolverClient, resolverUrl, true, false, false, true);
                 DnsResolverAdapter dnsAdapter = new DnsResolverAdapter(secureDns);
-                if (!CoroutineUtils.areEqual(dnsAdapter, resultBuilder.dns)) {
-                    // Same reset as above: stale route data must not outlive the DNS that produced
-                    // it.
-                    resultBuilder.routeDatabase = null;
-                }
-                resultBuilder.dns = dnsAdapter;
-                return new HttpClient(resultBuilder);
+                // Same reset as above: stale route data must not outlive the DNS that produced it.
+                resultBuilder.dns(dnsAdapter);
+                return resultBuilder.build();
             }
             case 8:
-                return new DynThemeSupport(AppContextKt.contextOf(dependencyContainer.application), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get());
+                return new DynThemeSupport(AppContextKt.contextOf(dependencyContainer.appContext), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get());
             case 9:
-                return new SharedPrefsFactory(AppContextKt.contextOf(dependencyContainer.application), DependencyContainer.preferenceSource(dependencyContainer));
+                return new SharedPrefsFactory(AppContextKt.contextOf(dependencyContainer.appContext), DependencyContainer.preferenceSource(dependencyContainer));
             case 10: {
-                Context colorContext = AppContextKt.contextOf(dependencyContainer.application);
+                Context colorContext = AppContextKt.contextOf(dependencyContainer.appContext);
                 // The deferred dependency and dispatchers are resolved only so they exist before
                 // the color store; neither is passed to it.
-                DependencyUtilsKt.resolve(dependencyContainer.deferredDependency);
+                LazyProvider.lazy(dependencyContainer.preferences);
                 AppDispatchers appDispatchers = (AppDispatchers) dependencyContainer.appDispatchers.get();
                 return new ColorStore(colorContext);
             }
@@ -187,21 +202,21 @@ public final class ComponentProvider implements ValueProvider2 {
                 return localData;
             }
             case 13: {
-                AppContextKt.contextOf(dependencyContainer.application);
+                AppContextKt.contextOf(dependencyContainer.appContext);
                 // The user manager is fetched before the dispatchers are built, though it is not
                 // passed to them.
                 UserManager userManager = (UserManager) dependencyContainer.userManager.get();
                 return new AppDispatchers();
             }
             case 14: {
-                Application application = AppContextKt.applicationOf(dependencyContainer.application);
+                Application application = AppContextKt.applicationOf(dependencyContainer.appContext);
                 Object registry = ServiceRegistry.INSTANCE;
-                return (UserManager) ServiceLocator2.get(application, UserManager.class);
+                return (UserManager) ServiceLocator2.systemService(application, UserManager.class);
             }
             case 15:
-                return new ConfigRepository((HttpClient) dependencyContainer.httpClient.get());
+                return new ConfigRepository((OkHttpClient) dependencyContainer.httpClient.get());
             case 16: {
-                Context holderContext = AppContextKt.contextOf(dependencyContainer.application);
+                Context holderContext = AppContextKt.contextOf(dependencyContainer.appContext);
                 // The time source is resolved before the holder is built but not passed to it.
                 TimeSource timeSource = (TimeSource) dependencyContainer.timeSource.get();
                 return new ContextHolder2(holderContext);
@@ -209,82 +224,76 @@ public final class ComponentProvider implements ValueProvider2 {
             case 17: {
                 Context timeContext = DependencyContainer.contextOf(dependencyContainer);
                 List timeServers = LocalDataLoader.timeServers;
-                SyncDefaults syncDefaults = SyncDefaults.INSTANCE;
-                long timeoutMs = SyncDefaults.timeoutMs;
-                long minSyncIntervalMs = SyncDefaults.minSyncIntervalMs;
-                long cacheExpiryMs = SyncDefaults.cacheExpiryMs;
-                long maxResponseTimeMs = SyncDefaults.maxResponseTimeMs;
-                DeviceClock deviceClock = new DeviceClock();
+                DefaultParam syncDefaults = DefaultParam.INSTANCE;
+                long timeoutMs = syncDefaults.getTIMEOUT_MS();
+                long minSyncIntervalMs = syncDefaults.getMIN_WAIT_TIME_BETWEEN_SYNC_MS();
+                long cacheExpiryMs = syncDefaults.getCACHE_EXPIRATION_MS();
+                long maxResponseTimeMs = syncDefaults.getMAX_NTP_RESPONSE_TIME_MS();
+                AndroidSystemClock deviceClock = new AndroidSystemClock();
                 SharedPreferences syncPreferences = timeContext.getSharedPreferences("com.lyft.kronos.shared_preferences", 0);
-                SyncPreferencesCache preferencesCache = new SyncPreferencesCache(syncPreferences);
+                SharedPreferenceSyncResponseCache preferencesCache = new SharedPreferenceSyncResponseCache(syncPreferences);
                 // The local clock must be a plain clock, not a synced TimeSource, or syncing would
                 // depend on itself.
-                if ((Object) deviceClock instanceof TimeSource) {
+                if ((Object) deviceClock instanceof KronosClock) {
                     throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
                 }
-                DeviceClock secondClock = new DeviceClock();
-                DeviceClock thirdClock = new DeviceClock();
-                NtpClient ntpClient = new NtpClient(deviceClock, secondClock, thirdClock);
-                SyncResponseCache responseCache = new SyncResponseCache(preferencesCache, deviceClock);
+                DnsResolverImpl secondClock = new DnsResolverImpl();
+                DatagramFactoryImpl thirdClock = new DatagramFactoryImpl();
+                SntpClient ntpClient = new SntpClient(deviceClock, secondClock, thirdClock);
+                SntpResponseCacheImpl responseCache = new SntpResponseCacheImpl(preferencesCache, deviceClock);
                 // The null argument leaves that option of the sync service unset; the time servers
                 // and limits all come from shared defaults.
-                NtpSyncService syncService = new NtpSyncService(ntpClient, deviceClock, responseCache, null, timeServers, timeoutMs, minSyncIntervalMs, cacheExpiryMs, maxResponseTimeMs);
+                SntpServiceImpl syncService = new SntpServiceImpl(ntpClient, deviceClock, responseCache, null, timeServers, timeoutMs, minSyncIntervalMs, cacheExpiryMs, maxResponseTimeMs);
                 return new TimeSource(syncService, deviceClock);
             }
             case 18:
-                return new BillingManager(AppContextKt.contextOf(dependencyContainer.application), DependencyUtilsKt.resolve(dependencyContainer.licenseChecker), (ApiService) dependencyContainer.apiService.get(), (SettingsStore) dependencyContainer.settingsStore.get(), (ProcessLifecycleEvents) dependencyContainer.processLifecycle.get());
+                return new BillingManager(AppContextKt.contextOf(dependencyContainer.appContext), LazyProvider.lazy(dependencyContainer.licenseChecker), (ApiService) dependencyContainer.apiService.get(), (SettingsStore) dependencyContainer.settingsStore.get(), (ProcessLifecycleEvents) dependencyContainer.processLifecycle.get());
             case 19:
                 return new ProcessLifecycleEvents();
             case 20:
-                return ((JsonMapper) dependencyContainer.jsonMapper.get()).adapter(Map.class);
+                return ((Moshi) dependencyContainer.jsonMapper.get()).adapter(Map.class);
             case 21:
                 // Passes this provider itself, so the wrapper can call get() again later.
                 return new ValueWrapper(this);
             case 22:
                 return new LogBuffer();
             case 23:
-                return new ThemeServiceConnection(AppContextKt.contextOf(dependencyContainer.application), (DynamicThemeSettings) dependencyContainer.holder.get(), (LicenseChecker) dependencyContainer.licenseChecker.get(), (ColorPicker) dependencyContainer.colorPicker.get(), (ProcessLifecycleEvents) dependencyContainer.processLifecycle.get());
+                return new ThemeServiceConnection(AppContextKt.contextOf(dependencyContainer.appContext), (DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get(), (LicenseChecker) dependencyContainer.licenseChecker.get(), (ColorPicker) dependencyContainer.colorPickerProvider.get(), (ProcessLifecycleEvents) dependencyContainer.processLifecycle.get());
             case 24:
                 return new ColorPicker();
             case 25:
-                return new ValueHolder4((SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get());
+                return new AppDependenciesImpl((SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get());
             case 26: {
-                JsonMapper jsonMapper = (JsonMapper) dependencyContainer.jsonMapper.get();
-                HttpClient httpClient = (HttpClient) dependencyContainer.httpClient.get();
-                LazyDependency licenseChecker = DependencyUtilsKt.resolve(dependencyContainer.licenseChecker);
-                ServiceBuilder serviceBuilder = new ServiceBuilder();
+                Moshi jsonMapper = (Moshi) dependencyContainer.jsonMapper.get();
+                OkHttpClient httpClient = (OkHttpClient) dependencyContainer.httpClient.get();
+                AuthTokenProvider licenseChecker = LazyProvider.lazy(dependencyContainer.licenseChecker);
+                Retrofit.Builder serviceBuilder = new Retrofit.Builder();
                 serviceBuilder.baseUrl("https://000.doesnotexist");
-                JsonConverterFactory converterFactory = new JsonConverterFactory(jsonMapper);
-                serviceBuilder.converterFactories.add(converterFactory);
+                MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonMapper);
+                serviceBuilder.addConverterFactory(converterFactory);
                 ColorMathKt.configureClient(serviceBuilder, httpClient, licenseChecker);
                 return (SyncApi) serviceBuilder.build().create(SyncApi.class);
             }
             case 27: {
-                RoomBuilder databaseBuilder = ComposableFunctions.databaseBuilder(AppContextKt.contextOf(dependencyContainer.application), AppDatabase.class, "main.db");
-                Intent invalidationIntent = null;
-                // The invalidation service intent is set only when multi-instance mode was turned
-                // on; otherwise it stays null.
-                if (databaseBuilder.multiInstanceEnabled != null) {
-                    Context context = databaseBuilder.context;
-                    invalidationIntent = new Intent(context, MultiInstanceInvalidationService.class);
-                }
-                databaseBuilder.intent = invalidationIntent;
+                RoomDatabase.Builder databaseBuilder = ComposableFunctions.databaseBuilder(AppContextKt.contextOf(dependencyContainer.appContext), AppDatabase.class, "main.db");
+                // The invalidation service intent is set (by build()) only when multi-instance mode
+                // was turned on; it is not here, so it stays null.
                 return (AppDatabase) databaseBuilder.build();
             }
             case 28:
-                return new PortManager(AppContextKt.contextOf(dependencyContainer.application), (SettingsStore) dependencyContainer.settingsStore.get(), DependencyContainer.preferenceSource(dependencyContainer), (CrashReporter) dependencyContainer.crashReporter.get(), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get(), (ThemeEventBus) dependencyContainer.eventBus.get(), (Holder) dependencyContainer.holder.get(), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get());
+                return new PortManager(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get(), DependencyContainer.preferenceSource(dependencyContainer), (CrashReporter) dependencyContainer.crashReporter.get(), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get(), (ThemeEventBus) dependencyContainer.themeEventBus.get(), (Holder) dependencyContainer.dynamicThemeSettings.get(), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get());
             case 29:
                 return new CrashReporter();
             case 30:
                 return new ThemeEventBus();
             case 31:
-                return new WallpaperHelper(AppContextKt.contextOf(dependencyContainer.application), (Holder) dependencyContainer.holder.get());
+                return new WallpaperHelper(AppContextKt.contextOf(dependencyContainer.appContext), (Holder) dependencyContainer.dynamicThemeSettings.get());
             case 32:
-                return new ContextHolder(AppContextKt.contextOf(dependencyContainer.application), (LogBuffer) dependencyContainer.logBuffer.get(), (DynamicThemeSettings) dependencyContainer.holder.get(), (ThemeServiceConnection) dependencyContainer.serviceConnection.get(), (DynThemeSupport) dependencyContainer.dynThemeSupport.get(), (JsonCodec) dependencyContainer.statusAdapter.get(), (JsonCodec) dependencyContainer.detailAdapter.get(), (LicenseChecker) dependencyContainer.licenseChecker.get());
+                return new ContextHolder(AppContextKt.contextOf(dependencyContainer.appContext), (LogBuffer) dependencyContainer.logBuffer.get(), (DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get(), (ThemeServiceConnection) dependencyContainer.themeServiceConnection.get(), (DynThemeSupport) dependencyContainer.dynThemeSupport.get(), (JsonAdapter) dependencyContainer.statusAdapter.get(), (JsonAdapter) dependencyContainer.detailAdapter.get(), (LicenseChecker) dependencyContainer.licenseChecker.get());
             case 33:
-                return new DebugInfoAdapter(((JsonMapper) dependencyContainer.jsonMapper.get()).adapter(DebugInfo.class));
+                return ((Moshi) dependencyContainer.jsonMapper.get()).adapter(DebugInfo.class).nonNull();
             case 34:
-                return new DebugInfoAdapter(((JsonMapper) dependencyContainer.jsonMapper.get()).adapter(CrashInfo.class));
+                return ((Moshi) dependencyContainer.jsonMapper.get()).adapter(CrashInfo.class).nonNull();
             case 35:
                 return new BillingRepository((LicenseChecker) dependencyContainer.licenseChecker.get(), (BillingManager) dependencyContainer.billingManager.get());
             case 36: {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One Function2 wrapper whose variant field picks the composable body; each constructor fixes the
  * variant, so the fields it sets must match that body's arguments.
@@ -12,11 +19,11 @@ public final class ComposableContent extends TaggedValue implements Function2 {
     public final int flags;
     public final LayoutDirection shape;
     public final Function2 content;
-    public final ComposeStateB colors;
+    public final Modifier colors;
     public final boolean enabled;
     public final long timestamp;
 
-    public ComposableContent(Function2 content, ComposeStateB colors, boolean darkTheme, long timestamp, int flags, LayoutDirection shape, boolean enabled) {
+    public ComposableContent(Function2 content, Modifier colors, boolean darkTheme, long timestamp, int flags, LayoutDirection shape, boolean enabled) {
         super(2);
         this.variant = 0;
         this.content = content;
@@ -28,7 +35,7 @@ public final class ComposableContent extends TaggedValue implements Function2 {
         this.enabled = enabled;
     }
 
-    public ComposableContent(long timestamp, boolean darkTheme, LayoutDirection shape, boolean enabled, ComposeStateB colors, Function2 content, int flags) {
+    public ComposableContent(long timestamp, boolean darkTheme, LayoutDirection shape, boolean enabled, Modifier colors, Function2 content, int flags) {
         super(2);
         this.variant = 1;
         this.timestamp = timestamp;
@@ -40,7 +47,7 @@ public final class ComposableContent extends TaggedValue implements Function2 {
         this.flags = flags;
     }
 
-    public final void Content(ColorSelection iface, int changed) {
+    public final void Content(Composer iface, int changed) {
         switch (variant) {
             case 0:
                 // With bits 11 of changed equal to 2, no parameter is marked changed, so a
@@ -57,10 +64,10 @@ public final class ComposableContent extends TaggedValue implements Function2 {
                 if (this.content == null) {
                     ComposerImpl editableColorScheme2 = (ComposerImpl) iface;
                     editableColorScheme2.startReplaceableGroup(386443790);
-                    ComposeStateB composeStateB = this.colors;
+                    Modifier composeStateB = this.colors;
                     Boolean darkThemeKey = Boolean.valueOf(this.darkTheme);
                     long timestampKey = this.timestamp;
-                    Object valueOffset = new ValueOffset(timestampKey);
+                    Object valueOffset = ValueOffset.box(timestampKey);
                     boolean darkThemeValue = this.darkTheme;
                     long timestampValue = this.timestamp;
                     editableColorScheme2.startReplaceableGroup(511388516);
@@ -74,8 +81,8 @@ public final class ComposableContent extends TaggedValue implements Function2 {
                         remembered = new RememberedEventChannel(darkThemeValue, timestampValue);
                         editableColorScheme2.updateRememberedValue(remembered);
                     }
-                    editableColorScheme2.end(false);
-                    ComposeStateB remember = ColorMathKt.remember(composeStateB, false, (EventChannel) remembered);
+                    editableColorScheme2.endReplaceableGroup();
+                    Modifier remember = ColorMathKt.remember(composeStateB, false, (EventChannel) remembered);
                     boolean darkThemeArg = this.darkTheme;
                     LayoutDirection layoutDirection = this.shape;
                     boolean enabledArg = this.enabled;
@@ -83,7 +90,7 @@ public final class ComposableContent extends TaggedValue implements Function2 {
                     // Only bits 112, 896 and 7168 of flags are forwarded; bits outside these masks
                     // are dropped.
                     CollectionArrays.render(remember, darkThemeArg, layoutDirection, enabledArg, iface, (flagBits & 112) | (flagBits & 896) | (flagBits & 7168));
-                    editableColorScheme2.end(false);
+                    editableColorScheme2.endReplaceableGroup();
                     return;
                 }
                 ComposerImpl editableColorScheme3 = (ComposerImpl) iface;
@@ -91,7 +98,7 @@ public final class ComposableContent extends TaggedValue implements Function2 {
                 // The content lambda receives bits 1 to 3 of flags shifted down by 15, e.g. flags
                 // 0x70000 gives 14.
                 this.content.invoke(iface, Integer.valueOf((this.flags >> 15) & 14));
-                editableColorScheme3.end(false);
+                editableColorScheme3.endReplaceableGroup();
                 return;
             default:
                 int defaultFlags = this.flags;
@@ -105,10 +112,10 @@ public final class ComposableContent extends TaggedValue implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                Content((ColorSelection) composer, ((Number) changed).intValue());
+                Content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                Content((ColorSelection) composer, ((Number) changed).intValue());
+                Content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }

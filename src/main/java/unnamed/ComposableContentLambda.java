@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableContentLambda extends TaggedValue implements Function2 {
     public final TextFieldValue context;
     public final EventChannel scrollBehavior;
-    public final ComposeStateB dispatcher;
+    public final Modifier dispatcher;
     public final boolean enabled;
     public final boolean reverse;
     public final HandleState handle;
@@ -26,13 +33,13 @@ public final class ComposableContentLambda extends TaggedValue implements Functi
 
     @Override
     public final Object invoke(Object average, Object i) {
-        ColorSelection colorSelection = (ColorSelection) average;
+        Composer colorSelection = (Composer) average;
         ((Number) i).intValue();
         ComposableHelper.render(this.context, this.scrollBehavior, this.dispatcher, this.enabled, this.reverse, this.handle, this.onStart, this.onStop, this.onResume, this.onPause, this.clip, this.shape, this.modifier, this.density, this.visible, this.mode, this.colors, this.textStyle, this.layout, colorSelection, this.changedFlags | 1, this.changedFlags2, this.changedFlags3);
         return Unit.INSTANCE;
     }
 
-    public ComposableContentLambda(final TextFieldValue context, final EventChannel scrollBehavior, final ComposeStateB dispatcher, final boolean enabled, final boolean reverse, final HandleState handle, final Function2 onStart, final Function2 onStop, final Function2 onResume, final Function2 onPause, final boolean clip, final ShapeSpec shape, final KeyboardOptions modifier, final DensitySpec density, final boolean visible, final int mode, final ComposeStateH colors, final TextStyleSpec textStyle, final LongPack layout, final int changedFlags, final int changedFlags2, final int changedFlags3) {
+    public ComposableContentLambda(final TextFieldValue context, final EventChannel scrollBehavior, final Modifier dispatcher, final boolean enabled, final boolean reverse, final HandleState handle, final Function2 onStart, final Function2 onStop, final Function2 onResume, final Function2 onPause, final boolean clip, final ShapeSpec shape, final KeyboardOptions modifier, final DensitySpec density, final boolean visible, final int mode, final ComposeStateH colors, final TextStyleSpec textStyle, final LongPack layout, final int changedFlags, final int changedFlags2, final int changedFlags3) {
         super(2);
         this.context = context;
         this.scrollBehavior = scrollBehavior;

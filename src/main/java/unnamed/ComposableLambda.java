@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One of two composable bodies chosen by kind: 0 lays out a box around the state lambda, any other
@@ -14,58 +24,58 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
     public final Function2 state;
     public final int flags;
 
-    public final void render(ColorSelection composer, int changed) {
+    public final void render(Composer composer, int changed) {
         switch (kind) {
             case 0: {
                 // Bits 0xB equal to 2 means no parameter changed, so a skipping composer can reuse
                 // the previous output for this group.
                 if ((changed & 0xB) == 0x2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Prepare content modifier and alignment based on wrapper presence
                 BoxScope boxScope = this.content;
-                ComposeStateB modifierStateB = ClampUtils.combine(BaseConfig.EMPTY, ModifierDefaults.sizeElement);
+                Modifier modifierStateB = ClampUtils.combine(Modifier.Companion, ModifierDefaults.sizeElement);
                 // The alignment depends only on whether a wrapper is present; the wrapper itself
                 // is never invoked here.
                 HorizontalBias alignment = (this.wrapper == null) ? DisplayHelper.alignmentWithoutWrapper : DisplayHelper.alignmentWithWrapper;
-                ComposeStateB layoutStateB = ((BoxScopeImpl) boxScope).align(modifierStateB, alignment);
+                Modifier layoutStateB = ((BoxScopeImpl) boxScope).align(modifierStateB, alignment);
                 Function2 stateLambda = this.state;
                 int flags = this.flags;
                 ComposerImpl composerRestart = (ComposerImpl) composer;
-                composerRestart.startReplaceGroup(733328855);
+                composerRestart.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = ComposeUtils2.createMeasurePolicy(DisplayHelper.contentAlignment, false, composer);
-                composerRestart.startReplaceGroup(-1323940314);
+                composerRestart.startReplaceableGroup(-1323940314);
                 // Read the composition locals needed by the layout node
                 UnitConverter density = (UnitConverter) composerRestart.consume(LocalKeys.localUnitConverter);
                 TextDirection layoutDirection = (TextDirection) composerRestart.consume(LocalKeys.localTextDirection);
                 ViewSettings viewConfiguration = (ViewSettings) composerRestart.consume(LocalKeys.localViewSettings);
-                Objects.requireNonNull(NodeCompanion.INSTANCE);
-                NodeFactory nodeFactory = NodeSetters.nodeFactory;
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                 ChildApplier applierLayout = ComposeColorKt.materializerOf(layoutStateB);
                 // Layout body composition
-                if (!(composerRestart.currentNode instanceof MeasureContext)) {
+                if (!(composerRestart.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 composerRestart.startNode();
                 // While inserting, a fresh node is built from the factory; on recomposition the
                 // existing node is reused instead.
-                if (composerRestart.inserting) {
+                if (composerRestart.getInserting()) {
                     composerRestart.createNode(nodeFactory);
                 } else {
                     composerRestart.useNode();
                 }
-                composerRestart.isNodeReused = false;
+                composerRestart.disableReusing();
                 // set measurePolicy, density, layoutDirection within composition
-                ComposableFunctions.set(composer, measurePolicy, NodeSetters.measurePolicySetter);
-                ComposableFunctions.set(composer, density, NodeSetters.unitConverterSetter);
-                ComposableFunctions.set(composer, layoutDirection, NodeSetters.textDirectionSetter);
+                ComposableFunctions.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                ComposableFunctions.set(composer, density, NodeSetters.SET_DENSITY);
+                ComposableFunctions.set(composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
                 // set viewConfiguration
-                UpdateScope viewConfigProvider = StringBuilders.updateLocal(composer, viewConfiguration, NodeSetters.viewSettingsSetter, composerRestart, composer);
+                UpdateScope viewConfigProvider = StringBuilders.updateLocal(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerRestart, composer);
                 ((ComposableBlock) applierLayout).call(viewConfigProvider, composer, (Integer) 0);
 
                 // The three groups opened here are balanced by the two endGroup calls and the
@@ -74,15 +84,15 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
                 // Apply state function
                 stateLambda.invoke(composer, (flags >> 9) & 0xE);
 
-                composerRestart.endGroup(false);
-                composerRestart.endGroup(false);
+                composerRestart.endReplaceableGroup();
+                composerRestart.endReplaceableGroup();
                 StringBuilders.endGroups(composerRestart, false, true, false, false);
                 return;
             }
             default: {
                 if ((changed & 0xB) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -104,10 +114,10 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                render((ColorSelection) p1, ((Number) p2).intValue());
+                render((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
             default:
-                render((ColorSelection) p1, ((Number) p2).intValue());
+                render((Composer) p1, ((Number) p2).intValue());
                 return Unit.INSTANCE;
         }
     }

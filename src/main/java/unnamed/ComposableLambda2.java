@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 // Compose lambdas of form: ((Composer, Int) -> Unit)
 public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
 
@@ -29,48 +32,48 @@ public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                ColorSelection selection = (ColorSelection) composer;
+                Composer selection = (Composer) composer;
                 compose(selection, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public final void compose(ColorSelection composer, int changed) {
+    public final void compose(Composer composer, int changed) {
         switch (this.kind) {
             case 0: {
                 // Bits 0, 1 and 3 of changed equal to 2 means no input differs, so the group may
                 // be skipped when the composer allows it.
                 if ((changed & 11) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
+                    ComposerImpl composerState = (ComposerImpl) composer;
                     // Skipping is allowed only when the composer reports it; otherwise the body
                     // runs even though nothing changed.
-                    if (composerState.isSkipping()) {
+                    if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return;
                     }
@@ -80,8 +83,8 @@ public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
             }
             case 1: {
                 if ((changed & 11) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.isSkipping()) {
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return;
                     }
@@ -97,8 +100,8 @@ public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
             }
             case 3: {
                 if ((changed & 11) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.isSkipping()) {
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return;
                     }
@@ -108,8 +111,8 @@ public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
             }
             case 4: {
                 if ((changed & 11) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.isSkipping()) {
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return;
                     }
@@ -121,8 +124,8 @@ public final class ComposableLambda2 extends TaggedValue implements Invocable2 {
             }
             default: {
                 if ((changed & 11) == 2) {
-                    ComposerState composerState = (ComposerState) composer;
-                    if (composerState.isSkipping()) {
+                    ComposerImpl composerState = (ComposerImpl) composer;
+                    if (composerState.getSkipping()) {
                         composerState.skipToGroupEnd();
                         return;
                     }

@@ -1,39 +1,46 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class with three bodies, picked by kind: 0 draws the content lambda, 1 wraps kind 0 in a
  * provider with semantics properties, and any other value draws content directly.
  */
-public final class ComposableLambdaContent extends TaggedValue implements lkq {
+public final class ComposableLambdaContent extends TaggedValue implements Function2 {
     public final int kind;
 
-    public final void renderContent(ColorSelection composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         switch (kind) {
             case 0: {
                 // Bits 0b1011 of changed are tested together; when only bit 0b0010 is set and the
                 // composer allows skipping, this call is skipped.
                 if ((changed & 0b1011) == 0b0010) {
-                    dBb impl = (dBb) composer;
-                    if (impl.I()) {
-                        impl.h();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                ((lkq) content.getValue()).S(composer, 0);
+                ((Function2) content.getValue()).invoke(composer, 0);
                 return;
             }
             case 1: {
                 if ((changed & 0b1011) == 0b0010) {
-                    dBb impl = (dBb) composer;
-                    if (impl.I()) {
-                        impl.h();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                AnimatedState2 content = this.content;
+                State content = this.content;
                 DbUtil.provide(
                         ColorMathKt.withProperties(
-                                BaseConfig.INSTANCE,
+                                Modifier.Companion,
                                 false,
                                 SemanticsPropertyInvoker.INSTANCE
                         ),
@@ -46,39 +53,39 @@ public final class ComposableLambdaContent extends TaggedValue implements lkq {
             }
             default:
                 if ((changed & 0b1011) == 0b0010) {
-                    dBb impl = (dBb) composer;
-                    if (impl.I()) {
-                        impl.h();
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                AnimatedState2 content = this.content;
+                State content = this.content;
                 ColorSelectionUtils.INSTANCE.getClass();
-                ((lkq) content.getValue()).S(composer, 0);
+                ((Function2) content.getValue()).invoke(composer, 0);
         }
     }
 
     @Override
-    public final Object S(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 // Every kind returns the same unit value; only renderContent looks at kind.
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
-                return cU9.C;
+                renderContent((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             case 1:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
-                return cU9.C;
+                renderContent((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             default:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
-                return cU9.C;
+                renderContent((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public ComposableLambdaContent(AnimatedState2 content, int kind) {
+    public ComposableLambdaContent(State content, int kind) {
         super(2);
         this.kind = kind;
         this.content = content;
     }
 
-    public final AnimatedState2 content;
+    public final State content;
 }

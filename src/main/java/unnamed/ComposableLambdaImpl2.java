@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds captured arguments for replaying one of two render calls. Mode 1 targets
  * RenderDispatcher.render with a RenderBlock, and mode 0 targets ContentBlock.render. super(2)
@@ -81,10 +85,10 @@ public final class ComposableLambdaImpl2 extends TaggedValue implements Function
     }
 
     /**
-     * Replays the captured arguments with the given ColorSelection; i is not forwarded. Bit 0 of
+     * Replays the captured arguments with the given Composer; i is not forwarded. Bit 0 of
      * $$changed is always set on replay, while $$changed1 and $$default pass through unchanged.
      */
-    public final void invoke(ColorSelection colorSelection, int i) {
+    public final void invoke(Composer colorSelection, int i) {
         switch (this.mode) {
             case 0:
                 ((ContentBlock) this.$icon).render(this.$title, this.$leadIcon, this.$closed, this.$ignoreRepeats, this.$horizontalAlignment, this.$iconAlignment, this.$enabled, this.$metaIcon, this.$sideLead, this.$sideMeta, this.$body, this.$ellipsize, this.$color, this.$footer, colorSelection, this.$$changed | 1, this.$$changed1, this.$$default);
@@ -99,10 +103,10 @@ public final class ComposableLambdaImpl2 extends TaggedValue implements Function
     public final Object invoke(Object $composer, Object $force) {
         switch (this.mode) {
             case 0:
-                invoke((ColorSelection) $composer, ((Number) $force).intValue());
+                invoke((Composer) $composer, ((Number) $force).intValue());
                 return Unit.INSTANCE;
             default:
-                invoke((ColorSelection) $composer, ((Number) $force).intValue());
+                invoke((Composer) $composer, ((Number) $force).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captured arguments for one of four composable variants; kind picks which one runs.
  */
 public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final ComposeStateA $arg1;
-    public final ComposeStateB $arg2;
+    public final Function0 $arg1;
+    public final Modifier $arg2;
     public final boolean $arg3;
     public final ComposeStateH $arg4;
     public final SizeTransitionSpec $arg5;
@@ -15,10 +23,10 @@ public final class ComposableLambdaWrapper extends Lambda implements Function2 {
     public final ComposeStateD $arg7;
     public final Resolver2 $arg8;
     public final ComposeStateF $arg9;
-    public final ComposeContent2 $arg10;
+    public final Function3 $arg10;
     public final int $kind;
 
-    public ComposableLambdaWrapper(ComposeStateA composeStateA, ComposeStateB composeStateB, boolean z, ComposeStateH composeStateH, SizeTransitionSpec sizeTransitionSpec, ComposeInput composeInput, ComposeStateD composeStateD, Resolver2 resolver2, ComposeStateF composeStateF, ComposeContent2 composeContent2, int i, int i2, int i3) {
+    public ComposableLambdaWrapper(Function0 composeStateA, Modifier composeStateB, boolean z, ComposeStateH composeStateH, SizeTransitionSpec sizeTransitionSpec, ComposeInput composeInput, ComposeStateD composeStateD, Resolver2 resolver2, ComposeStateF composeStateF, Function3 composeContent2, int i, int i2, int i3) {
         super(2);
         this.$kind = i3;
         this.$arg1 = composeStateA;

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableSlot extends TaggedValue implements Function2 {
-    public final ComposeStateB enterAnim;
-    public final ComposeStateB exitAnim;
+    public final Modifier enterAnim;
+    public final Modifier exitAnim;
     public final ThemeOptions typography;
     public final int changed;
     public final int flags;
@@ -14,7 +19,7 @@ public final class ComposableSlot extends TaggedValue implements Function2 {
     /**
      * Captures the arguments for a later render call.
      */
-    public ComposableSlot(final ThemeOptions typographyDefaults, final ComposeStateB enterAnim, final ComposeStateB exitAnim, final float scale, final boolean clip, final boolean visible, final boolean enabled, final int changed, final int flags) {
+    public ComposableSlot(final ThemeOptions typographyDefaults, final Modifier enterAnim, final Modifier exitAnim, final float scale, final boolean clip, final boolean visible, final boolean enabled, final int changed, final int flags) {
         super(2);
         typography = typographyDefaults;
         this.enterAnim = enterAnim;
@@ -31,7 +36,7 @@ public final class ComposableSlot extends TaggedValue implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Number)o2).intValue();
         // Bit 0 is always set in the changed value passed on.
-        CollectionArrays.render(this.typography, this.enterAnim, this.exitAnim, this.scale, this.clip, this.visible, this.enabled, (ColorSelection)o, this.changed | 0x1, this.flags);
+        CollectionArrays.render(this.typography, this.enterAnim, this.exitAnim, this.scale, this.clip, this.visible, this.enabled, (Composer)o, this.changed | 0x1, this.flags);
         return Unit.INSTANCE;
     }
 }

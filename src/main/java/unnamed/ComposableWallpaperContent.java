@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class ComposableWallpaperContent extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableWallpaperContent extends TaggedValue implements Function3 {
 
     public final TextFieldValue stateHolder;
 
@@ -51,11 +59,11 @@ public final class ComposableWallpaperContent extends TaggedValue implements Com
     @Override
     public final Object invoke(Object slotArg, Object composerArg, Object changedArg) {
         Function2 slot = (Function2) slotArg;
-        ColorSelection composer = (ColorSelection) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        int dirty = (changed & 14) == 0 ? changed | (((ColorSelectionImpl) composer).changed(slot) ? 4 : 2) : changed;
-        ColorSelectionImpl composerImpl;
-        if ((dirty & 91) == 18 && (composerImpl = (ColorSelectionImpl) composer).canSkip()) {
+        int dirty = (changed & 14) == 0 ? changed | (((ComposerImpl) composer).changed(slot) ? 4 : 2) : changed;
+        ComposerImpl composerImpl;
+        if ((dirty & 91) == 18 && (composerImpl = (ComposerImpl) composer).canSkip()) {
             composerImpl.skipCurrentGroup();
         } else {
             ComposableWallpaperPanel panel = ComposableWallpaperPanel.INSTANCE;

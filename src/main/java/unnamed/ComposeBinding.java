@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that replays one stored call to Closeables.apply with the values captured
@@ -10,7 +14,7 @@ public final class ComposeBinding extends TaggedValue implements Function2 {
 
 	@Override
 	public final Object invoke(Object value, Object changeFlags) {
-		ColorSelection composer = (ColorSelection) value;
+		Composer composer = (Composer) value;
 		((Number) changeFlags).intValue();
 		// Bit 0 of changed is forced on before delegating. The incoming changeFlags is only
 		// unboxed and never passed on.
@@ -18,7 +22,7 @@ public final class ComposeBinding extends TaggedValue implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public ComposeBinding(ThemeRef theme, ComposeStateB profile, Paint2 state, EventChannel onChange, int flags, boolean enabled, int mode, Map extras, int changed, int changedFlags) {
+	public ComposeBinding(ThemeRef theme, Modifier profile, Paint2 state, EventChannel onChange, int flags, boolean enabled, int mode, Map extras, int changed, int changedFlags) {
 		super(2);
 		this.theme = theme;
 		this.profile = profile;
@@ -33,7 +37,7 @@ public final class ComposeBinding extends TaggedValue implements Function2 {
 	}
 
 	public final ThemeRef theme;
-	public final ComposeStateB profile;
+	public final Modifier profile;
 	public final Paint2 state;
 	public final EventChannel onChange;
 	public final int flags;

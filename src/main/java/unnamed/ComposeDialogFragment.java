@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import dev.meldabex.dyntheme.R;
+import com.google.android.material.sidesheet.SheetDialog;
 
 public class ComposeDialogFragment extends BaseDialogFragment {
     public ComposeDialogFragment() {}

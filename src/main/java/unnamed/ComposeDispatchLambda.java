@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 // Shared composable lambda; caseIndex selects which content it renders.
@@ -25,15 +27,15 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
       this.flags2 = flags2;
    }
 
-    public final void renderContent(ColorSelection composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
       switch(this.caseIndex) {
          case 0:
             // Each branch forwards flags | 1 to force recomposition and passes flags2 as the
             // default mask.
-            AnimationUtils.stateScreen((ScreenState)this.arg0, (ComposeStateB)this.arg1, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
+            AnimationUtils.stateScreen((ScreenState)this.arg0, (Modifier)this.arg1, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 1:
-            HgUtils.channelRow((EventChannel)this.arg0, (ComposeStateB)this.arg1, (EventChannel)this.arg2, composer, this.flags | 1, this.flags2);
+            HgUtils.channelRow((EventChannel)this.arg0, (Modifier)this.arg1, (EventChannel)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 2:
             DbUtil.routeScreen((StateHolder)this.arg0, (Route)this.arg1, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
@@ -41,20 +43,20 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
          case 3:
             // In this branch arg1 holds the modifier and arg0 holds the colour, matching the first
             // constructor's layout.
-            DbUtil.statusBarScreen((ComposeStateB)this.arg1, (StatusBarColor)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
+            DbUtil.statusBarScreen((Modifier)this.arg1, (StatusBarColor)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 4:
-            ColorMathKt.labelRow((ComposeStateB)this.arg1, (String)this.arg0, (StateHolder)this.arg2, composer, this.flags | 1, this.flags2);
+            ColorMathKt.labelRow((Modifier)this.arg1, (String)this.arg0, (StateHolder)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 5:
-            ColorMathKt.stateRow((ComposeStateB)this.arg1, (StateHolder)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
+            ColorMathKt.stateRow((Modifier)this.arg1, (StateHolder)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 6:
             CoroutineUtils.schemeScreen((ScreenStateHolder)this.arg0, (ProfileSchemePair)this.arg1, this.flags, (androidx.navigation.I)this.arg2, composer, this.flags2 | 1);
             break;
          default:
             // Any caseIndex above 6 renders the animation layer.
-            AnimationUtils.animationLayer((ComposeStateB)this.arg1, (List)this.arg0, (ProfileListState)this.arg2, composer, this.flags | 1, this.flags2);
+            AnimationUtils.animationLayer((Modifier)this.arg1, (List)this.arg0, (ProfileListState)this.arg2, composer, this.flags | 1, this.flags2);
       }
 
    }
@@ -63,29 +65,29 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
     public final Object invoke(Object composer, Object changed) {
       switch(this.caseIndex) {
          case 0:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 1:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 2:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 3:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 4:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 5:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 6:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          default:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
       }
    }
 
@@ -93,7 +95,7 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
      * For branches called with a modifier: the modifier goes into arg1, ahead of the two other
      * values.
      */
-    public ComposeDispatchLambda(ComposeStateB modifier, Object first, Object second, int flags, int flags2, int caseIndex) {
+    public ComposeDispatchLambda(Modifier modifier, Object first, Object second, int flags, int flags2, int caseIndex) {
       super(2);
       this.caseIndex = caseIndex;
       this.arg1 = modifier;

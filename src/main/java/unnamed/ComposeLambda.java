@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable callbacks. kind picks which one, and the shared fields hold
@@ -19,7 +26,7 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 	/**
 	 * Kind 1. The flag and default ints go to third and fourth.
 	 */
-	public ComposeLambda(ComposeStateB state, ContentOptions options, EventChannel onEvent, Function2 content, int flags,
+	public ComposeLambda(Modifier state, ContentOptions options, EventChannel onEvent, Function2 content, int flags,
 			int defaults) {
 		super(2);
 		this.kind = 1;
@@ -31,17 +38,17 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 		this.fourth = defaults;
 	}
 
-	public final void render(ColorSelection composer, int changedMask) {
+	public final void render(Composer composer, int changedMask) {
 		// Each case casts the fields to the types its constructor stored. A kind paired with other
 		// argument types fails with ClassCastException.
 		switch (this.kind) {
 			case 0: {
-				AnimationUtils.listContent((ListState) this.changedFlags, (ComposeStateB) this.second, (TaggedWrapper) this.first,
+				AnimationUtils.listContent((ListState) this.changedFlags, (Modifier) this.second, (TaggedWrapper) this.first,
 						(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 1: {
-				ComposeStateC.content((ComposeStateB) this.second, (ContentOptions) this.changedFlags, (EventChannel) this.first,
+				ComposeStateC.content((Modifier) this.second, (ContentOptions) this.changedFlags, (EventChannel) this.first,
 					(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
@@ -52,11 +59,11 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 			}
 			case 3: {
 				DropDownMenuKt.DropDownMenu((DropDownMenuState) this.changedFlags, (Modifier) this.first,
-						(ComposeStateB) this.second, (ChildApplier) this.changed, composer, this.third | 1, this.fourth);
+						(Modifier) this.second, (ChildApplier) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 4: {
-				CheckboxBox.Toggle((ToggleState) this.changedFlags, (ComposeStateA) this.second,
+				CheckboxBox.Toggle((ToggleState) this.changedFlags, (Function0) this.second,
 						(ToggleOptions) this.first, (Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
@@ -72,7 +79,7 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 				// 2. For example, mask 2 can skip but mask 3 cannot.
 				if ((changedMask & 0xb) == 2) {
 					final ComposerImpl composerImpl = (ComposerImpl) composer;
-					if (composerImpl.isSkipping()) {
+					if (composerImpl.getSkipping()) {
 						composerImpl.skipToGroupEnd();
 						return;
 					}
@@ -81,15 +88,15 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 				// constructor third is 0 and this never matches.
 				if ((this.third >> 6 & 0xe & 0xb) == 2) {
 					final ComposerImpl composerImpl2 = (ComposerImpl) composer;
-					if (composerImpl2.isSkipping()) {
+					if (composerImpl2.getSkipping()) {
 						composerImpl2.skipToGroupEnd();
 						return;
 					}
 				}
 				ProfileDetailsViewModel viewModel = (ProfileDetailsViewModel) this.changedFlags;
 				PrettyTimeFormatter timeFormatter = (PrettyTimeFormatter) this.second;
-				ComposeStateA stateA = (ComposeStateA) this.first;
-				AnimatedState2 animatedState = (AnimatedState2) this.changed;
+				Function0 stateA = (Function0) this.first;
+				State animatedState = (State) this.changed;
 				Integer[] ids = ProfileDetailsKt.ids;
 				ProfileDetailsKt.ProfileDetailsContainer(viewModel, timeFormatter, stateA, (Marker) animatedState.getValue(),
 						composer, this.fourth & 0x380 | 0x48);
@@ -105,37 +112,37 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.kind) {
 			case 0: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 			default: {
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			}
 		}
 	}
 
-	public ComposeLambda(DropDownMenuState menuState, Modifier modifier, ComposeStateB state, ChildApplier applier,
+	public ComposeLambda(DropDownMenuState menuState, Modifier modifier, Modifier state, ChildApplier applier,
 			int flags, int defaults) {
 		super(2);
 		this.kind = 3;
@@ -162,7 +169,7 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 	 * Kind 6. third is fixed at 0.
 	 */
 	public ComposeLambda(ProfileDetailsViewModel profileDetailsViewModel, PrettyTimeFormatter prettyTimeFormatter,
-			ComposeStateA stateA, int fourth, AnimatedState2 animatedState) {
+			Function0 stateA, int fourth, State animatedState) {
 		super(2);
 		this.kind = 6;
 		this.changedFlags = profileDetailsViewModel;

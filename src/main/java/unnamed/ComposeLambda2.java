@@ -1,9 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds three composable bodies chosen by kind; maxLines doubles as a flags value outside kind 0.
  */
-public final class ComposeLambda2 extends TaggedValue implements ComposeContent2 {
+public final class ComposeLambda2 extends TaggedValue implements Function3 {
    // Selects which composable body invoke() runs
    public final int kind;
    public final int maxLines;
@@ -20,8 +34,8 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
    public final Object invoke(Object p1, Object p2, Object p3) {
       switch(this.kind) {
          case 0: {
-            ComposeStateB receiver = (ComposeStateB)p1;
-            ColorSelection composer = (ColorSelection)p2;
+            Modifier receiver = (Modifier)p1;
+            Composer composer = (Composer)p2;
             ((Number)p3).intValue();
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(-1027014173);
@@ -37,11 +51,11 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
                throw new IllegalArgumentException("maxLines must be greater than 0".toString());
             }
 
-            ComposeStateB res;
+            Modifier res;
             // Integer.MAX_VALUE means no limit, so no height cap is added.
             if (this.maxLines == Integer.MAX_VALUE) {
-               res = BaseConfig.INSTANCE;
-               composerImpl.end(false);
+               res = Modifier.Companion;
+               composerImpl.endReplaceableGroup();
             } else {
                UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
                FontResolver fontFamilyResolver = (FontResolver)composerImpl.consume(CompositionLocals.LOCAL_FONT_RESOLVER);
@@ -56,7 +70,7 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
                   composerImpl.updateRememberedValue(value);
                }
 
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                TextStyle resolvedStyle = (TextStyle)value;
                composerImpl.startReplaceableGroup(511388516);
                invalid = composerImpl.changed(fontFamilyResolver) | composerImpl.changed(resolvedStyle);
@@ -77,7 +91,7 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
                   composerImpl.updateRememberedValue(typeface);
                }
 
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                ValueState resolvedTypeface = (ValueState)typeface;
                Object[] objArr = new Object[]{density, fontFamilyResolver, (TextStyle)this.content, layoutDirection, resolvedTypeface.getValue()};
                composerImpl.startReplaceableGroup(-568225417);
@@ -94,7 +108,7 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
                   composerImpl.updateRememberedValue(oneLine);
                }
 
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                int minHeight = ((Number)oneLine).intValue();
                objArr = new Object[]{density, fontFamilyResolver, (TextStyle)this.content, layoutDirection, resolvedTypeface.getValue()};
                composerImpl.startReplaceableGroup(-568225417);
@@ -110,22 +124,22 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
                   composerImpl.updateRememberedValue(twoLines);
                }
 
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                // Line height is the two-line height minus the one-line height, which removes fixed
                // padding.
                int lineHeight = ((Number)twoLines).intValue() - minHeight;
                // Example: one line 20 and two lines 36 give 16 per line, so maxLines 3 caps at 52
                // px.
                int height = (this.maxLines - 1) * lineHeight + minHeight;
-               res = SizeModifiers.heightIn(BaseConfig.INSTANCE, 0.0F, density.intPxToSp(height), 1);
-               composerImpl.end(false);
+               res = SizeModifiers.heightIn(Modifier.Companion, 0.0F, density.intPxToSp(height), 1);
+               composerImpl.endReplaceableGroup();
             }
 
             return res;
          }
          case 1: {
             ContentScope scope = (ContentScope)p1;
-            ColorSelection composer = (ColorSelection)p2;
+            Composer composer = (Composer)p2;
             ComposerImpl composerImpl;
             // Skips recomposition when the change flags show nothing changed and the composer
             // allows skipping.
@@ -144,9 +158,9 @@ public final class ComposeLambda2 extends TaggedValue implements ComposeContent2
          }
          default: {
             DialogScope scope = (DialogScope)p1;
-            ColorSelection composer = (ColorSelection)p2;
+            Composer composer = (Composer)p2;
             ((Number)p3).intValue();
-            ComposeStateA body = (ComposeStateA)this.content;
+            Function0 body = (Function0)this.content;
             float spacing = 12;
             PaddingValues padding = SpacingDefaults.padding(6, spacing, spacing, spacing, composer, 0);
             // maxLines carries the caller's change flags here, shifted into the slot this call

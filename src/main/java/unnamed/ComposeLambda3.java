@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class ComposeLambda3 extends TaggedValue implements lkq {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda3 extends TaggedValue implements Function2 {
     public final int kind;
     public final int flags;
-    public final ComposeStateB delegate;
+    public final Modifier delegate;
 
-    public ComposeLambda3(final ComposeStateB delegate, final int flags, final int kind) {
+    public ComposeLambda3(final Modifier delegate, final int flags, final int kind) {
         super(2);
         this.kind = kind;
         this.delegate = delegate;
         this.flags = flags;
     }
 
-    public final void emit(final ColorSelection selection, final int n) {
+    public final void emit(final Composer selection, final int n) {
         final int kind = this.kind;
         // Bit 0 is always set on the forwarded flags, whatever this.flags holds.
         final int n2 = this.flags | 0x1;
@@ -30,16 +35,16 @@ public final class ComposeLambda3 extends TaggedValue implements lkq {
     }
 
     @Override
-    public final Object S(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
         switch (kind) {
             default: {
-                this.emit((ColorSelection)o, ((Number)o2).intValue());
-                return cU9.C;
+                this.emit((Composer)o, ((Number)o2).intValue());
+                return Unit.INSTANCE;
             }
             case 0: {
-                this.emit((ColorSelection)o, ((Number)o2).intValue());
-                return cU9.C;
+                this.emit((Composer)o, ((Number)o2).intValue());
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.geometry.Offset;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
@@ -10,13 +18,17 @@ import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.google.android.material.resources.TextAppearance;
 
 /**
  * One class serves many small lambdas, chosen by mode. The meaning of state and data depends on
  * mode. Modes 0, 1, 2, 6, 7 and 9 build a modifier or remembered value. Modes 3 to 5 edit slots.
  * Mode 8 sets a typeface span. Mode 10 draws a row. All other modes render item content.
  */
-public final class ComposeLambda4 extends FunctionBase implements ComposeContent2 {
+public final class ComposeLambda4 extends FunctionBase implements Function3 {
     public final int mode;
     public final Object state;
     public final Object data;
@@ -30,24 +42,24 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
         Integer integer = 0;
         switch (s) {
             case 0:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 1:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 2:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 3:
-                measureTextRuns((MeasureContext) obj, (SlotEditor) obj2, (LayoutHints) obj3);
-                return UnitValue.INSTANCE;
+                measureTextRuns((Applier) obj, (SlotEditor) obj2, (LayoutHints) obj3);
+                return Unit.INSTANCE;
             case 4:
-                measureTextRuns((MeasureContext) obj, (SlotEditor) obj2, (LayoutHints) obj3);
-                return UnitValue.INSTANCE;
+                measureTextRuns((Applier) obj, (SlotEditor) obj2, (LayoutHints) obj3);
+                return Unit.INSTANCE;
             case 5:
-                measureTextRuns((MeasureContext) obj, (SlotEditor) obj2, (LayoutHints) obj3);
-                return UnitValue.INSTANCE;
+                measureTextRuns((Applier) obj, (SlotEditor) obj2, (LayoutHints) obj3);
+                return Unit.INSTANCE;
             case 6:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 7:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 8: {
                 int i1 = 1;
                 TextSpanStyle spanStyle = (TextSpanStyle) obj;
@@ -72,88 +84,88 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers [intValue, intValue2),
                 // and text typed at either edge does not inherit it.
                 spannable.setSpan(new CustomTypefaceSpan(typeface), intValue, intValue2, 33);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
-                return invokeCompose((ComposeStateB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+                return invokeCompose((Modifier) obj, (Composer) obj2, ((Number) obj3).intValue());
             case 10: {
                 ContentScope scope = (ContentScope) obj;
-                ColorSelection composer = (ColorSelection) obj2;
-                SlotComposer skipping;
+                Composer composer = (Composer) obj2;
+                ComposerImpl skipping;
                 // Skip when nothing changed and the composer may skip this group
-                if ((((Number) obj3).intValue() & 81) == 16 && (skipping = (SlotComposer) composer).isSkipping()) {
+                if ((((Number) obj3).intValue() & 81) == 16 && (skipping = (ComposerImpl) composer).isSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    ComposeTheme base = ComposeTheme.BASE;
-                    ComposeStateB rowModifier = PaddingUtils.padding(ComposableUtils.expand(FloatUtils.withState(base, (ComposeStateA) this.state)), 16);
+                    Modifier base = Modifier.Companion;
+                    Modifier rowModifier = PaddingUtils.padding(ComposableUtils.expand(FloatUtils.withState(base, (Function0) this.state)), 16);
                     VerticalAlignment rowAlign = DisplayHelper.rowAlignment;
                     Arrangement2 arrangement = Arrangement2.INSTANCE;
                     Spacing spacing = Arrangement2.spaced;
-                    AnimatedState2 paletteState = (AnimatedState2) this.data;
-                    SlotComposer slots = (SlotComposer) composer;
+                    State paletteState = (State) this.data;
+                    ComposerImpl slots = (ComposerImpl) composer;
                     // The integer group keys must stay the same across recompositions, and every
                     // startGroup needs a matching end. Otherwise later slots line up with the
                     // wrong groups.
-                    slots.startGroup(693286680);
-                    LayoutPolicy rowPolicy = RowPolicies.measurePolicy(spacing, rowAlign, slots);
-                    slots.startGroup(-1323940314);
+                    slots.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacing, rowAlign, slots);
+                    slots.startReplaceableGroup(-1323940314);
                     NodeKey densityKey = LocalCompositionKeys.densityKey;
                     ScreenDensity density = (ScreenDensity) slots.consume(densityKey);
                     NodeKey directionKey = LocalCompositionKeys.directionKey;
                     DirectionValue direction = (DirectionValue) slots.consume(directionKey);
                     NodeKey configKey = LocalCompositionKeys.configKey;
                     ComponentHolder config = (ComponentHolder) slots.consume(configKey);
-                    Objects.requireNonNull(NodeFactory.INSTANCE);
-                    ComposerEffect factory = NodeSetters.constructor;
-                    ComposeContent2 rowContent = RuntimeHelpers.materialize(rowModifier);
-                    // The node can only be emitted into a MeasureContext applier. invalidApplier
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
+                    Function3 rowContent = RuntimeHelpers.materialize(rowModifier);
+                    // The node can only be emitted into an Applier. invalidApplier
                     // reports the mismatch, and throw null ensures this branch never continues.
-                    if (!(slots.applier instanceof MeasureContext)) {
+                    if (!(slots.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     slots.startNode();
                     // A new node is created only while inserting. On recomposition the node
                     // already at this position is reused.
-                    if (slots.inserting) {
+                    if (slots.getInserting()) {
                         slots.createNode(factory);
                     } else {
                         slots.useNode();
                     }
-                    slots.reusing = false;
-                    ValueSetter setPolicy = NodeSetters.setPolicy;
+                    slots.disableReusing();
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                     // Policy, density, direction and config are pushed to the node in this order
                     // before the node's content runs.
                     ComposableFunctions.update(slots, rowPolicy, setPolicy);
-                    ValueSetter setDensity = NodeSetters.setDensity;
+                    Function2 setDensity = NodeSetters.SET_DENSITY;
                     ComposableFunctions.update(slots, density, setDensity);
-                    ValueSetter setDirection = NodeSetters.setDirection;
+                    Function2 setDirection = NodeSetters.SET_LAYOUT_DIRECTION;
                     ComposableFunctions.update(slots, direction, setDirection);
-                    ValueSetter setConfig = NodeSetters.setConfig;
+                    Function2 setConfig = NodeSetters.SET_VIEW_CONFIGURATION;
                     UpdaterHandle rowUpdater = ComposeHelpers.finishNodeUpdate(slots, config, setConfig, slots);
                     ((ChildApplier) rowContent).invoke(rowUpdater, slots, integer);
                     ComposeHelpers.startGroups(slots, 2058660585, -678309503, -483455358);
-                    LayoutPolicy columnPolicy = LayoutHost.measurePolicy(Arrangement2.vertical, DisplayHelper.columnAlignment, slots);
-                    slots.startGroup(-1323940314);
+                    MeasurePolicy columnPolicy = LayoutHost.measurePolicy(Arrangement2.vertical, DisplayHelper.columnAlignment, slots);
+                    slots.startReplaceableGroup(-1323940314);
                     ScreenDensity columnDensity = (ScreenDensity) slots.consume(densityKey);
                     DirectionValue columnDirection = (DirectionValue) slots.consume(directionKey);
                     ComponentHolder columnConfig = (ComponentHolder) slots.consume(configKey);
-                    ComposeContent2 columnContent = RuntimeHelpers.materialize(base);
-                    if (!(slots.applier instanceof MeasureContext)) {
+                    Function3 columnContent = RuntimeHelpers.materialize(base);
+                    if (!(slots.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     slots.startNode();
-                    if (slots.inserting) {
+                    if (slots.getInserting()) {
                         slots.createNode(factory);
                     } else {
                         slots.useNode();
                     }
-                    slots.reusing = false;
+                    slots.disableReusing();
                     UpdaterHandle columnUpdater = ComposeHelpers.updateNode(slots, columnPolicy, setPolicy, slots, columnDensity, setDensity, slots, columnDirection, setDirection, slots, columnConfig, setConfig, slots);
                     ((ChildApplier) columnContent).invoke(columnUpdater, slots, integer);
-                    slots.startGroup(2058660585);
-                    slots.startGroup(-1163856341);
+                    slots.startReplaceableGroup(2058660585);
+                    slots.startReplaceableGroup(-1163856341);
                     String title = StringResources.string(R.string.colors_style, slots);
                     NodeKey typographyKey = TypographyKeys.current;
                     TextRenderer.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypeScale) slots.consume(typographyKey)).title, slots, 0, 0, 32766);
@@ -164,45 +176,45 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                     // This closes the column's text groups. The end calls below must mirror the
                     // nesting opened above.
                     ComposeHelpers.endGroups(slots, false, false, true, false);
-                    slots.endGroup(false);
-                    slots.startGroup(693286680);
-                    LayoutPolicy iconRowPolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, rowAlign, slots);
-                    slots.startGroup(-1323940314);
+                    slots.endReplaceableGroup();
+                    slots.startReplaceableGroup(693286680);
+                    MeasurePolicy iconRowPolicy = RowPolicies.measurePolicy(Arrangement2.horizontal, rowAlign, slots);
+                    slots.startReplaceableGroup(-1323940314);
                     ScreenDensity iconDensity = (ScreenDensity) slots.consume(densityKey);
                     DirectionValue iconDirection = (DirectionValue) slots.consume(directionKey);
                     ComponentHolder iconConfig = (ComponentHolder) slots.consume(configKey);
-                    ComposeContent2 iconContent = RuntimeHelpers.materialize(base);
-                    if (!(slots.applier instanceof MeasureContext)) {
+                    Function3 iconContent = RuntimeHelpers.materialize(base);
+                    if (!(slots.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     slots.startNode();
-                    if (slots.inserting) {
+                    if (slots.getInserting()) {
                         slots.createNode(factory);
                     } else {
                         slots.useNode();
                     }
-                    slots.reusing = false;
+                    slots.disableReusing();
                     UpdaterHandle iconUpdater = ComposeHelpers.updateNode(slots, iconRowPolicy, setPolicy, slots, iconDensity, setDensity, slots, iconDirection, setDirection, slots, iconConfig, setConfig, slots);
                     ((ChildApplier) iconContent).invoke(iconUpdater, slots, integer);
-                    slots.startGroup(2058660585);
-                    slots.startGroup(-678309503);
+                    slots.startReplaceableGroup(2058660585);
+                    slots.startReplaceableGroup(-678309503);
                     // The chevron icon sits at the end of the row, after the title and label
                     // column.
                     IconRenderer.icon(RuntimeHelpers.painter(R.drawable.ic_fluent_chevron_right_24_regular, slots), null, null, 0L, slots, 56, 12);
                     ComposeHelpers.endGroups(slots, false, false, true, false);
                     ComposeHelpers.endGroups(slots, false, false, false, true);
-                    slots.endGroup(false);
-                    slots.endGroup(false);
+                    slots.endReplaceableGroup();
+                    slots.endReplaceableGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
-                renderContent((ItemScope) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
-                return UnitValue.INSTANCE;
+                renderContent((ItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                renderContent((ItemScope) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
-                return UnitValue.INSTANCE;
+                renderContent((ItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 
@@ -211,10 +223,10 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
      * an anchor and counts the nodes before it. Other modes move a group from source into an
      * insert.
      */
-    public final void measureTextRuns(MeasureContext applier, SlotEditor writer, LayoutHints hints) {
+    public final void measureTextRuns(Applier applier, SlotEditor writer, LayoutHints hints) {
         switch (this.mode) {
             case 3:
-                ((EventChannel) this.state).call(((SlotComposer) this.data).currentState);
+                ((EventChannel) this.state).call(((ComposerImpl) this.data).currentState);
                 return;
             case 4: {
                 NodeCounter counter = (NodeCounter) this.state;
@@ -224,7 +236,7 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                 // The anchor must lie after the current group, because the writer only moves
                 // forward here.
                 RuntimeHelpers.check(start < target);
-                SlotComposer.moveTo(writer, applier, target);
+                ComposerImpl.moveTo(writer, applier, target);
                 int current = writer.currentGroup;
                 int parent;
                 // Walk up to the nearest enclosing node group
@@ -292,34 +304,34 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
      * Each mode wraps its work in groups with fixed keys and returns a modifier or remembered
      * object built from state and data.
      */
-    public final ComposeStateB invokeCompose(ComposeStateB modifier, ColorSelection composer, int changed) {
+    public final Modifier invokeCompose(Modifier modifier, Composer composer, int changed) {
         switch (this.mode) {
             case 0: {
-                SlotComposer slots = (SlotComposer) composer;
-                slots.startGroup(-353972293);
+                ComposerImpl slots = (ComposerImpl) composer;
+                slots.startReplaceableGroup(-353972293);
                 SessionFactory factory = (SessionFactory) this.state;
                 // A null factory falls back to NoOpModifier.INSTANCE, so a handle is always
                 // created.
                 SessionHandle handle = (factory == null ? NoOpModifier.INSTANCE : factory).create((Source) this.data, slots);
-                slots.startGroup(1157296644);
+                slots.startReplaceableGroup(1157296644);
                 boolean handleChanged = slots.changed(handle);
                 Object remembered = slots.nextSlot();
                 // The wrapper is rebuilt only when the handle changes or on first composition,
                 // when the slot is still EMPTY.
                 if (handleChanged || remembered == DisplayHelper.EMPTY) {
                     remembered = new StateHolderWrapper(handle);
-                    slots.updateSlot(remembered);
+                    slots.updateRememberedValue(remembered);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 StateHolderWrapper wrapper = (StateHolderWrapper) remembered;
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 return wrapper;
             }
             case 1: {
-                SlotComposer slots = (SlotComposer) composer;
-                slots.startGroup(-102778667);
-                slots.startGroup(773894976);
-                slots.startGroup(-492369756);
+                ComposerImpl slots = (ComposerImpl) composer;
+                slots.startReplaceableGroup(-102778667);
+                slots.startReplaceableGroup(773894976);
+                slots.startReplaceableGroup(-492369756);
                 Object holder = slots.nextSlot();
                 EmptyMarker empty = DisplayHelper.EMPTY;
                 // The coroutine scope is created once and kept in a ScopeHolder slot.
@@ -327,34 +339,34 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                 if (holder == empty) {
                     CoroutineScopeRef created = EffectUtils.createScope(slots);
                     ScopeHolder scopeHolder = new ScopeHolder(created);
-                    slots.updateSlot(scopeHolder);
+                    slots.updateRememberedValue(scopeHolder);
                     holder = scopeHolder;
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 CoroutineScopeRef scope = ((ScopeHolder) holder).scope;
-                slots.endGroup(false);
-                slots.startGroup(-492369756);
+                slots.endReplaceableGroup();
+                slots.startReplaceableGroup(-492369756);
                 Object remembered = slots.nextSlot();
                 if (remembered == empty) {
                     remembered = ComposableFunctions.mutableState(null);
-                    slots.updateSlot(remembered);
+                    slots.updateRememberedValue(remembered);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 MutableValue pressed = (MutableValue) remembered;
-                AnimatedState2 callback = ComposableFunctions.updatedState((EventChannel) this.state, slots);
+                State callback = ComposableFunctions.updatedState((EventChannel) this.state, slots);
                 ComposeStateH source = (ComposeStateH) this.data;
                 // Keyed on source, the effect is disposed and restarted whenever the interaction
                 // source changes.
                 EffectUtils.disposableEffect(source, new BindingLambda(pressed, source, 4), slots);
                 ComposeStateH inputSource;
-                ComposeStateB result = FlowExtensions.pointerInput(ComposeTheme.BASE, inputSource = (ComposeStateH) this.data, new Coroutine(scope, pressed, inputSource, callback, null));
-                slots.endGroup(false);
+                Modifier result = FlowExtensions.pointerInput(Modifier.Companion, inputSource = (ComposeStateH) this.data, new Coroutine(scope, pressed, inputSource, callback, null));
+                slots.endReplaceableGroup();
                 return result;
             }
             case 2: {
-                SlotComposer slots = (SlotComposer) composer;
-                slots.startGroup(759876635);
-                ComposeStateA target = (ComposeStateA) this.state;
+                ComposerImpl slots = (ComposerImpl) composer;
+                slots.startReplaceableGroup(759876635);
+                Function0 target = (Function0) this.state;
                 OffsetSpec spec = OffsetDefaults.spec;
                 // The endGroup calls below must balance the groups opened here and the one opened
                 // above, or slot positions drift.
@@ -362,65 +374,65 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                 EmptyMarker empty = DisplayHelper.EMPTY;
                 if (remembered == empty) {
                     remembered = ComposableFunctions.stateOf(target);
-                    slots.updateSlot(remembered);
+                    slots.updateRememberedValue(remembered);
                 }
-                slots.endGroup(false);
-                AnimatedState2 targetState = (AnimatedState2) remembered;
-                slots.startGroup(-492369756);
+                slots.endReplaceableGroup();
+                State targetState = (State) remembered;
+                slots.startReplaceableGroup(-492369756);
                 Object animation = slots.nextSlot();
                 if (animation == empty) {
                     // The animation starts at the target's value at first composition. Later
                     // compositions reuse the same AnimatedVector.
-                    long packed = ((ValueOffset) targetState.getValue()).packed;
-                    ValueOffset initial = new ValueOffset(packed);
+                    long packed = ValueOffset.unbox(targetState.getValue());
+                    Offset initial = ValueOffset.box(packed);
                     OffsetConverter converter = OffsetDefaults.converter;
                     long thresholdValue = OffsetDefaults.threshold;
-                    ValueOffset threshold = new ValueOffset(thresholdValue);
+                    Offset threshold = ValueOffset.box(thresholdValue);
                     animation = new AnimatedVector(initial, converter, threshold);
-                    slots.updateSlot(animation);
+                    slots.updateRememberedValue(animation);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 AnimatedVector animated = (AnimatedVector) animation;
-                EffectUtils.launchEffect(UnitValue.INSTANCE, new Coroutine2(targetState, animated, null), slots);
+                EffectUtils.launchEffect(Unit.INSTANCE, new Coroutine2(targetState, animated, null), slots);
                 AnimationValue current = animated.current;
-                slots.endGroup(false);
-                ComposeStateB result = (ComposeStateB) ((EventChannel) this.data).call(new DerivedValueState(current, 4));
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
+                Modifier result = (Modifier) ((EventChannel) this.data).invoke(new DerivedValueState(current, 4));
+                slots.endReplaceableGroup();
                 return result;
             }
             case 6: {
-                SlotComposer slots = (SlotComposer) composer;
-                slots.startGroup(410346167);
-                slots.startGroup(773894976);
-                slots.startGroup(-492369756);
+                ComposerImpl slots = (ComposerImpl) composer;
+                slots.startReplaceableGroup(410346167);
+                slots.startReplaceableGroup(773894976);
+                slots.startReplaceableGroup(-492369756);
                 Object holder = slots.nextSlot();
                 EmptyMarker empty = DisplayHelper.EMPTY;
                 if (holder == empty) {
                     CoroutineScopeRef created = EffectUtils.createScope(slots);
                     ScopeHolder scopeHolder = new ScopeHolder(created);
-                    slots.updateSlot(scopeHolder);
+                    slots.updateRememberedValue(scopeHolder);
                     holder = scopeHolder;
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 CoroutineScopeRef scope = ((ScopeHolder) holder).scope;
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 Holder target = (Holder) this.state;
-                slots.startGroup(100475956);
+                slots.startReplaceableGroup(100475956);
                 // When no Holder is supplied, one is remembered locally, so target is never null
                 // below.
                 if (target == null) {
-                    slots.startGroup(-492369756);
+                    slots.startReplaceableGroup(-492369756);
                     Object created = slots.nextSlot();
                     if (created == empty) {
                         created = new Holder();
-                        slots.updateSlot(created);
+                        slots.updateRememberedValue(created);
                     }
-                    slots.endGroup(false);
+                    slots.endReplaceableGroup();
                     target = (Holder) created;
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 EffectTarget effectTarget = (EffectTarget) this.data;
-                slots.startGroup(1618982084);
+                slots.startReplaceableGroup(1618982084);
                 // Bitwise | runs all three changed() calls. With ||, the later calls would be
                 // skipped once an earlier one returned true.
                 boolean anyChanged = slots.changed(effectTarget) | slots.changed(target) | slots.changed(scope);
@@ -430,28 +442,28 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                     // the current scope.
                     target.coroutineScope = scope;
                     effect = new HolderEffect(target, effectTarget);
-                    slots.updateSlot(effect);
+                    slots.updateRememberedValue(effect);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 HolderEffect result = (HolderEffect) effect;
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 return result;
             }
             case 7: {
-                SlotComposer slots = (SlotComposer) composer;
-                slots.startGroup(664422852);
+                ComposerImpl slots = (ComposerImpl) composer;
+                slots.startReplaceableGroup(664422852);
                 ScreenDensity density = (ScreenDensity) slots.consume(LocalCompositionKeys.densityKey);
                 ComponentHolder config = (ComponentHolder) slots.consume(LocalCompositionKeys.configKey);
-                slots.startGroup(1157296644);
+                slots.startReplaceableGroup(1157296644);
                 boolean densityChanged = slots.changed(density);
                 Object remembered = slots.nextSlot();
                 // Only a density change rebuilds the handler. A changed config alone keeps the old
                 // Coroutine3.
                 if (densityChanged || remembered == DisplayHelper.EMPTY) {
                     remembered = new Coroutine3(config, density);
-                    slots.updateSlot(remembered);
+                    slots.updateRememberedValue(remembered);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 Object[] keys = (Object[]) this.state;
                 ContentCallback callback = (ContentCallback) this.data;
                 Coroutine3 handler = (Coroutine3) remembered;
@@ -464,44 +476,44 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                     Collections.addAll(arrayList, keys);
                 }
                 EffectUtils.launchEffectWithKeys(arrayList.toArray(new Object[arrayList.size()]), new Coroutine4(handler, callback, null), slots);
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 return handler;
             }
             default: {
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = (ComposerImpl) composer;
                 Object remembered = ComposeHelpers.startGroupsAndRead(slots, -511650631, -492369756);
                 EmptyMarker empty = DisplayHelper.EMPTY;
                 if (remembered == empty) {
                     remembered = new ComposeStateH();
-                    slots.updateSlot(remembered);
+                    slots.updateRememberedValue(remembered);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 ComposeStateH interactions = (ComposeStateH) remembered;
-                slots.startGroup(-492369756);
+                slots.startReplaceableGroup(-492369756);
                 Object pressedSlot = slots.nextSlot();
                 if (pressedSlot == empty) {
                     pressedSlot = ComposableFunctions.mutableState(null);
-                    slots.updateSlot(pressedSlot);
+                    slots.updateRememberedValue(pressedSlot);
                 }
-                slots.endGroup(false);
+                slots.endReplaceableGroup();
                 MutableValue pressed = (MutableValue) pressedSlot;
                 EventChannel stateChannel = (EventChannel) this.state;
                 EventChannel dataChannel = (EventChannel) this.data;
-                ComposeStateB semantics = SemanticsUtils.semantics(modifier, false, new ClickHandler(stateChannel, dataChannel, 4));
+                Modifier semantics = SemanticsUtils.semantics(modifier, false, new ClickHandler(stateChannel, dataChannel, 4));
                 SessionFactory factory = (SessionFactory) slots.consume(SessionKeys.current);
                 ModifierKey firstKey = ModifierLocals.interactionKey;
                 ModifierKey key = ModifierLocals.interactionKey;
                 // A nested mode-0 lambda supplies the interaction session from the current
                 // factory.
-                ComposeStateB tracked = InteractionModifiers.track(ModifierLocalUtils.provide(ModifierLocalUtils.provide(semantics, key, new ComposeLambda4(factory, interactions, 0)), key, new ThemeFilter(interactions, true, 2)), true,
+                Modifier tracked = InteractionModifiers.track(ModifierLocalUtils.provide(ModifierLocalUtils.provide(semantics, key, new ComposeLambda4(factory, interactions, 0)), key, new ThemeFilter(interactions, true, 2)), true,
                         interactions);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Coroutine5 takes data first and state second, the reverse of the ClickHandler
                 // order above.
                 EventChannel first = (EventChannel) this.data;
                 EventChannel second = (EventChannel) this.state;
-                ComposeStateB result = FlowExtensions.pointerInput(tracked, unit, new Coroutine5(first, second, interactions, pressed, null));
-                slots.endGroup(false);
+                Modifier result = FlowExtensions.pointerInput(tracked, unit, new Coroutine5(first, second, interactions, pressed, null));
+                slots.endReplaceableGroup();
                 return result;
             }
         }
@@ -510,7 +522,7 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
     /**
      * Mode 11 shows the Shizuku backend option. Every other mode shows the search action button.
      */
-    public final void renderContent(ItemScope scope, ColorSelection composer, int changed) {
+    public final void renderContent(ItemScope scope, Composer composer, int changed) {
         switch (this.mode) {
             case 11: {
                 PrivBackendViewModel privBackendViewModel = (PrivBackendViewModel) this.state;
@@ -520,7 +532,7 @@ public final class ComposeLambda4 extends FunctionBase implements ComposeContent
                 return;
             }
             default: {
-                ComposeStateB padded = PaddingUtils.paddingSides(ComposeTheme.BASE, 8, 0.0f, 2);
+                Modifier padded = PaddingUtils.paddingSides(Modifier.Companion, 8, 0.0f, 2);
                 SearchAction action = new SearchAction((ProfilesSearchViewModel) this.state, (InteractionHandler) this.data, 2);
                 ComposeBox box = ComposeBox.INSTANCE;
                 ComposableFunctions.button(action, padded, false, null, null, ComposeBox.content, composer, 196656, 28);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 // One class backs many small lambdas; each instance dispatches on {@code variant}.
 public final class ComposeLambdaHost extends TaggedValue
-      implements ComposeContent2 {
+      implements Function3 {
 
    public static final ComposeLambdaHost VARIANT_0 = new ComposeLambdaHost(0);
    public static final ComposeLambdaHost VARIANT_1 = new ComposeLambdaHost(1);
@@ -67,25 +72,25 @@ public final class ComposeLambdaHost extends TaggedValue
          case 11:
          case 12:
          case 13:
-            return createModifier((ModifierB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+            return createModifier((ModifierB) obj, (Composer) obj2, ((Number) obj3).intValue());
 
          case 14:
          case 15:
          case 16:
-            renderContent((ContentLambda) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
-            return UnitValue.INSTANCE;
+            renderContent((ContentLambda) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
 
          case 17:
          case 18:
          case 19:
          case 20:
-            bindLayer((ScopeReceiver) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
-            return UnitValue.INSTANCE;
+            bindLayer((ScopeReceiver) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
 
          // Variant 21 lands in the default branch of createModifier, the one that reads
          // LocalFlags.Enabled.
          case 21:
-            return createModifier((ModifierB) obj, (ColorSelection) obj2, ((Number) obj3).intValue());
+            return createModifier((ModifierB) obj, (Composer) obj2, ((Number) obj3).intValue());
 
          case 22:
          case 23:
@@ -95,14 +100,14 @@ public final class ComposeLambdaHost extends TaggedValue
          case 27:
             // Variant 27 lands in the default branch of drawCanvasSegment, which seeks the writer
             // to 0.
-            drawCanvasSegment((MeasureContext) obj, (GroupWriter) obj2, (LayoutHints) obj3);
-            return UnitValue.INSTANCE;
+            drawCanvasSegment((Applier) obj, (GroupWriter) obj2, (LayoutHints) obj3);
+            return Unit.INSTANCE;
 
          case 28: {
             IColor iColor = (IColor) obj;
-            ColorSelection selection = (ColorSelection) obj2;
+            Composer selection = (Composer) obj2;
             ((Number) obj3).intValue();
-            CompositionDriver composer = (CompositionDriver) selection;
+            ComposerImpl composer = (ComposerImpl) selection;
             // Start and end calls must stay paired and in this order; two groups open here and
             // both close before returning.
             composer.startReplaceableGroup(-1790596922);
@@ -115,20 +120,20 @@ public final class ComposeLambdaHost extends TaggedValue
                rememberedValue = new RefreshHolder(new RefreshAction(iColor, 5));
                composer.updateRememberedValue(rememberedValue);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             RefreshHolder refreshHolder = (RefreshHolder) rememberedValue;
             // The effect is registered on every call, after the inner group closes, with the same
             // holder that is returned.
             CollectionArrays.rememberEffect(new EffectBlock(refreshHolder, 0), composer);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return refreshHolder;
          }
 
          default: {
             KeySource keySource = (KeySource) obj;
-            ColorSelection selection = (ColorSelection) obj2;
+            Composer selection = (Composer) obj2;
             ((Number) obj3).intValue();
-            CompositionDriver composer = (CompositionDriver) selection;
+            ComposerImpl composer = (ComposerImpl) selection;
             composer.startReplaceableGroup(945678692);
             composer.startReplaceableGroup(1157296644);
             boolean changed = composer.changed(keySource);
@@ -139,9 +144,9 @@ public final class ComposeLambdaHost extends TaggedValue
                rememberedValue = new KeyHolder(keySource.key());
                composer.updateRememberedValue(rememberedValue);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             KeyHolder keyHolder = (KeyHolder) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return keyHolder;
          }
       }
@@ -199,11 +204,11 @@ public final class ComposeLambdaHost extends TaggedValue
       }
    }
 
-   public final void drawCanvasSegment(MeasureContext context, GroupWriter writer,
+   public final void drawCanvasSegment(Applier context, GroupWriter writer,
                                        LayoutHints hints) {
       switch (variant) {
          case 22:
-            CompositionDriver.setConstraints(writer, context, 0);
+            ComposerImpl.setConstraints(writer, context, 0);
             writer.clear();
             return;
 
@@ -242,14 +247,14 @@ public final class ComposeLambdaHost extends TaggedValue
       }
    }
 
-   public final void bindLayer(ScopeReceiver scope, ColorSelection composer, int i) {
+   public final void bindLayer(ScopeReceiver scope, Composer composer, int i) {
       switch (variant) {
          case 17:
             // Bits selected by 81 equal to 16 mean the only flagged state is the one allowing a
             // skip; the group is skipped only if the composer is also skipping.
             if ((i & 81) == 16) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                }
             }
@@ -257,8 +262,8 @@ public final class ComposeLambdaHost extends TaggedValue
 
          case 18:
             if ((i & 81) == 16) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                }
             }
@@ -266,8 +271,8 @@ public final class ComposeLambdaHost extends TaggedValue
 
          case 19:
             if ((i & 81) == 16) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                }
             }
@@ -275,19 +280,19 @@ public final class ComposeLambdaHost extends TaggedValue
 
          default:
             if ((i & 81) == 16) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                }
             }
       }
    }
 
-   public final ModifierB createModifier(ModifierB modifier, ColorSelection composer, int i) {
+   public final ModifierB createModifier(ModifierB modifier, Composer composer, int i) {
       Object rememberedValue;
       switch (variant) {
          case 10:
-            CompositionDriver composer2 = (CompositionDriver) composer;
+            ComposerImpl composer2 = (ComposerImpl) composer;
             composer2.startReplaceableGroup(359872873);
             ThemeState resolveModifiers = ThemeState.INSTANCE.current(composer2);
             composer2.startReplaceableGroup(1157296644);
@@ -298,13 +303,13 @@ public final class ComposeLambdaHost extends TaggedValue
                rememberedValue = new ColorState(colorValue);
                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             ModifierB modifierB = (ColorState) rememberedValue;
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             return modifierB;
 
          case 11:
-            composer2 = (CompositionDriver) composer;
+            composer2 = (ComposerImpl) composer;
             composer2.startReplaceableGroup(359872873);
             resolveModifiers = ThemeState.INSTANCE.current(composer2);
             composer2.startReplaceableGroup(1157296644);
@@ -315,13 +320,13 @@ public final class ComposeLambdaHost extends TaggedValue
                rememberedValue = new ColorState(colorValue2);
                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             modifierB = (ColorState) rememberedValue;
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             return modifierB;
 
          case 12:
-            composer2 = (CompositionDriver) composer;
+            composer2 = (ComposerImpl) composer;
             composer2.startReplaceableGroup(359872873);
             resolveModifiers = ThemeState.INSTANCE.current(composer2);
             composer2.startReplaceableGroup(1157296644);
@@ -332,49 +337,49 @@ public final class ComposeLambdaHost extends TaggedValue
                rememberedValue = new ColorState(colorValue3);
                composer2.updateRememberedValue(rememberedValue);
             }
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             modifierB = (ColorState) rememberedValue;
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             return modifierB;
 
          case 13:
-            composer2 = (CompositionDriver) composer;
+            composer2 = (ComposerImpl) composer;
             composer2.startReplaceableGroup(-2126899193);
             // The consumed color's long is used as the first DimensionValue part, with 0 as the
             // second.
             long l = ((ColorWrapper) composer2.consume(ColorConstants.defaultTheme)).value;
             modifierB = modifier.then(CornerSizes2.of(new DimensionValue(l, 0)));
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             return modifierB;
 
          default:
-            composer2 = (CompositionDriver) composer;
+            composer2 = (ComposerImpl) composer;
             composer2.startReplaceableGroup(-1937671640);
-            // When disabled the result is BaseConfig.NONE and LocalColorSource is never read.
+            // When disabled the result is Modifier.Companion and LocalColorSource is never read.
             if ((Boolean) composer2.consume(LocalFlags.Enabled)) {
                long l2 = ((ColorSource) composer2.consume(CompositionLocals.LocalColorSource)).colorValue();
                modifierB = new ColorLong(l2);
             } else {
-               modifierB = BaseConfig.NONE;
+               modifierB = Modifier.Companion;
             }
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceableGroup();
             return modifierB;
       }
    }
 
-   public final void renderContent(ContentLambda content, ColorSelection composer, int i) {
+   public final void renderContent(ContentLambda content, Composer composer, int i) {
       switch (variant) {
          case 14:
             ContentLambda body = content;
             // When bits 14 carry no state yet, 4 is set if body changed and 2 if not; an existing
             // state is kept as given.
             int i2 = (i & 14) == 0 ? i |
-                    (((CompositionDriver) composer).changed(body) ? 4 : 2) : i;
+                    (((ComposerImpl) composer).changed(body) ? 4 : 2) : i;
             // Masked with 91, the value 18 means body unchanged and no other forcing bits, so
             // rendering may be skipped if the composer agrees.
             if ((i2 & 91) == 18) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                   return;
                }
@@ -386,10 +391,10 @@ public final class ComposeLambdaHost extends TaggedValue
          case 15:
             body = content;
             i2 = (i & 14) == 0 ? i |
-                    (((CompositionDriver) composer).changed(body) ? 4 : 2) : i;
+                    (((ComposerImpl) composer).changed(body) ? 4 : 2) : i;
             if ((i2 & 91) == 18) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                   return;
                }
@@ -400,10 +405,10 @@ public final class ComposeLambdaHost extends TaggedValue
          default:
             body = content;
             i2 = (i & 14) == 0 ? i |
-                    (((CompositionDriver) composer).changed(body) ? 4 : 2) : i;
+                    (((ComposerImpl) composer).changed(body) ? 4 : 2) : i;
             if ((i2 & 91) == 18) {
-               CompositionDriver composer2 = (CompositionDriver) composer;
-               if (composer2.skipping()) {
+               ComposerImpl composer2 = (ComposerImpl) composer;
+               if (composer2.getSkipping()) {
                   composer2.skipToGroupEnd();
                   return;
                }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
@@ -9,13 +11,15 @@ import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaWrapper2 extends TaggedValue implements Function2 {
     public final int kind;
     public final Object target;
     public final int changed;
 
-    public final void renderContent(ColorSelection composer, int flags) {
+    public final void renderContent(Composer composer, int flags) {
         switch (this.kind) {
             case 0:
                 ((ComposableNode) this.target).Content(composer, this.changed | 1);
@@ -75,46 +79,46 @@ public final class ComposeLambdaWrapper2 extends TaggedValue implements Function
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 1:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 2:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 3:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 4:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 5:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 6:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 7:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 8:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 9:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 10:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 11:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             case 12:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
             default:
-                this.renderContent((ColorSelection) arg1, ((Number) arg2).intValue());
+                this.renderContent((Composer) arg1, ((Number) arg2).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 /**
@@ -14,9 +17,9 @@ import java.util.Objects;
  */
 public final class ComposeListAdapter extends AsyncListAdapter {
     public final ScreenStateHolder scope;
-    public final Listener2 context;
+    public final Fragment context;
 
-    public ComposeListAdapter(ScreenStateHolder screenStateHolder, Listener2 context) {
+    public ComposeListAdapter(ScreenStateHolder screenStateHolder, Fragment context) {
         super(EmptyContext.INSTANCE);
         this.scope = screenStateHolder;
         this.context = context;
@@ -26,14 +29,14 @@ public final class ComposeListAdapter extends AsyncListAdapter {
      * Ignores viewType and builds one host kind for every row.
      */
     @Override
-    public final AbstractComposeHost onCreateViewHolder(ViewGroup group, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         Context context = this.context.requireContext();
         ComposeView view = new ComposeView(context, null, 6);
         return new ComposeNavHost(view, this.scope, NavHostFragment.findNavController(this.context));
     }
 
     @Override
-    public final void onBindViewHolder(AbstractComposeHost holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ComposeNavHost navHost = (ComposeNavHost) holder;
         ProfileSchemePair item = (ProfileSchemePair) super.differ.currentList.get(position);
         navHost.selectedItem.setValue(item);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ComposeNavHost extends AbstractComposeHost {
+public final class ComposeNavHost extends RecyclerView.ViewHolder {
     public final MutableStateHolder counter;
     public final ScreenStateHolder screenState;
     public final MutableStateHolder selectedItem;

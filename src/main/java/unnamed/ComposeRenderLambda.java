@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * A composable restart lambda: invoke re-enters the content function with the same arguments.
  */
 public final class ComposeRenderLambda extends LambdaBase implements BiCallback {
     public final int kind;
-    public final ComposeStateB owner;
+    public final Modifier owner;
     public final ColorPoint params;
     public final EventChannel callback;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeRenderLambda(ComposeStateB owner, ColorPoint params, EventChannel callback, int changedFlags, int defaultFlags, int kind) {
+    public ComposeRenderLambda(Modifier owner, ColorPoint params, EventChannel callback, int changedFlags, int defaultFlags, int kind) {
         super(2);
         this.kind = kind;
         this.owner = owner;
@@ -25,15 +28,15 @@ public final class ComposeRenderLambda extends LambdaBase implements BiCallback 
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                this.render((ColorSelection) composer, ((Number) flags).intValue());
-                return UnitResult.INSTANCE;
+                this.render((Composer) composer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
             default:
-                this.render((ColorSelection) composer, ((Number) flags).intValue());
-                return UnitResult.INSTANCE;
+                this.render((Composer) composer, ((Number) flags).intValue());
+                return Unit.INSTANCE;
         }
     }
 
-    public final void render(ColorSelection composer, int flags) {
+    public final void render(Composer composer, int flags) {
         switch (this.kind) {
             case 0:
                 // The low bit forced into changedFlags is set so the recomposed call runs with its

@@ -18,7 +18,7 @@ public final class ComposeScrollBindingFactory extends FunctionRef implements Ev
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
         // Looks the view up by ID; a missing compose_view fails fast and names the resource in the
         // message.
@@ -30,6 +30,6 @@ public final class ComposeScrollBindingFactory extends FunctionRef implements Ev
         // The cast checks that the root is a NestedScrollView and throws if it is not, even though
         // the variable itself is unused.
         NestedScrollView root = (NestedScrollView) view;
-        return new ContentComposeScrollBinding(composeView);
+        return new ContentComposeScrollBinding(root, composeView);
     }
 }

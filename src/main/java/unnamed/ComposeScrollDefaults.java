@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.ViewConfiguration;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeScrollDefaults {
     /**
@@ -12,12 +14,12 @@ public abstract class ComposeScrollDefaults {
      * The two startGroup calls must be closed by the two endGroup calls. A new ScrollConfig is
      * built only when font scale changes or nothing is remembered yet.
      */
-    public static final ScrollConfig rememberScrollFriction(ColorSelection composer) {
-        GroupComposer groupComposer = (GroupComposer) composer;
-        groupComposer.startGroup(-903108490);
+    public static final ScrollConfig rememberScrollFriction(Composer composer) {
+        ComposerImpl groupComposer = (ComposerImpl) composer;
+        groupComposer.startReplaceableGroup(-903108490);
         UnitConverter density = (UnitConverter) groupComposer.consume(LocalValues.localDensity);
         Float fontScale = density.getFontScale();
-        groupComposer.startGroup(-3686930);
+        groupComposer.startReplaceableGroup(-3686930);
         boolean changed = groupComposer.changed(fontScale);
         Object remembered = groupComposer.rememberedValue();
         if (changed || remembered == DisplayHelper.EMPTY) {
@@ -27,9 +29,9 @@ public abstract class ComposeScrollDefaults {
             groupComposer.updateRememberedValue(remembered);
         }
 
-        groupComposer.endGroup(false);
+        groupComposer.endReplaceableGroup();
         ScrollConfig result = (ScrollConfig) remembered;
-        groupComposer.endGroup(false);
+        groupComposer.endReplaceableGroup();
         return result;
     }
 }

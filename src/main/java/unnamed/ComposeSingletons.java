@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public final class ComposeSingletons {
     public static final ComposeSingletons INSTANCE = new ComposeSingletons();
     public static ContentLambda lambda1 = (ContentLambda) ComposableLambdaKt.composableLambdaInstance(954879418, false, LambdaBodies.firstBody);

@@ -1,8 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import java.util.Collections;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function class whose behaviour is chosen by slotIndex; each shared constant is
@@ -92,7 +103,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
         // wrong types throws ClassCastException.
         switch (this.slotIndex) {
             case 0: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -116,15 +127,15 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 return this.offsetFor(((ColorSource)first), ((MeasuredEntry)second));
             }
             case 6: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 7: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 8: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -140,11 +151,11 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 return this.pickMax(((Number)first).doubleValue(), ((Number)second).doubleValue());
             }
             case 12: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 13: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -153,59 +164,59 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 return !((Boolean)second).booleanValue() ? null : value;
             }
             case 15: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 16: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 17: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 18: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 19: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 20: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 21: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 22: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 23: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 24: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 25: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 26: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 27: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             case 28: {
-                this.renderContent(((ColorSelection)first), ((Number)second).intValue());
+                this.renderContent(((Composer)first), ((Number)second).intValue());
                 return Unit.INSTANCE;
             }
             // Joins with a comma separator, but an empty accumulator takes the item alone, so ""
@@ -237,7 +248,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
      * Mask 11 tests two bits of the change flags; when only the bit for 2 is set and the composer
      * is skipping, the group is skipped instead of re-emitted.
      */
-    public final void renderContent(ColorSelection composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         Integer zero = 0;
         switch(this.slotIndex) {
             case 0: {
@@ -280,34 +291,34 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 UnitConverter unitConverter7 = (UnitConverter)composer8.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection7 = (TextDirection)composer8.consume(CompositionLocals.LAYOUT_DIRECTION);
                 ViewSettings viewSettings7 = (ViewSettings)composer8.consume(CompositionLocals.VIEW_SETTINGS);
-                Objects.requireNonNull(ComposeNodeInfo.INSTANCE);
-                NodeFactory nodeFactory6 = NodeSetters.CONSTRUCTOR;
-                ComposeContent2 composeContent185 = ColorComposerKt.materializerOf(paddedModifier);
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory6 = NodeSetters.CONSTRUCTOR;
+                Function3 composeContent185 = ColorComposerKt.materializerOf(paddedModifier);
                 // Layout nodes can only be built under this applier type; any other applier
                 // reaches invalidApplier and then throws.
-                if(composer8.applier instanceof MeasureContext) {
+                if(composer8.getApplier() instanceof Applier) {
                     composer8.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if(composer8.inserting) {
+                    if(composer8.getInserting()) {
                         composer8.createNode(nodeFactory6);
                     }
                     else {
                         composer8.useNode();
                     }
-                    composer8.reusing = false;
+                    composer8.disableReusing();
                     ComposableFunctions.set(composer8, measurePolicy6, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composer8, unitConverter7, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composer8, textDirection7, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer8, viewSettings7, NodeSetters.SET_VIEW_SETTINGS, composer8);
-                    ((ContentLambda)composeContent185).call(updater, composer8, zero);
+                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer8, viewSettings7, NodeSetters.SET_VIEW_CONFIGURATION, composer8);
+                    composeContent185.invoke(updater, composer8, zero);
                     composer8.startReplaceableGroup(2058660585);
                     composer8.startReplaceableGroup(-2137368960);
                     LoadingIndicatorKt.LoadingIndicator(null, 0L, 0.0f, composer8, 0, 7);
                     // Closes the node and the groups opened above; the counts must match the
                     // starts or the slot table is corrupted.
                     StringBuilders.endNodeGroups(composer8, false, false, true, false);
-                    composer8.endReplaceableGroup(false);
+                    composer8.endReplaceableGroup();
                     return;
                 }
                 ComposableFunctions.invalidApplier();
@@ -386,36 +397,36 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 SocketPolicy socketPolicy46 = Arrangements.INSTANCE.spaced(4);
                 ComposerImpl composer26 = (ComposerImpl)composer;
                 composer26.startReplaceableGroup(693286680);
-                BaseConfig baseConfig29 = BaseConfig.INSTANCE;
+                Modifier.Companion baseConfig29 = Modifier.Companion;
                 MeasurePolicy measurePolicy13 = RowPolicies.measurePolicy(socketPolicy46, rowAlignment, composer26);
                 composer26.startReplaceableGroup(-1323940314);
                 UnitConverter unitConverter14 = (UnitConverter)composer26.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection14 = (TextDirection)composer26.consume(CompositionLocals.LAYOUT_DIRECTION);
                 ViewSettings viewSettings14 = (ViewSettings)composer26.consume(CompositionLocals.VIEW_SETTINGS);
-                Objects.requireNonNull(ComposeNodeInfo.INSTANCE);
-                NodeFactory nodeFactory13 = NodeSetters.CONSTRUCTOR;
-                ComposeContent2 composeContent242 = ColorComposerKt.materializerOf(baseConfig29);
-                if(composer26.applier instanceof MeasureContext) {
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory13 = NodeSetters.CONSTRUCTOR;
+                Function3 composeContent242 = ColorComposerKt.materializerOf(baseConfig29);
+                if(composer26.getApplier() instanceof Applier) {
                     composer26.startReusableNode();
-                    if(composer26.inserting) {
+                    if(composer26.getInserting()) {
                         composer26.createNode(nodeFactory13);
                     }
                     else {
                         composer26.useNode();
                     }
-                    composer26.reusing = false;
+                    composer26.disableReusing();
                     ComposableFunctions.set(composer26, measurePolicy13, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composer26, unitConverter14, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composer26, textDirection14, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer26, viewSettings14, NodeSetters.SET_VIEW_SETTINGS, composer26);
-                    ((ContentLambda)composeContent242).call(updater, composer26, zero);
+                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer26, viewSettings14, NodeSetters.SET_VIEW_CONFIGURATION, composer26);
+                    composeContent242.invoke(updater, composer26, zero);
                     composer26.startReplaceableGroup(2058660585);
                     composer26.startReplaceableGroup(-678309503);
                     ComposableUtils.showIcon(ColorComposerKt.loadPainter(R.drawable.ic_fluent_chevron_down_24_regular, composer26), null, null, 0L, composer26, 56, 12);
                     String str13 = AnimationUtils.getString(R.string.settings_backend_shizuku_expand, composer26);
                     LayoutHost.text(str13, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer26, 0, 0, 65534);
                     StringBuilders.endNodeGroups(composer26, false, false, true, false);
-                    composer26.endReplaceableGroup(false);
+                    composer26.endReplaceableGroup();
                     return;
                 }
                 ComposableFunctions.invalidApplier();
@@ -462,7 +473,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                         return;
                     }
                 }
-                Modifier modifier7 = ClampUtils.paddingAxis(BaseConfig.INSTANCE, 16, 4);
+                Modifier modifier7 = ClampUtils.paddingAxis(Modifier.Companion, 16, 4);
                 String str17 = AnimationUtils.getString(R.string.profiles_limited_warning, composer);
                 ThemeLocal typographyLocal = ThemeLocals.TYPOGRAPHY;
                 // 32764 leaves the modifier and style supplied here and defaults the rest; the
@@ -520,28 +531,28 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 UnitConverter unitConverter20 = (UnitConverter)composer44.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection20 = (TextDirection)composer44.consume(CompositionLocals.LAYOUT_DIRECTION);
                 ViewSettings viewSettings20 = (ViewSettings)composer44.consume(CompositionLocals.VIEW_SETTINGS);
-                Objects.requireNonNull(ComposeNodeInfo.INSTANCE);
-                NodeFactory nodeFactory20 = NodeSetters.CONSTRUCTOR;
-                ComposeContent2 composeContent211 = ColorComposerKt.materializerOf(fillModifier10);
-                if(composer44.applier instanceof MeasureContext) {
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory20 = NodeSetters.CONSTRUCTOR;
+                Function3 composeContent211 = ColorComposerKt.materializerOf(fillModifier10);
+                if(composer44.getApplier() instanceof Applier) {
                     composer44.startReusableNode();
-                    if(composer44.inserting) {
+                    if(composer44.getInserting()) {
                         composer44.createNode(nodeFactory20);
                     }
                     else {
                         composer44.useNode();
                     }
-                    composer44.reusing = false;
+                    composer44.disableReusing();
                     ComposableFunctions.set(composer44, measurePolicy19, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composer44, unitConverter20, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composer44, textDirection20, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer44, viewSettings20, NodeSetters.SET_VIEW_SETTINGS, composer44);
-                    ((ContentLambda)composeContent211).call(updater, composer44, zero);
+                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer44, viewSettings20, NodeSetters.SET_VIEW_CONFIGURATION, composer44);
+                    composeContent211.invoke(updater, composer44, zero);
                     composer44.startReplaceableGroup(2058660585);
                     composer44.startReplaceableGroup(-2137368960);
                     LoadingIndicatorKt.LoadingIndicator(null, 0L, 0.0f, composer44, 0, 7);
                     StringBuilders.endNodeGroups(composer44, false, false, true, false);
-                    composer44.endReplaceableGroup(false);
+                    composer44.endReplaceableGroup();
                     return;
                 }
                 ComposableFunctions.invalidApplier();
@@ -566,7 +577,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                         return;
                     }
                 }
-                Modifier sizeModifier = SizeModifiers.size(BaseConfig.INSTANCE, 20);
+                Modifier sizeModifier = SizeModifiers.size(Modifier.Companion, 20);
                 // Dismiss icon fixed at size 20; mask 440 reflects the explicit modifier argument.
                 ComposableUtils.showIcon(ColorComposerKt.loadPainter(R.drawable.ic_fluent_dismiss_24_regular, composer), null, sizeModifier, 0L, composer, 440, 8);
                 return;
@@ -591,23 +602,23 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 UnitConverter unitConverter3 = (UnitConverter)composer4.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection3 = (TextDirection)composer4.consume(CompositionLocals.LAYOUT_DIRECTION);
                 ViewSettings viewSettings3 = (ViewSettings)composer4.consume(CompositionLocals.VIEW_SETTINGS);
-                Objects.requireNonNull(ComposeNodeInfo.INSTANCE);
-                NodeFactory nodeFactory3 = NodeSetters.CONSTRUCTOR;
-                ComposeContent2 composeContent15 = ColorComposerKt.materializerOf(fillModifier2);
-                if(composer4.applier instanceof MeasureContext) {
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory3 = NodeSetters.CONSTRUCTOR;
+                Function3 composeContent15 = ColorComposerKt.materializerOf(fillModifier2);
+                if(composer4.getApplier() instanceof Applier) {
                     composer4.startReusableNode();
-                    if(composer4.inserting) {
+                    if(composer4.getInserting()) {
                         composer4.createNode(nodeFactory3);
                     }
                     else {
                         composer4.useNode();
                     }
-                    composer4.reusing = false;
+                    composer4.disableReusing();
                     ComposableFunctions.set(composer4, measurePolicy10, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composer4, unitConverter3, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composer4, textDirection3, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer4, viewSettings3, NodeSetters.SET_VIEW_SETTINGS, composer4);
-                    ((ContentLambda)composeContent15).call(updater, composer4, zero);
+                    SkippableUpdater updater = StringBuilders.applyLastSetter(composer4, viewSettings3, NodeSetters.SET_VIEW_CONFIGURATION, composer4);
+                    composeContent15.invoke(updater, composer4, zero);
                     composer4.startReplaceableGroup(2058660585);
                     composer4.startReplaceableGroup(-1163856341);
                     String str4 = AnimationUtils.getString(R.string.profiles_index_error, composer4);
@@ -615,7 +626,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                     String str5 = AnimationUtils.getString(R.string.profiles_index_error_desc, composer4);
                     LayoutHost.text(str5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer4, 0, 0, 65534);
                     StringBuilders.endNodeGroups(composer4, false, false, true, false);
-                    composer4.endReplaceableGroup(false);
+                    composer4.endReplaceableGroup();
                     return;
                 }
                 ComposableFunctions.invalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 public final class ComposeStateD {
     public final float width;
     public final Brush brush;

@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 public abstract class ComposeUtils2 {
     /**
@@ -19,7 +28,7 @@ public abstract class ComposeUtils2 {
     /**
      * Lays out an empty box node with the given modifier.
      */
-    public static final void Content(Modifier modifier, ColorSelection composer, int i) {
+    public static final void Content(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-211209833);
         int i2;
@@ -40,30 +49,30 @@ public abstract class ComposeUtils2 {
             TextDirection layoutDirection = (TextDirection) composerImpl.consume(LocalValues.LAYOUT_DIRECTION);
             ViewSettings viewSettings = (ViewSettings) composerImpl.consume(LocalValues.VIEW_CONFIGURATION);
             Objects.requireNonNull(UiNode.COMPANION);
-            NodeConstructor factory = NodeSetters.CONSTRUCTOR;
-            ComposeContent2 content = ModifierMaterializer.materializerOf(modifier);
+            Function0 factory = NodeSetters.CONSTRUCTOR;
+            Function3 content = ModifierMaterializer.materializerOf(modifier);
             // Shifts the modifier's change bits into the slot the materialised content expects;
             // the constant 6 sets its own low bits.
             int i3 = (i2 << 3 & 112 | 384) << 9 & 7168 | 6;
             // The node can only be built with a node applier; otherwise this throws.
-            if (!(composerImpl.applier instanceof NodeApplier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // New nodes are created while inserting; otherwise the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            composerImpl.reusing = false;
+            composerImpl.disableReusing();
             ComposableFunctions.updateNode(composerImpl, style, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.updateNode(composerImpl, dp, NodeSetters.SET_DENSITY);
             ComposableFunctions.updateNode(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
             UpdateScope updateScope = ComposeGroups.setAndWrap(composerImpl, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer changedFlags = i3 >> 3 & 112;
-            ((ContentLambda) content).invoke(updateScope, composerImpl, changedFlags);
+            content.invoke(updateScope, composerImpl, changedFlags);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(1021196736);
             if ((i3 >> 9 & 14 & 11) == 2 && composerImpl.getSkipping()) {
@@ -79,13 +88,13 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final MeasurePolicy rememberCachedPolicy(ContentAlignment alignment, boolean z, ColorSelection composer) {
+    public static final MeasurePolicy rememberCachedPolicy(ContentAlignment alignment, boolean z, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(56522820);
         MeasurePolicy measurePolicy = defaultPolicy;
         // Top-start without propagation returns the shared policy without remembering anything.
         if (CoroutineUtils.areEqual(alignment, DisplayHelper.NEG_NEG) && !z) {
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             return measurePolicy;
         }
         Boolean valueOf = z;
@@ -99,10 +108,10 @@ public abstract class ComposeUtils2 {
             m = new BoxMeasurePolicy(z, alignment);
             composerImpl.updateRememberedValue(m);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         MeasurePolicy measurePolicy2 = (MeasurePolicy) m;
         // Closes the outer group opened at method start; the inner one closed just above.
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return measurePolicy2;
     }
 

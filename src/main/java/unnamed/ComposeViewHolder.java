@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ComposeViewHolder extends AbstractComposeHost {
+public final class ComposeViewHolder extends RecyclerView.ViewHolder {
     public ComposeViewHolder(ComposeView composeView) {
         super(composeView);
         // The holder applies defaultStrategy to the view as soon as it is built, after the

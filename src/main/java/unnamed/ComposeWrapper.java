@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects the behavior. kind 1 measures a layout sized from the incoming constraints, and
  * every other kind renders ItemPlaceholder. The first constructor always sets kind 1.
@@ -7,14 +14,14 @@ package unnamed;
 public final class ComposeWrapper extends TaggedValue implements Function2 {
     public final int flags;
     public final Function2 placeholderContent;
-    public final ComposeContent2 itemContent;
+    public final Function3 itemContent;
     public final Function2 header;
     public final Function2 footer;
     public final Function2 emptyContent;
     public final int changed;
     public final int kind;
 
-    public ComposeWrapper(Function2 function2, Function2 function22, Function2 function23, int i, Function2 function24, int i2, ComposeContent2 composeContent2) {
+    public ComposeWrapper(Function2 function2, Function2 function22, Function2 function23, int i, Function2 function24, int i2, Function3 composeContent2) {
         super(2);
         this.kind = 1;
         this.placeholderContent = function2;
@@ -26,7 +33,7 @@ public final class ComposeWrapper extends TaggedValue implements Function2 {
         this.itemContent = composeContent2;
     }
 
-    public ComposeWrapper(int i, Function2 function2, ComposeContent2 composeContent2, Function2 function22, Function2 function23, Function2 function24, int i2, int i3) {
+    public ComposeWrapper(int i, Function2 function2, Function3 composeContent2, Function2 function22, Function2 function23, Function2 function24, int i2, int i3) {
         super(2);
         this.kind = i3;
         this.flags = i;
@@ -38,14 +45,14 @@ public final class ComposeWrapper extends TaggedValue implements Function2 {
         this.changed = i2;
     }
 
-    public final void render(ColorSelection colorSelection, int i) {
+    public final void render(Composer colorSelection, int i) {
         switch (this.kind) {
             case 0: {
                 // When the change flags report no change and the composer can skip, the whole call
                 // is skipped.
                 if ((i & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) colorSelection;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -70,19 +77,19 @@ public final class ComposeWrapper extends TaggedValue implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                render((ColorSelection) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 1:
                 ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
-                long j2 = ((Constraints2) obj2).packed;
-                int iConstraintWidth = Constraints2.constraintWidth(j2);
-                int iConstraintHeight = Constraints2.constraintHeight(j2);
-                long jPackConstraints = Constraints2.packConstraints(j2, 0, 0, 0, 0, 10);
+                long j2 = Constraints2.unbox(obj2);
+                int iConstraintWidth = Constraints2.maxWidth(j2);
+                int iConstraintHeight = Constraints2.maxHeight(j2);
+                long jPackConstraints = Constraints2.copy(j2, 0, 0, 0, 0, 10);
                 // The layout takes the incoming constraint width and height as its size, and the
                 // measure object receives both values.
                 return LayoutScope.createLayoutDefaults$default(scopeReceiver, iConstraintWidth, iConstraintHeight, null, new ScaffoldLayoutMeasure(scopeReceiver, this.placeholderContent, this.header, this.footer, this.flags, iConstraintWidth, jPackConstraints, this.emptyContent, this.changed, this.itemContent, iConstraintHeight), 4, null);
             default:
-                render((ColorSelection) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }

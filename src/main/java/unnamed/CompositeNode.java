@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class CompositeNode extends LayoutNode {
   public ArrayList children = new ArrayList();

@@ -11,8 +11,10 @@ import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.interfaces.RSAPublicKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConnectionTask extends TaggedValue implements ComposeStateA {
+public final class ConnectionTask extends TaggedValue implements Function0 {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -67,7 +69,7 @@ public final class ConnectionTask extends TaggedValue implements ComposeStateA {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
             case 1:

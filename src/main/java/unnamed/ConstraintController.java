@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.work.NetworkType;
 
 public final class ConstraintController extends BaseConstraintController {
     public final int controllerType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ public abstract class ConstraintTracker {
     public final Context context;
     public Object currentState;
 
-    public static final String TAG = Logger2.tagWithPrefix("ConstraintTracker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
 
     public ConstraintTracker(Context context, MultiTypeHolder taskExecutor) {
         // Holds the application context, not the passed context.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Both kinds forward the packed offset to target.update in the same way.
  */
@@ -28,11 +30,11 @@ public final class ConsumerAdapter extends TaggedValue implements BiCallback {
     public final Object invoke(Object object, Object object2) {
         switch (kind) {
             case 0:
-                accept((InputScope) object, ((ValueOffset) object2).packedValue);
-                return UnitResult.INSTANCE;
+                accept((InputScope) object, ValueOffset.unbox(object2));
+                return Unit.INSTANCE;
             default:
-                accept((InputScope) object, ((ValueOffset) object2).packedValue);
-                return UnitResult.INSTANCE;
+                accept((InputScope) object, ValueOffset.unbox(object2));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Two-argument composable lambda: kind 0 renders its content with padding built from two dimensions, kind 1 renders a text entry.
-public final class ContentLambda extends TaggedValue implements TwoArgFunction {
+public final class ContentLambda extends TaggedValue implements Function2 {
     public final int kind;
     public final Object owner;
     public final int firstArg;
@@ -9,7 +16,7 @@ public final class ContentLambda extends TaggedValue implements TwoArgFunction {
     public final Object block;
     public final int flags;
 
-    public ContentLambda(DimensionSource source, int i, int i2, ComposeContent2 content, int i3) {
+    public ContentLambda(DimensionSource source, int i, int i2, Function3 content, int i3) {
         super(2);
         this.kind = 0;
         this.owner = source;
@@ -19,24 +26,24 @@ public final class ContentLambda extends TaggedValue implements TwoArgFunction {
         this.flags = i3;
     }
 
-    public final void renderContent(ColorSelection selection, int changed) {
+    public final void renderContent(Composer selection, int changed) {
         switch (this.kind) {
             case 0:
                 // When the change bits masked with 11 equal 2 and the composer is skipping,
                 // nothing is recomposed and the group is skipped to its end.
-                if ((changed & 11) != 2 || !((DefaultComposer) selection).isSkipping()) {
+                if ((changed & 11) != 2 || !((ComposerImpl) selection).getSkipping()) {
                     // Padding is built from the dimensions that owner holds at firstArg and
                     // secondArg.
                     ContentPadding padding = ClampUtils.paddingOf(((DimensionSource) this.owner).dimensionAt(this.firstArg), ((DimensionSource) this.owner).dimensionAt(this.secondArg), 5);
-                    ((ComposeContent2) this.block).invoke(padding, selection, (this.flags >> 3) & 112);
+                    ((Function3) this.block).invoke(padding, selection, (this.flags >> 3) & 112);
                     return;
                 }
-                ((DefaultComposer) selection).skipToGroupEnd();
+                ((ComposerImpl) selection).skipToGroupEnd();
                 return;
             default:
                 // In kind 1, block holds the text. Bit 0 of secondArg is always set before it is
                 // passed on.
-                CoroutineUtils.textContent((ComposeStateB) this.owner, (String) this.block, this.firstArg, selection, this.secondArg | 1, this.flags);
+                CoroutineUtils.textContent((Modifier) this.owner, (String) this.block, this.firstArg, selection, this.secondArg | 1, this.flags);
                 return;
         }
     }
@@ -47,10 +54,10 @@ public final class ContentLambda extends TaggedValue implements TwoArgFunction {
         // a Number.
         switch (this.kind) {
             case 0:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
@@ -58,7 +65,7 @@ public final class ContentLambda extends TaggedValue implements TwoArgFunction {
     /**
      * Kind 1 constructor: owner is the state and block is the text string.
      */
-    public ContentLambda(ComposeStateB composeStateB, String str, int i, int i2, int i3) {
+    public ContentLambda(Modifier composeStateB, String str, int i, int i2, int i3) {
         super(2);
         this.kind = 1;
         this.owner = composeStateB;

@@ -46,7 +46,7 @@ public final class ContentOverviewBinder extends FunctionRef implements EventCha
                             ViewWrapper viewWrapper3 = new ViewWrapper(linearLayout3);
                             // The root view must be a NestedScrollView; the cast fails otherwise.
                             NestedScrollView scrollView = (NestedScrollView) view;
-                            return new ContentOverviewBinding(composeView, button, viewWrapper, viewWrapper2, viewWrapper3);
+                            return new ContentOverviewBinding(scrollView, composeView, button, viewWrapper, viewWrapper2, viewWrapper3);
                         }
                     }
                 }

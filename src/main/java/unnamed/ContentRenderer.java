@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ContentRenderer extends TaggedValue implements QuadFunction {
 	public final int kind;
@@ -13,7 +22,7 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 	 * kind 0 offsets the content by offsetY through applyPadding. Any other kind uses offsetX
 	 * through applyMargin. Apart from that, both branches run the same steps.
 	 */
-	public final void renderContent(OffsetStates offsetStates, int index, ColorSelection composer, int changed) {
+	public final void renderContent(OffsetStates offsetStates, int index, Composer composer, int changed) {
 		int kind = this.kind;
 		if (kind == 0) {
 			int dirty = changed;
@@ -28,18 +37,18 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 			}
 			// The body is skipped only when the bits under mask 731 equal 146 (2 + 16 + 128),
 			// meaning no argument changed, and the composer also allows skipping.
-			if ((dirty & 731) != 146 || !((ComposerImpl) composer).skipping()) {
-				Modifier applyPadding = ClampUtils.resolveTheme(ComposeTheme.instance, this.$modifier, null);
-				ComposeStateB fillModifier = ModifierFactory.fill(ModifierFactory.applyPadding(applyPadding, ((FloatUtils) offsetStates.offsetY.getValue()).value * 1.0f));
+			if ((dirty & 731) != 146 || !((ComposerImpl) composer).getSkipping()) {
+				Modifier applyPadding = ClampUtils.resolveTheme(Modifier.Companion, this.$modifier, null);
+				Modifier fillModifier = ModifierFactory.fill(ModifierFactory.applyPadding(applyPadding, ((FloatUtils) offsetStates.offsetY.getValue()).value * 1.0f));
 				QuadFunction content = this.$state;
 				NoOpHolder type = this.$type;
 				int parameters = this.$parameters;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				// Group keys must stay stable so the composer can match these groups across
 				// recompositions. Every start needs its matching end.
-				composerImpl.startGroup(733328855);
+				composerImpl.startReplaceableGroup(733328855);
 				MeasurePolicy policy = ComposeUtils2.rememberPolicy(DisplayHelper.NEG_NEG, false, composerImpl);
-				composerImpl.startGroup(-1323940314);
+				composerImpl.startReplaceableGroup(-1323940314);
 				// The local values are read before the node is emitted and then written onto it
 				// below.
 				UnitConverter density = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
@@ -47,37 +56,37 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 				Sized viewConfiguration = (Sized) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
 				// Throws NullPointerException if ConstantHolder.DEFAULT is null.
 				Objects.requireNonNull(ConstantHolder.DEFAULT);
-				NodeFactory constructor = NodeFunctions.CREATE_NODE;
-				ComposeContent2 helper = ColorComposerKt.toComposeContent(fillModifier);
-				// Only a MeasureContext applier can receive this node. Any other applier reaches
+				Function0 constructor = NodeSetters.CONSTRUCTOR;
+				Function3 helper = ColorComposerKt.toComposeContent(fillModifier);
+				// Only an Applier can receive this node. Any other applier reaches
 				// throwInvalidApplier, and that path never returns normally.
-				if (composerImpl.applier instanceof MeasureContext) {
-					composerImpl.validateApplier();
+				if (composerImpl.getApplier() instanceof Applier) {
+					composerImpl.startReusableNode();
 					// A new node is created while inserting; otherwise the node already at this
 					// position is reused.
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(constructor);
 					} else {
 						composerImpl.useNode();
 					}
 
-					composerImpl.reusing = false;
-					NodeFunction setMeasurePolicy = NodeFunctions.SET_MEASURE_POLICY;
+					composerImpl.disableReusing();
+					Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
 					ComposableFunctions.setComposeValue(composerImpl, policy, setMeasurePolicy);
-					NodeFunction setDensity = NodeFunctions.SET_DENSITY;
+					Function2 setDensity = NodeSetters.SET_DENSITY;
 					ComposableFunctions.setComposeValue(composerImpl, density, setDensity);
-					NodeFunction setLayoutDirection = NodeFunctions.SET_LAYOUT_DIRECTION;
+					Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
 					ComposableFunctions.setComposeValue(composerImpl, layoutDirection, setLayoutDirection);
-					NodeFunction setViewConfiguration = NodeFunctions.SET_VIEW_CONFIGURATION;
+					Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
 					NodeUpdater updater = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration, setViewConfiguration, composerImpl);
 					((LayoutApplier) helper).update(updater, composerImpl, Integer.valueOf(0));
-					composerImpl.startGroup(2058660585);
-					composerImpl.startGroup(-2137368960);
+					composerImpl.startReplaceableGroup(2058660585);
+					composerImpl.startReplaceableGroup(-2137368960);
 					// The content receives $parameters under mask 896 plus index's change bits
 					// from dirty under mask 112. For example, parameters 0x380 and dirty 0x20 give
 					// 0x3A0. The offsetStates bits are not passed on.
 					content.apply(type, Integer.valueOf(index), composerImpl, (parameters & 896) | (dirty & 112));
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceableGroup();
 					StringBuilders.finishGroup(composerImpl, false, true, false, false);
 					return;
 				}
@@ -96,43 +105,43 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 		if ((dirty & 112) == 0) {
 			dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
 		}
-		if ((dirty & 731) != 146 || !((ComposerImpl) composer).skipping()) {
-			Modifier applyMargin = ClampUtils.resolveTheme(ComposeTheme.instance, this.$modifier, null);
-			ComposeStateB fillModifier2 = ModifierFactory.fill(ModifierFactory.applyMargin(applyMargin, ((FloatUtils) offsetStates.offsetX.getValue()).value * 1.0f));
+		if ((dirty & 731) != 146 || !((ComposerImpl) composer).getSkipping()) {
+			Modifier applyMargin = ClampUtils.resolveTheme(Modifier.Companion, this.$modifier, null);
+			Modifier fillModifier2 = ModifierFactory.fill(ModifierFactory.applyMargin(applyMargin, ((FloatUtils) offsetStates.offsetX.getValue()).value * 1.0f));
 			QuadFunction content2 = this.$state;
 			NoOpHolder type2 = this.$type;
 			int parameters2 = this.$parameters;
 			ComposerImpl composerImpl = (ComposerImpl) composer;
-			composerImpl.startGroup(733328855);
+			composerImpl.startReplaceableGroup(733328855);
 			MeasurePolicy policy2 = ComposeUtils2.rememberPolicy(DisplayHelper.NEG_NEG, false, composerImpl);
-			composerImpl.startGroup(-1323940314);
+			composerImpl.startReplaceableGroup(-1323940314);
 			UnitConverter density2 = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
 			TextDirection layoutDirection2 = (TextDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
 			Sized viewConfiguration2 = (Sized) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
 			Objects.requireNonNull(ConstantHolder.DEFAULT);
-			NodeFactory constructor2 = NodeFunctions.CREATE_NODE;
-			ComposeContent2 helper2 = ColorComposerKt.toComposeContent(fillModifier2);
-			if (composerImpl.applier instanceof MeasureContext) {
-				composerImpl.validateApplier();
-				if (composerImpl.inserting) {
+			Function0 constructor2 = NodeSetters.CONSTRUCTOR;
+			Function3 helper2 = ColorComposerKt.toComposeContent(fillModifier2);
+			if (composerImpl.getApplier() instanceof Applier) {
+				composerImpl.startReusableNode();
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(constructor2);
 				} else {
 					composerImpl.useNode();
 				}
-				composerImpl.reusing = false;
-				NodeFunction setMeasurePolicy2 = NodeFunctions.SET_MEASURE_POLICY;
+				composerImpl.disableReusing();
+				Function2 setMeasurePolicy2 = NodeSetters.SET_MEASURE_POLICY;
 				ComposableFunctions.setComposeValue(composerImpl, policy2, setMeasurePolicy2);
-				NodeFunction setDensity2 = NodeFunctions.SET_DENSITY;
+				Function2 setDensity2 = NodeSetters.SET_DENSITY;
 				ComposableFunctions.setComposeValue(composerImpl, density2, setDensity2);
-				NodeFunction setLayoutDirection2 = NodeFunctions.SET_LAYOUT_DIRECTION;
+				Function2 setLayoutDirection2 = NodeSetters.SET_LAYOUT_DIRECTION;
 				ComposableFunctions.setComposeValue(composerImpl, layoutDirection2, setLayoutDirection2);
-				NodeFunction setViewConfiguration2 = NodeFunctions.SET_VIEW_CONFIGURATION;
+				Function2 setViewConfiguration2 = NodeSetters.SET_VIEW_CONFIGURATION;
 				NodeUpdater updater2 = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration2, setViewConfiguration2, composerImpl);
 				((LayoutApplier) helper2).update(updater2, composerImpl, Integer.valueOf(0));
-				composerImpl.startGroup(2058660585);
-				composerImpl.startGroup(-2137368960);
+				composerImpl.startReplaceableGroup(2058660585);
+				composerImpl.startReplaceableGroup(-2137368960);
 				content2.apply(type2, Integer.valueOf(index), composerImpl, (parameters2 & 896) | (dirty & 112));
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceableGroup();
 				StringBuilders.finishGroup(composerImpl, false, true, false, false);
 				return;
 			}
@@ -145,13 +154,13 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 	@Override // unnamed.QuadFunction
 	public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
 		// Both cases call renderContent. obj must be OffsetStates, obj2 and obj4 must be Numbers,
-		// and obj3 a ColorSelection.
+		// and obj3 a Composer.
 		switch (this.kind) {
 			case 0:
-				renderContent((OffsetStates) obj, ((Number) obj2).intValue(), (ColorSelection) obj3, ((Number) obj4).intValue());
+				renderContent((OffsetStates) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
 				return Unit.INSTANCE;
 			default:
-				renderContent((OffsetStates) obj, ((Number) obj2).intValue(), (ColorSelection) obj3, ((Number) obj4).intValue());
+				renderContent((OffsetStates) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
 				return Unit.INSTANCE;
 		}
 	}

@@ -13,7 +13,7 @@ class ContextLauncher(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as Scope?
-        val completion = p2 as Continuation2?
+        val completion = Continuation2.of(p2)
         val lambda = ContextLauncher(continuation, flow, completion)
         lambda.value = scope
         return lambda.invokeSuspend(Unit)

@@ -1,31 +1,35 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 
-public final class ContextProvider extends TaggedValue implements ValueSupplier {
-    public final int kind;
-    public final Listener2 source;
+import kotlin.jvm.functions.Function0;
 
-    public ContextProvider(Listener2 listener2, int kind) {
+public final class ContextProvider extends TaggedValue implements Function0 {
+    public final int kind;
+    public final Fragment source;
+
+    public ContextProvider(Fragment listener2, int kind) {
         super(0);
         this.kind = kind;
         this.source = listener2;
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Kinds 0 and 1 read from the host; any other kind resolves a checker through the
         // application entry point.
         LicenseChecker legacy;
         switch (this.kind) {
             case 0:
-                return this.source.getHost().getStore();
+                return this.source.requireActivity().getViewModelStore();
 
             case 1:
-                return this.source.getHost().getFactory();
+                return this.source.requireActivity().getDefaultViewModelProviderFactory();
 
             default:
-                Context androidContext = ((HostFragment) this.source).getContext();
+                Context androidContext = this.source.getContext();
                 Context applicationContext = null;
 
                 if (androidContext != null) {
@@ -35,8 +39,8 @@ public final class ContextProvider extends TaggedValue implements ValueSupplier 
                 // Without a context or an application context there is no entry point, so the call
                 // fails with an exception.
                 if (applicationContext != null) {
-                    legacy = (LicenseChecker) ((DependencyContainer) (ConfigMarker) RangeMath.entryPoint(applicationContext, ConfigMarker.class))
-                            .checkerProvider.get();
+                    legacy = (LicenseChecker) ((DependencyContainer) (ConfigMarker) dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, ConfigMarker.class))
+                            .licenseChecker.get();
                 } else {
                     throw new IllegalStateException();
                 }

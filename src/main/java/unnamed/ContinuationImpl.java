@@ -24,7 +24,7 @@ public final class ContinuationImpl extends AbstractContinuation {
   }
 
   @Override
-  public final Object resume(Object result) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+  public final Object invokeSuspend(Object result) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
     this.input = result;
     // Setting the sign bit marks this frame as resumed, so requestLicense continues from its saved
     // state instead of starting over.

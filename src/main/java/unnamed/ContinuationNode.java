@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationNode {
     public ContinuationParent parent;
     public Function2 delegate;

@@ -10,7 +10,7 @@ public final class ContinuationState5 extends AbstractContinuation {
    public int label;
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // The sign bit marks a resumption, so suspendContinuation reuses this state instead of
       // starting over.

@@ -10,10 +10,10 @@ public final class ContinuationWrapper2 extends SuspendLambdaBase implements Bin
     public final Object invoke(Object obj, Object obj1) {
         ContinuationWrapper2 lambda;
 
-        lambda = new ContinuationWrapper2((Continuation2)obj1);
+        lambda = new ContinuationWrapper2(Continuation2.of(obj1));
         lambda.value = (Producer)obj;
-        // UnitValue is never a failure, so this check never throws here.
-        ResultUtils.throwIfFailure(UnitValue.INSTANCE);
+        // Unit is never a failure, so this check never throws here.
+        ResultUtils.throwIfFailure(Unit.INSTANCE);
 
         return ((Producer)lambda.value).produce();
     }

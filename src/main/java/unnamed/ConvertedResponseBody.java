@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.tls.ContentType;
+
 /**
  * Metadata-only body: it reports a media type and length, but its bytes can never be read.
  */

@@ -43,13 +43,13 @@ public final class ConverterRegistry {
       ConversionEdge edge = new ConversionEdge(from, to, converter);
       LinkedHashMap map = adjacency;
       Collection fromEdges = (Set)map.get(from);
-      UnitValue toAdded = null;
-      UnitValue fromAdded;
+      Unit toAdded = null;
+      Unit fromAdded;
       if (fromEdges == null) {
          fromAdded = null;
       } else {
          fromEdges.add(edge);
-         fromAdded = UnitValue.INSTANCE;
+         fromAdded = Unit.INSTANCE;
       }
 
       // A class seen for the first time gets a new mutable set containing just this edge.
@@ -60,7 +60,7 @@ public final class ConverterRegistry {
       Collection toEdges = (Set)map.get(to);
       if (toEdges != null) {
          toEdges.add(edge);
-         toAdded = UnitValue.INSTANCE;
+         toAdded = Unit.INSTANCE;
       }
 
       if (toAdded == null) {

@@ -10,15 +10,15 @@ public final class ConvertingCodec implements StateHandler {
     public final EventChannel fromStorage;
 
     @Override
-    public final Object transform(Object name, FieldKey property) {
+    public final Object getValue(Object name, FieldKey property) {
         PrefsHost obj = (PrefsHost) name;
-        return this.fromStorage.apply(this.codec.transform(obj, property));
+        return this.fromStorage.invoke(this.codec.getValue(obj, property));
     }
 
     @Override
-    public final void consume(Object name, FieldKey property, Object value) {
+    public final void setValue(Object name, FieldKey property, Object value) {
         PrefsHost obj = (PrefsHost) name;
-        this.codec.consume(obj, property, this.toStorage.apply(value));
+        this.codec.setValue(obj, property, this.toStorage.invoke(value));
     }
 
     public ConvertingCodec(StateHandler codec, EventChannel toStorage, EventChannel fromStorage) {

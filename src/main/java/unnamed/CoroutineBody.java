@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineBody extends SuspendLambdaBase implements lkq {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineBody extends SuspendLambdaBase implements Function2 {
     public int label;
     public final LicenseChecker checker;
 
@@ -14,11 +17,11 @@ public final class CoroutineBody extends SuspendLambdaBase implements lkq {
         return new CoroutineBody(this.checker, continuation2);
     }
 
-    @Override // unnamed.lkq
-    public final Object S(Object obj, Object obj2) {
-        Continuation2 continuation2 = (Continuation2) obj2;
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation2 continuation2 = Continuation2.of(obj2);
         // Each call builds a fresh instance, so every run starts at label 0.
-        return new CoroutineBody(this.checker, continuation2).invokeSuspend(cU9.C);
+        return new CoroutineBody(this.checker, continuation2).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,6 +47,6 @@ public final class CoroutineBody extends SuspendLambdaBase implements lkq {
         } else {
             CoroutineUtils.throwOnFailure(obj);
         }
-        return cU9.C;
+        return Unit.INSTANCE;
     }
 }

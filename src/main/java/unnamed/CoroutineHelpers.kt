@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.InputEvent
+
 val sharedLock = SharedLock()
 val sharedFactory = FactoryHolder(ValueFactory.standard)
 

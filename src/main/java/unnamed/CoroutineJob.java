@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.JobNode;
 
 /**
  * Constants declared here are implicitly static and final; STATE is fixed at 0 when the interface

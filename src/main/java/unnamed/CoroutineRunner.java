@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.StandaloneCoroutine;
+
 public final class CoroutineRunner extends StandaloneCoroutine {
     public final Continuation2 compositionRef;
 

@@ -24,7 +24,7 @@ public abstract class DaggerTileService extends BaseTileService implements Provi
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.component();
     }
 
     @Override
@@ -39,8 +39,8 @@ public abstract class DaggerTileService extends BaseTileService implements Provi
             final EnableTileService enableTileService = (EnableTileService) this;
             final LazyServiceHolder holder = (LazyServiceHolder) li;
 
-            ((EnableTileService) enableTileService).viewModel = (DynamicThemeSettings) holder.component.themeSettingsProvider.get();
-            ((EnableTileService) enableTileService).controller = (ThemeServiceConnection) holder.component.serviceConnectionProvider.get();
+            ((EnableTileService) enableTileService).viewModel = (DynamicThemeSettings) holder.component.dynamicThemeSettings.get();
+            ((EnableTileService) enableTileService).controller = (ThemeServiceConnection) holder.component.themeServiceConnection.get();
         }
         super.onCreate();
     }

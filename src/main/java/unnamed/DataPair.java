@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.Insert;
+
 /**
  * Pairs a primary action with a secondary delegate, both stored as given, without null checks.
  */

@@ -143,7 +143,7 @@ class DebounceTransform(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val coroutineScope = p1 as Scope?
         val collector = p2 as ValueCollector?
-        val completion = p3 as Continuation2?
+        val completion = Continuation2.of(p3)
         val lambda = DebounceTransform(timeoutMapper, downstream, completion)
         lambda.scope = coroutineScope
         lambda.upstream = collector

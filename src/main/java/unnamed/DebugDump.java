@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public abstract class DebugDump {
 
@@ -80,10 +82,10 @@ public abstract class DebugDump {
         return result;
     }
 
-    public static final void writeEntryFromMemory(ZipOutputStream zipout, String entryName, ComposeStateA lazyContent) throws IOException {
+    public static final void writeEntryFromMemory(ZipOutputStream zipout, String entryName, Function0 lazyContent) throws IOException {
         try {
             zipout.putNextEntry(new ZipEntry(entryName));
-            lazyContent.write();
+            lazyContent.invoke();
         } catch (Exception e) {
             DbUtil.log(DbUtil.loggerFor(zipout), 6, "Failed to write debug file from memory: " + entryName, e);
         } finally {

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DeferredToggle extends TaggedValue implements ComposeStateA {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredToggle extends TaggedValue implements Function0 {
   public final boolean enabled;
   public final EventChannel target;
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     // Applies the flag captured at construction; the toggle is deferred until run is called.
-    this.target.apply(this.enabled);
+    this.target.invoke(this.enabled);
     return Unit.INSTANCE;
   }
 

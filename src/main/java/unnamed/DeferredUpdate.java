@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DeferredUpdate extends SuspendLambdaBase implements Function2 {
     public final ComposeStateF $config;
     public final UnitConverter $density;
@@ -25,7 +28,7 @@ public final class DeferredUpdate extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeferredUpdate) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeferredUpdate) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

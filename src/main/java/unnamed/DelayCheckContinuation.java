@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class DelayCheckContinuation extends SuspendLambdaBase implements Function2 {
     public final int limit;
 

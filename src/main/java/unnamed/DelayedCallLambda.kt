@@ -9,7 +9,7 @@ class DelayedCallLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return DelayedCallLambda(owner, delayMillis, completion as Continuation2?).invokeSuspend(UnitValue.INSTANCE)
+        return DelayedCallLambda(owner, delayMillis, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -28,7 +28,7 @@ class DelayedCallLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.TransitionState
+
 /**
  * Waits 250 ms, then animates the held transition state to its default.
  */

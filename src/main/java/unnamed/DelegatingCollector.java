@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Forwards runSuspend unchanged to the wrapped mapper. create passes this instance, buffer size
  * and overflow policy to CoroutineUtils.wrap.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Forwards density, font-scale and layout calls to density.

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class DerivedSnapshotState implements DerivedState, AnimatedState2 {
-    public final ComposeStateA calculation;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
+
+public final class DerivedSnapshotState implements DerivedState, State {
+    public final Function0 calculation;
     public final EquivalencePolicy policy;
     public ResultRecord currentState;
 
-    public DerivedSnapshotState(ComposeStateA calculation, EquivalencePolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, EquivalencePolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.currentState = new ResultRecord();
@@ -15,7 +21,7 @@ public final class DerivedSnapshotState implements DerivedState, AnimatedState2 
      * Returns the record holding the result, recomputing only when the cached hash no longer
      * matches the snapshot.
      */
-    public final ResultRecord resolveState(ResultRecord current, Snapshot snapshot, boolean z, ComposeStateA calculation) {
+    public final ResultRecord resolveState(ResultRecord current, Snapshot snapshot, boolean z, Function0 calculation) {
         Object obj = ResultRecord.UNSET;
         // The cached result is still valid for this snapshot: only report the reads again
         if (current.result != obj && current.resultHash == current.readableHash(this, snapshot)) {

@@ -30,7 +30,7 @@ public final class DerivedStateCalculation extends TaggedValue implements EventC
     }
 
     @Override  // kotlin.jvm.functions.Function1
-    public final Object apply(Object object0) {
+    public final Object invoke(Object object0) {
         int v = this.target;
         switch(this.kind) {
             case 0: {
@@ -49,7 +49,7 @@ public final class DerivedStateCalculation extends TaggedValue implements EventC
                     v3 = 0;
                 }
                 LayoutPlacement.placeRelative$default(scope, ((SizedLayout)this.index), v4, v3, 0.0f, null, 12, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // A derived state reading itself is an error.
@@ -62,7 +62,7 @@ public final class DerivedStateCalculation extends TaggedValue implements EventC
                         Integer integer0 = (Integer)((KeyedIntMap)this.index).get(object0);
                         ((KeyedIntMap)this.index).put(object0, Math.min(v1 - v, (integer0 == null ? 0x7FFFFFFF : ((int)integer0))));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalStateException("A derived state calculation cannot read itself".toString());
             }
@@ -133,9 +133,9 @@ public final class DerivedStateCalculation extends TaggedValue implements EventC
                             ((ContinuationNode)this.subject).result = null;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind chooses the result: 1 and 2 give a Boolean, 3 returns the source's snapshot unchanged, and
  * every other kind gives a ValueOffset.
  */
-public final class DerivedValueState extends TaggedValue implements ComposeStateA {
+public final class DerivedValueState extends TaggedValue implements Function0 {
     public final int kind;
-    public final AnimatedState2 source;
+    public final State source;
 
     @Override
-    public final Object computeValue() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 long offset = computeOffset();
-                return new ValueOffset(offset);
+                return ValueOffset.box(offset);
             }
             case 1: {
                 return computeFlag();
@@ -26,11 +30,11 @@ public final class DerivedValueState extends TaggedValue implements ComposeState
             }
             case 4: {
                 long offset = computeOffset();
-                return new ValueOffset(offset);
+                return ValueOffset.box(offset);
             }
             default: {
                 long offset = computeOffset();
-                return new ValueOffset(offset);
+                return ValueOffset.box(offset);
             }
         }
     }
@@ -62,7 +66,7 @@ public final class DerivedValueState extends TaggedValue implements ComposeState
     }
 
     /**
-     * Kind 0 reads the source as a raw long. Every other kind unwraps a ValueOffset's packedValue.
+     * Kind 0 reads the source as a raw long. Every other kind unwraps a Offset's packedValue.
      */
     public final long computeOffset() {
         switch (kind) {
@@ -70,17 +74,17 @@ public final class DerivedValueState extends TaggedValue implements ComposeState
                 return StateValues.longValue(source);
             }
             case 4: {
-                return ((ValueOffset) source.getValue()).packedValue;
+                return ValueOffset.unbox(source.getValue());
             }
             default: {
-                AnimatedState2 state = source;
+                State state = source;
                 SizeValue unspecifiedSize = SurfaceDefaults.UNSPECIFIED_SIZE;
-                return ((ValueOffset) state.getValue()).packedValue;
+                return ValueOffset.unbox(state.getValue());
             }
         }
     }
 
-    public DerivedValueState(AnimatedState2 animatedState, int i) {
+    public DerivedValueState(State animatedState, int i) {
         super(0);
         this.kind = i;
         source = animatedState;

@@ -46,7 +46,7 @@ class DiagnosticLogWriter(
             // The file is created and truncated even when privileged mode is off, so an empty file
             // remains. The descriptor closes after the call returns.
             ParcelFileDescriptor.open(file, mode).use { fd ->
-                if (settings.getServicePrivilegedMode2().isEnabled()) {
+                if (settings.getServicePrivilegedMode().isEnabled()) {
                     providerManager.callService(
                         RemoteFileWriteBlock(relPath, fd, null)
                     )

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.sentry.ILogger;
+
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.sentry.JsonSerializable;
+import io.sentry.ObjectWriter;
 
 /**
  * Writes a timestamp, the discarded event list and any extra keys as one JSON object.
@@ -20,7 +24,7 @@ public final class DiscardedEventsPayload implements JsonSerializable {
     }
 
     @Override
-    public final void serialize(ObjectWriter writer, Logger2 logger) throws IOException {
+    public final void serialize(ObjectWriter writer, ILogger logger) throws IOException {
         writer.beginObject();
         writer.name("timestamp");
         writer.value(RangeMath.formatTimestamp(this.timestamp));

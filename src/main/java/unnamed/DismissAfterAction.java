@@ -1,13 +1,14 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.main.MainViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both modes behave the same way. The delegate runs first, then the selection is cleared; if the
  * delegate throws, the selection is not cleared.
  */
-public final class DismissAfterAction extends TaggedValue implements ComposeStateA {
-    public final ComposeStateA delegate;
+public final class DismissAfterAction extends TaggedValue implements Function0 {
+    public final Function0 delegate;
     public final MainViewModel viewModel;
     public final int mode;
     
@@ -31,14 +32,14 @@ public final class DismissAfterAction extends TaggedValue implements ComposeStat
         switch (mode) {
             case 0:
                 this.runAndReset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.runAndReset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
     
-    public DismissAfterAction(ComposeStateA delegate, MainViewModel viewModel, int mode) {
+    public DismissAfterAction(Function0 delegate, MainViewModel viewModel, int mode) {
         super(0);
         this.mode = mode;
         this.delegate = delegate;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class for several callbacks; type selects which behaviour process and dispatch use.
  */
@@ -39,7 +42,7 @@ public final class DispatchContinuation extends TaggedValue implements EventChan
   }
 
   @Override
-  public final Object process(Object input) {
+  public final Object invoke(Object input) {
     switch (type) {
       case 0:
         KeyedItem item = (KeyedItem) input;

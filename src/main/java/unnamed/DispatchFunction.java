@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.SnapSpec;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.layout.Remeasurement;
+import kotlin.Unit;
+
 /**
  * One function object whose behaviour is picked by kind; each kind expects its own target and
  * argument types, and a wrong pairing fails on the cast.
@@ -15,7 +21,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 ValueEntry entry = (ValueEntry) ((ValueRegistry) this.target).entries.get(obj);
@@ -108,7 +114,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 WidthState widthHolder = (WidthState) this.target;
                 float floatVal = ((Number) widthHolder.widthState.getValue()).floatValue();
                 int widthPx = CoroutineUtils.roundToInt(floatVal);
-                return new PackedSize(SizePacking.pack(widthPx, 0));
+                return PackedSize.box(SizePacking.pack(widthPx, 0));
             }
             case 21: {
                 float floatValue = ((Number) obj).floatValue();

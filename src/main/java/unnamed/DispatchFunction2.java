@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+
 public final class DispatchFunction2 extends TaggedValue implements ParamsFunction {
     public final int kind;
     public final Object delegate;
@@ -43,13 +46,13 @@ public final class DispatchFunction2 extends TaggedValue implements ParamsFuncti
             default:
 
                 ScrollContext scrollScope = (ScrollContext) p1;
-                long initialVelocity = ((ValueOffset) p2).packed;
-                long timeNanos = ((ValueOffset) p3).packed;
+                long initialVelocity = ValueOffset.unbox(p2);
+                long timeNanos = ValueOffset.unbox(p3);
                 boolean isFirstFrame = ((Boolean) p4).booleanValue();
                 FlingContinuation nextContinuation = (FlingContinuation) p5;
                 // Both packed values go through the same conversion before fling.
-                ValueOffset offset = ((FlingHelper) this.delegate).velocityToOffset(scrollScope, initialVelocity);
-                ValueOffset offset2 = ((FlingHelper) this.delegate).velocityToOffset(scrollScope, timeNanos);
+                Offset offset = ((FlingHelper) this.delegate).velocityToOffset(scrollScope, initialVelocity);
+                Offset offset2 = ((FlingHelper) this.delegate).velocityToOffset(scrollScope, timeNanos);
                 return ((FlingHelper) this.delegate).fling(offset, offset2, isFirstFrame, nextContinuation);
         }
     }

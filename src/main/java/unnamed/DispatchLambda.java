@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.foundation.text.KeyCommand;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * One function object serves several unrelated callbacks; branch picks which body invoke runs, and
@@ -51,21 +54,21 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
         switch (branch) {
             case 1:
                 {
-                    AnimatedState2 opacityState = (AnimatedState2) receiver;
+                    State opacityState = (State) receiver;
                     MotionSpec spec = MotionDefaults.defaultSpec;
                     layer.opacity = ((Number) opacityState.getValue()).floatValue();
-                    layer.scaleX = ((Number) ((AnimatedState2) this.payload).getValue()).floatValue();
-                    layer.scaleY = ((Number) ((AnimatedState2) this.payload).getValue()).floatValue();
-                    layer.origin = ((OriginValue) ((AnimatedState2) holder).getValue()).value;
+                    layer.scaleX = ((Number) ((State) this.payload).getValue()).floatValue();
+                    layer.scaleY = ((Number) ((State) this.payload).getValue()).floatValue();
+                    layer.origin = ((OriginValue) ((State) holder).getValue()).value;
                     return;
                 }
             default:
                 {
-                    AnimatedState2 scaleState = (AnimatedState2) this.payload;
+                    State scaleState = (State) this.payload;
                     float base = LayerDefaults.baseValue;
                     layer.scaleX = ((Number) scaleState.getValue()).floatValue();
-                    layer.scaleY = ((Number) ((AnimatedState2) this.payload).getValue()).floatValue();
-                    layer.opacity = ((Number) ((AnimatedState2) holder).getValue()).floatValue();
+                    layer.scaleY = ((Number) ((State) this.payload).getValue()).floatValue();
+                    layer.opacity = ((Number) ((State) holder).getValue()).floatValue();
                     layer.origin = ((OriginValue) ((MutableCell) receiver).getValue()).value;
                     return;
                 }
@@ -145,7 +148,7 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                 return buildFlow((EmptyHolder) arg);
             case 1:
                 applyLayer((StateRecord) arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 {
                     AnimationStep step = (AnimationStep) arg;
@@ -160,7 +163,7 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                     if (Math.abs(delta - consumed) > 0.5F) {
                         step.cancel();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -175,11 +178,11 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                     if (textChanged) {
                         ((EventChannel) receiver).invoke(value.annotated.text);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 draw((PaintScope) arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 {
                     // Applies a key command to the editor
@@ -549,11 +552,11 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                         default:
                             break;
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 applyLayer((StateRecord) arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 {
                     NodeOwner owner = (NodeOwner) arg;
@@ -582,13 +585,13 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                     if (attached != null) {
                         ((ViewHost) receiver).setView$ui_release((View) attached);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 return buildFlow((EmptyHolder) arg);
             case 11:
                 draw((PaintScope) arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     // Default branch: a failure delivers element to the callback. A failure raised
@@ -601,7 +604,7 @@ public final class DispatchLambda extends LambdaBase implements EventChannel {
                     if (failure != null) {
                         ErrorDispatch.report(context, failure);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class DispatchRunnable implements Runnable {
 
     public static final DispatchRunnable IDLE = new DispatchRunnable(0);

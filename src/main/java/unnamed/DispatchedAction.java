@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument callback that renders one of two composables picked by mode.
  */
-public final class DispatchedAction extends TaggedValue implements TwoArgFunction {
+public final class DispatchedAction extends TaggedValue implements Function2 {
     public final int mode;
     public final ThemeOptions callback;
     public final int flags;
@@ -12,11 +15,11 @@ public final class DispatchedAction extends TaggedValue implements TwoArgFunctio
     public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0:
-                dispatch((ColorSelection) composer, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                dispatch((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                dispatch((ColorSelection) composer, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                dispatch((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 
@@ -31,7 +34,7 @@ public final class DispatchedAction extends TaggedValue implements TwoArgFunctio
      * Mode 0 renders the paywall header and any other mode the profile avatar; the low bit is
      * always set on the flags passed on.
      */
-    public final void dispatch(ColorSelection composer, int changed) {
+    public final void dispatch(Composer composer, int changed) {
         switch (this.mode) {
             case 0:
                 PaywallScreens.PaywallHeader(this.callback, composer, this.flags | 1);

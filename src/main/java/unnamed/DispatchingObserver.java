@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.Iterator;
 
 public final class DispatchingObserver extends Observer {
 
     public final int kind;
-    public final Listener2 target;
+    public final Fragment target;
 
     @Override
     public final void dispatch(Object event) {
@@ -35,7 +37,7 @@ public final class DispatchingObserver extends Observer {
      * For kind 0, target must be a SettingsHost; otherwise it must be an ObserverList, or dispatch
      * throws ClassCastException.
      */
-    public DispatchingObserver(Listener2 target, int kind) {
+    public DispatchingObserver(Fragment target, int kind) {
         super();
         this.kind = kind;
         this.target = target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +12,7 @@ import android.text.TextPaint;
 import android.util.Size;
 import android.util.SizeF;
 
+import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
@@ -31,8 +33,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.PriorityQueue;
 import java.util.zip.ZipOutputStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.collection.ObjectList;
+import androidx.compose.foundation.text.modifiers.SelectionController;
 
-public final class DispatchingTask extends TaggedValue implements ComposeStateA {
+public final class DispatchingTask extends TaggedValue implements Function0 {
    public final int taskId;
    public final Object arg;
    public final Object extra;
@@ -100,7 +106,7 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
       switch(this.taskId) {
       case 3: {
          SelectionController controller = (SelectionController)this.arg;
-         long size = ((PackedSize)((ObservableValue)this.extra).getValue()).packedValue;
+         long size = PackedSize.unbox(((ObservableValue)this.extra).getValue());
          SelectionBounds selection = controller.getSelection();
          long result;
          if (selection == null) {
@@ -135,7 +141,7 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
       }
       default: {
          TextFieldController controller = (TextFieldController)this.arg;
-         long size = ((PackedSize)((ObservableValue)this.extra).getValue()).packedValue;
+         long size = PackedSize.unbox(((ObservableValue)this.extra).getValue());
          long result;
          if (controller.getTextFieldValue().annotatedText.text.length() == 0) {
             result = ValueOffset.UNSPECIFIED;
@@ -181,9 +187,9 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
                               if (currentSnapshot != null) {
                                  LayoutPosition textPosition = currentSnapshot.textPosition;
                                  if (textPosition != null) {
-                                    ValueOffset drag = controller.getSelectionRange();
+                                    Offset drag = controller.getSelectionRange();
                                     if (drag != null) {
-                                       float x = ValueOffset.xOf(textPosition.positionFrom(decoration, drag.packedValue));
+                                       float x = ValueOffset.getX(textPosition.positionFrom(decoration, ValueOffset.unbox(drag)));
                                        int line = layout.lineOf(clamped);
                                        int lineStart = layout.lineStart(line);
                                        int lineEnd = layout.lineEnd(line, true);
@@ -203,7 +209,7 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
                                           return ValueOffset.UNSPECIFIED;
                                        }
 
-                                       return decoration.positionFrom(textPosition, CornerSizes2.packOffset(clampedX, ValueOffset.yOf(center)));
+                                       return decoration.positionFrom(textPosition, CornerSizes2.packOffset(clampedX, ValueOffset.getY(center)));
                                     }
 
                                     return ValueOffset.UNSPECIFIED;
@@ -253,7 +259,7 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
             return;
          }
          case 8:
-            ObserverRegistry.INSTANCE.observe(((ObservedNode)this.arg).scope, (ComposeStateA)this.extra);
+            ObserverRegistry.INSTANCE.observe(((ObservedNode)this.arg).scope, (Function0)this.extra);
             return;
          case 9: {
             TreeNode node = ((MeasureDelegate)this.arg).nodeState.node;
@@ -349,7 +355,7 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
          }
          case 21:
             ((AdbPairViewModel)this.arg).setPairing(false);
-            ((ComposeStateA)this.extra).invoke();
+            ((Function0)this.extra).invoke();
             return;
          case 22: {
             PrivBackendViewModel model = (PrivBackendViewModel)this.arg;
@@ -502,34 +508,34 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
          return StateReaders.read((ObservableValue)this.extra);
       case 1: {
          SegmentBuilder builder = new SegmentBuilder();
-         ((EventChannel)((AnimatedState2)this.arg).getValue()).applyTo(builder);
-         return new SegmentResult(builder.chainRef, (i5u)((AnimatedState2)this.extra).getValue());
+         ((EventChannel)((State)this.arg).getValue()).invoke(builder);
+         return new SegmentResult(builder.chainRef, (i5u)((State)this.extra).getValue());
       }
       case 2:
          return this.measure();
       case 3:
-         return new ValueOffset(this.computeSelectionOffset());
+         return ValueOffset.box(this.computeSelectionOffset());
       case 4: {
          long offset = this.computeSelectionOffset();
-         return new ValueOffset(offset);
+         return ValueOffset.box(offset);
       }
       case 5:
          return new DismissCallback((SwipeStatus)this.arg, (EventChannel)this.extra);
       case 6:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 7:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 8:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 9:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 10:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 11:
          return this.measure();
       case 12: {
@@ -557,52 +563,52 @@ public final class DispatchingTask extends TaggedValue implements ComposeStateA 
       }
       case 14:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 15:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 16:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 17:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 18:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 19:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 20:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 21:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 22:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 23:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 24:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 25:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 26:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 27:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       case 28:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       default:
          this.run();
-         return cU9.C;
+         return Unit.INSTANCE;
       }
    }
 

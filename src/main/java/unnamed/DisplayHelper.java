@@ -148,7 +148,7 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
             AndroidVersionFlags androidVersionFlags = AndroidVersionFlags.INSTANCE;
             // The ColorOS workaround applies only below Android 13 (Tiramisu), on a detected
             // ColorOS device, and never when bool2 is true.
-            if (!AndroidVersionFlags.isAndroidTiramisuOrLater && dynamicThemeSettings.deviceInfo.isDetected() && dynamicThemeSettings.deviceInfo.getOsType() == OsType.ColorOS) {
+            if (!AndroidVersionFlags.isAndroidTiramisuOrLater && dynamicThemeSettings.deviceInfo.isCompatible() && dynamicThemeSettings.deviceInfo.getVendor() == OsType.ColorOS) {
                 colorOsWorkaround = true;
             } else {
                 colorOsWorkaround = false;

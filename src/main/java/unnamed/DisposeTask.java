@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs with arity 0. Both index branches do the same work.
  */
-public final class DisposeTask extends TaggedValue implements NoArgFunction {
+public final class DisposeTask extends TaggedValue implements Function0 {
     public final int index;
     public final ControllerHost owner;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.index) {
             case 0: {
                 markInactive();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 markInactive();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine that tells the active provider to export, logging and swallowing any failure.
  */
@@ -10,7 +12,7 @@ public final class DoaDisconnectCoroutine extends SuspendLambdaBase implements F
   @Override
   public final Object invoke(Object receiver, Object arg) {
     Scope scope = (Scope) receiver;
-    Continuation2 continuation = (Continuation2) arg;
+    Continuation2 continuation = Continuation2.of(arg);
     DoaDisconnectCoroutine coroutine = new DoaDisconnectCoroutine(this.manager, continuation);
     // The receiver scope is stored on the new instance before running, as create does.
     coroutine.scope = scope;

@@ -10,11 +10,11 @@ public final class DoubleCheckProvider implements ValueProvider2 {
     }
 
     /**
-     * Wrapping is skipped for providers already of this type or DependencyUtilsKt, so caching is
+     * Wrapping is skipped for providers already of this type or LazyProvider, so caching is
      * never layered twice.
      */
     public static ValueProvider2 of(ValueProvider2 provider) {
-        if (!(provider instanceof DoubleCheckProvider) && !(provider instanceof DependencyUtilsKt)) {
+        if (!(provider instanceof DoubleCheckProvider) && !(provider instanceof LazyProvider)) {
             return new DoubleCheckProvider(provider);
         }
         return provider;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+
 /**
  * One class for three placement behaviours, chosen by the variant set in each constructor.
  */
@@ -27,9 +32,9 @@ public final class DrawModifier extends TaggedValue implements EventChannel {
             case 1:
                 // Variant 1 unpacks a size: width is in the high 32 bits and the low part is read
                 // by heightOf.
-                long packed = ((PackedSize) ((SizeSource) this.drawSource).sizeProvider.invoke(this.scope)).packed;
+                long packed = PackedSize.unbox(((SizeSource) this.drawSource).sizeProvider.invoke(this.scope));
                 int width = (int) (packed >> 32);
-                DrawScope.drawPlaceable(drawScope, this.placeable, width, PackedSize.heightOf(packed), 0.0f, null, 12, null);
+                DrawScope.drawPlaceable(drawScope, this.placeable, width, PackedSize.height(packed), 0.0f, null, 12, null);
                 return;
             default:
                 OffsetSource offsetSource = (OffsetSource) this.drawSource;

@@ -1,6 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DropDownMenuDefaults {
     public static final float DropdownMenuItemDefaultMaxWidth = 112;
@@ -9,7 +25,7 @@ public abstract class DropDownMenuDefaults {
     public static final float DropdownMenuItemDefaultPadding = 12;
     public static final float DropdownMenuItemDefaultSpacing = 8;
 
-    public static final void DropDownMenu(ThemeStateHolder2 swatch, Modifier modifier, ComposeStateB siblingSelected, ComposeContent2 dropDownItems, ColorSelection stack, int argb, int softAlpha) {
+    public static final void DropDownMenu(ThemeStateHolder2 swatch, Modifier modifier, Modifier siblingSelected, Function3 dropDownItems, Composer stack, int argb, int softAlpha) {
         ComposerImpl $composer = (ComposerImpl) stack;
         // Each parameter has a 3-bit slot in $changed: 6, 48, 384 and 3072 mark a defaulted
         // argument, and 4 or 2 mean changed or unchanged.
@@ -42,7 +58,7 @@ public abstract class DropDownMenuDefaults {
         } else {
             if ((softAlpha & 4) != 0) {
                 // A defaulted siblingSelected falls back to DEFAULT.
-                siblingSelected = BaseConfig.DEFAULT;
+                siblingSelected = Modifier.Companion;
             }
             $composer.startReplaceableGroup(1641303020);
             $composer.startReplaceableGroup(-3686930);
@@ -52,11 +68,11 @@ public abstract class DropDownMenuDefaults {
             if (invalid || remembered == DisplayHelper.EMPTY) {
                 $composer.updateRememberedValue(remembered = new TransitionScope(swatch, "DropDownMenu"));
             }
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             TransitionScope transition = (TransitionScope) remembered;
             transition.updateTarget(swatch.secondary.getValue(), $composer, 0);
             CollectionArrays.registerEffect(transition, new ScopeCallback(transition, 2), $composer);
-            $composer.end(false);
+            $composer.endReplaceableGroup();
 
             // first animated value: 0.8 to 1
             $composer.startReplaceableGroup(1399891485);
@@ -67,12 +83,12 @@ public abstract class DropDownMenuDefaults {
             float fullValue = 1.0f;
             // Scale runs from 0.8 when hidden to 1 when shown.
             float startScale = currentState ? 1.0f : 0.8f;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             Float targetValue = startScale;
             boolean targetState = (Boolean) transition.getTargetState();
             $composer.startReplaceableGroup(1808111696);
             float endScale = targetState ? 1.0f : 0.8f;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             Float targetValue2 = endScale;
             TransitionSegment segment = transition.getSegment();
             $composer.startReplaceableGroup(839979861);
@@ -82,14 +98,14 @@ public abstract class DropDownMenuDefaults {
             AnimationSpec scaleSpec = segment.matches(hidden, shown)
                     ? AnimationUtils.tweenSpec(120, 0, EasingHolder.EASING, 2)
                     : AnimationUtils.tweenSpec(1, 74, null, 4);
-            $composer.end(false);
-            AnimatedState2 scale = AnimationUtils.animateValue(
+            $composer.endReplaceableGroup();
+            State scale = AnimationUtils.animateValue(
                     transition, targetValue, targetValue2, scaleSpec,
                     converter, "FloatAnimation",
                     $composer
             );
-            $composer.end(false);
-            $composer.end(false);
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
 
             // second animated value: 0 to 1
             $composer.startReplaceableGroup(1399891485);
@@ -97,28 +113,28 @@ public abstract class DropDownMenuDefaults {
             boolean currentVisible = (Boolean) transition.getCurrentState();
             $composer.startReplaceableGroup(1864763068);
             float startAlpha = currentVisible ? 1.0f : 0.0f;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             Float targetValue3 = startAlpha;
             boolean targetVisible = (Boolean) transition.getTargetState();
             $composer.startReplaceableGroup(1864763068);
             // Alpha runs from 0 to 1; it fades in over 30 ms and out over 75 ms.
             float endAlpha = !targetVisible ? 0.0f : fullValue;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             Float targetValue4 = endAlpha;
             TransitionSegment segment2 = transition.getSegment();
             $composer.startReplaceableGroup(896631233);
             AnimationSpec alphaSpec = segment2.matches(hidden, shown)
                     ? AnimationUtils.tweenSpec(30, 0, null, 6)
                     : AnimationUtils.tweenSpec(75, 0, null, 6);
-            $composer.end(false);
-            AnimatedState2 alpha = AnimationUtils.animateValue(
+            $composer.endReplaceableGroup();
+            State alpha = AnimationUtils.animateValue(
                     transition, targetValue3, targetValue4, alphaSpec,
                     converter, "FloatAnimation", $composer
             );
-            $composer.end(false);
-            $composer.end(false);
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
 
-            BaseConfig base = BaseConfig.DEFAULT;
+            Modifier.Companion base = Modifier.Companion;
             $composer.startReplaceableGroup(1618982084);
             // The modifier lambda is rebuilt when scale, alpha or the modifier change.
             boolean invalid2 = $composer.changed(scale) | $composer.changed(alpha) | $composer.changed(modifier);
@@ -129,8 +145,8 @@ public abstract class DropDownMenuDefaults {
                                 6
                         ));
             }
-            $composer.end(false);
-            ComposeStateB menuModifier = ComposedModifiers.compose(base,
+            $composer.endReplaceableGroup();
+            Modifier menuModifier = ComposedModifiers.compose(base,
                     (EventChannel) remembered2
             );
             Shape shape = ShapeKeys.resolve(ColorMathKt.MENU_SHAPE, $composer);
@@ -148,10 +164,10 @@ public abstract class DropDownMenuDefaults {
         }
     }
 
-    public static final void DropDownMenuItems(Function2 items, ComposeStateA parent, ComposeStateB config,
+    public static final void DropDownMenuItems(Function2 items, Function0 parent, Modifier config,
                                                Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
-                                               DropdownColors colors, ComposeStateF shape, ComposeStateH clipShape,
-                                               ColorSelection stack, int argb) {
+                                               DropdownColors colors, PaddingValues shape, ComposeStateH clipShape,
+                                               Composer stack, int argb) {
         ComposerImpl $composer = (ComposerImpl) stack;
         $composer.startRestartGroup(-1564716777);
         int $changed = argb;
@@ -186,11 +202,11 @@ public abstract class DropDownMenuDefaults {
         if (($changed & 191739611) == 38347922 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            ComposeStateB config2 = ApplyClipHolder.applyClip(ModifierUtils.surface(config, clipShape,
+            Modifier config2 = ApplyClipHolder.applyClip(ModifierUtils.surface(config, clipShape,
                     SurfaceDefaultsKt.rememberSurfaceState(true, 0.0f, $composer, 6, 6), enabled, null, parent, 24));
-            ComposeStateB config3 = ApplyClipHolder.sizeIn(config2, DropDownMenuDefaults.DropdownMenuItemDefaultMaxWidth,
+            Modifier config3 = ApplyClipHolder.sizeIn(config2, DropDownMenuDefaults.DropdownMenuItemDefaultMaxWidth,
                     ColorMathKt.DEFAULT_WIDTH, DropDownMenuDefaults.DropdownMenuItemDefaultMinWidth, 8);
-            ComposeStateB config4 = ClampUtils.clampShape(config3, shape);
+            Modifier config4 = ClampUtils.clampShape(config3, shape);
             ContentAlignment contentAlignment = DisplayHelper.DEFAULT_ALIGNMENT;
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = BoxKt.rememberMeasurePolicy(
@@ -200,28 +216,28 @@ public abstract class DropDownMenuDefaults {
             TextDirection layoutDirection = (TextDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
 
-            Objects.requireNonNull(ComposeUiNodeHolder.Companion);
-            ComposeNodeFactory factory = ComposeNode.Constructor;
-            ComposeContent2 materialized = ColorComposerKt.materializerOf(config4);
-            // The node can only be emitted under a MeasureContext applier; any other applier fails
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 factory = NodeSetters.CONSTRUCTOR;
+            Function3 materialized = ColorComposerKt.materializerOf(config4);
+            // The node can only be emitted under an Applier; any other applier fails
             // here.
-            if (!($composer.applier instanceof MeasureContext)) {
+            if (!($composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             $composer.startNode();
             // A new node is created while inserting, and an existing one is reused otherwise.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            $composer.reusing = false;
-            ComposableFunctions.set($composer, measurePolicy, ComposeNode.SetMeasurePolicy);
-            ComposableFunctions.set($composer, density, ComposeNode.SetDensity);
-            ComposableFunctions.set($composer, layoutDirection, ComposeNode.SetLayoutDirection);
+            $composer.disableReusing();
+            ComposableFunctions.set($composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.set($composer, density, NodeSetters.SET_DENSITY);
+            ComposableFunctions.set($composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
             Updater updater = ComposerHelpers.updaterWith($composer, viewConfiguration,
-                    ComposeNode.SetViewConfiguration, $composer);
+                    NodeSetters.SET_VIEW_CONFIGURATION, $composer);
             ((Materializer) materialized).invoke(updater, $composer, Integer.valueOf(0));
             ComposerHelpers.startGroups($composer, 2058660585, -678309503, -837672837);
             CompositionLocalProviders.provide(
@@ -232,12 +248,12 @@ public abstract class DropDownMenuDefaults {
                     $composer, 48);
             // The end calls close, in reverse order, the groups opened above; end(true) closes the
             // node.
-            $composer.end(false);
-            $composer.end(false);
-            $composer.end(false);
-            $composer.end(true);
-            $composer.end(false);
-            $composer.end(false);
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
         }
         ContinuationNode endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

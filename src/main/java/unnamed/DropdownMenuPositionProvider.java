@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses where a dropdown popup goes: it tries candidate positions in a fixed order, takes the
@@ -9,9 +11,9 @@ import java.util.Iterator;
 public final class DropdownMenuPositionProvider implements gMB {
     public final long contentOffset;
     public final hel density;
-    public final lkq onPositionCalculated;
+    public final Function2 onPositionCalculated;
 
-    public DropdownMenuPositionProvider(long contentOffset, hel density, lkq onPositionCalculated) {
+    public DropdownMenuPositionProvider(long contentOffset, hel density, Function2 onPositionCalculated) {
         this.contentOffset = contentOffset;
         this.density = density;
         this.onPositionCalculated = onPositionCalculated;
@@ -104,7 +106,7 @@ public final class DropdownMenuPositionProvider implements gMB {
         DropdownMenuPositionProvider dropdownMenuPositionProvider = (DropdownMenuPositionProvider) other;
         long j = this.contentOffset;
         aJl companion = hhu.C;
-        if (!(j == dropdownMenuPositionProvider.contentOffset) || !iLK.d(this.density, dropdownMenuPositionProvider.density) || !iLK.d(this.onPositionCalculated, dropdownMenuPositionProvider.onPositionCalculated)) {
+        if (!(j == dropdownMenuPositionProvider.contentOffset) || !Intrinsics.areEqual(this.density, dropdownMenuPositionProvider.density) || !Intrinsics.areEqual(this.onPositionCalculated, dropdownMenuPositionProvider.onPositionCalculated)) {
             return false;
         }
         return true;

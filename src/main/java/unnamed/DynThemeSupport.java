@@ -7,44 +7,45 @@ import android.os.Build;
 import android.os.Bundle;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class DynThemeSupport {
     public final SharedPrefsFactory config;
     public final Context context;
     public final boolean ready;
 
-    public final SyncLazy vendor$delegate;
-    public final LazyHolder helper$delegate;
-    public final SyncLazy privileged$delegate;
-    public final SyncLazy sdkCompatible$delegate;
-    public final SyncLazy enabled$delegate;
-    public final LazyHolder oneUi$delegate;
-    public final LazyHolder compatible$delegate;
+    public final Lazy vendor$delegate;
+    public final Lazy helper$delegate;
+    public final Lazy privileged$delegate;
+    public final Lazy launcherPackage;
+    public final Lazy enabled$delegate;
+    public final Lazy oneUi$delegate;
+    public final Lazy compatible$delegate;
 
     public DynThemeSupport(Context context, SharedPrefsFactory config) {
         this.context = context;
         this.config = config;
 
         // The second argument selects which value the initializer computes
-        LazyInitializer vendorInit = new LazyInitializer(this, 5);
-        this.vendor$delegate = new SyncLazy(vendorInit);
+        VendorDetector vendorInit = new VendorDetector(this, 5);
+        this.vendor$delegate = ComposeRuntimeKt.lazy(vendorInit);
 
-        LazyInitializer helperInit = new LazyInitializer(this, 6);
+        VendorDetector helperInit = new VendorDetector(this, 6);
         this.helper$delegate = ComposeRuntimeKt.lazy(helperInit);
 
-        LazyInitializer privInit = new LazyInitializer(this, 0);
-        this.privileged$delegate = new SyncLazy(privInit);
+        VendorDetector privInit = new VendorDetector(this, 0);
+        this.privileged$delegate = ComposeRuntimeKt.lazy(privInit);
 
-        LazyInitializer sdkInit = new LazyInitializer(this, 3);
-        this.sdkCompatible$delegate = new SyncLazy(sdkInit);
+        VendorDetector sdkInit = new VendorDetector(this, 3);
+        this.launcherPackage = ComposeRuntimeKt.lazy(sdkInit);
 
-        LazyInitializer enInit = new LazyInitializer(this, 4);
-        this.enabled$delegate = new SyncLazy(enInit);
+        VendorDetector enInit = new VendorDetector(this, 4);
+        this.enabled$delegate = ComposeRuntimeKt.lazy(enInit);
 
-        LazyInitializer oneUiInit = new LazyInitializer(this, 1);
+        VendorDetector oneUiInit = new VendorDetector(this, 1);
         this.oneUi$delegate = ComposeRuntimeKt.lazy(oneUiInit);
 
-        LazyInitializer compatInit = new LazyInitializer(this, 2);
+        VendorDetector compatInit = new VendorDetector(this, 2);
         this.compatible$delegate = ComposeRuntimeKt.lazy(compatInit);
 
         this.ready = this.isPrivileged() && this.supportsThemeOverlay();
@@ -63,9 +64,9 @@ public final class DynThemeSupport {
         try {
             // 1048704 = GET_META_DATA | MATCH_SYSTEM_ONLY
             ApplicationInfo info = this.context.getPackageManager()
-                .getPackageInfo("dev.example.dyntheme.privileged.sys", 1048704).applicationInfo;
+                .getPackageInfo("dev.meldabex.dyntheme.privileged.sys", 1048704).applicationInfo;
             Bundle meta = info.metaData;
-            if (meta != null && meta.getInt("dev.example.dyntheme.privileged.sys.metadata_version") >= 1) {
+            if (meta != null && meta.getInt("dev.meldabex.dyntheme.privileged.sys.metadata_version") >= 1) {
                 return info.metaData;
             }
             return null;
@@ -82,7 +83,7 @@ public final class DynThemeSupport {
             return false;
         }
 
-        List parts = StringSplitter.split(patch, new char[]{}, 0, 6);
+        List parts = StringSplitter.split(patch, new char[]{'-'}, 0, 6);
         if (parts.size() != 3) {
             return false;
         }
@@ -137,7 +138,7 @@ public final class DynThemeSupport {
         try {
             // 1048576 = MATCH_SYSTEM_ONLY
             this.context.getPackageManager()
-                .getPackageInfo("dev.example.dyntheme.privileged.sys", 1048576);
+                .getPackageInfo("dev.meldabex.dyntheme.privileged.sys", 1048576);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Settings store backed by SharedPreferences. Each field is a delegate bound to one entry of
  * properties, and an index into that array must match the field it names.
  */
-public final class DynamicThemeSettings extends Holder {
+public final class DynamicThemeSettings extends PrefsHost {
     public static final ScaleConverter converter;
     public static final float defaultChromaFactor;
     public static final double defaultChromaScale;
@@ -21,9 +23,9 @@ public final class DynamicThemeSettings extends Holder {
 
     public final PrefDelegate themeAccurateShades;
 
-    public final BoundedDelegate themeChromaFactor;
+    public final ConvertingCodec themeChromaFactor;
 
-    public final BoundedDelegate themeLuminanceBounds;
+    public final ConvertingCodec themeLuminanceBounds;
 
     public final PrefDelegate themeChromaMode;
 
@@ -88,13 +90,13 @@ public final class DynamicThemeSettings extends Holder {
             new PropertyRef(DynamicThemeSettings.class, "colorSource", "getColorSource()Ldev/meldabex/dyntheme/monet/theme/ColorSource;", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorWallpaperIndex", "getColorWallpaperIndex()I", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorCustom", "getColorCustom()I", 0),
-            new NullablePropertyRef(DynamicThemeSettings.class, "colorCustomRaw", "getColorCustomRaw()Ljava/lang/Integer;", 0),
+            new PropertyRef(DynamicThemeSettings.class, "colorCustomRaw", "getColorCustomRaw()Ljava/lang/Integer;", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorCustom3Enabled", "getColorCustom3Enabled()Z", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorCustom3", "getColorCustom3()I", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorNeutralEnabled", "getColorNeutralEnabled()Z", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorNeutralSource", "getColorNeutralSource()Ldev/meldabex/dyntheme/monet/theme/ColorSource;", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorNeutralCustom", "getColorNeutralCustom()I", 0),
-            new NullablePropertyRef(DynamicThemeSettings.class, "colorNeutralCustomRaw", "getColorNeutralCustomRaw()Ljava/lang/Integer;", 0),
+            new PropertyRef(DynamicThemeSettings.class, "colorNeutralCustomRaw", "getColorNeutralCustomRaw()Ljava/lang/Integer;", 0),
             new PropertyRef(DynamicThemeSettings.class, "colorNeutralWallpaperIndex", "getColorNeutralWallpaperIndex()I", 0),
             new PropertyRef(DynamicThemeSettings.class, "profileLastId", "getProfileLastId()Ljava/lang/String;", 0),
             new PropertyRef(DynamicThemeSettings.class, "profileApplyCount", "getProfileApplyCount()I", 0),
@@ -116,8 +118,8 @@ public final class DynamicThemeSettings extends Holder {
      * is false whenever the device has native Monet.
      */
     public final boolean isThemeAvailable() {
-        return (getServicePrivilegedMode().isShellBased() && deviceInfo.supportsOverlays() ||
-                getServicePrivilegedMode().isSystemBased()) && !deviceInfo.hasNativeMonet();
+        return (getServicePrivilegedMode().isShellBased() && deviceInfo.supportsThemeOverlay() ||
+                getServicePrivilegedMode().isSystemBased()) && !deviceInfo.isPrivileged();
     }
 
     /**
@@ -125,8 +127,8 @@ public final class DynamicThemeSettings extends Holder {
      * isPrivilegedModeAvailable.
      */
     public final boolean isSamsungPrivilegedAvailable() {
-        return deviceInfo.getOsType() == OsType.Samsung &&
-                (getServicePrivilegedMode() == PrivilegedMode.ROOT || isPrivilegedModeAvailable());
+        return deviceInfo.getVendor() == OsType.Samsung &&
+                (getServicePrivilegedMode() == ModeEnum.ROOT || isPrivilegedModeAvailable());
     }
 
     /**
@@ -134,14 +136,14 @@ public final class DynamicThemeSettings extends Holder {
      */
     public final boolean isPrivilegedModeAvailable() {
         return getServicePrivilegedMode().isShellBased() &&
-                deviceInfo.hasNativeMonet() && deviceInfo.canOverrideNativeMonet();
+                deviceInfo.isPrivileged() && deviceInfo.isOneUi();
     }
 
     /**
      * Also true when the theme is unavailable, not only when live colors are unsupported.
      */
     public final boolean canApplyDynamicColor() {
-        return !isThemeAvailable() || !deviceInfo.supportsLiveColors();
+        return !isThemeAvailable() || !deviceInfo.getEnabled();
     }
 
     /**
@@ -160,16 +162,16 @@ public final class DynamicThemeSettings extends Holder {
         ChromaMode chromaModeDefault = ChromaMode.Dynamic;
         // Stored value defaults to 1.0. It is wrapped twice: first with scale steps of 0.11 around
         // 1.0, then with size bounds.
-        this.themeChromaFactor = new BoundedDelegate(new BoundedDelegate(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[2]), 1.0f), new ScaleStep(1.0f, 0.11F, 5), new ScaleStep(1.0f, 0.11F, 6)), SizeSpec.SIZE_11, SizeSpec.SIZE_12);
+        this.themeChromaFactor = new ConvertingCodec(new ConvertingCodec(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[2]), 1.0f), new ScaleStep(1.0f, 0.11F, 5), new ScaleStep(1.0f, 0.11F, 6)), SizeSpec.SIZE_11, SizeSpec.SIZE_12);
         // Defaults to defaultChromaFactor with steps of 0.05. The outer wrapper converts through
         // the shared converter.
-        this.themeLuminanceBounds = new BoundedDelegate(new BoundedDelegate(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[3]), (Object) defaultChromaFactor), new ScaleStep(defaultChromaFactor, 0.05F, 5), new ScaleStep(defaultChromaFactor, 0.05F, 6)), new ConverterStep(converter, 9), new ConverterStep(converter, 10));
+        this.themeLuminanceBounds = new ConvertingCodec(new ConvertingCodec(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[3]), (Object) defaultChromaFactor), new ScaleStep(defaultChromaFactor, 0.05F, 5), new ScaleStep(defaultChromaFactor, 0.05F, 6)), new ConverterStep(converter, 9), new ConverterStep(converter, 10));
         this.themeChromaMode = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 1).create(this, properties[4]), (Object) chromaModeDefault);
         this.themeChromaFactors = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 2).create(this, properties[5]), (Object) ChromaFactors.CUSTOM);
         this.themeTintNeutral = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[6]), true);
         this.themeNeutralBlack = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[7]), false);
         this.themeStyle = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 3).create(this, properties[8]), (Object) PaletteStyle.M3);
-        this.colorSource = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 4).create(this, properties[9]), ColorSource.SYS_WALLPAPER);
+        this.colorSource = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 4).create(this, properties[9]), ColorSource2.SYS_WALLPAPER);
         this.colorWallpaperIndex = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[10]), 0);
         this.colorCustom = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[11]), -16776961);
         // Raw view of the same "colorCustom" key as colorCustom, without a default. This lets
@@ -178,7 +180,7 @@ public final class DynamicThemeSettings extends Holder {
         this.colorCustom3Enabled = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[13]), false);
         this.colorCustom3 = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[14]), -16776961);
         this.colorNeutralEnabled = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[15]), false);
-        this.colorNeutralSource = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 5).create(this, properties[16]), ColorSource.SYS_WALLPAPER);
+        this.colorNeutralSource = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 5).create(this, properties[16]), ColorSource2.SYS_WALLPAPER);
         this.colorNeutralCustom = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[17]), -16776961);
         // Raw view of the "colorNeutralCustom" key, without a default.
         this.colorNeutralCustomRaw = (PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref("colorNeutralCustom")).create(this, properties[18]);
@@ -189,7 +191,7 @@ public final class DynamicThemeSettings extends Holder {
         this.launcherEnableLocalColors = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[23]), false);
         this.launcherSamsungThemedIcons = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[24]), true);
         this.serviceEnable = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[25]), true);
-        this.servicePrivilegedMode = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 6).create(this, properties[26]), PrivilegedMode.ROOT);
+        this.servicePrivilegedMode = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 6).create(this, properties[26]), ModeEnum.ROOT);
         // Raw view of the "servicePrivilegedMode" key, without the ROOT default.
         this.servicePrivilegedModeRaw = (PrefCodecBase) new FactoryCreator("servicePrivilegedMode", 0).create(this, properties[27]);
         this.serviceDeferLiveColorChange = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[28]), true);
@@ -199,7 +201,7 @@ public final class DynamicThemeSettings extends Holder {
         // below runs. A fresh install gets 2000800 and skips it.
         this.appVersion = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[31]), hasExistingPreferences() ? 1020101 : 2000800);
         this.debugGenerateDynamicPalette = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[32]), false);
-        this.stateFlow = (StateFlow) CoroutineUtils.stateIn(new StateFlowSetup(this.callback, this, 4), AppScope.get(), SharingPolicy.DEFAULT, 0);
+        this.stateFlow = (StateFlow) CoroutineUtils.stateIn(new StateFlowSetup(this.callback, this, 4), GlobalScope.INSTANCE, SharingPolicy.DEFAULT, 0);
         this.pendingJobs = new HashMap<>(4);
         // migrate preferences written by older app versions
         if (((Number) this.appVersion.getValue(this, properties[31])).intValue() < 2000800) {
@@ -267,13 +269,13 @@ public final class DynamicThemeSettings extends Holder {
      * a second load with the same id replaces the first entry.
      */
     public final void loadProfile(String profileId) {
-        var completion = new CompanionConfig(9);
+        var completion = new Object();
         this.pendingJobs.put(profileId, completion);
-        BuildersKt.launch(AppScope.get(), null, 0, new DelayedRemoval(this, profileId, completion, null), 3);
+        RangeMath.launch(GlobalScope.INSTANCE, null, 0, new DelayedRemoval(this, profileId, completion), 3);
     }
 
     @Override
-    public final SharedPreferences getPreferences() {
+    public final SharedPreferences getPrefs() {
         return this.preferences;
     }
 
@@ -281,8 +283,8 @@ public final class DynamicThemeSettings extends Holder {
         return ((Number) this.colorCustom3.getValue(this, properties[14])).intValue();
     }
 
-    public final ColorSource getColorSource() {
-        return (ColorSource) this.colorSource.getValue(this, properties[9]);
+    public final ColorSource2 getColorSource() {
+        return (ColorSource2) this.colorSource.getValue(this, properties[9]);
     }
 
     public final void setColorNeutralEnabled(boolean value) {
@@ -297,7 +299,7 @@ public final class DynamicThemeSettings extends Holder {
         this.colorNeutralCustom.setValue(this, properties[17], value);
     }
 
-    public final void setServicePrivilegedMode(PrivilegedMode value) {
+    public final void setServicePrivilegedMode(ModeEnum value) {
         this.servicePrivilegedMode.setValue(this, properties[26], value);
     }
 
@@ -313,7 +315,7 @@ public final class DynamicThemeSettings extends Holder {
         return ((Number) this.colorNeutralWallpaperIndex.getValue(this, properties[19])).intValue();
     }
 
-    public final void setColorNeutralSource(ColorSource value) {
+    public final void setColorNeutralSource(ColorSource2 value) {
         this.colorNeutralSource.setValue(this, properties[16], value);
     }
 
@@ -333,11 +335,15 @@ public final class DynamicThemeSettings extends Holder {
         return (Boolean) this.quantizerClampChroma.getValue(this, properties[29]);
     }
 
-    public final SettingsState getCurrentSettings() {
-        return (SettingsState) ((LazyProvider) this.stateProvider).get();
+    public final boolean isColorCustom3Enabled() {
+        return (Boolean) this.colorCustom3Enabled.getValue(this, properties[13]);
     }
 
-    public final void setColorSource(ColorSource value) {
+    public final LicenseChecker getCurrentSettings() {
+        return (LicenseChecker) ((LazyProvider) this.stateProvider).get();
+    }
+
+    public final void setColorSource(ColorSource2 value) {
         this.colorSource.setValue(this, properties[9], value);
     }
 
@@ -353,16 +359,16 @@ public final class DynamicThemeSettings extends Holder {
         return (Boolean) this.launcherEnableLocalColors.getValue(this, properties[23]);
     }
 
-    public final PrivilegedMode getServicePrivilegedMode() {
-        return (PrivilegedMode) this.servicePrivilegedMode.getValue(this, properties[26]);
+    public final ModeEnum getServicePrivilegedMode() {
+        return (ModeEnum) this.servicePrivilegedMode.getValue(this, properties[26]);
     }
 
     public final int getColorNeutralCustom() {
         return ((Number) this.colorNeutralCustom.getValue(this, properties[17])).intValue();
     }
 
-    public final ColorSource getColorNeutralSource() {
-        return (ColorSource) this.colorNeutralSource.getValue(this, properties[16]);
+    public final ColorSource2 getColorNeutralSource() {
+        return (ColorSource2) this.colorNeutralSource.getValue(this, properties[16]);
     }
 
     public final PaletteStyle getThemeStyle() {

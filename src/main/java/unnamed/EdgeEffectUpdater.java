@@ -5,7 +5,7 @@ public final class EdgeEffectUpdater extends TaggedValue implements EventChannel
 
     @Override // unnamed.EventChannel
     public final Object invoke(Object obj) {
-        long packed = ((PackedSize) obj).packedValue;
+        long packed = PackedSize.unbox(obj);
         // Compare before storing the new size, otherwise the change would never be seen.
         boolean changed = !DimensionLimits.areEqual(ComposableFunctions.toSize(packed), this.effect.containerSize);
         this.effect.containerSize = ComposableFunctions.toSize(packed);
@@ -26,7 +26,7 @@ public final class EdgeEffectUpdater extends TaggedValue implements EventChannel
             this.effect.invalidate();
             this.effect.refreshEffects();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EdgeEffectUpdater(EdgeOverscroll edgeOverscroll) {

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
 import java.time.Instant;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-public final class EditDialogSave extends FunctionRef implements ComposeStateA {
-    public final ComposeStateA onDone;
+public final class EditDialogSave extends FunctionRef implements Function0 {
+    public final Function0 onDone;
     public final ThemeProfile profile;
     public final ProfilesViewModel viewModel;
     public final ComposeMutableState nameState;
@@ -17,9 +21,9 @@ public final class EditDialogSave extends FunctionRef implements ComposeStateA {
     public final Object invoke() {
         ThemeProfile themeProfile = this.profile;
         ProfilesViewModel profilesViewModel = this.viewModel;
-        ComposeStateA function0 = this.onDone;
-        ComposeState mutableState = this.nameState;
-        ComposeState mutableState2 = this.detailState;
+        Function0 function0 = this.onDone;
+        MutableState mutableState = this.nameState;
+        MutableState mutableState2 = this.detailState;
         String newName = StringSplitter.trim(((TextFieldValue) mutableState.getValue()).annotatedString.text).toString();
         String newDetail = StringSplitter.trim(((TextFieldValue) mutableState2.getValue()).annotatedString.text).toString();
         ThemeProfile edited = ThemeProfile.copy$default(themeProfile, null, StringSplitter.isBlank(newName) ? themeProfile.name : newName, (StringSplitter.isBlank(newDetail) ? null : newDetail), null, null, false, null, null, null, null, null, 0.0d, null, 8388595);
@@ -33,7 +37,7 @@ public final class EditDialogSave extends FunctionRef implements ComposeStateA {
         return Unit.INSTANCE;
     }
 
-    public EditDialogSave(ThemeProfile themeProfile, ProfilesViewModel profilesViewModel, ComposeStateA function0, ComposeMutableState mutableState, ComposeMutableState mutableState2) {
+    public EditDialogSave(ThemeProfile themeProfile, ProfilesViewModel profilesViewModel, Function0 function0, ComposeMutableState mutableState, ComposeMutableState mutableState2) {
         super(0, Closeables.class, "save", "EditDialog$save(Ldev/meldabex/dyntheme/data/theme/ThemeProfile;Ldev/meldabex/dyntheme/ui/profiles/ProfilesViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.profile = themeProfile;
         this.viewModel = profilesViewModel;

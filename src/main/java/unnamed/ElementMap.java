@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ValueElement;
+
 /**
  * Map of named elements.
  */

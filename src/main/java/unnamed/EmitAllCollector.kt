@@ -17,7 +17,7 @@ class EmitAllCollector(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as Scope?
-        val completion = p2 as Continuation2?
+        val completion = Continuation2.of(p2)
         val lambda = EmitAllCollector(collector, flowSource, completion)
         // The scope stays in value until invokeSuspend reads it on the first run.
         lambda.value = scope

@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
+import androidx.emoji2.viewsintegration.EmojiTransformationMethod;
 
 /**
  * Keeps the TextView's transformation method and input filters in step with enabled.

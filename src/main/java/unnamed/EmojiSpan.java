@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
 
 import java.util.Objects;
+import androidx.emoji2.text.flatbuffer.Table;
 
 /**
  * Draws one emoji from a shared char buffer in the emoji typeface, scaled to the paint's line

@@ -7,6 +7,10 @@ import android.text.Spanned;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.Objects;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiProcessor;
+import androidx.emoji2.text.SpannableBuilder;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 public final class EmojiSpanifier extends CompatInternal {
 

@@ -7,7 +7,7 @@ public final class EmptyStateFactory extends TaggedValue implements EventChannel
   public static final EmptyStateFactory INSTANCE = new EmptyStateFactory();
 
   @Override
-  public final Object process(Object input) {
+  public final Object invoke(Object input) {
     TransitionDirection direction = (TransitionDirection) input;
     // A new EmptyState is created on every call.
     return new EmptyState();

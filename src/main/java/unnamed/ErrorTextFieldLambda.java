@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.R;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that builds the slot contents of an error-aware text field and
 // hands them to one of two field layouts, chosen by the visual state.
@@ -18,7 +24,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
     public final Function2 placeholderContent;
     public final boolean isError;
     public final Function2 counterContent;
-    public final ComposeStateF shape;
+    public final PaddingValues shape;
     public final boolean focused;
     public final VisualState visualState;
     public final LongPack colors;
@@ -31,7 +37,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             int flags, LongPack colors, boolean enabled, AnimationSource interactionSource,
             int modifierFlags, Function2 labelContent, Function2 placeholderContent,
             VisualState visualState, Function2 supportingContent, boolean focused,
-            ComposeStateF shape, boolean animateChanges, Function2 counterContent) {
+            PaddingValues shape, boolean animateChanges, Function2 counterContent) {
         super(6);
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -107,17 +113,17 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             Object paddingDefaults = ColorHolder.COMPANION;
             Object paddingDefaults2 = ColorHolder.COMPANION;
             ComposerImpl errConfigComposer = composer;
-            errConfigComposer.startGroup(-176762646);
+            errConfigComposer.startReplaceableGroup(-176762646);
             errConfigComposer.consume(CompositionLocals.LocalTheme);
             Object context = errConfigComposer.consume(CompositionLocals.LocalContext);
             // The message is read from resources on every composition. The remembered lambda below
             // is rebuilt when it changes, so a locale change still reaches the error config.
             String errorMsg = ((Context) context).getResources().getString(R.string.default_error_message);
-            errConfigComposer.endGroup(false);
-            BaseConfig errConfig = BaseConfig.DEFAULT;
+            errConfigComposer.endReplaceableGroup();
+            Modifier.Companion errConfig = Modifier.Companion;
             boolean currentIsError = isError;
             Boolean boxedIsError = currentIsError;
-            errConfigComposer.startGroup(511388516);
+            errConfigComposer.startReplaceableGroup(511388516);
             boolean isErrorChanged = errConfigComposer.changed(boxedIsError);
             Object message = errorMsg;
             boolean messageChanged = errConfigComposer.changed(message);
@@ -128,8 +134,8 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                 errRemember = new ErrorLambda(currentIsError, errorMsg, 0);
                 errConfigComposer.updateRememberedValue(errRemember);
             }
-            errConfigComposer.endGroup(false);
-            ComposeStateB errConfigComposable = ColorMathKt.createConfig(errConfig, false, (EventChannel) errRemember);
+            errConfigComposer.endReplaceableGroup();
+            Modifier errConfigComposable = ColorMathKt.createConfig(errConfig, false, (EventChannel) errRemember);
 
             // Label color: depends on enabled, isError, interactionSource
             LongPack labelColors = colors;
@@ -144,8 +150,8 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             int combined = (c | d << 3 & 112 | d << 3 & 896 | d & 7168) >> 6 & 14;
             Objects.requireNonNull(labelColors);
             ComposerImpl labelComposer = composer;
-            labelComposer.startGroup(-1172248468);
-            AnimatedState2 focusedAnim = AnimationUtils.animatedState(source, labelComposer, combined);
+            labelComposer.startReplaceableGroup(-1172248468);
+            State focusedAnim = AnimationUtils.animatedState(source, labelComposer, combined);
             long labelColorLong;
             // Priority order is disabled, then error, then focused, then unfocused. Being disabled
             // hides the error color, and an error overrides focus.
@@ -160,8 +166,8 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             }
             // The chosen color is passed through state so the label can read a Longs value that
             // recomposes with it.
-            AnimatedState2 labelColorAnim = ComposableFunctions.state(new Longs(labelColorLong), labelComposer);
-            labelComposer.endGroup(false);
+            State labelColorAnim = ComposableFunctions.state(new Longs(labelColorLong), labelComposer);
+            labelComposer.endReplaceableGroup();
             long labelColor = ((Longs) labelColorAnim.getValue()).value;
 
             // Label composable (wrapped with animated color)
@@ -183,8 +189,8 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             int phCombined = (pc | pd << 3 & 112 | pd << 3 & 896 | pd & 7168) >> 6 & 14;
             Objects.requireNonNull(phColors);
             ComposerImpl placeholderComposer = composer;
-            placeholderComposer.startGroup(-1375032262);
-            AnimatedState2 phFocusedAnim = AnimationUtils.animatedState(phSource, placeholderComposer, phCombined);
+            placeholderComposer.startReplaceableGroup(-1375032262);
+            State phFocusedAnim = AnimationUtils.animatedState(phSource, placeholderComposer, phCombined);
             long phColorLong;
             if (!phEnabled) {
                 phColorLong = phColors.part14;             // DisabledPlaceholder
@@ -195,8 +201,8 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             } else {
                 phColorLong = phColors.part13;             // UnfocusedPlaceholder
             }
-            AnimatedState2 phColorAnim = ComposableFunctions.state(new Longs(phColorLong), placeholderComposer);
-            placeholderComposer.endGroup(false);
+            State phColorAnim = ComposableFunctions.state(new Longs(phColorLong), placeholderComposer);
+            placeholderComposer.endReplaceableGroup();
             long placeholderColor = ((Longs) phColorAnim.getValue()).value;
 
             // Placeholder composable (wrapped with animated color)
@@ -213,18 +219,18 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             // Any other state opens and closes an empty group, so the group structure stays stable
             // while nothing is drawn.
             if (ordinal == 0) {
-                composer.startGroup(404041081);
+                composer.startReplaceableGroup(404041081);
                 ComposerImpl composer2 = composer;
                 Function2 supporting = supportingContent;
                 boolean isFocused = focused;
-                ComposeStateF shapeVal = shape;
+                PaddingValues shapeVal = shape;
                 int flagsVal = modifierFlags >> 6 & 3670016 | modifierFlags >> 3 & 112;
                 // Shifting realChanged left by 21 moves this lambda's progress slot into the
                 // callee's changed mask; the other terms carry the caller's flags for supporting,
                 // focus and shape.
                 int changedMask = flagsVal | realChanged << 21 & 29360128 | flags << 18 & 234881024;
                 TextFieldLayouts.TextFieldLayout(errConfigComposable, supporting, leadingComposable, trailingComposable, labelComposable, placeholderComposable, isFocused, progress, shapeVal, composer2, changedMask);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (ordinal == 1) {
                 // Counter state, remembered across recompositions
                 Object modifier = StringBuilders.rememberedValueInGroups(composer, 404041637, -492369756);
@@ -237,7 +243,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                     modifier = ComposableFunctions.rememberDimensionState(new DimensionLimits(value));
                     composer.updateRememberedValue(modifier);
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 Modifier counterModifier = (Modifier) modifier;
 
                 // Counter composable
@@ -247,7 +253,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
 
                 EventChannel sizeModifier;
                 Float boxedProgress = progress;
-                composer.startGroup(511388516);
+                composer.startReplaceableGroup(511388516);
                 boolean sc1 = composer.changed(boxedProgress);
                 boolean sc2 = composer.changed(counterModifier);
                 Object sizeModRemember = composer.rememberedValue();
@@ -257,12 +263,12 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                     sizeModRemember = new SizeLambda(progress, counterModifier);
                     composer.updateRememberedValue(sizeModRemember);
                 }
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 sizeModifier = (EventChannel) sizeModRemember;
 
                 Function2 supporting2 = supportingContent;
                 boolean isFocused2 = focused;
-                ComposeStateF shapeVal2 = shape;
+                PaddingValues shapeVal2 = shape;
                 int changedMask2 = modifierFlags >> 3 & 112 | 805306368;
                 int bits = realChanged << 21 & 29360128 | modifierFlags >> 6 & 3670016 | changedMask2;
                 OutlinedTextFieldLayouts.OutlinedTextFieldLayout(
@@ -271,10 +277,10 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                         counterComposable, shapeVal2, composer, bits, flags >> 6 & 14);
 
                 // This closes the group that rememberedValueInGroups opened with key 404041637.
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
-                composer.startGroup(404043124);
-                composer.endGroup(false);
+                composer.startReplaceableGroup(404043124);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

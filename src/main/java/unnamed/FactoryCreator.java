@@ -3,11 +3,10 @@ package unnamed;
 /**
  * Builds a PrefCodec whose variant is chosen by kind; unknown kinds become variant 11.
  */
-public final class FactoryCreator implements ValueFactory {
+public final class FactoryCreator {
     public final int kind;
     public final String name;
 
-    @Override
     public final Object create(Object obj, FieldKey key) {
         PrefsHost host = (PrefsHost) obj;
         switch (this.kind) {
@@ -31,31 +30,31 @@ public final class FactoryCreator implements ValueFactory {
                 // key must then be a PrefDefaults.
                 String str = this.name;
                 if (str == null) {
-                    str = ((PrefDefaults) key).propertyName;
+                    str = key.getName();
                 }
                 return new PrefCodec(str, 7);
             case 8:
                 String str2 = this.name;
                 if (str2 == null) {
-                    str2 = ((PrefDefaults) key).propertyName;
+                    str2 = key.getName();
                 }
                 return new PrefCodec(str2, 8);
             case 9:
                 String str3 = this.name;
                 if (str3 == null) {
-                    str3 = ((PrefDefaults) key).propertyName;
+                    str3 = key.getName();
                 }
                 return new PrefCodec(str3, 9);
             case 10:
                 String str4 = this.name;
                 if (str4 == null) {
-                    str4 = ((PrefDefaults) key).propertyName;
+                    str4 = key.getName();
                 }
                 return new PrefCodec(str4, 10);
             default:
                 String str5 = this.name;
                 if (str5 == null) {
-                    str5 = ((PrefDefaults) key).propertyName;
+                    str5 = key.getName();
                 }
                 return new PrefCodec(str5, 11);
         }

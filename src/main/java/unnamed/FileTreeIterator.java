@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import kotlin.collections.AbstractIterator;
 
 /**
  * Walks a file tree depth-first with a stack of directory entries. state 1 means a value is ready

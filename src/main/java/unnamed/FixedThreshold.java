@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Offset is kept in sp and turned into px per call, so the resulting threshold follows the density
  * passed in each time.

@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 /**
  * Waits for a down, then tracks one pointer until it passes touch slop, then runs the drag and
  * reports start, drag, and then end or cancel.
  */
 class FlingStepLambda(
     @JvmField val onDragStart: UnaryCallback,
-    @JvmField val onDrag: TwoArgFunction,
+    @JvmField val onDrag: Function2<Any?, Any?, Any?>,
     @JvmField val onDragCancel: Action,
     @JvmField val onDragEnd: Action,
     completion: CoroutineContinuation?,
-) : RestrictedSuspendLambdaBase(completion), TwoArgFunction {
+) : RestrictedSuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields keep the locals across suspension; each resume label reloads those it needs.
      */
@@ -30,7 +32,7 @@ class FlingStepLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = FlingStepLambda(onDragStart, onDrag, onDragCancel, onDragEnd, continuation as CoroutineContinuation)
         lambda.pointerScope = scope as PointerAwaitScope
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -307,7 +309,7 @@ class FlingStepLambda(
                         }
                         step = 6
                     } else {
-                        return UnitValue.INSTANCE
+                        return Unit.INSTANCE
                     }
                 }
 
@@ -319,7 +321,7 @@ class FlingStepLambda(
                     } else {
                         onDragEnd.run()
                     }
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
             }
         }

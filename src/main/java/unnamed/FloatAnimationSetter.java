@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatAnimationSetter extends TaggedValue implements Function2 {
     public static final FloatAnimationSetter INSTANCE = new FloatAnimationSetter();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class FloatPairLambda extends TaggedValue implements ComposeContent {
     public final ComposeContent $content;
     public final float $max;
@@ -12,10 +14,10 @@ public final class FloatPairLambda extends TaggedValue implements ComposeContent
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ColorSelection composer = (ColorSelection) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         WidthRangeLayouts.constrained(this.$min, this.$max, this.$content, composer, this.$$changed | 1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FloatPairLambda(float f, float f2, ComposeContent content, int i) {

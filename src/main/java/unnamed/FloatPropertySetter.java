@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FloatPropertySetter extends TaggedValue implements Function2 {
     public static final FloatPropertySetter INSTANCE = new FloatPropertySetter();
 

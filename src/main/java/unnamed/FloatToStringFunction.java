@@ -9,7 +9,7 @@ public final class FloatToStringFunction extends FunctionRef implements EventCha
     }
 
     @Override
-    public final Object format(Object obj) {
+    public final Object invoke(Object obj) {
         // Any Number is narrowed to float first, so 3 becomes "3.0".
         return String.valueOf(((Number) obj).floatValue());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class FloatValueUpdater extends FunctionBase implements EventChannel {
     public final int mode;
     public final Modifier state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * One-dimensional animation vector. Index 0 is the only component; other indices read as 0 and
  * writes to them are ignored.

@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.functions.Function2
 
-suspend fun FlowCollectCoroutine3(
+internal suspend fun FlowCollectCoroutine3(
     channelHolder: EventChannel,
-    scope: ComposeStateA,
-    collectorScope: ComposeStateA,
+    scope: SignalGate,
+    collectorScope: kotlinx.coroutines.CoroutineScope,
     block: Function2<*, *, *>,
     dispatcher: Dispatcher
 ) {

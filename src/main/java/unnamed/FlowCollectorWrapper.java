@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FlowCollectorWrapper implements SuspendAction2 {
 
     public final SuspendAction2 upstream;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import android.view.InputEvent;
+import androidx.compose.ui.platform.InspectorInfo;
+
 public abstract class FlowExtensions {
 
     public static final InputEvent emptyContext = new InputEvent(EmptyItems.INSTANCE, null);
@@ -7,7 +12,7 @@ public abstract class FlowExtensions {
     /**
      * Builds a composed modifier keyed on target, with no inspector information.
      */
-    public static final ComposeStateB withContext(ComposeStateB context, Object target, TwoArgFunction callback) {
+    public static final Modifier withContext(Modifier context, Object target, Function2 callback) {
         InspectorInfo inspectorInfo = InspectorDefaults.NO_INFO;
         return ModifierComposer.composed(context, InspectorDefaults.NO_INFO, new SingleKeyBlock(target, callback));
     }
@@ -15,7 +20,7 @@ public abstract class FlowExtensions {
     /**
      * Same as withContext but keyed on both target and arg.
      */
-    public static final ComposeStateB withContextAndArg(ComposeStateB context, Object target, Object arg, TwoArgFunction callback) {
+    public static final Modifier withContextAndArg(Modifier context, Object target, Object arg, Function2 callback) {
         InspectorInfo inspectorInfo = InspectorDefaults.NO_INFO;
         return ModifierComposer.composed(context, InspectorDefaults.NO_INFO, new KeyedBlock(target, arg, callback, 3));
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places one row or column of a flow layout: the main axis follows the arrangement, the cross axis
@@ -35,7 +38,7 @@ public final class FlowLayoutMeasurePolicy extends TaggedValue implements EventC
    }
 
    @Override
-   public final Object placeChildren(Object scope) {
+   public final Object invoke(Object scope) {
       PlacementScope placementScope = (PlacementScope)scope;
       int count = this.measurables.size();
       // Orientation 1 measures the main axis by width, otherwise by height.

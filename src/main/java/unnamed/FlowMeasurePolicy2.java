@@ -20,7 +20,7 @@ public final class FlowMeasurePolicy2 extends TaggedValue implements EventChanne
     public final List crossSizes;
 
     @Override
-    public final Object measure(final Object measureScope) {
+    public final Object invoke(final Object measureScope) {
         final PlacementSink placementScope = (PlacementSink) measureScope;
         final PixelDensity density = this.arrangement;
         int n = 0;
@@ -98,7 +98,7 @@ public final class FlowMeasurePolicy2 extends TaggedValue implements EventChanne
             }
             n = n2;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FlowMeasurePolicy2(final List rows, final LayoutScope arrangement, final float gap, final ArrangementHolder horizontalMeasure, final ArrangementHolder verticalMeasure, final AxisOrientation orientation, final int size, final FlowAlignment mainAlignment, final List mainSizes, final List crossSizes) {

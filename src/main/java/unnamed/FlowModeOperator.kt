@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 class FlowModeOperator(
     private val upstream: SuspendAction2,
     private val transform: Function2<Any?, Continuation2<Any?>, Any?>,

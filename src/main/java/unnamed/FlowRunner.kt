@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 
 class FlowRunner(
     private val dispatcher: Dispatcher,
-    private val upstream: AnimatedState2,
-    private val downstream: AnimatedState2,
+    private val upstream: State<Any?>,
+    private val downstream: State<Any?>,
     private val handler: Handler2,
     private val context: CommonApi,
     private val reset: Boolean

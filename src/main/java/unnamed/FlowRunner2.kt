@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Objects
+import kotlin.jvm.functions.Function2
 
 class FlowRunner2(private val holder: FlowHolder, private val flow: FlowSpec, private val block: Function2<Any?, Any?, Any?>) {
     suspend fun invokeSuspend() {

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class FlowStepHandler extends TaggedValue implements EventChannel {
     public final int caseIndex;

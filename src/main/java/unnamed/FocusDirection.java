@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 /**
  * Represents a focus direction.
  */

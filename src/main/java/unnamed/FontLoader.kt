@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withTimeout
@@ -16,7 +17,7 @@ public class FontLoader(
     public val loader: TransitionHelper,
     public val callback: (axD) -> Unit,
     public val resultCache: l5
-) : AnimatedState2 {
+) : State<Any?> {
 
     public var loading: Boolean = true
     public val stateHolder: MutableStateHolder = ComposableFunctions.createState(initial) as MutableStateHolder

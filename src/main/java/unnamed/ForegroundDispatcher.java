@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import java.util.Map;
  * notification of currentWorkSpecId.
  */
 public final class ForegroundDispatcher implements ListObserver, WorkExecutionListener {
-    public static final String TAG = Logger2.tagWithPrefix("SystemFgDispatcher");
+    public static final String TAG = Logger.tagWithPrefix("SystemFgDispatcher");
     public ForegroundCallback service;
     public Context context;
     public final Object lock;
@@ -55,7 +57,7 @@ public final class ForegroundDispatcher implements ListObserver, WorkExecutionLi
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             String workSpecId = (String) iterator.next();
-            Logger2.get().debug(TAG, String.format("Constraints unmet for WorkSpec %s", workSpecId));
+            Logger.get().debug(TAG, String.format("Constraints unmet for WorkSpec %s", workSpecId));
             WorkerParams workerParams = this.workManager;
             workerParams.taskExecutor.executeOnBackgroundThread(new StopWorkTask(workerParams, workSpecId, true));
         }
@@ -68,7 +70,7 @@ public final class ForegroundDispatcher implements ListObserver, WorkExecutionLi
         int notificationType = intent.getIntExtra("KEY_FOREGROUND_SERVICE_TYPE", 0);
         String workSpecId = intent.getStringExtra("KEY_WORKSPEC_ID");
         Notification notification = (Notification) intent.getParcelableExtra("KEY_NOTIFICATION");
-        Logger2.get().debug(TAG, String.format("Notifying with (id: %s, workSpecId: %s, notificationType: %s)",
+        Logger.get().debug(TAG, String.format("Notifying with (id: %s, workSpecId: %s, notificationType: %s)",
                 Integer.valueOf(notificationId), workSpecId, Integer.valueOf(notificationType)));
         // Nothing is recorded without a notification or an attached service.
         if (notification == null || this.service == null) {
@@ -139,7 +141,7 @@ public final class ForegroundDispatcher implements ListObserver, WorkExecutionLi
         ForegroundCallback callback = this.service;
         // A removal is posted only if the id had a notification and a service is still attached.
         if (removedInfo != null && callback != null) {
-            Logger2.get().debug(TAG, String.format("Removing Notification (id: %s, workSpecId: %s ,notificationType: %s)",
+            Logger.get().debug(TAG, String.format("Removing Notification (id: %s, workSpecId: %s ,notificationType: %s)",
                     Integer.valueOf(removedInfo.notificationId), workSpecId, Integer.valueOf(removedInfo.foregroundServiceType)));
             int removedId = removedInfo.notificationId;
             SystemForegroundService systemForegroundService = (SystemForegroundService) callback;

@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+
 /**
  * Passes the scope and action on to content.execute and completes when that call finishes.
  */
 class ForwardLambda(
-    @JvmField val content: ComposeContent2,
+    @JvmField val content: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val action: SuspendAction,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField var coroutineScope: Any? = null
     @JvmField var label: Int = 0
@@ -15,7 +18,7 @@ class ForwardLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = ForwardLambda(content, action, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -38,10 +41,10 @@ class ForwardLambda(
             val target = content
             val task = action
             label = 1
-            if (target.execute(scope, task, this) === suspended) {
+            if (target.invoke(scope, task, this) === suspended) {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

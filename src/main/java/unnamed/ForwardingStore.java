@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class ForwardingStore implements Registry {
-    public final ComposeStateA context;
+    public final Function0 context;
     public final Registry delegate;
 
-    public ForwardingStore(Registry registry, ComposeStateA state) {
+    public ForwardingStore(Registry registry, Function0 state) {
         this.context = state;
         this.delegate = registry;
     }
 
     @Override
-    public final StoreEntry create(String str, ComposeStateA localStore) {
+    public final StoreEntry create(String str, Function0 localStore) {
         return this.delegate.create(str, localStore);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that starts collecting the view model's status and connection flows in the given
@@ -13,7 +14,7 @@ public final class FragmentBackendCollector extends SuspendLambdaBase implements
    @Override
    public final Object invoke(Object scope, Object continuation) {
       Scope typedScope = (Scope)scope;
-      Continuation2 typedContinuation = (Continuation2)continuation;
+      Continuation2 typedContinuation = Continuation2.of(continuation);
       // A fresh instance per call keeps the captured scope separate from this template object.
       FragmentBackendCollector collector = new FragmentBackendCollector(this.fragment, typedContinuation);
       collector.scope = typedScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -51,19 +53,19 @@ public final class FragmentComponentManager implements Provider3 {
                 
                 // Mode 0 takes the component from the ComponentHolder resolved through the
                 // Executor2 built by the activity constructor.
-                if ((RetainedComponent)this.component == null) {
+                if ((ScopeRef)this.component == null) {
                     Object object = this.lock;
                     synchronized (object) {
                         
-                        if ((RetainedComponent)this.component == null) {
+                        if ((ScopeRef)this.component == null) {
                             this.component = 
-                                    ((ComponentHolder)((Executor2)this.source).resolve(ComponentHolder.class))
+                                    ((RetainedComponentHolder)((androidx.lifecycle.ViewModelProvider)this.source).get(RetainedComponentHolder.class))
                                     .component;
                         }
                     }
                 }
                 
-                return (RetainedComponent)this.component;
+                return (ScopeRef)this.component;
                 
             case 1:
                 if (this.component == null) {
@@ -78,11 +80,11 @@ public final class FragmentComponentManager implements Provider3 {
                             
                             Objects.requireNonNull(parcelWriter);
                             
-                            KeysetBuilder viewContextHolder = 
-                                    new KeysetBuilder();
+                            DependencyContainer.Builder viewContextHolder = 
+                                    new DependencyContainer.Builder();
                             
-                            AppInfoProvider ctxModule = 
-                                    new AppInfoProvider(
+                            dagger.hilt.android.internal.modules.ApplicationContextModule ctxModule = 
+                                    new dagger.hilt.android.internal.modules.ApplicationContextModule(
                                             (ApplicationBase)parcelWriter.delegate)  ;
                             viewContextHolder.target = ctxModule;
                             
@@ -114,40 +116,40 @@ public final class FragmentComponentManager implements Provider3 {
         // The host must be non-null and a Provider3, or creation fails with these messages before
         // any entry point lookup.
         Objects.requireNonNull(
-                ((Listener2)this.source).getHost(),
+                ((Fragment)this.source).getHost(),
                 "Hilt " + "Fragments must be attached before creating" 
                 + " the component." );
         CoroutineUtils.checkState(
-                ((Listener2)this.source).getHost()
+                ((Fragment)this.source).getHost()
                 instanceof Provider3,
                 ("Hilt Fragments must be attached to an @AndroidEntryPoint"
                 + " Activity. Found: %s" ), 
-                ((Listener2)this.source).getHost()
+                ((Fragment)this.source).getHost()
                 .getClass());
         
         // The entry point from the host supplies the container, scope and parent that the fragment
         // component is built on.
-        final AggregatedContainer entryPoint = 
-                (AggregatedContainer)(Marker18)CollectionArrays.lookupEntryPoint(
-                        ((Listener2)this.source).getHost(),
+        final ActivityComponentImpl entryPoint = 
+                (ActivityComponentImpl)(Marker18)dagger.hilt.EntryPoints.get(
+                        ((Fragment)this.source).getHost(),
                         Marker18.class );
         
         ComponentBuilder builder = new ComponentBuilder(
-                entryPoint.container,
+                entryPoint.appComponent,
                 entryPoint.scope,
                 entryPoint.root );
         
-        Listener2 fragment = (Listener2)this.source;
+        Fragment fragment = (Fragment)this.source;
         Objects.requireNonNull(fragment);
         builder.fragment = fragment;
         
-        return new AppComponent(
+        return new ComponentImpl(
                 (DependencyContainer)builder.container,
                 (ScopeRef)builder.scope,
-                (AggregatedContainer)builder.parent );
+                (ActivityComponentImpl)builder.parent );
     }
     
-    public FragmentComponentManager(Listener2 fragmentStarter) {
+    public FragmentComponentManager(Fragment fragmentStarter) {
         super();
         {
             this.mode = 2;
@@ -159,7 +161,7 @@ public final class FragmentComponentManager implements Provider3 {
         this.source = fragmentStarter;
     }
     
-    public FragmentComponentManager(androidx.activity.I i) {
+    public FragmentComponentManager(androidx.activity.ComponentActivity i) {
         super();
         {
             this.mode = 0;
@@ -168,7 +170,7 @@ public final class FragmentComponentManager implements Provider3 {
             this.lock = new Object();
         }
         
-        this.source = new Executor2(
+        this.source = new androidx.lifecycle.ViewModelProvider(
                 i, new ActivityOwnerAdapter(i));
     }
     

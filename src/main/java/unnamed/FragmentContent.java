@@ -1,10 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchFragment;
 import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable bodies plus one context-fold step, chosen by kind; the
@@ -41,7 +52,7 @@ public final class FragmentContent extends TaggedValue implements Function2 {
             }
          }
 
-         ComposeTheme theme = ComposeTheme.INSTANCE;
+         Modifier theme = Modifier.Companion;
          Modifier backendModifier = ClampUtils.withBackground(theme, CommonHelpers.getColors(composer), null);
          PrivBackendFragment fragment = (PrivBackendFragment)target;
          ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -54,41 +65,41 @@ public final class FragmentContent extends TaggedValue implements Function2 {
          LayoutDirection layoutDirection = (LayoutDirection)composerImpl.consume(UiLocals.LAYOUT_DIRECTION);
          ViewConfiguration viewConfiguration = (ViewConfiguration)composerImpl.consume(UiLocals.VIEW_CONFIGURATION);
          Objects.requireNonNull(ConstantHolder.DEFAULT);
-         NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
-         ComposeContent2 modifierMaterializerOf = ColorComposerKt.materializerOf(backendModifier);
-         // The node can only be emitted into a MeasureContext applier; otherwise
+         Function0 factory = NodeSetters.CONSTRUCTOR;
+         Function3 modifierMaterializerOf = ColorComposerKt.materializerOf(backendModifier);
+         // The node can only be emitted into an Applier; otherwise
          // reportInvalidApplier runs and throw null ends this path.
-         if (!(composerImpl.applier instanceof MeasureContext)) {
+         if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposerHelpers.reportInvalidApplier();
             throw null;
          }
          composerImpl.startReusableNode();
          // A new node is created while inserting; on recomposition the existing node is reused.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
          } else {
             composerImpl.useNode();
          }
 
-         composerImpl.reusing = false;
+         composerImpl.disableReusing();
          // Measure policy, density, layout direction and view configuration are applied to the
          // node before the modifier materializer runs.
-         ComposerHelpers.set(composerImpl, measurePolicy, UiNodeSetters.SET_MEASURE_POLICY);
-         ComposerHelpers.set(composerImpl, density, UiNodeSetters.SET_DENSITY);
-         ComposerHelpers.set(composerImpl, layoutDirection, UiNodeSetters.SET_LAYOUT_DIRECTION);
-         UpdaterBox updater = MiscHelpers.setAndWrap(composerImpl, viewConfiguration, UiNodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+         ComposerHelpers.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+         ComposerHelpers.set(composerImpl, density, NodeSetters.SET_DENSITY);
+         ComposerHelpers.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+         UpdaterBox updater = MiscHelpers.setAndWrap(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
          Integer changedFlags = 0;
          ((ComposableFunction3)modifierMaterializerOf).invoke(updater, composerImpl, changedFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-2137368960);
          CoroutineUtils.privBackendScreen(PrivBackendFragment.getPrivBackendViewModel(fragment), ClampUtils.withPadding(theme, 16), composerImpl, 56, 0);
-         composerImpl.end(false);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
+         composerImpl.endReplaceableGroup();
          // end(true) closes the reusable node opened by startReusableNode; the other ends close
          // replaceable groups.
-         composerImpl.end(true);
-         composerImpl.end(false);
-         composerImpl.end(false);
+         composerImpl.endNode();
+         composerImpl.endReplaceableGroup();
+         composerImpl.endReplaceableGroup();
          return;
       }
       case 2: {

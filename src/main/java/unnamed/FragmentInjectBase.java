@@ -19,9 +19,9 @@ import java.util.Objects;
  * One base class serves five fragments, picked by variant: 0 to 3 as listed in inject, anything
  * else the last one.
  */
-public abstract class FragmentInjectBase extends BaseFragment implements Provider3 {
-    public volatile ComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper fragmentComponentManager;
+public abstract class FragmentInjectBase extends LayoutResFragment implements Provider3 {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean needsContextFix;
     public final int variant;
     public final Object lock = new Object();
@@ -35,7 +35,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
      * Double-checked locking: the volatile field lets the unlocked first read skip the lock once
      * the manager exists, and the second check under the lock stops two threads both creating one.
      */
-    private final ComponentManager lazyComponentManager() {
+    private final FragmentComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -71,47 +71,47 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
         }
     }
 
-    public final ComponentManager createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
-            case 0: return new ComponentManager(this);
-            case 1: return new ComponentManager(this);
-            case 2: return new ComponentManager(this);
-            case 3: return new ComponentManager(this);
-            default: return new ComponentManager(this);
+            case 0: return new FragmentComponentManager(this);
+            case 1: return new FragmentComponentManager(this);
+            case 2: return new FragmentComponentManager(this);
+            case 3: return new FragmentComponentManager(this);
+            default: return new FragmentComponentManager(this);
         }
     }
 
     @Override
-    public void onAttachContext(Context context) {
+    public void onAttach(Context context) {
         // Order matters: the superclass attach runs first, then the context wrapper must exist
         // before inject, because inject reads the component through get.
         switch (variant) {
             case 0: {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 1: {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 2: {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 3: {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             default: {
-                super.onAttachContext(context);
+                super.onAttach(context);
                 this.ensureComponentManager();
                 this.inject();
                 break;
@@ -140,28 +140,28 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 if (this.injected) break;
                 this.injected = true;
                 AdbPairInjector component = (AdbPairInjector) this.get();
-                ((AdbPairFragment) this).pairingHelper = (AdbPairingHelper) ((ComponentImpl) component).singletonComponent.pairingHelperProvider.get();
+                ((AdbPairFragment) this).pairingHelper = (AdbPairingHelper) ((ComponentImpl) component).singletonComponent.portManager.get();
                 break;
             }
             case 2: {
                 if (this.injected) break;
                 this.injected = true;
                 EmptyMarker2 component = (EmptyMarker2) this.get();
-                ((ColorFragment) this).themeSettings = (ThemeSettings) ((ComponentImpl) component).singletonComponent.themeSettingsProvider.get();
+                ((ColorFragment) this).themeSettings = (ThemeSettings) ((ComponentImpl) component).singletonComponent.dynamicThemeSettings.get();
                 break;
             }
             case 3: {
                 if (this.injected) break;
                 this.injected = true;
                 DynamicColorWarningInjector component = (DynamicColorWarningInjector) this.get();
-                ((DynamicColorWarningFragment) this).support = (DynThemeSupport) ((ComponentImpl) component).singletonComponent.supportProvider.get();
+                ((DynamicColorWarningFragment) this).support = (DynThemeSupport) ((ComponentImpl) component).singletonComponent.dynThemeSupport.get();
                 break;
             }
             default: {
                 if (this.injected) break;
                 this.injected = true;
                 WelcomeInjector component = (WelcomeInjector) this.get();
-                ((WelcomeFragment) this).binding = (ThemeSettings) ((ComponentImpl) component).singletonComponent.themeSettingsProvider.get();
+                ((WelcomeFragment) this).binding = (ThemeSettings) ((ComponentImpl) component).singletonComponent.dynamicThemeSettings.get();
                 break;
             }
         }
@@ -179,7 +179,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 // calls this method.
                 Context parentContext = super.getContext();
                 this.fragmentComponentManager =
-                        new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
                 this.needsContextFix = DbUtil.readContextFixFlag(super.getContext());
                 break;
             }
@@ -187,7 +187,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 if (this.fragmentComponentManager != null) break;
                 Context parentContext = super.getContext();
                 this.fragmentComponentManager =
-                        new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
                 this.needsContextFix = DbUtil.readContextFixFlag(super.getContext());
                 break;
             }
@@ -195,7 +195,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 if (this.fragmentComponentManager != null) break;
                 Context parentContext = super.getContext();
                 this.fragmentComponentManager =
-                        new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
                 this.needsContextFix = DbUtil.readContextFixFlag(super.getContext());
                 break;
             }
@@ -203,7 +203,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 if (this.fragmentComponentManager != null) break;
                 Context parentContext = super.getContext();
                 this.fragmentComponentManager =
-                        new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
                 this.needsContextFix = DbUtil.readContextFixFlag(super.getContext());
                 break;
             }
@@ -211,7 +211,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 if (this.fragmentComponentManager != null) break;
                 Context parentContext = super.getContext();
                 this.fragmentComponentManager =
-                        new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
                 this.needsContextFix = DbUtil.readContextFixFlag(super.getContext());
                 break;
             }
@@ -226,73 +226,73 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
                 // The inflater is cloned with a wrapper so views inflated for this fragment
                 // resolve through the fragment's component.
                 return inflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
 
     @Override
-    public void onAttachActivity(Activity activity) {
+    public void onAttach(Activity activity) {
         switch (variant) {
             case 0: {
                 // The activity must match the one the existing wrapper was built on; attaching the
                 // same fragment to a second activity fails this check.
-                this.injectedFlag = true;
-                ViewComponentManager.FragmentContextWrapper manager = this.fragmentComponentManager;
-                CoroutineUtils.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper manager = this.fragmentComponentManager;
+                CoroutineUtils.checkState(manager == null || FragmentComponentManager.unwrapContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 // Same order as onAttachContext: check, ensure the wrapper, then inject.
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 1: {
-                this.injectedFlag = true;
-                ViewComponentManager.FragmentContextWrapper manager = this.fragmentComponentManager;
-                CoroutineUtils.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper manager = this.fragmentComponentManager;
+                CoroutineUtils.checkState(manager == null || FragmentComponentManager.unwrapContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 2: {
-                this.injectedFlag = true;
-                ViewComponentManager.FragmentContextWrapper manager = this.fragmentComponentManager;
-                CoroutineUtils.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper manager = this.fragmentComponentManager;
+                CoroutineUtils.checkState(manager == null || FragmentComponentManager.unwrapContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             case 3: {
-                this.injectedFlag = true;
-                ViewComponentManager.FragmentContextWrapper manager = this.fragmentComponentManager;
-                CoroutineUtils.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper manager = this.fragmentComponentManager;
+                CoroutineUtils.checkState(manager == null || FragmentComponentManager.unwrapContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManager();
                 this.inject();
                 break;
             }
             default: {
-                this.injectedFlag = true;
-                ViewComponentManager.FragmentContextWrapper manager = this.fragmentComponentManager;
-                CoroutineUtils.checkState(manager == null || ComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                super.onAttach(activity);
+                android.content.ContextWrapper manager = this.fragmentComponentManager;
+                CoroutineUtils.checkState(manager == null || FragmentComponentManager.unwrapContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManager();
                 this.inject();
                 break;
@@ -304,7 +304,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
     public Context getContext() {
         // Returns null while the fragment has no base context, unless the stored context-fix flag
         // forces the wrapper to be returned anyway.
-        ViewComponentManager.FragmentContextWrapper context = null;
+        android.content.ContextWrapper context = null;
         switch (variant) {
             case 0: {
                 if (super.getContext() != null || this.needsContextFix) {
@@ -348,7 +348,7 @@ public abstract class FragmentInjectBase extends BaseFragment implements Provide
      * Cases 0 to 3 repeat the double-checked locking inline; the default branch uses the shared
      * helper, with the same result.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (variant) {
             case 0: {
                 if (this.componentManager == null) {

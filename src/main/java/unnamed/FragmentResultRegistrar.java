@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.activity.result.ActivityResultRegistry;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FragmentResultRegistrar {
-  public final Listener2 listener;
+  public final Fragment listener;
   public final Transform factory;
   public final AtomicReference resultRef;
   public final ComposableFunctions composableFunctions;
   public final ResultCallback contract;
 
-  public FragmentResultRegistrar(Listener2 listener, Transform factory, AtomicReference resultRef, ComposableFunctions composableFunctions, ResultCallback contract) {
+  public FragmentResultRegistrar(Fragment listener, Transform factory, AtomicReference resultRef, ComposableFunctions composableFunctions, ResultCallback contract) {
     this.listener = listener;
     this.factory = factory;
     this.resultRef = resultRef;
@@ -24,7 +26,7 @@ public final class FragmentResultRegistrar {
    * Registers a result callback under a new key each time it is called.
    */
   public final void launch() {
-    Listener2 owner = this.listener;
+    Fragment owner = this.listener;
     Objects.requireNonNull(owner);
     // Unique key per request: owner id plus its next request code.
     String key = "fragment_" + owner.who + "_rq#" + owner.nextLocalRequestCode.getAndIncrement();

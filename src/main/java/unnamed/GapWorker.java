@@ -41,7 +41,7 @@ public final class GapWorker implements Runnable {
      * Returns null when a valid child already shows the position. Otherwise it fetches a holder
      * within the deadline and hands it back to the recycler.
      */
-    public final AbstractComposeHost prefetchPosition(RecyclerView view, int position, long deadlineNs) {
+    public final RecyclerView.ViewHolder prefetchPosition(RecyclerView view, int position, long deadlineNs) {
         int i = 0;
         int childCount = view.C_32.getChildCount();
         int i2 = 0;
@@ -49,7 +49,7 @@ public final class GapWorker implements Runnable {
             if (i2 >= childCount) {
                 break;
             }
-            AbstractComposeHost existing = RecyclerView.O(view.C_32.getChildAt(i2));
+            RecyclerView.ViewHolder existing = RecyclerView.O(view.C_32.getChildAt(i2));
             if (existing.position == position && !existing.isInvalid()) {
                 i = 1;
                 break;
@@ -60,7 +60,7 @@ public final class GapWorker implements Runnable {
             return null;
         }
         LayoutState recycler = view.C_17;
-        AbstractComposeHost viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         try {
             // ___3 is always matched by W(false) in the finally block, even when fetching throws.
             view.___3();
@@ -132,7 +132,7 @@ public final class GapWorker implements Runnable {
             if (task2.recyclerView != null) {
                 // Tasks within the viewport get no deadline, so they are fetched even when late.
                 long flushDeadline = task2.withinViewport ? Long.MAX_VALUE : deadlineNs;
-                AbstractComposeHost pos = prefetchPosition(task2.recyclerView, task2.position, flushDeadline);
+                RecyclerView.ViewHolder pos = prefetchPosition(task2.recyclerView, task2.position, flushDeadline);
                 if (pos != null && pos.nestedRecyclerViewRef != null && pos.isBound() && !pos.isInvalid()) {
                     RecyclerView nestedView = (RecyclerView) pos.nestedRecyclerViewRef.get();
                     if (nestedView != null) {

@@ -3,7 +3,7 @@ package unnamed
 suspend fun runGated(
     scope: Scope,
     channel: Dispatcher,
-    sink: ComposeContent2,
+    sink: suspend (Any?, Any?) -> Any?,
     first: EventChannel, second: EventChannel, third: EventChannel) {
     // One gate is shared by every event handled in this loop.
     val gate = SignalGate(channel)

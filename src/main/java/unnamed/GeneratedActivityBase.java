@@ -13,7 +13,7 @@ import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
  */
 public abstract class GeneratedActivityBase extends ThemedActivity implements Provider3 {
     public final int variant;
-    public volatile ActivityComponentHolder componentHolder;
+    public volatile ActivityComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -36,13 +36,13 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
     public final Object get() {
         switch (variant) {
             case 0:
-                return getComponent().component();
+                return getComponent().get();
             case 1:
-                return getComponent().component();
+                return getComponent().get();
             case 2:
-                return getComponent().component();
+                return getComponent().get();
             default:
-                return getComponent().component();
+                return getComponent().get();
         }
     }
 
@@ -50,16 +50,16 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
      * Builds a fresh holder and must be reached only through getComponent so that one instance
      * exists.
      */
-    public final ActivityComponentHolder createComponent() {
+    public final ActivityComponentManager createComponent() {
         switch (variant) {
             case 0:
-                return new ActivityComponentHolder(this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentHolder(this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new ActivityComponentHolder(this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentHolder(this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
      * Double-checked locking creates the holder once. The volatile field makes a holder published
      * by one thread fully visible to the others.
      */
-    public final ActivityComponentHolder getComponent() {
+    public final ActivityComponentManager getComponent() {
         switch (variant) {
             case 0:
                 // The first null check avoids taking the lock once the holder exists.
@@ -118,16 +118,16 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
     public final void registerCallback() {
         switch (variant) {
             case 0:
-                addContextListener(new InjectionListener(this, 1));
+                addOnContextAvailableListener(new InjectionListener(this, 1));
                 return;
             case 1:
-                addContextListener(new InjectionListener(this, 2));
+                addOnContextAvailableListener(new InjectionListener(this, 2));
                 return;
             case 2:
-                addContextListener(new InjectionListener(this, 3));
+                addOnContextAvailableListener(new InjectionListener(this, 3));
                 return;
             default:
-                addContextListener(new InjectionListener(this, 4));
+                addOnContextAvailableListener(new InjectionListener(this, 4));
                 return;
         }
     }
@@ -148,8 +148,8 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
                     ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
                     ((ThemedActivity) activity).state =
                             (ColorPicker) componentImpl.appComponent.colorPickerProvider.get();
-                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseCheckerProvider.get();
-                    activity.licenseChecker = (SettingsStore) componentImpl.appComponent.settingsStoreProvider.get();
+                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseChecker.get();
+                    activity.licenseChecker = (SettingsStore) componentImpl.appComponent.settingsStore.get();
                 }
                 return;
             case 1:
@@ -159,7 +159,7 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
                     ThemedActivity activity = (PaletteActivity) this;
                     ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
                     activity.state = (ColorPicker) componentImpl.appComponent.colorPickerProvider.get();
-                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseCheckerProvider.get();
+                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseChecker.get();
                 }
                 return;
             case 2:
@@ -170,7 +170,7 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
                     ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
                     ((ThemedActivity) activity).state =
                             (ColorPicker) componentImpl.appComponent.colorPickerProvider.get();
-                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseCheckerProvider.get();
+                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseChecker.get();
                     // Only the quantizer variant also receives a WallpaperManager, which comes
                     // from the activity-level component.
                     activity.wallpaperManager = (WallpaperManager) componentImpl.wallpaperManagerProvider.get();
@@ -183,7 +183,7 @@ public abstract class GeneratedActivityBase extends ThemedActivity implements Pr
                     ThemedActivity activity = (PaywallActivity) this;
                     ActivityComponentImpl componentImpl = (ActivityComponentImpl) component;
                     activity.state = (ColorPicker) componentImpl.appComponent.colorPickerProvider.get();
-                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseCheckerProvider.get();
+                    activity.settings = (LicenseChecker) componentImpl.appComponent.licenseChecker.get();
                 }
         }
     }

@@ -18,19 +18,19 @@ public abstract class HiltBootReceiver extends BaseReceiver {
         if (!injected) {
             synchronized (injectLock) {
                 if (!injected) {
-                    Application application = b5O.r5(context.getApplicationContext());
-                    // Fails fast unless the application is an n4v, because the dependencies come
+                    Application application = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
+                    // Fails fast unless the application is a GeneratedComponentManager, because the dependencies come
                     // from its component.
-                    if (!(application instanceof n4v)) {
+                    if (!(application instanceof dagger.hilt.internal.GeneratedComponentManager)) {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s", application.getClass()));
                     } else {
-                        ComponentLookup componentLookup = (ComponentLookup) ((n4v) application).C();
+                        ComponentLookup componentLookup = (ComponentLookup) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
                         // This cast assumes the receiver is always a BootReceiver.
                         BootReceiver receiver = (BootReceiver) this;
                         DependencyContainer app = (DependencyContainer) componentLookup;
                         receiver.licenseChecker = (LicenseChecker) app.licenseChecker.get();
                         ((BaseReceiver) receiver).userManager = (UserManager) app.userManager.get();
-                        receiver.themeService = (ThemeServiceConnection) app.themeService.get();
+                        receiver.themeService = (ThemeServiceConnection) app.themeServiceConnection.get();
                         injected = true;
                     }
                 }

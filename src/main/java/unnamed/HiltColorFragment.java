@@ -15,13 +15,13 @@ import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
 public abstract class HiltColorFragment extends ColorFragment {
 
     public boolean contextAvailable;
-    public dagger.hilt.android.internal.managers.I componentManager2;
+    public android.content.ContextWrapper componentManager2;
     public boolean injected2 = false;
 
     private void ensureComponentManager2() {
         if (componentManager2 == null) {
             Context context = super.getContext();
-            componentManager2 = new dagger.hilt.android.internal.managers.I(context, this);
+            componentManager2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Remembered so getContext can still hand out the wrapper after the host context is
             // gone.
             contextAvailable = DbUtil.isAvailable(super.getContext());
@@ -44,7 +44,7 @@ public abstract class HiltColorFragment extends ColorFragment {
             // with ClassCastException.
             ColorsFragmentInjector injector = (ColorsFragmentInjector) generatedComponent();
             ColorsFragment fragment = (ColorsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            ComponentImpl component = (ComponentImpl) injector;
             fragment.colorsRepository = (ColorsRepository) component.singletonComponent.colorsRepositoryProvider.get();
             fragment.themeManager = (ThemeManager) component.singletonComponent.themeManagerProvider.get();
             fragment.paletteSettings = (PaletteSettings) component.singletonComponent.paletteSettingsProvider.get();
@@ -56,16 +56,16 @@ public abstract class HiltColorFragment extends ColorFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is rebound to a new wrapper around it, so inflated views see the injecting
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.I current = this.componentManager2;
+        android.content.ContextWrapper current = this.componentManager2;
         // A retained fragment reattached to another activity would keep the old component, so that
         // case is refused.
-        CoroutineUtils.checkState(current == null || ContextUtils.findActivity(current) == activity,
+        CoroutineUtils.checkState(current == null || FragmentComponentManager.unwrapContext(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager2();
         inject();

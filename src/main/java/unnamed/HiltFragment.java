@@ -6,39 +6,40 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dev.meldabex.dyntheme.ui.settings.launcher.LauncherSettingsFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Fragment base that wraps its context and injects dependencies once on attach.
  */
-public abstract class HiltFragment extends LeakCanaryFragmentHost implements Provider3 {
-    public volatile FragmentComponentHolder componentManager;
-    public dagger.hilt.android.internal.managers.I contextWrapper;
+public abstract class HiltFragment extends PreferenceFragment implements Provider3 {
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper contextWrapper;
     public boolean hasContextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final CreationExtras getDefaultViewModelCreationExtras() {
-        return ClampUtils.withDefaultExtras(this, super.getDefaultViewModelCreationExtras());
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ClampUtils.withDefaultExtras(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object get() {
         // Double-checked locking; the volatile field keeps the holder safely published to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.get();
     }
 
     public final void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.I(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once when the wrapper is first made; used by getContext after the fragment
             // detaches.
             this.hasContextWrapper = DbUtil.isContextWrapper(super.getContext());
@@ -51,8 +52,8 @@ public abstract class HiltFragment extends LeakCanaryFragmentHost implements Pro
             return;
         }
         this.injected = true;
-        LauncherSettingsInjector injector = (LauncherSettingsInjector) componentManager();
-        ((LauncherSettingsFragment) this).dependencies = (SettingsDependencies) ((EntryPointHolder) injector).component.dependenciesProvider.get();
+        LauncherSettingsInjector injector = (LauncherSettingsInjector) get();
+        ((LauncherSettingsFragment) this).appDependencies = (AppDependencies) ((ComponentImpl) injector).singletonComponent.appDependenciesProvider.get();
     }
 
     @Override
@@ -76,16 +77,15 @@ public abstract class HiltFragment extends LeakCanaryFragmentHost implements Pro
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment rather than only the activity.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // marks the base callback as handled instead of calling it
-        this.called = true;
-        dagger.hilt.android.internal.managers.I i = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper i = this.contextWrapper;
         // Reattaching to a different activity fails, since the wrapper holds the first one.
-        CoroutineUtils.checkState(i == null || FragmentComponentHolder.findActivity(i) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineUtils.checkState(i == null || FragmentComponentManager.unwrapContext(i) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
+
 import dev.meldabex.dyntheme.ui.profiles.edit.ProfileEditFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.LimitedWarningFragment;
 
@@ -12,8 +14,8 @@ import dev.meldabex.dyntheme.ui.profiles.web.LimitedWarningFragment;
  * Hilt fragment base shared by two fragments, which variant chooses between. Both inflate the
  * content_compose layout.
  */
-public abstract class HiltFragment2 extends Fragment implements Provider3 {
-   public dagger.hilt.android.internal.managers.I contextWrapper;
+public abstract class HiltFragment2 extends DialogFragment implements Provider3 {
+   public android.content.ContextWrapper contextWrapper;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
    public final Object lock = new Object();
@@ -33,7 +35,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider3 {
 
    @Override
    public final Object get() {
-      return this.componentManager().generatedComponent();
+      return this.componentManager().get();
    }
 
    /**
@@ -67,14 +69,14 @@ public abstract class HiltFragment2 extends Fragment implements Provider3 {
                // These casts require the concrete class to match variant; otherwise they throw
                // ClassCastException.
                ProfileEditFragment fragment = (ProfileEditFragment)this;
-               FragmentComponentImpl component = (FragmentComponentImpl)injector;
+               ComponentImpl component = (ComponentImpl)injector;
                fragment.repository = (ProfileRepository)component.repositoryProvider.get();
                fragment.editor = (ProfileEditor)component.editorProvider.get();
                break;
             }
             default: {
                LimitedWarningFragmentInjector injector = (LimitedWarningFragmentInjector)this.get();
-               ((LimitedWarningFragment)this).preferences = (DynamicThemeSettings)((FragmentComponentImpl)injector).singletonComponent.preferencesProvider.get();
+               ((LimitedWarningFragment)this).preferences = (DynamicThemeSettings)((ComponentImpl)injector).singletonComponent.dynamicThemeSettings.get();
                break;
             }
          }
@@ -90,13 +92,11 @@ public abstract class HiltFragment2 extends Fragment implements Provider3 {
 
    @Override
    public final void onAttach(Activity activity) {
-      // mCalled is set directly in place of calling super.onAttach(Activity), which satisfies the
-      // fragment's check that the superclass was called.
-      this.mCalled = true;
-      dagger.hilt.android.internal.managers.I wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       // A wrapper left from an earlier attach must belong to this same activity, or the check
       // below fails.
-      boolean sameContext = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+      boolean sameContext = wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity;
 
       CoroutineUtils.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
@@ -107,12 +107,12 @@ public abstract class HiltFragment2 extends Fragment implements Provider3 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated for this fragment receive the Hilt wrapper as their context.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final Context getContext() {
-      dagger.hilt.android.internal.managers.I wrapper = null;
+      android.content.ContextWrapper wrapper = null;
       // Returns null until a host context exists or contextReady is set. After that, the same
       // wrapper is returned every time.
       if (super.getContext() != null || this.contextReady) {
@@ -127,7 +127,7 @@ public abstract class HiltFragment2 extends Fragment implements Provider3 {
       // contextReady records the isValidContext result at that same moment.
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.I(baseContext, this);
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
          this.contextReady = DbUtil.isValidContext(super.getContext());
       }
    }

@@ -18,8 +18,8 @@ import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
  * the injection code in injectOnce casts to and fills.
  */
 public abstract class HiltFragmentBase extends BaseFragment2 implements Provider3 {
-    public volatile ComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.I componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,26 +44,26 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
                 // Inflated views get a context wrapping this fragment, so views inflated here can
                 // reach the fragment's component rather than only the activity's.
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 1:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 2:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 3:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 4:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 5:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
             case 6:
             default:
                 baseInflater = super.onGetLayoutInflater(savedInstanceState);
-                return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(baseInflater, this));
+                return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                 // Built only once; later calls keep the first wrapper even if the base context
                 // changes, which onAttach(Activity) guards against.
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     // Derived from the same base context at the same moment, so the flag always
                     // agrees with the wrapper it was computed for.
@@ -137,7 +137,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
             case 1:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -146,7 +146,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
             case 2:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -155,7 +155,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
             case 3:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -164,7 +164,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
             case 4:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -173,7 +173,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
             case 5:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -183,7 +183,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
             case 6:
             default:
                 if (componentContext == null) {
-                    componentContext = new dagger.hilt.android.internal.managers.I(
+                    componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                             super.getContext(), this);
                     disableGetContextFix = DbUtil.shouldDisableGetContextFix(
                             super.getContext());
@@ -193,24 +193,24 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         switch (variant) {
             case 0:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 1:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 2:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 3:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 4:
-                return componentManager().generatedComponent();
+                return componentManager().get();
             case 5:
-                return componentManager().generatedComponent();
+                return componentManager().get();
 
             case 6:
             default:
-                return componentManager().generatedComponent();
+                return componentManager().get();
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
      * Double-checked lazy creation: the field is volatile, so a thread that sees it non-null also
      * sees a fully built manager, and the lock ensures only one manager per fragment.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (variant) {
             case 0:
                 if (componentManager == null) {
@@ -274,7 +274,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
         }
     }
 
-    private final ComponentManager componentManagerLockedB() {
+    private final FragmentComponentManager componentManagerLockedB() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -285,7 +285,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
         return componentManager;
     }
 
-    private final ComponentManager componentManagerLocked() {
+    private final FragmentComponentManager componentManagerLocked() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -296,7 +296,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
         return componentManager;
     }
 
-    private final ComponentManager componentManagerLockedC() {
+    private final FragmentComponentManager componentManagerLockedC() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -307,24 +307,24 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
         return componentManager;
     }
 
-    public final ComponentManager createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
 
             case 6:
             default:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
                     _self.preferences =
-                            (SettingsStore) componentImpl.singletonComponent.settingsStoreProvider.get();
+                            (SettingsStore) componentImpl.singletonComponent.settingsStore.get();
                 }
                 return;
 
@@ -373,7 +373,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
                     _self.themeHolder =
-                            (LicenseChecker) componentImpl.singletonComponent.licenseCheckerProvider.get();
+                            (LicenseChecker) componentImpl.singletonComponent.licenseChecker.get();
                 }
                 return;
 
@@ -387,7 +387,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
                     _self.prefs =
-                            (DynamicThemeSettings) componentImpl.singletonComponent.dynamicThemeSettingsProvider.get();
+                            (DynamicThemeSettings) componentImpl.singletonComponent.dynamicThemeSettings.get();
                 }
                 return;
 
@@ -401,7 +401,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
                     _self.stateHolder =
-                            (LicenseChecker) componentImpl.singletonComponent.licenseCheckerProvider.get();
+                            (LicenseChecker) componentImpl.singletonComponent.licenseChecker.get();
                 }
                 return;
 
@@ -428,7 +428,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
                     _self.settings =
-                            (DynamicThemeSettings) componentImpl.singletonComponent.dynamicThemeSettingsProvider.get();
+                            (DynamicThemeSettings) componentImpl.singletonComponent.dynamicThemeSettings.get();
                 }
         }
     }
@@ -444,11 +444,11 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
 
     @Override
     public final void onAttach(Activity activity) {
-        injectedFlag = true;
+        super.onAttach(activity);
         // A fragment that keeps its wrapper across a reattach to a different activity would hold
         // the old activity's component, so reattaching with another activity fails here.
         CoroutineUtils.checkState(componentContext == null
-                        || ComponentManager.unwrap(componentContext) == activity,
+                        || FragmentComponentManager.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         setupComponentContext();

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsFragment;
 
-public abstract class HiltFragmentBase2 extends PreferenceFragmentBase implements Provider3 {
-    public volatile ComponentManager componentManager;
+public abstract class HiltFragmentBase2 extends PreferenceFragment implements Provider3 {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public dagger.hilt.android.internal.managers.I contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected;
     public boolean isContextReady;
 
@@ -26,28 +26,28 @@ public abstract class HiltFragmentBase2 extends PreferenceFragmentBase implement
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
 
-            return this.componentManager.generatedComponent();
+            return this.componentManager.get();
         }
 
-        return this.componentManager.generatedComponent();
+        return this.componentManager.get();
     }
 
     public final void inject() {
         if(!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.get();
-            ((BaseFragment2)(RootSettingsFragment)this).dependencies = (AppDependencies)((ComponentImpl)injector).singletonComponent.dependenciesProvider.get();
+            ComponentImpl injector = (ComponentImpl) this.get();
+            ((BaseFragment2)(RootSettingsFragment)this).appDependencies = (AppDependencies)((ComponentImpl)injector).singletonComponent.appDependenciesProvider.get();
             return;
         }
     }
 
     @Override
-    public final void onAttachContext(Context context0) {
-        super.onAttachContext(context0);
+    public final void onAttach(Context context0) {
+        super.onAttach(context0);
         this.ensureContext();
         this.inject();
     }
@@ -55,12 +55,12 @@ public abstract class HiltFragmentBase2 extends PreferenceFragmentBase implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.I(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContext() {
         if(this.contextWrapper == null) {
-            this.contextWrapper = new dagger.hilt.android.internal.managers.I(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isContextReady = DbUtil.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,10 +71,10 @@ public abstract class HiltFragmentBase2 extends PreferenceFragmentBase implement
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
-        this.injectedFlag = true;
-        dagger.hilt.android.internal.managers.I wrapper = this.contextWrapper;
-        CoroutineUtils.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.contextWrapper;
+        CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }

@@ -12,9 +12,9 @@ import dev.meldabex.dyntheme.ui.colors.advanced.AdvancedColorsFragment;
  * once.
  */
 public abstract class HiltInjectedFragment extends PreferenceFragment implements Provider3 {
-  public dagger.hilt.android.internal.managers.I contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean hasSuperContext;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class HiltInjectedFragment extends PreferenceFragment implements
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -42,8 +42,8 @@ public abstract class HiltInjectedFragment extends PreferenceFragment implements
       // This cast only succeeds when the concrete subclass is AdvancedColorsFragment; any other
       // subclass throws here.
       AdvancedColorsFragment fragment = ((AdvancedColorsFragment) this);
-      ((FragmentInjector) fragment).appDependencies = (AppDependencies) ((ComponentImpl) component).singletonComponent.appDependenciesProvider.get();
-      fragment.licenseChecker = (LicenseChecker) ((ComponentImpl) component).singletonComponent.licenseCheckerProvider.get();
+      ((BaseFragment2) fragment).appDependencies = (AppDependencies) ((ComponentImpl) component).singletonComponent.appDependenciesProvider.get();
+      fragment.licenseChecker = (LicenseChecker) ((ComponentImpl) component).singletonComponent.licenseChecker.get();
     }
   }
 
@@ -59,17 +59,17 @@ public abstract class HiltInjectedFragment extends PreferenceFragment implements
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the Hilt wrapper as their context, tied to this fragment.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.I(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public final void onAttach(Activity activity) {
-    this.injectedFlag = true;
-    dagger.hilt.android.internal.managers.I contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity fails, since the cached wrapper would still hold the old
     // one.
-    CoroutineUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    CoroutineUtils.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -79,7 +79,7 @@ public abstract class HiltInjectedFragment extends PreferenceFragment implements
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.I(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasSuperContext = DbUtil.isContextFixDisabled(super.getContext());
     }
   }
@@ -95,7 +95,7 @@ public abstract class HiltInjectedFragment extends PreferenceFragment implements
   }
 
   @Override
-  public final ViewModelDefaults getDefaultViewModelCreationExtras() {
-    return ClampUtils.getFragmentDefaults(this, super.getDefaultViewModelCreationExtras());
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return ClampUtils.getFragmentDefaults(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Does nothing but track the enabled flag. Every other call returns fixed defaults or does
  * nothing.
@@ -14,9 +18,9 @@ public final class Holder implements ClockApi {
     }
 
     @Override
-    public final long getValue(long j, ValueOffset valueOffset) {
-        ValueOffsetType qk = ValueOffset.DEFAULT_TYPE;
-        return ValueOffset.DEFAULT;
+    public final long getValue(long j, Offset valueOffset) {
+        Offset.Companion qk = Offset.Companion;
+        return ValueOffset.ZERO;
     }
 
     @Override
@@ -41,12 +45,12 @@ public final class Holder implements ClockApi {
     }
 
     @Override
-    public final void schedule(long j, long j2, ValueOffset valueOffset, int i) {
+    public final void schedule(long j, long j2, Offset valueOffset, int i) {
     }
 
     @Override
-    public final ComposeStateB getSemantics() {
-        int i = ComposeStateB.KIND;
-        return BaseConfig.DEFAULT;
+    public final Modifier getSemantics() {
+        Object i = Modifier.Companion;
+        return Modifier.Companion;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.Proxy;
+import io.sentry.transport.HttpConnection;
 
 /**
  * HTTP/1.1 exchange state: 0 ready for headers, 1 headers written, 2 body streaming, 3 got 100, 4

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import org.conscrypt.BufferUtils;
 
 /**
  * Reads a header block split across CONTINUATION frames as one stream, crossing frame boundaries

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import io.sentry.transport.HttpConnection;
 
 public interface HttpCodec {
 

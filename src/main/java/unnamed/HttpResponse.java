@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 public final class HttpResponse implements Closeable {
     public final HttpBody body;
-    public ComposeStateA cacheControl;
+    public Function0 cacheControl;
     public final HttpResponse cacheResponse;
     public final int code;
     public final HandshakeInfo handshake;
@@ -22,7 +23,7 @@ public final class HttpResponse implements Closeable {
     /**
      * All fields are stored as given, and the success flag is derived once here, not recomputed.
      */
-    public HttpResponse(HttpRequest request2, HttpProtocol protocol2, String message2, int code2, ItemSource headers2, HeaderTable headerIndex2, HttpBody body2, HttpResponse networkResponse2, HttpResponse cacheResponse2, HttpResponse priorResponse2, long sentRequestAtMillis2, long receivedResponseAtMillis2, HandshakeInfo handshake2, ComposeStateA cacheControl2) {
+    public HttpResponse(HttpRequest request2, HttpProtocol protocol2, String message2, int code2, ItemSource headers2, HeaderTable headerIndex2, HttpBody body2, HttpResponse networkResponse2, HttpResponse cacheResponse2, HttpResponse priorResponse2, long sentRequestAtMillis2, long receivedResponseAtMillis2, HandshakeInfo handshake2, Function0 cacheControl2) {
         this.request = request2;
         this.protocol = protocol2;
         this.message = message2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared unary function that returns its argument unchanged, including null.
  */
@@ -11,7 +13,7 @@ public final class IdentityFunction extends Lambda implements EventChannel {
    }
 
    @Override
-   public final Object apply(Object x) {
+   public final Object invoke(Object x) {
       return x;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Anchor;
 
 // Maps keys by identity to sets of values; indices holds slot numbers ordered by the keys' identity hash codes.
 public final class IdentityMultiMap {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -7,6 +8,12 @@ import android.view.ViewParent;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import kotlin.Unit;
 
 /**
  * A converter chosen by type. Each type expects one saved shape, and passing another shape throws
@@ -26,23 +33,23 @@ public final class ImeDefaults extends TaggedValue implements EventChannel {
      * is not passed to its saver.
      */
     @Override
-    public final Object convert(Object object) {
+    public final Object invoke(Object object) {
         switch (type) {
             case 0:
                 return new TextLocale(new PlatformLocaleWrapper(Locale.forLanguageTag((String) object)));
             case 1: {
-                ValueOffsetCompanion companion;
+                Offset.Companion companion;
                 long packed;
                 // Boolean.FALSE means an unspecified offset. Otherwise the list holds two Floats
                 // that are packed into one long.
                 if (CoreUtils.areEqual(object, Boolean.FALSE)) {
-                    companion = ValueOffset.Companion;
+                    companion = Offset.Companion;
                     packed = ValueOffset.UNSPECIFIED;
                 } else {
                     List list = (List) object;
                     packed = Lambdas.packFloats(((Float) list.get(0)).floatValue(), ((Float) list.get(1)).floatValue());
                 }
-                return new ValueOffset(packed);
+                return ValueOffset.box(packed);
             }
             case 2: {
                 // List order: alignment, merge mode, line height, indent.
@@ -65,8 +72,8 @@ public final class ImeDefaults extends TaggedValue implements EventChannel {
                 LongsCompanion longsCompanion = Longs.Companion;
                 long color = (CoreUtils.areEqual(colorValue, Boolean.FALSE) || colorValue == null ? null : (Longs) StateSavers.longsSaver.resolve(colorValue)).packedValue;
                 Object offsetValue = list2.get(1);
-                ValueOffsetCompanion offsetCompanion = ValueOffset.Companion;
-                long offset = (CoreUtils.areEqual(offsetValue, Boolean.FALSE) || offsetValue == null ? null : (ValueOffset) StateSavers.valueOffsetSaver.resolve(offsetValue)).packedValue;
+                Offset.Companion offsetCompanion = Offset.Companion;
+                long offset = ValueOffset.unbox(CoreUtils.areEqual(offsetValue, Boolean.FALSE) || offsetValue == null ? null : (Offset) StateSavers.valueOffsetSaver.resolve(offsetValue));
                 return new ShadowValue(color, offset, ((Float) list2.get(2)).floatValue());
             }
             case 4: {
@@ -262,7 +269,7 @@ public final class ImeDefaults extends TaggedValue implements EventChannel {
     public static final ImeDefaults LOCALE = new ImeDefaults(0);
     
     /**
-     * Type 1 builds a ValueOffset from a two-Float list or from Boolean.FALSE.
+     * Type 1 builds a Offset from a two-Float list or from Boolean.FALSE.
      */
     public static final ImeDefaults DURATION = new ImeDefaults(1);
     

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Indexed lambda wrapper
-public final class IndexedLambda extends TaggedValue implements lkq {
+public final class IndexedLambda extends TaggedValue implements Function2 {
 
 	public static final IndexedLambda INSTANCE_0 = new IndexedLambda(0);
 	public static final IndexedLambda INSTANCE_1 = new IndexedLambda(1);
@@ -125,28 +131,28 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 	}
 
 	@Override
-	public final Object S(final Object o, final Object o2) {
+	public final Object invoke(final Object o, final Object o2) {
 		final int kind = this.kind;
 		switch (kind) {
 			default: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			case 28: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			case 27: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			case 26: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			case 25: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			// Both arguments are read and discarded; the result is always 0.0f.
 			case 24: {
@@ -167,8 +173,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 				return ColorComposerKt.pairOf(orientedState.current(), orientedState.orientation() == Handler2.Vertical);
 			}
 			case 20: {
-				this.emitCheck((ColorSelection)o, ((Number)o2).intValue());
-				return cU9.C;
+				this.emitCheck((Composer)o, ((Number)o2).intValue());
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				final Holder2 holder4 = (Holder2)o;
@@ -227,7 +233,7 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			// Passes a fixed 0 as the first argument to resolve, ahead of the int taken from o.
 			case 2: {
 				final int intValue = ((Number)o).intValue();
-				final bMt textDirection = (bMt)o2;
+				final LayoutDirection textDirection = (LayoutDirection)o2;
 				return DisplayHelper.INSTANCE.resolve(0, intValue, textDirection);
 			}
 			case 1: {
@@ -237,11 +243,11 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			// Reads both packed sizes but uses neither; the result depends only on constants.
 			case 0: {
-				final long n = ((PackedSize)o).packed;
-				final long n2 = ((PackedSize)o2).packed;
+				final long n = PackedSize.unbox(o);
+				final long n2 = PackedSize.unbox(o2);
 				final Converter converter = ConverterRegistry.DEFAULT;
 				final long g = ComposableFunctions.packInts(1, 1);
-				return jxz.VT(0.0f, new PackedSize(g), 3);
+				return jxz.VT(0.0f, PackedSize.box(g), 3);
 			}
 		}
 	}
@@ -250,13 +256,13 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 	 * Every kind runs the same check: the group is skipped only when bits 0, 1 and 3 of changed
 	 * equal exactly 2.
 	 */
-	public final void emitCheck(final ColorSelection selection, final int changed) {
+	public final void emitCheck(final Composer selection, final int changed) {
 		switch (this.kind) {
 			case 20: {
 				// Skip the group when nothing changed and the selection is skipping
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}
@@ -264,8 +270,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			case 25: {
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}
@@ -273,8 +279,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			case 26: {
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}
@@ -282,8 +288,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			case 27: {
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}
@@ -291,8 +297,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			case 28: {
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}
@@ -300,8 +306,8 @@ public final class IndexedLambda extends TaggedValue implements lkq {
 			}
 			default: {
 				if ((changed & 0xb) == 2) {
-					final ColorSelectionImpl impl = (ColorSelectionImpl)selection;
-					if (impl.isSkipping()) {
+					final ComposerImpl impl = (ComposerImpl)selection;
+					if (impl.getSkipping()) {
 						impl.skipToGroupEnd();
 					}
 				}

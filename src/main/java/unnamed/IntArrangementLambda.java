@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * There are two shared instances: mode 0 arranges vertically and any other mode arranges
  * horizontally. Both fill positions from sizes.
@@ -16,10 +17,10 @@ public final class IntArrangementLambda extends FunctionBase implements FiveArgF
                 // Both branches call the same method. The mode check inside placeChildren picks
                 // the axis.
                 placeChildren(((Number) obj).intValue(), (int[]) obj2, (DirectionValue) obj3, (ScreenDensity) obj4, (int[]) obj5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 placeChildren(((Number) obj).intValue(), (int[]) obj2, (DirectionValue) obj3, (ScreenDensity) obj4, (int[]) obj5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Per-channel read trackers. The list is guarded by locking on entries.
  */
@@ -53,7 +55,7 @@ public final class ItemCache {
      * Finds or creates the tracker for this channel, then observes reads while running observer
      * against input.
      */
-    public final void compose(Object input, EventChannel channel, ComposeStateA observer) {
+    public final void compose(Object input, EventChannel channel, Function0 observer) {
         ScopeReadTracker entry;
         synchronized (entries) {
             NodeArray cacheEntries = entries;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Changes information
  */
@@ -8,12 +10,12 @@ public final class ItemChangeInfo {
     /**
      * Holder that was showing before the change.
      */
-    public AbstractComposeHost oldHolder;
+    public RecyclerView.ViewHolder oldHolder;
 
     /**
      * Holder that replaces it.
      */
-    public AbstractComposeHost newHolder;
+    public RecyclerView.ViewHolder newHolder;
 
     /**
      * Start and end coordinates used when animating between the two holders.
@@ -26,7 +28,7 @@ public final class ItemChangeInfo {
 
     public int toY;
 
-    public ItemChangeInfo(AbstractComposeHost oldHolder, AbstractComposeHost newHolder, int fromX, int fromY, int toX, int toY) {
+    public ItemChangeInfo(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX, int fromY, int toX, int toY) {
         this.oldHolder = oldHolder;
         this.newHolder = newHolder;
         this.fromX = fromX;

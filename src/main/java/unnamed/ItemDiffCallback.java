@@ -6,17 +6,17 @@ package unnamed;
 public final class ItemDiffCallback extends ColorMathKt {
 
     @Override
-    public final boolean isSameItem(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         UiProfile oldUiProfile = (UiProfile) oldItem;
         UiProfile newUiProfile = (UiProfile) newItem;
         return CoroutineUtils.areEqual(oldUiProfile, newUiProfile);
     }
 
     /**
-     * Identity here is the profile id only, while isSameItem needs full equality.
+     * Identity here is the profile id only, while areContentsTheSame needs full equality.
      */
     @Override
-    public final boolean compareValues(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         UiProfile oldUiProfile = (UiProfile) oldItem;
         UiProfile newUiProfile = (UiProfile) newItem;
         return CoroutineUtils.areEqual(oldUiProfile.profile.id, newUiProfile.profile.id);

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 /**
  * Consumes the changes of each event that has no consumed change and whose
  * summed scroll delta is dispatched with a non-zero result.
  */
-class ItemVisibilityCoroutine(private val scope: WheelScrollConfig, private val stateHolder: AnimatedState2) {
+class ItemVisibilityCoroutine(private val scope: WheelScrollConfig, private val stateHolder: State<Any?>) {
     suspend fun run(context: EventScope) {
         var initialFrame = CoroutineHelpers.awaitReadyState(context)
 

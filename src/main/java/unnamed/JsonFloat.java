@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import io.sentry.JsonSerializable;
 
 public final class JsonFloat implements JsonSerializable {
    public final float value;

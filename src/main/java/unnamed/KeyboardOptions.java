@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.KeyboardCapitalization;
+
 public final class KeyboardOptions {
    public final int capitalization;
    public final boolean autoCorrect;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface KeyedValueSource
 {
     /**
      * Key-based lookup that gives either a resolved value or a long.
      */
-    ResolvedValue resolveValue(ColorSelection key);
+    ResolvedValue resolveValue(Composer key);
 
-    long resolveLong(ColorSelection key);
+    long resolveLong(Composer key);
 }

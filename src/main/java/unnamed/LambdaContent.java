@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.Constraints;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -7,6 +9,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
@@ -16,16 +23,28 @@ import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.annotation.FloatRange;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.TextStyle;
 
 // Three-argument lambda shared by several call sites; kind selects which body runs.
-public final class LambdaContent extends TaggedValue implements ComposeContent2 {
+public final class LambdaContent extends TaggedValue implements Function3 {
    /**
     * The type of this value depends on kind, and each branch casts it to the type it expects.
     */
    public final Object captured;
    public final int kind;
 
-   public final ComposeStateB createContent(ComposeStateB modifier, ColorSelection composer, int flags) {
+   public final Modifier createContent(Modifier modifier, Composer composer, int flags) {
       switch(this.kind) {
       case 1: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -41,7 +60,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(value);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          ScopedWrapper scopedWrapper = (ScopedWrapper)value;
          HandlerSource handlerSource = (HandlerSource)this.captured;
          // The handler is run only when the captured source is a HandlerChainRunner. Other sources
@@ -53,7 +72,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          // This closes the outer group opened at the start of this branch. The inner remember
          // group was already closed above. Every startReplaceableGroup must be matched by one end,
          // or the group structure becomes unbalanced.
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return scopedWrapper;
       }
       case 2: {
@@ -68,12 +87,12 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(value);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          SharedFlowCollector effectRunner = (SharedFlowCollector)value;
          // The context is reassigned on every composition, even when the collector is reused, so
          // it always holds the current captured source.
          effectRunner.context = (ValueSource)this.captured;
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return effectRunner;
       }
       case 4: {
@@ -93,7 +112,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(resolved);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          TextSpec resolvedSpec = (TextSpec)resolved;
          composerImpl.startReplaceableGroup(511388516);
          // The font is reloaded when either the resolver or the resolved spec changes. It is keyed
@@ -121,8 +140,8 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(loaded);
          }
 
-         composerImpl.end(false);
-         AnimatedState2 async = (AnimatedState2)loaded;
+         composerImpl.endReplaceableGroup();
+         State async = (State)loaded;
          TextSpec capturedSpec = (TextSpec)this.captured;
          composerImpl.startReplaceableGroup(-492369756);
          Object value = composerImpl.rememberedValue();
@@ -134,7 +153,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(value);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          RequestHolder cache = (RequestHolder)value;
          Object asyncValue = async.getValue();
          // The cached layout size is recomputed only when one of its five inputs differs from the
@@ -152,8 +171,8 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
 
          // The kind-3 lambda reads cache.timestamp in measure's default branch. So it must receive
          // this same RequestHolder, which the block above updates in place.
-         ComposeStateB result = AnimationUtils.derive(BaseConfig.INSTANCE, new LambdaContent(cache, 3));
-         composerImpl.end(false);
+         Modifier result = AnimationUtils.derive(Modifier.Companion, new LambdaContent(cache, 3));
+         composerImpl.endReplaceableGroup();
          return result;
       }
       case 5: {
@@ -169,15 +188,15 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(value);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          MutableState state = (MutableState)value;
          ScopeAction layoutScopeMeasure = new ScopeAction((ActionSource)this.captured, state, 4);
          ReadyAction onReady = new ReadyAction(density, state, 3);
          Shape shape = ShapeDefaults.DEFAULT;
          // Padding and shape are not applied here. The returned modifier is the layout modifier
          // wrapped around the caller's modifier.
-         ComposeStateB result = ModifierUtils.layout(modifier, new ComposeLambda(layoutScopeMeasure, onReady, 2));
-         composerImpl.end(false);
+         Modifier result = ModifierUtils.layout(modifier, new ComposeLambda(layoutScopeMeasure, onReady, 2));
+         composerImpl.endReplaceableGroup();
          return result;
       }
       default: {
@@ -192,15 +211,15 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             composerImpl.updateRememberedValue(value);
          }
 
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          StateHolder holder = (StateHolder)value;
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return holder;
       }
       }
    }
 
-   public final void renderColumn(ColumnScope scope, ColorSelection composer, int flags) {
+   public final void renderColumn(ColumnScope scope, Composer composer, int flags) {
       int kind = this.kind;
       Integer defaultFlags = 0;
       switch(kind) {
@@ -218,7 +237,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
 
          ModifierElement base = ModifierFactory.DEFAULT;
          float f = 4;
-         ComposeStateB padded = ClampUtils.padding(base, 0.0F, f, 1);
+         Modifier padded = ClampUtils.padding(base, 0.0F, f, 1);
          HorizontalBias alignment = DisplayHelper.CENTER_ALIGNMENT;
          SocketPolicy spacing = Arrangement.INSTANCE.spacedBy(f);
          TrialPlan plan = (TrialPlan)this.captured;
@@ -229,12 +248,12 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
          TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-         Objects.requireNonNull(Dispatch.INSTANCE);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
-         // Creating a node requires a MeasureContext applier. With any other applier, execution
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 constructor = NodeSetters.CONSTRUCTOR;
+         Function3 content = ComposeRuntimeKt.materializerOf(padded);
+         // Creating a node requires an Applier. With any other applier, execution
          // does not continue past this point.
-         if (!(composerImpl.applier instanceof MeasureContext)) {
+         if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposableFunctions.composeError();
             throw null;
          }
@@ -242,20 +261,20 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          composerImpl.startReusableNode();
          // While inserting, a new node is created; during recomposition the existing node is
          // reused. Either way the setters below run afterwards.
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
 
          // The reusing flag is cleared before the setters run.
-         composerImpl.reusing = false;
+         composerImpl.disableReusing();
          // The measure policy, density, layout direction and view configuration are written in
          // this order, before the child content is invoked.
-         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
          ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
@@ -272,19 +291,19 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             // The price and period are passed in that order, so the string resource must accept
             // them as the first and second arguments.
             LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
          } else {
             composerImpl.startReplaceableGroup(-1684356491);
             String title = AnimationUtils.getString(R.string.iap_paywall_plan_sub, composerImpl);
             LocalKey typography = TypographyLocal.LOCAL;
             LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).titleStyle, composerImpl, 0, 0, 32766);
             LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
          }
 
          // This closes the node and the groups opened around the column.
          StringBuilders.endLayout(composerImpl, false, false, true, false);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return;
       }
       case 11: {
@@ -307,26 +326,26 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
          TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-         Objects.requireNonNull(Dispatch.INSTANCE);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-         ComposeContent2 content = ComposeRuntimeKt.materializerOf(base);
-         if (!(composerImpl.applier instanceof MeasureContext)) {
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 constructor = NodeSetters.CONSTRUCTOR;
+         Function3 content = ComposeRuntimeKt.materializerOf(base);
+         if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposableFunctions.composeError();
             throw null;
          }
 
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
 
-         composerImpl.reusing = false;
-         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         composerImpl.disableReusing();
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
          ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
@@ -335,7 +354,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          LayoutHost.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).headlineStyle, composerImpl, 0, 0, 32766);
          LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_onetime_desc, new Object[]{product.price}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).labelStyle, composerImpl, 0, 0, 32766);
          StringBuilders.endLayout(composerImpl, false, false, true, false);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return;
       }
       case 12:
@@ -391,19 +410,19 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(787089213);
                color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).onPrimary();
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                break;
             }
             default: {
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(787089275);
                color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).primaryContainer();
-               composerImpl.end(false);
+               composerImpl.endReplaceableGroup();
                break;
             }
             }
 
-            AnimatedState2 colorState = ColorDefaults.rememberColorState(color, null, composer, 0, 6);
+            State colorState = ColorDefaults.rememberColorState(color, null, composer, 0, 6);
             int ordinal = direction.ordinal();
             Dimension backgroundAlignment;
             // Ordinal 0 (StartToEnd) aligns to NEG_ZERO and ordinal 1 aligns to POS_ZERO. Any
@@ -436,41 +455,41 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
                composerImpl.updateRememberedValue(value);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             FloatRange range = (FloatRange)value;
-            composerImpl.end(false);
-            AnimatedState2 scaleState = SpringDefaults.animateFloat(targetScale, LinearEasing.INSTANCE, range, 0.01F, null, composerImpl, 0, 0);
-            composerImpl.end(false);
-            BaseConfig item = BaseConfig.INSTANCE;
+            composerImpl.endReplaceableGroup();
+            State scaleState = SpringDefaults.animateFloat(targetScale, LinearEasing.INSTANCE, range, 0.01F, null, composerImpl, 0, 0);
+            composerImpl.endReplaceableGroup();
+            Modifier.Companion item = Modifier.Companion;
             // The background fills the row, takes the animated color, and has 20 horizontal
             // padding.
-            ComposeStateB padded = ClampUtils.padding(ButtonHelper.withAlpha(ModifierFactory.FILL, ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
+            Modifier padded = ClampUtils.padding(ButtonHelper.withAlpha(ModifierFactory.FILL, ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(backgroundAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
             TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
             ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-            Objects.requireNonNull(Dispatch.INSTANCE);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
-            if (!(composerImpl.applier instanceof MeasureContext)) {
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            Function3 content = ComposeRuntimeKt.materializerOf(padded);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                ComposableFunctions.composeError();
                throw null;
             }
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(constructor);
             } else {
                composerImpl.useNode();
             }
 
-            composerImpl.reusing = false;
-            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+            composerImpl.disableReusing();
+            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
@@ -482,7 +501,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             ComposableUtils.Icon(painter, label, scale == 1.0F && scale == 1.0F ? item : ModifierElement2.scale(item, scale, scale, 0.0F, null, false, 65532), 0L, composerImpl, 8, 8);
             StringBuilders.endLayout(composerImpl, false, false, true, false);
             // This closes the group opened for the scale animation, after the box node has ended.
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
          }
 
          return;
@@ -514,7 +533,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
       }
    }
 
-   public final void renderBox(BoxScope scope, ColorSelection composer, int flags) {
+   public final void renderBox(BoxScope scope, Composer composer, int flags) {
       int kind = this.kind;
       Integer defaultFlags = 0;
       switch(kind) {
@@ -527,11 +546,11 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             }
          }
 
-         BaseConfig item = BaseConfig.INSTANCE;
+         Modifier.Companion item = Modifier.Companion;
          ModifierElement base = ModifierFactory.DEFAULT;
          float f = 16;
          // The modifier is the base of size 16, padded by 8 at the bottom.
-         ComposeStateB padded = ClampUtils.paddedBy(ClampUtils.size(base, f), 0.0F, 0.0F, 0.0F, 8, 7);
+         Modifier padded = ClampUtils.paddedBy(ClampUtils.size(base, f), 0.0F, 0.0F, 0.0F, 8, 7);
          ThemeOptions options = (ThemeOptions)this.captured;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-483455358);
@@ -541,39 +560,39 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
          TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-         Objects.requireNonNull(Dispatch.INSTANCE);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
-         if (!(composerImpl.applier instanceof MeasureContext)) {
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 constructor = NodeSetters.CONSTRUCTOR;
+         Function3 content = ComposeRuntimeKt.materializerOf(padded);
+         if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposableFunctions.composeError();
             throw null;
          }
 
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
 
-         composerImpl.reusing = false;
-         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         composerImpl.disableReusing();
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
          ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          // The header is padded by 16 at the bottom, which separates it from the avatar.
          LayoutHost.Text(AnimationUtils.getString(R.string.profiles_details_colors, composerImpl), ClampUtils.paddedBy(item, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(TypographyLocal.LOCAL)).headlineStyle, composerImpl, 48, 0, 32764);
          ProfileDetailsComposables.ProfileAvatar(options, composerImpl, 0);
-         composerImpl.end(false);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
+         composerImpl.endReplaceableGroup();
          // This end(true) closes the node started by startReusableNode. The end calls around it
          // close, in reverse order, the groups opened above.
-         composerImpl.end(true);
-         composerImpl.end(false);
-         composerImpl.end(false);
+         composerImpl.endNode();
+         composerImpl.endReplaceableGroup();
+         composerImpl.endReplaceableGroup();
          return;
       }
       default: {
@@ -585,8 +604,8 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             }
          }
 
-         BaseConfig item = BaseConfig.INSTANCE;
-         ComposeStateB padded = ClampUtils.size(ModifierFactory.DEFAULT, 16);
+         Modifier.Companion item = Modifier.Companion;
+         Modifier padded = ClampUtils.size(ModifierFactory.DEFAULT, 16);
          Arrangement arrangement = Arrangement.INSTANCE;
          float f = 4;
          SocketPolicy spacing = arrangement.spacedBy(f);
@@ -598,26 +617,26 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
          TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-         Objects.requireNonNull(Dispatch.INSTANCE);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-         ComposeContent2 content = ComposeRuntimeKt.materializerOf(padded);
-         if (!(composerImpl.applier instanceof MeasureContext)) {
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 constructor = NodeSetters.CONSTRUCTOR;
+         Function3 content = ComposeRuntimeKt.materializerOf(padded);
+         if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposableFunctions.composeError();
             throw null;
          }
 
          composerImpl.startReusableNode();
-         if (composerImpl.inserting) {
+         if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
 
-         composerImpl.reusing = false;
-         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+         composerImpl.disableReusing();
+         ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
          ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
@@ -638,7 +657,7 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          }
 
          StringBuilders.endLayout(composerImpl, false, false, true, false);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return;
       }
       }
@@ -650,30 +669,30 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
       // mismatch between kind and arguments fails with a ClassCastException on the casts below.
       switch(this.kind) {
       case 0:
-         return this.measure((MeasureScope)first, (LongToOrdMapper)second, ((Constraints2)third).packed);
+         return this.measure((MeasureScope)first, (LongToOrdMapper)second, Constraints2.unbox(third));
       case 1:
-         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+         return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 2:
-         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+         return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 3:
-         return this.measure((MeasureScope)first, (LongToOrdMapper)second, ((Constraints2)third).packed);
+         return this.measure((MeasureScope)first, (LongToOrdMapper)second, Constraints2.unbox(third));
       case 4:
-         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+         return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 5:
-         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+         return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 6:
-         return this.createContent((ComposeStateB)first, (ColorSelection)second, ((Number)third).intValue());
+         return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 7: {
-         ColorSelection scopeComposer = ((ComposeScope)first).composer;
-         ColorSelection composer = (ColorSelection)second;
+         Composer scopeComposer = ((ComposeScope)first).composer;
+         Composer composer = (Composer)second;
          ((Number)third).intValue();
          // The captured modifier is wrapped with the composer and written to the current node.
-         ComposeStateB wrap = ModifierUtils.wrap(composer, (ComposeStateB)this.captured);
+         Modifier wrap = ModifierUtils.wrap(composer, (Modifier)this.captured);
          ComposerImpl composerImpl = (ComposerImpl)scopeComposer;
          composerImpl.startReplaceableGroup(509942095);
-         Objects.requireNonNull(Dispatch.INSTANCE);
+         Objects.requireNonNull(ComposeUiNode.Companion);
          ComposableFunctions.setValue(scopeComposer, wrap, NodeSetters.SET_MODIFIER);
-         composerImpl.end(false);
+         composerImpl.endReplaceableGroup();
          return Unit.INSTANCE;
       }
       case 8: {
@@ -708,35 +727,35 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
          return Unit.INSTANCE;
       }
       case 9:
-         this.Screen((LazyScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.Screen((LazyScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 10:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 11:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 12:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 13:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 14:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 15:
-         this.renderBox((BoxScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderBox((BoxScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 16:
-         this.renderBox((BoxScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderBox((BoxScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 17:
-         this.renderColumn((ColumnScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 18: {
          InnerContent innerContent = (InnerContent)first;
-         ColorSelection composer = (ColorSelection)second;
+         Composer composer = (Composer)second;
          int flags = ((Number)third).intValue();
          // When the caller left the innerContent bits at zero, they are derived here: 4 if the
          // content changed, 2 if it did not.
@@ -754,32 +773,32 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
             String query = (String)this.captured;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(733328855);
-            BaseConfig item = BaseConfig.INSTANCE;
+            Modifier.Companion item = Modifier.Companion;
             MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(alignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
             TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
             ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
-            Objects.requireNonNull(Dispatch.INSTANCE);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            ComposeContent2 content = ComposeRuntimeKt.materializerOf(item);
-            if (!(composerImpl.applier instanceof MeasureContext)) {
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
+            Function3 content = ComposeRuntimeKt.materializerOf(item);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                ComposableFunctions.composeError();
                throw null;
             }
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(constructor);
             } else {
                composerImpl.useNode();
             }
 
-            composerImpl.reusing = false;
-            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.CONSTRUCTOR_MEASURE);
+            composerImpl.disableReusing();
+            ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer defaultFlags = 0;
             ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
             StringBuilders.startGroups(composerImpl, 2058660585, -2137368960, 217999702);
@@ -788,27 +807,27 @@ public final class LambdaContent extends TaggedValue implements ComposeContent2 
                LayoutHost.Text(AnimationUtils.getString(R.string.profiles_index_search_placeholder, composerImpl), null, ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).outline(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65530);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Only the innerContent bits (0xe) are passed on to the inner content.
             innerContent.render(composerImpl, flags & 0xe);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // This end(true) closes the box node; the surrounding end calls close the groups.
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
          }
 
          return Unit.INSTANCE;
       }
       // Kinds without their own case, including 19 and above, render the settings screen.
       default:
-         this.Screen((LazyScope)first, (ColorSelection)second, ((Number)third).intValue());
+         this.Screen((LazyScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       }
    }
 
-   public final void Screen(LazyScope scope, ColorSelection composer, int flags) {
+   public final void Screen(LazyScope scope, Composer composer, int flags) {
       switch(this.kind) {
       case 9:
          // Kind 9 shows the color screen; every other kind that reaches this method shows the

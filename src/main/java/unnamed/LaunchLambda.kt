@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 /**
  * Runs the daemon task through the connector on the background context and ignores its result.
  */
@@ -7,11 +9,11 @@ class LaunchLambda(
     @JvmField val connector: AdbConnector,
     @JvmField val task: DaemonTask,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return LaunchLambda(connector, task, continuation as CoroutineContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return LaunchLambda(connector, task, continuation as CoroutineContinuation).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -41,7 +43,7 @@ class LaunchLambda(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

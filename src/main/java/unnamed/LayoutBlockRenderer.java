@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.constraintlayout.widget.ConstraintSet;
+
 /**
  * Mode 0 places content horizontally and mode 1 vertically. Mode 2 records an item's size for a
  * pager. The casts of owner, state and params depend on mode.

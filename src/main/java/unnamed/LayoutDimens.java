@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Fixed layout measurements shared as constants; they are all set once when the class loads.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 
 public final class LayoutDirectionMeasurePolicy implements MeasurePolicy {
     public final HostView hostView;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.graphics.ClipOp;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+
 public final class LayoutDrawLambda extends TaggedValue implements EventChannel {
     public final int kind;
     public final long length;
@@ -16,7 +21,7 @@ public final class LayoutDrawLambda extends TaggedValue implements EventChannel 
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Used as the fallback right edge when startPx is negative in right-to-left layout.
         float zero = 0.0f;
         switch (this.kind) {
@@ -29,7 +34,7 @@ public final class LayoutDrawLambda extends TaggedValue implements EventChannel 
                 ThrottledSource throttledSource = (ThrottledSource) this.target;
                 StringBuilders.checkValue(throttledSource.sourceA.getValue());
 
-                PackedSizeCompanion companion = PackedSize.COMPANION;
+                IntSize.Companion companion = IntSize.Companion;
                 long zeroSize = PackedSize.ZERO;
 
                 StringBuilders.checkValue(throttledSource.sourceC.getValue());
@@ -40,7 +45,7 @@ public final class LayoutDrawLambda extends TaggedValue implements EventChannel 
                     throw new UnmatchedBranchException((StringBuilders) null);
                 }
 
-                return new PackedSize(zeroSize);
+                return PackedSize.box(zeroSize);
             }
             default: {
                 DrawReceiver receiver = (DrawReceiver) obj;

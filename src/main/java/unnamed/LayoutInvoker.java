@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LayoutInvoker extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.Applier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class LayoutInvoker extends TaggedValue implements Function3 {
     public final int slot;
     public final int flags;
 
@@ -18,11 +22,11 @@ public final class LayoutInvoker extends TaggedValue implements ComposeContent2 
     ) {
         // Constraints and hints are cast, so wrong argument types fail, but only slot and flags
         // reach apply.
-        MeasureContext receiver = (MeasureContext) obj;
+        Applier receiver = (Applier) obj;
         Constraints it = (Constraints) obj2;
         LayoutHints layoutHints = (LayoutHints) obj3;
         // Slot and flags are fixed at construction and reused on every invocation.
-        receiver.apply(this.slot, this.flags);
+        receiver.remove(this.slot, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one TopAppBarRow call, so invoke can repeat that call with the same
  * values each time it runs.
  */
 public final class LayoutLambda extends TaggedValue implements Function2 {
-    public final ComposeStateB content;
+    public final Modifier content;
     public final float spacing;
     public final long duration;
     public final long offsetStart;
@@ -22,7 +27,7 @@ public final class LayoutLambda extends TaggedValue implements Function2 {
     public final int width;
     public final int height;
 
-    public LayoutLambda(ComposeStateB content, float spacing, long duration, long offsetStart, long offsetEnd, Function2 background, Paint2 colors, float strokeWidth, SocketMarker circleShape, PartialFunction paint, int flags, boolean enabled, Function2 startCap, Function2 endCap, int width, int height) {
+    public LayoutLambda(Modifier content, float spacing, long duration, long offsetStart, long offsetEnd, Function2 background, Paint2 colors, float strokeWidth, SocketMarker circleShape, PartialFunction paint, int flags, boolean enabled, Function2 startCap, Function2 endCap, int width, int height) {
         super(2);
         this.content = content;
         this.spacing = spacing;
@@ -46,7 +51,7 @@ public final class LayoutLambda extends TaggedValue implements Function2 {
     public final Object invoke(Object o, Object o2) {
         // The first argument is passed on as the composer. The second must be a Number; its value
         // is read but not used.
-        ColorSelection composer = (ColorSelection) o;
+        Composer composer = (Composer) o;
         ((Number) o2).intValue();
         // The lowest bit of width is always set on the way in, so a stored width of 4 is passed as
         // 5.

@@ -3,6 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
 
 /**
  * Kind 0 sizes children from an IntrinsicSource, and kind 1 lays out text through a LayoutHolder.
@@ -31,7 +38,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 long constraint = DbUtil.constraint(0, i, 0, Integer.MAX_VALUE);
                 TextDirection textDirection = ((LayoutScope) measureScope).delegate.direction;
                 ColorKey2 colorKey2 = TextLayout.DEFAULT;
-                return PackedSize.toInt(textLayout.layout(constraint, textDirection, null).size);
+                return PackedSize.height(textLayout.layout(constraint, textDirection, null).size);
         }
     }
 
@@ -119,7 +126,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 // The value is packed as (height, width), in the same order it is passed to layout
                 // below.
                 long pack = ComposableFunctions.pack(i6, i11);
-                mutableValue.set(new PackedSize(pack));
+                mutableValue.set(PackedSize.box(pack));
                 return MeasureScope.layout$default(measureScope, i6, i11, null, new MeasureBlock(arrayList, 0), 4, null);
             default:
                 LayoutState layoutState = ((LayoutHolder) this.source).state;
@@ -140,7 +147,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                                 long j2 = layoutHolder.state.frameTime;
                                 EventChannel eventChannel = ((CacheManager) cacheBase).onEvict;
                                 if (eventChannel != null) {
-                                    eventChannel.send(j2);
+                                    eventChannel.invoke(j2);
                                 }
                             }
                         }
@@ -185,7 +192,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 long j3 = layout.size;
                 // The high 32 bits hold the width, and the low bits give the height.
                 int i13 = (int) (j3 >> 32);
-                int i14 = PackedSize.toInt(j3);
+                int i14 = PackedSize.height(j3);
                 KeyValuePair[] pairArr = new KeyValuePair[2];
                 AlignmentLine alignmentLine = AlignmentLines.firstBaseline;
                 Integer boxed = CoroutineUtils.boxed(layout.firstBaseline);
@@ -212,7 +219,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 long constraint = DbUtil.constraint(0, i, 0, Integer.MAX_VALUE);
                 TextDirection textDirection = ((LayoutScope) measureScope).delegate.direction;
                 ColorKey2 colorKey2 = TextLayout.DEFAULT;
-                return PackedSize.toInt(textLayout.layout(constraint, textDirection, null).size);
+                return PackedSize.height(textLayout.layout(constraint, textDirection, null).size);
         }
     }
 

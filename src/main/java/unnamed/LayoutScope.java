@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.MeasureResult;
 
 public interface LayoutScope extends UnitConverter {
    default MeasureResult createLayout(int width, int height, Map alignmentLines, EventChannel placementBlock) {

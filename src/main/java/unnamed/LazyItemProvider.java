@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyItemProvider implements ItemProvider {
-    public final AnimatedState2 stateHolder;
+    public final State stateHolder;
     public final OffsetStates itemContentCache;
 
     public final int getItemCount() {
@@ -37,7 +41,7 @@ public final class LazyItemProvider implements ItemProvider {
         return ((StateResult) this.stateHolder.getValue()).stateMap;
     }
 
-    public final void RenderItem(int index, ColorSelection composer, int changed) {
+    public final void RenderItem(int index, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1704733014);
         int dirty = changed;
@@ -81,7 +85,7 @@ public final class LazyItemProvider implements ItemProvider {
 
     }
 
-    public LazyItemProvider(AnimatedState2 stateHolder) {
+    public LazyItemProvider(State stateHolder) {
         super();
         this.stateHolder = stateHolder;
         this.itemContentCache = new OffsetStates();

@@ -24,14 +24,14 @@ public final class LazyServiceHolder implements ProviderScope, ServiceEntryPoint
         this.service = service;
         // Some providers use LazyProvider.wrap and others wrapSingle; keep each index with its
         // wrapper when editing.
-        this.mainLazy = LazyProvider.wrap(new IndexedProvider(dependencyContainer, this, 1, 1));
-        this.firstLazy = DependencyUtilsKt.wrapSingle(new IndexedProvider(dependencyContainer, this, 0, 1));
-        this.thirdLazy = LazyProvider.wrap(new IndexedProvider(dependencyContainer, this, 3, 1));
-        this.secondLazy = LazyProvider.wrap(new IndexedProvider(dependencyContainer, this, 2, 1));
-        this.fifthLazy = DependencyUtilsKt.wrapSingle(new IndexedProvider(dependencyContainer, this, 4, 1));
-        this.sixthLazy = DependencyUtilsKt.wrapSingle(new IndexedProvider(dependencyContainer, this, 5, 1));
-        this.seventhLazy = DependencyUtilsKt.wrapSingle(new IndexedProvider(dependencyContainer, this, 6, 1));
-        this.eighthLazy = LazyProvider.wrap(new IndexedProvider(dependencyContainer, this, 7, 1));
-        this.ninthLazy = DependencyUtilsKt.wrapSingle(new IndexedProvider(dependencyContainer, this, 8, 1));
+        this.mainLazy = LazyProvider.of(new ServiceProvider(dependencyContainer, this, 1, 1));
+        this.firstLazy = DoubleCheckProvider.of(new ServiceProvider(dependencyContainer, this, 0, 1));
+        this.thirdLazy = LazyProvider.of(new ServiceProvider(dependencyContainer, this, 3, 1));
+        this.secondLazy = LazyProvider.of(new ServiceProvider(dependencyContainer, this, 2, 1));
+        this.fifthLazy = DoubleCheckProvider.of(new ServiceProvider(dependencyContainer, this, 4, 1));
+        this.sixthLazy = DoubleCheckProvider.of(new ServiceProvider(dependencyContainer, this, 5, 1));
+        this.seventhLazy = DoubleCheckProvider.of(new ServiceProvider(dependencyContainer, this, 6, 1));
+        this.eighthLazy = LazyProvider.of(new ServiceProvider(dependencyContainer, this, 7, 1));
+        this.ninthLazy = DoubleCheckProvider.of(new ServiceProvider(dependencyContainer, this, 8, 1));
     }
 }

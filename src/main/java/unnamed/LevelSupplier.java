@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reports the source level as a Float, reading either directly or from its observable state.
  */
-public final class LevelSupplier extends TaggedValue implements ComposeStateA {
+public final class LevelSupplier extends TaggedValue implements Function0 {
   public final int type;
   public final LevelSource source;
 
@@ -20,7 +22,7 @@ public final class LevelSupplier extends TaggedValue implements ComposeStateA {
   }
 
   @Override
-  public final Object currentValue() {
+  public final Object invoke() {
     switch (type) {
       case 0:
         return computeValue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
 import dev.meldabex.app.ui.drm.LicenseInvalidViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that, once started in a scope, forwards the license view model's event channel to
@@ -15,7 +16,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
     public final Object invoke(Object obj, Object obj2) {
         // Direct invocation builds a fresh instance per call, so concurrent launches never share
         // the scope stored in result.
-        LicenseInvalidCollector licenseInvalidCollector = new LicenseInvalidCollector(this.activity, (Continuation2) obj2);
+        LicenseInvalidCollector licenseInvalidCollector = new LicenseInvalidCollector(this.activity, Continuation2.of(obj2));
         licenseInvalidCollector.result = (Scope) obj;
         Unit unit = Unit.INSTANCE;
         licenseInvalidCollector.invokeSuspend(unit);
@@ -29,7 +30,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
         Scope scope = (Scope) this.result;
         // The collector is launched in the given scope, so it stops when that scope is cancelled;
         // the view model is fetched lazily at this point.
-        DbUtil.launchCollector(((LicenseInvalidViewModel) this.activity.viewModel.getValue()).eventChannel, scope, new ActivityCallback(this.activity, 6));
+        DbUtil.launchCollector(((LicenseInvalidViewModel) this.activity.viewModel.getValue())._eventChannel, scope, new ActivityCallback(this.activity, 6));
         return Unit.INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import dev.meldabex.app.ui.drm.LicenseInvalidViewModel
 import java.io.File
 
 suspend fun LicenseInvalidCoroutine(model: LicenseInvalidViewModel): Unit {
-    model.invalidState.update(true)
-    // The file is exported on the IO dispatcher. If that throws, invalidState stays true.
+    model.loading.update(true)
+    // The file is exported on the IO dispatcher. If that throws, loading stays true.
     val file = CoroutineBuilders.withContext(AppDispatchers.io, ExportFileTask(model, null)) as File
-    val events = model.eventChannel
+    val events = model._eventChannel
     // The exported file is turned into a Uri by the provider before it is sent on the event
     // channel.
     val value: Uri = ((model.licenseRepository as LazyProvider).get() as FileUriProviderImpl).getUriForFile(file)
     events.emit(value)
-    model.invalidState.update(false)
+    model.loading.update(false)
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.compose.ui.platform.`WindowRecomposer_androidKt$createLifecycleAwareWindowRecomposer$2`
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 internal class LifecycleAwareRecomposerJob(
     val recomposerHolder: Holder3,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.J
+import kotlin.jvm.functions.Function2
 
 /**
  * Runs the lifecycle-bound collection of flow on the immediate UI context, with the caller's scope
@@ -9,16 +10,16 @@ import androidx.lifecycle.J
 class LifecycleCollectLambda(
     @JvmField val lifecycleOwner: LifecycleOwnerHandle,
     @JvmField val flow: FlowSource,
-    @JvmField val collector: TwoArgFunction,
+    @JvmField val collector: Function2<Any?, Any?, Any?>,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var coroutineScope: Any? = null
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = LifecycleCollectLambda(lifecycleOwner, flow, collector, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +40,7 @@ class LifecycleCollectLambda(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

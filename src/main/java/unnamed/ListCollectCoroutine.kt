@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import androidx.compose.ui.Modifier
 
 suspend fun ListCollectCoroutine(source: EventStream, holder: Modifier) {
     val list = ArrayList<Any>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class ListCollector(
     private val source: Source,
     private val modifier: Modifier

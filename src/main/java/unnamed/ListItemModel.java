@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Mutable list item fields, all unset by default.
  */
 public final class ListItemModel {
-    public ItemCategory meta;
+    public BillingResult meta;
     public String title;
     public ArrayList items;
-    public ItemStyle style;
+    public List style;
     public boolean enabled;
     public String label;
     public boolean visible;

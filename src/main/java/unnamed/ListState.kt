@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureResult
+
 class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
     val scrollPosition = ScrollPosition(firstIndex, firstOffset)
     val layoutInfo = StateFactory.mutableState(EmptyLayoutInfo.INSTANCE) as MutableStateValue
@@ -43,7 +45,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         // ready.
         prefetcher.awaitReady()
         scrollable.scroll(priority, block)
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     fun applyScroll(index: Int, offset: Int) {
@@ -62,7 +64,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         // Negative indices are rejected before any scrolling starts; the offset is not checked.
         require(index >= 0) { "Index should be non-negative ($index)" }
         scroll(block = ScrollToIndexLambda(this, index, offset, null))
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     // Moves the remembered key back to the index it now has in the provider.
@@ -107,7 +109,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         @JvmStatic
         suspend fun scrollToIndexInternal(state: ListState, index: Int): Any? {
             state.scroll(block = JumpToIndexLambda(state, index, 0, null))
-            return UnitValue.INSTANCE
+            return Unit.INSTANCE
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ListUpdateCollector implements SuspendAction {
                 } else if (event instanceof EventRemovedC) {
                     this.events.remove(((EventRemovedC) event).key);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (event instanceof EventAdded) {
                     this.events.add(event);
@@ -80,7 +80,7 @@ public final class ListUpdateCollector implements SuspendAction {
                 } else if (event instanceof EmitValue) {
                     this.events.remove(((EmitValue) event).key);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (event instanceof EventAdded) {
                     this.events.add(event);
@@ -97,7 +97,7 @@ public final class ListUpdateCollector implements SuspendAction {
                 } else if (event instanceof EventRemovedC) {
                     this.events.remove(((EventRemovedC) event).key);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

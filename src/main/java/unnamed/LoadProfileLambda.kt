@@ -9,6 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import androidx.compose.ui.Modifier
 
 internal suspend fun ProfileEditFragment.loadProfile(
     profile: Modifier, resolvedColors: Modifier,

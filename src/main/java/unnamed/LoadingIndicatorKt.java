@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.InfiniteTransition;
+
 public abstract class LoadingIndicatorKt {
    public static final float innerSize;
    public static final FloatPair fallbackScale;
@@ -8,13 +14,13 @@ public abstract class LoadingIndicatorKt {
     * Compose spinner. Each parameter owns a group of dirty bits: modifier 14, color 112,
     * strokeWidth 896; bit 1 in changed requests a default recompute.
     */
-   public static final void LoadingIndicator(ComposeStateB modifier, long color, float strokeWidth, ColorSelection composer, int changed, int defaults) {
+   public static final void LoadingIndicator(Modifier modifier, long color, float strokeWidth, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(947193756);
       // Compose change-tracking bits for each parameter.
       int modifierDefault = defaults & 1;
       int dirty;
-      ComposeStateB currentModifier;
+      Modifier currentModifier;
       if(modifierDefault != 0) {
          dirty = changed | 6;
          currentModifier = modifier;
@@ -46,7 +52,7 @@ public abstract class LoadingIndicatorKt {
 
       // 731 masks the three parameter groups plus the force bit; 146 means every group is known
       // unchanged, so the whole body can be skipped.
-      if((dirty & 731) == 146 && composerImpl.isSkipping()) {
+      if((dirty & 731) == 146 && composerImpl.getSkipping()) {
          composerImpl.skipToGroupEnd();
       } else {
          composerImpl.startDefaults();
@@ -56,7 +62,7 @@ public abstract class LoadingIndicatorKt {
             composerImpl.skipToGroupEnd();
          } else {
             if(modifierDefault != 0) {
-               currentModifier = BaseConfig.DEFAULT_MODIFIER;
+               currentModifier = Modifier.Companion;
             }
 
             if((defaults & 2) != 0) {
@@ -78,20 +84,20 @@ public abstract class LoadingIndicatorKt {
          Integer endIndex = 5;
          Easings linear = Easings.LINEAR;
          // Arc index steps 0 to 5 across 6660 ms, five times the 1332 ms rotation cycle.
-         AnimatedState2 arcIndex = AnimationUtils.animateValue(transition, startIndex, endIndex, VectorConverters.INT, AnimationUtils.toSpec(AnimationUtils.tween(6660, 0, linear, 2), 0, 6), composerImpl);
-         AnimatedState2 rotation = AnimationUtils.animateFloat(transition, 286.0F, AnimationUtils.toSpec(AnimationUtils.tween(1332, 0, linear, 2), 0, 6), composerImpl);
+         State arcIndex = AnimationUtils.animateValue(transition, startIndex, endIndex, VectorConverters.INT, AnimationUtils.toSpec(AnimationUtils.tween(6660, 0, linear, 2), 0, 6), composerImpl);
+         State rotation = AnimationUtils.animateFloat(transition, 286.0F, AnimationUtils.toSpec(AnimationUtils.tween(1332, 0, linear, 2), 0, 6), composerImpl);
          KeyframesSpecBuilder headKeyframes = new KeyframesSpecBuilder();
          headKeyframes.durationMillis = 1332;
          // Head grows over the first half (0 to 666 ms) and tail over the second half, so the arc
          // extends then shrinks each cycle.
          headKeyframes.at(0.0F, 0).value = fallbackScale;
          headKeyframes.at(290.0F, 666);
-         AnimatedState2 head = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(headKeyframes), 0, 6), composerImpl);
+         State head = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(headKeyframes), 0, 6), composerImpl);
          KeyframesSpecBuilder tailKeyframes = new KeyframesSpecBuilder();
          tailKeyframes.durationMillis = 1332;
          tailKeyframes.at(0.0F, 666).value = fallbackScale;
          tailKeyframes.at(290.0F, tailKeyframes.durationMillis);
-         AnimatedState2 tail = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(tailKeyframes), 0, 6), composerImpl);
+         State tail = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(tailKeyframes), 0, 6), composerImpl);
          ProgressArcDrawer drawer = new ProgressArcDrawer(arcIndex, head, tail, rotation, strokeWidth, color, stroke);
          ClampUtils.drawCanvas(SizeModifiers.size(ColorMathKt.withProperty(currentModifier, true, ScaleFunction.OP_6), innerSize), drawer, composerImpl, 0);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ILogger;
+
 import java.io.IOException;
 import java.util.Date;
 import java.util.Locale;
@@ -43,7 +45,7 @@ public final class LogEvent implements WriterSerializable {
     }
 
     @Override // unnamed.WriterSerializable
-    public final void serialize(SerializationWriter writer, Logger2 logger) throws IOException {
+    public final void serialize(SerializationWriter writer, ILogger logger) throws IOException {
         // Timestamp and data are always written; message, type, category and level only when
         // non-null.
         writer.beginObject();

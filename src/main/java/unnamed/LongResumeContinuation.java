@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LongResumeContinuation extends AbstractContinuation {
     public long seed;
     public Object result;

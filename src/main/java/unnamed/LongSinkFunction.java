@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+
 /**
- * Bridges boxed events into a long sink: invoke unwraps the packed value from a ValueOffset and
+ * Bridges boxed events into a long sink: invoke unwraps the packed value from a Offset and
  * forwards it, returning Unit.
  */
 public final class LongSinkFunction extends TaggedValue implements EventChannel {
@@ -31,11 +34,11 @@ public final class LongSinkFunction extends TaggedValue implements EventChannel 
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // The argument must be a ValueOffset; any other type throws ClassCastException.
-                accept(((ValueOffset) obj).packedValue);
+                // The argument must be a Offset; any other type throws ClassCastException.
+                accept(ValueOffset.unbox(obj));
                 return Unit.INSTANCE;
             default:
-                accept(((ValueOffset) obj).packedValue);
+                accept(ValueOffset.unbox(obj));
                 return Unit.INSTANCE;
         }
     }

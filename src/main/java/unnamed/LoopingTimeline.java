@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Repeats a base timeline forever, either restarting or reversing each period depending on the
  * mode.

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Writes only to Settings.System and Settings.Secure. Most overlay operations do nothing, and

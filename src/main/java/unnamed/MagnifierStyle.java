@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 /**
  * Describes the magnifier's appearance. The no-argument form marks every visual field as
  * unspecified. Equality and the hash cover all six fields, including the specified flag.

@@ -26,7 +26,7 @@ public final class MainActivityCallback implements SuspendAction {
 
     // The kind chosen at construction decides how each emitted value is handled.
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object run(Object obj, Continuation2 continuation2) {
         switch (this.kind) {
             case 0:
                 return applyEnabledState((Boolean) obj, continuation2);
@@ -40,13 +40,13 @@ public final class MainActivityCallback implements SuspendAction {
             case 4: {
                 FabAction fabAction = (FabAction) obj;
                 if (fabAction != null) {
-                    ContainerBinding containerBinding = this.activity.binding;
+                    ActivityMainBinding containerBinding = this.activity.binding;
                     if (containerBinding == null) {
                         containerBinding = null;
                     }
                     ((FloatingActionButton) containerBinding.fab).setOnClickListener(new ClickHandler(fabAction, 5));
                 } else {
-                    ContainerBinding containerBinding2 = this.activity.binding;
+                    ActivityMainBinding containerBinding2 = this.activity.binding;
                     if (containerBinding2 == null) {
                         containerBinding2 = null;
                     }
@@ -81,7 +81,7 @@ public final class MainActivityCallback implements SuspendAction {
                 // re-enables. False dismisses the current one.
                 if (z) {
                     MainActivity mainActivity = this.activity;
-                    ContainerBinding containerBinding = mainActivity.binding;
+                    ActivityMainBinding containerBinding = mainActivity.binding;
                     View findViewById = (LinearLayout) (containerBinding != null ? containerBinding : null).root;
                     int[] iArr = CustomSnackbar.SNACKBAR_STYLE_ATTRS;
                     CharSequence text = findViewById.getResources().getText(R.string.main_snackbar_disabled);
@@ -123,7 +123,7 @@ public final class MainActivityCallback implements SuspendAction {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ContainerBinding containerBinding2 = this.activity.binding;
+                ActivityMainBinding containerBinding2 = this.activity.binding;
                 if (containerBinding2 == null) {
                     containerBinding2 = null;
                 }
@@ -131,13 +131,13 @@ public final class MainActivityCallback implements SuspendAction {
                 return Unit.INSTANCE;
             default:
                 if (z) {
-                    ContainerBinding containerBinding3 = this.activity.binding;
+                    ActivityMainBinding containerBinding3 = this.activity.binding;
                     if (containerBinding3 == null) {
                         containerBinding3 = null;
                     }
                     ((FloatingActionButton) containerBinding3.fab).G(true);
                 } else {
-                    ContainerBinding containerBinding4 = this.activity.binding;
+                    ActivityMainBinding containerBinding4 = this.activity.binding;
                     if (containerBinding4 == null) {
                         containerBinding4 = null;
                     }

@@ -17,10 +17,10 @@ public final class MainActivityFlowCollector extends ContinuationImpl2 implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation2 continuation = Continuation2.of(obj2);
         MainActivityFlowCollector mainActivityFlowCollector = new MainActivityFlowCollector(activity, viewModelHolder, navigator, settingsStore, continuation);
         mainActivityFlowCollector.scope = scope;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body only launches collectors and never suspends, so the result of invokeSuspend is
         // discarded and unit is always returned.
         mainActivityFlowCollector.invokeSuspend(unit);
@@ -53,7 +53,7 @@ public final class MainActivityFlowCollector extends ContinuationImpl2 implement
         // the insets helper. That merged stream is combined with uiEvents before it reaches
         // FrameMetricsMonitor.
         DbUtil.launchCollect(CoroutineUtils.combine(CoroutineUtils.merge(new FlowSource[] {new MappedFlow(new MappedFlow(CoroutineUtils.drop(((OnboardingSharedViewModel) mainActivity.onboardingViewModelLazy.getValue()).previewTheme, 1), mainActivity, 5), scope, 6), mainActivity.getMainViewModel().insetsHelper}), activity.getMainViewModel().uiEvents), scope, new FrameMetricsMonitor(activity));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MainActivityFlowCollector(MainActivity activity, ChangeFlag viewModelHolder, ThemeOptions navigator, Holder3 settingsStore, Continuation2 continuation) {

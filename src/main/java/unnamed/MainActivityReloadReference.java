@@ -1,11 +1,12 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.main.MainActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function reference to MainActivity.doReload(boolean) on the bound receiver.
  */
-public final class MainActivityReloadReference extends CallableReferenceBase implements NoArgFunction {
+public final class MainActivityReloadReference extends CallableReferenceBase implements Function0 {
     public final int transport;
 
     public MainActivityReloadReference(Object target, int variant) {
@@ -40,10 +41,10 @@ public final class MainActivityReloadReference extends CallableReferenceBase imp
         switch (transport) {
             case 0:
                 reload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 reload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

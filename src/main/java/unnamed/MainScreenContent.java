@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 binds the main view model content. Any other mode wraps a mode 0 instance as a remembered
@@ -10,14 +14,14 @@ public final class MainScreenContent extends TaggedValue implements Function2 {
     public final int mode;
     public final MainActivity activity;
 
-    public final void renderContent(ColorSelection composer, int $changed) {
+    public final void renderContent(Composer composer, int $changed) {
         switch (mode) {
             case 0: {
                 // Skips only when no argument changed and the composer allows skipping. Otherwise
                 // the content is emitted again.
                 if (($changed & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -31,7 +35,7 @@ public final class MainScreenContent extends TaggedValue implements Function2 {
             default: {
                 if (($changed & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -50,12 +54,12 @@ public final class MainScreenContent extends TaggedValue implements Function2 {
         // Both modes delegate to renderContent, which switches on mode itself.
         switch (mode) {
             case 0: {
-                renderContent((ColorSelection) composer, ((Number) changed).intValue());
+                renderContent((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
 
             default: {
-                renderContent((ColorSelection) composer, ((Number) changed).intValue());
+                renderContent((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
         }

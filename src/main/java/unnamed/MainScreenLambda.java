@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.meldabex.dyntheme.ui.main.MainViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * contentWithPages picks the target. 0 calls MainScreenWithTitle with navController cast to a
@@ -18,7 +21,7 @@ public final class MainScreenLambda extends TaggedValue implements Function2 {
    public final int changed;
    public final int changed1;
 
-   public final void invoke(ColorSelection $composer, int $changed) {
+   public final void invoke(Composer $composer, int $changed) {
       switch (contentWithPages) {
          case 0:
             // changed | 1 sets the low bit of the first flags, and changed1 is passed on
@@ -35,10 +38,10 @@ public final class MainScreenLambda extends TaggedValue implements Function2 {
 	public Object invoke(Object p1, Object p2) {
       switch (contentWithPages) {
          case 0:
-            invoke((ColorSelection) p1, ((Number) p2).intValue());
+            invoke((Composer) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
          default:
-            invoke((ColorSelection) p1, ((Number) p2).intValue());
+            invoke((Composer) p1, ((Number) p2).intValue());
             return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class MappingFunction extends FunctionBase implements EventChannel {
     public final int kind;
     public final ValueSupplier state;
@@ -16,9 +18,9 @@ public final class MappingFunction extends FunctionBase implements EventChannel 
     public final long currentValue(Element element) {
         switch (this.kind) {
             case 1:
-                return ((ValueOffset) this.state.get()).value;
+                return ValueOffset.unbox(this.state.get());
             default:
-                return ((ValueOffset) this.state.get()).value;
+                return ValueOffset.unbox(this.state.get());
         }
     }
 
@@ -28,17 +30,17 @@ public final class MappingFunction extends FunctionBase implements EventChannel 
             // Kind 0 reads the state for its side effect and returns the unit value; the offset it
             // receives is discarded.
             case 0: {
-                long offset = ((ValueOffset) obj).value;
+                long offset = ValueOffset.unbox(obj);
                 this.state.get();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long offset = currentValue((Element) obj);
-                return new ValueOffset(offset);
+                return ValueOffset.box(offset);
             }
             default: {
                 long offset = currentValue((Element) obj);
-                return new ValueOffset(offset);
+                return ValueOffset.box(offset);
             }
         }
     }

@@ -14,6 +14,7 @@ import android.view.Window;
 import dev.meldabex.dyntheme.R;
 
 import java.util.WeakHashMap;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Builds an alert dialog whose window background is a Material shape drawable inset by the themed

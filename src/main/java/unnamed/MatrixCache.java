@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Caches a matrix's values and its inverse; invalidate marks both stale, and each is rebuilt on
@@ -8,7 +9,7 @@ import android.graphics.Matrix;
  */
 public final class MatrixCache {
     public Matrix matrix;
-    public final TwoArgFunction matrixProvider;
+    public final Function2 matrixProvider;
     public boolean matrixDirty;
     public boolean valuesDirty;
     public boolean valuesValid;
@@ -28,7 +29,7 @@ public final class MatrixCache {
      */
     public float[] inverseValues;
 
-    public MatrixCache(TwoArgFunction matrixProvider) {
+    public MatrixCache(Function2 matrixProvider) {
         this.matrixProvider = matrixProvider;
         this.matrixDirty = true;
         this.valuesDirty = true;

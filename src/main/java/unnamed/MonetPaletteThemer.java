@@ -92,7 +92,7 @@ public final class MonetPaletteThemer extends OverlayLookup {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isEnabled() {
         return supported;
     }
 

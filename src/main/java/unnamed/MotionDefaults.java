@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+
 public abstract class MotionDefaults {
    /**
     * Shared spring spec reused for default motion.

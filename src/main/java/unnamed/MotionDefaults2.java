@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Holds one precomputed spring spec for the default arrangement and config, plus a composable
  * factory that caches specs.
@@ -22,10 +28,10 @@ public abstract class MotionDefaults2 {
      * Returns the spec remembered in the composition and rebuilds it only when either input
      * changes or nothing is stored yet; the two start and end group calls must stay paired.
      */
-    public static final MeasurePolicy rememberSpec(PartialFunction partialFunction, SpringConfig springConfig, ColorSelection colorSelection) {
+    public static final MeasurePolicy rememberSpec(PartialFunction partialFunction, SpringConfig springConfig, Composer colorSelection) {
         ComposerImpl composerImpl = (ComposerImpl) colorSelection;
-        composerImpl.startGroup(-837807694);
-        composerImpl.startGroup(511388516);
+        composerImpl.startReplaceableGroup(-837807694);
+        composerImpl.startReplaceableGroup(511388516);
         // The non-short-circuit | makes both changed() checks run every time.
         boolean changed = composerImpl.changed(partialFunction) | composerImpl.changed(springConfig);
         Object value = composerImpl.rememberedValue();
@@ -34,9 +40,9 @@ public abstract class MotionDefaults2 {
             value = (CoroutineUtils.areEqual(partialFunction, Arrangement2.horizontalStart) && CoroutineUtils.areEqual(springConfig, CredentialKeys.DefaultConfig)) ? DefaultSpec : new SpringSpec(1, partialFunction.getSpacing(), new DispatchFunction2(partialFunction, 1), new IntMapper(springConfig));
             composerImpl.updateRememberedValue(value);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         MeasurePolicy measurePolicy = (MeasurePolicy) value;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return measurePolicy;
     }
 }

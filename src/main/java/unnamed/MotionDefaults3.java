@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class MotionDefaults3 {
 
     public static final float ElevationDp = 30f;
-    public static final ComposeStateB EnterTransition;
-    public static final ComposeStateB ExitTransition;
+    public static final Modifier EnterTransition;
+    public static final Modifier ExitTransition;
 
     static {
-        final int marker = ComposeStateB.defaultKey;
-        final ComposeTheme theme = ComposeTheme.INSTANCE;
+        final Object marker = Modifier.Companion;
+        final Modifier theme = Modifier.Companion;
         EnterTransition = Closeables.createState(theme, new OutlineShape(0));
         ExitTransition = Closeables.createState(theme, new OutlineShape(1));
     }

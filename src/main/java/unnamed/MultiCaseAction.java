@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.geometry.Offset;
 import android.app.ApplicationExitInfo;
 import android.graphics.Paint;
 import android.text.BoringLayout;
@@ -8,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.view.View;
 
+import androidx.compose.runtime.State;
 import dev.meldabex.app.data.debug.CrashInfo;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
@@ -20,12 +23,17 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Objects;
 import java.util.zip.ZipOutputStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each kind picks one behaviour; target, arg1 and arg2 are cast per kind, so a kind must be built
  * with arguments of the types its branch expects.
  */
-public final class MultiCaseAction extends TaggedValue implements ComposeStateA {
+public final class MultiCaseAction extends TaggedValue implements Function0 {
     public final int kind;
     public final Object target;
     public final Object arg1;
@@ -40,17 +48,17 @@ public final class MultiCaseAction extends TaggedValue implements ComposeStateA 
     }
 
     @Override
-    public final Object resume() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Kind 0 reads the animated value and converts it with target, taking its packed
                 // offset.
-                long target = ((ValueOffset) ((EventChannel) ((AnimatedState2) arg1).getValue()).convertTo((UnitConverter) this.target)).packed;
+                long target = ValueOffset.unbox(((EventChannel) ((State) arg1).getValue()).invoke((UnitConverter) this.target));
                 long surface = SizeHolder.of((Modifier) arg2);
                 // If either offset is unspecified, the sum is too; adding an unspecified value
                 // would give a meaningless packed result.
                 long child = CornerSizes2.isSpecified(surface) && CornerSizes2.isSpecified(target) ? ValueOffset.add(surface, target) : ValueOffset.UNSPECIFIED;
-                return new ValueOffset(child);
+                return ValueOffset.box(child);
             }
 
             case 1:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.util.Log;
+import androidx.room.InvalidationTracker;
 
 /**
  * kind 0 registers with the invalidation service. Any other value only removes the observer.

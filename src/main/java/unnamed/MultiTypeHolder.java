@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * The meaning of the three slots depends on type; each constructor fixes the type and what each

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MutableStateValue implements AnimatedState2 {
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.AnimationVector;
+
+public final class MutableStateValue implements State {
 
     public final BinaryPair scope;
     public final MutableStateHolder state;

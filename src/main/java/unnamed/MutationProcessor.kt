@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Insert
+
 class MutationProcessor(
     private val mutation: Mutation,
     private val node: ProviderNode

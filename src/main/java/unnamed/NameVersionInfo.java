@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ILogger;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
@@ -19,7 +21,7 @@ public final class NameVersionInfo implements JsonWritable {
     }
 
     @Override
-    public final void serialize(JsonOutput writer, Logger2 info) throws IOException {
+    public final void serialize(JsonOutput writer, ILogger info) throws IOException {
         writer.beginObject();
         writer.name("name");
         writer.value(this.name);

@@ -3,8 +3,9 @@ package unnamed;
 import android.system.ErrnoException;
 
 import dev.meldabex.app.core.NativeCommonLib;
+import kotlin.jvm.functions.Function2;
 
-public final class NativeMdnsStarter extends SuspendLambdaBase implements TwoArgFunction {
+public final class NativeMdnsStarter extends SuspendLambdaBase implements Function2 {
     public final boolean ipv4;
     public final boolean ipv6;
     public final int port;
@@ -15,8 +16,8 @@ public final class NativeMdnsStarter extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TaskScope taskScope = (TaskScope) scope;
-        NativeMdnsStarter starter = new NativeMdnsStarter(this.ipv4, this.ipv6, this.port, this.interfaces, this.listener, this.resultSink, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        NativeMdnsStarter starter = new NativeMdnsStarter(this.ipv4, this.ipv6, this.port, this.interfaces, this.listener, this.resultSink, Continuation2.of(continuation));
+        Unit unit = Unit.INSTANCE;
         starter.invokeSuspend(unit);
         return unit;
     }
@@ -27,14 +28,14 @@ public final class NativeMdnsStarter extends SuspendLambdaBase implements TwoArg
         // The native call returns 0 on success and a negated errno on failure.
         int a = NativeCommonLib.a(this.ipv4, this.ipv6, this.port, this.interfaces, this.listener);
         if (a == 0) {
-            this.resultSink.resume(UnitValue.INSTANCE);
+            this.resultSink.resume(Unit.INSTANCE);
         } else {
             // The sign is flipped back so that ErrnoException receives a positive errno.
             ErrnoException error = new ErrnoException("mdns", -a);
             // The failure goes to the waiting result wrapped in a FailureBox and is not thrown.
             this.resultSink.resume(new FailureBox(error));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NativeMdnsStarter(boolean bl, boolean bl2, int n, boolean[] bl3, MdnsDiscoveryListener mdnsDiscoveryListener, PendingResult pendingResult, Continuation2 continuation) {

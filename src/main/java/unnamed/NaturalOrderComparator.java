@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ReverseOrderComparator;
 
 /**
  * Casts both arguments to Comparable, so other objects throw ClassCastException. reversed returns

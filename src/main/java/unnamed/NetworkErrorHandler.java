@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.EnvelopeSender;
+
 /**
  * Network failures are logged, and the batch is counted as lost with reason NETWORK_ERROR in
  * client reports.

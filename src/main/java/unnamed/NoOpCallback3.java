@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class NoOpCallback3 extends FunctionBase implements EventChannel {
     public static final NoOpCallback3 INSTANCE = new NoOpCallback3();
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class NoOpModifier implements SessionFactory {
     public static final NoOpModifier INSTANCE = new NoOpModifier();
 
     @Override
-    public final UiModifier create(Source source, ColorSelection cache) {
-        GroupComposer composerImpl = (GroupComposer) cache;
-        composerImpl.startGroup(285654452);
+    public final UiModifier create(Source source, Composer cache) {
+        ComposerImpl composerImpl = (ComposerImpl) cache;
+        composerImpl.startReplaceableGroup(285654452);
         TextFieldValueType textFieldValueType = TextFieldValueType.INSTANCE;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return textFieldValueType;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Group of layout widgets measured together. serial identifies the group, and mergedInto holds the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.OutputStream;
+import androidx.compose.ui.input.pointer.Node;
 
 /**
  * Writes every node in canonical form.

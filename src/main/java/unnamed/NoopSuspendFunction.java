@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that does nothing except check the resume value for a failure.
  */
@@ -7,7 +9,7 @@ public final class NoopSuspendFunction extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(final Object null1, final Object null2) {
         // Both arguments are ignored except the continuation, which is cast from the second one.
-        return (new NoopSuspendFunction((Continuation2) null2).invokeSuspend(Unit.INSTANCE));
+        return (new NoopSuspendFunction(Continuation2.of(null2)).invokeSuspend(Unit.INSTANCE));
     }
 
     public NoopSuspendFunction(Continuation2 continuation2) {

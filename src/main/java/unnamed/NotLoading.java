@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Two shared instances cover both states. Equality and hashing use only endOfPaginationReached, so
  * a new instance equals the matching constant.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class OffsetCommand extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.Applier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class OffsetCommand extends TaggedValue implements Function3 {
 
     public OffsetCommand(int x, int y, int i) {
         super(3);
@@ -13,11 +17,11 @@ public final class OffsetCommand extends TaggedValue implements ComposeContent2 
      * Only the first argument is used. The other two are still cast, so wrong types throw.
      */
     @Override
-    public final Object apply(Object layoutContext, Object param2, Object layoutHint) {
-        MeasureContext layoutContext2 = (MeasureContext) layoutContext;
+    public final Object invoke(Object layoutContext, Object param2, Object layoutHint) {
+        Applier layoutContext2 = (Applier) layoutContext;
         Constraints constraints = (Constraints) param2;
         LayoutHints hint = (LayoutHints) layoutHint;
-        layoutContext2.applyOffset(this.offsetX, this.offsetY, this.offsetZ);
+        layoutContext2.move(this.offsetX, this.offsetY, this.offsetZ);
         return Unit.INSTANCE;
     }
 

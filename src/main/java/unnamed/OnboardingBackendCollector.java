@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts collecting two state flows in the given scope: the private view model's flow and the host
@@ -13,7 +14,7 @@ public final class OnboardingBackendCollector extends SuspendLambdaBase implemen
    @Override
 	public final Object invoke(Object scope, Object continuation) {
       Scope coroutineScope = (Scope) scope;
-      Continuation2 completion = (Continuation2) continuation;
+      Continuation2 completion = Continuation2.of(continuation);
       // A fresh instance holds this call's scope in result, and invoke then runs the body on it
       // directly.
       OnboardingBackendCollector collector = new OnboardingBackendCollector(fragment, completion);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+import kotlin.jvm.functions.Function0;
 
-public final class OnboardingCompletionAction extends TaggedValue implements NoArgFunction
+public final class OnboardingCompletionAction extends TaggedValue implements Function0
 {
     public final ColorSource2 target;
     public final OnboardingSharedViewModel viewModel;
@@ -24,7 +25,7 @@ public final class OnboardingCompletionAction extends TaggedValue implements NoA
             }
             this.navigator.navigate(this.destination);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OnboardingCompletionAction(final ColorSource2 target, final OnboardingSharedViewModel viewModel, final boolean notify, final StateFlowHolder2 navigator, final WallpaperState destination) {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 wrapper whose variant picks the column, box or color composer body; the fields are
@@ -8,7 +16,7 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
  */
 public final class OnboardingComposable extends TaggedValue implements Function2 {
 
-    public final ComposeStateB state;
+    public final Modifier state;
     public final FunctionReference callbacks;
     public final Object onAction;
     public final Object viewModel;
@@ -27,7 +35,7 @@ public final class OnboardingComposable extends TaggedValue implements Function2
      * Variant must be 0 or 1, and viewModel must be a ColumnScope or BoxScope to match it, or
      * Content throws ClassCastException.
      */
-    public OnboardingComposable(Object viewModel, boolean enabled, ComposeStateB state, ConfigHolder onAction, NavigationHandler onNavigate, String message, ComposeContent2 callbacks, int flags, int extraFlags, int variant) {
+    public OnboardingComposable(Object viewModel, boolean enabled, Modifier state, ConfigHolder onAction, NavigationHandler onNavigate, String message, Function3 callbacks, int flags, int extraFlags, int variant) {
         super(2);
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -44,7 +52,7 @@ public final class OnboardingComposable extends TaggedValue implements Function2
     /**
      * This constructor always produces variant 2, the OnboardingSharedViewModel body.
      */
-    public OnboardingComposable(ComposeStateB state, OnboardingSharedViewModel viewModel, ColorSource2 onAction, OnboardingNavigator onNavigate, ValueSource message, boolean enabled, ComposeStateA callbacks, int flags, int extraFlags) {
+    public OnboardingComposable(Modifier state, OnboardingSharedViewModel viewModel, ColorSource2 onAction, OnboardingNavigator onNavigate, ValueSource message, boolean enabled, Function0 callbacks, int flags, int extraFlags) {
         super(2);
         this.state = state;
         this.viewModel = viewModel;
@@ -58,18 +66,18 @@ public final class OnboardingComposable extends TaggedValue implements Function2
         this.variant = 2;
     }
 
-    public final void Content(ColorSelection iface, int changed) {
+    public final void Content(Composer iface, int changed) {
         switch (variant) {
             case 0:
                 // Setting bit 1 of flags makes every body recompose when invoked through this
                 // wrapper.
-                AnimationUtils.ColumnContent((ColumnScope) viewModel, enabled, state, (ConfigHolder) onAction, (NavigationHandler) onNavigate, (String) message, (ComposeContent2) callbacks, iface, flags | 1, extraFlags);
+                AnimationUtils.ColumnContent((ColumnScope) viewModel, enabled, state, (ConfigHolder) onAction, (NavigationHandler) onNavigate, (String) message, (Function3) callbacks, iface, flags | 1, extraFlags);
                 return;
             case 1:
-                AnimationUtils.BoxContent((BoxScope) viewModel, enabled, state, (ConfigHolder) onAction, (NavigationHandler) onNavigate, (String) message, (ComposeContent2) callbacks, iface, flags | 1, extraFlags);
+                AnimationUtils.BoxContent((BoxScope) viewModel, enabled, state, (ConfigHolder) onAction, (NavigationHandler) onNavigate, (String) message, (Function3) callbacks, iface, flags | 1, extraFlags);
                 return;
             default:
-                ColorComposerKt.render(state, (OnboardingSharedViewModel) viewModel, (ColorSource2) onAction, (OnboardingNavigator) onNavigate, (ValueSource) message, enabled, (ComposeStateA) callbacks, iface, flags | 1, extraFlags);
+                ColorComposerKt.render(state, (OnboardingSharedViewModel) viewModel, (ColorSource2) onAction, (OnboardingNavigator) onNavigate, (ValueSource) message, enabled, (Function0) callbacks, iface, flags | 1, extraFlags);
                 return;
         }
     }
@@ -79,13 +87,13 @@ public final class OnboardingComposable extends TaggedValue implements Function2
         // Every branch does the same dispatch; the variant switch lives only in Content.
         switch (variant) {
             case 0:
-                Content((ColorSelection) composer, ((Number) changed).intValue());
+                Content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 1:
-                Content((ColorSelection) composer, ((Number) changed).intValue());
+                Content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                Content((ColorSelection) composer, ((Number) changed).intValue());
+                Content((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }

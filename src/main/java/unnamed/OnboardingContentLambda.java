@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two lambdas. variant selects the behaviour, and primary, state and extra hold
@@ -17,14 +22,14 @@ public final class OnboardingContentLambda extends TaggedValue implements Functi
    public final int changed;
    public final int flags;
 
-   public final void renderContent(ColorSelection dVar, int i) {
+   public final void renderContent(Composer dVar, int i) {
       switch (this.variant) {
          case 0: {
             // When this bit pattern is seen and the composer is skipping, the group is skipped and
             // render is not called.
             if ((i & 11) == 2) {
-               ComposeStateB pVar = (ComposeStateB) dVar;
-               if (pVar.isSkipping()) {
+               ComposerImpl pVar = (ComposerImpl) dVar;
+               if (pVar.getSkipping()) {
                   pVar.skipToGroupEnd();
                   return;
                }
@@ -36,7 +41,7 @@ public final class OnboardingContentLambda extends TaggedValue implements Functi
          }
          default: {
             // Passes changed with its lowest bit set.
-            ColorComposerKt.OnboardingContent((ColorNavigator) this.primary, (OnboardingSharedViewModel) this.state, this.expanded, (ComposeStateA) this.extra, this.enabled, dVar, this.changed | 1, this.flags);
+            ColorComposerKt.OnboardingContent((ColorNavigator) this.primary, (OnboardingSharedViewModel) this.state, this.expanded, (Function0) this.extra, this.enabled, dVar, this.changed | 1, this.flags);
          }
       }
       
@@ -47,11 +52,11 @@ public final class OnboardingContentLambda extends TaggedValue implements Functi
       // Both branches are the same because renderContent itself switches on variant.
       switch (this.variant) {
          case 0: {
-            this.renderContent((ColorSelection)object, ((Number)object2).intValue());
+            this.renderContent((Composer)object, ((Number)object2).intValue());
             return Unit.INSTANCE;
          }
          default: {
-            this.renderContent((ColorSelection)object, ((Number)object2).intValue());
+            this.renderContent((Composer)object, ((Number)object2).intValue());
             return Unit.INSTANCE;
          }
       }
@@ -69,7 +74,7 @@ public final class OnboardingContentLambda extends TaggedValue implements Functi
       this.flags = flags;
    }
 
-   public OnboardingContentLambda(final ColorNavigator colorNavigator, final OnboardingSharedViewModel onboardingSharedViewModel, final boolean expanded, final ComposeStateA composeState, final boolean enabled, final int changed, final int flags) {
+   public OnboardingContentLambda(final ColorNavigator colorNavigator, final OnboardingSharedViewModel onboardingSharedViewModel, final boolean expanded, final Function0 composeState, final boolean enabled, final int changed, final int flags) {
       super(2);
       this.variant = 1;
       this.primary = colorNavigator;

@@ -43,7 +43,7 @@ public final class OnboardingStepMapper extends TaggedValue
             fieldSet.presence = number | fieldSet.presence;
             builder.flags = number | builder.flags;
             context.builder = builder;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
 
          case 3:
             BuilderHolder builderHolder = (BuilderHolder) obj;
@@ -52,7 +52,7 @@ public final class OnboardingStepMapper extends TaggedValue
             context = new FieldContext(10, builderHolder.value0);
             VARIANT_2.invoke(context);
             builderHolder.value0 = context.builder;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
 
          case 4:
             return !((Boolean) obj).booleanValue();

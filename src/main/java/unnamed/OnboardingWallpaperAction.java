@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector whose behaviour is chosen by mode; each mode handles a different flow element
@@ -20,7 +22,7 @@ public final class OnboardingWallpaperAction implements dnm {
             case 0: {
                 // Mode 0 forwards the received color map into the wallpaper source state.
                 this.viewModel.wallpaperSource.state.K((SparseIntArray) obj);
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return handleState((WallpaperState) obj, continuation);
@@ -32,7 +34,7 @@ public final class OnboardingWallpaperAction implements dnm {
                 // The flag value is unused; any emission republishes the preview.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 OnboardingSharedViewModel.publishPreview(this.viewModel);
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String p1 = (String) obj;
@@ -41,7 +43,7 @@ public final class OnboardingWallpaperAction implements dnm {
                 // so loadDefaults sees the new provider.
                 onboardingSharedViewModel.colorProvider = v4.create(onboardingSharedViewModel.settings, null, false, 14);
                 this.viewModel.loadDefaults();
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Mode 5 and every mode above it route events to handleEvent, which splits on mode
@@ -83,9 +85,9 @@ public final class OnboardingWallpaperAction implements dnm {
                     if (none == wallpaperSource2) {
                         this.viewModel.darkSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
-                    return cU9.C;
+                    return Unit.INSTANCE;
                 }
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             default: {
                 // Lock wallpapers are refreshed before any slot is reassigned from that list.
@@ -93,7 +95,7 @@ public final class OnboardingWallpaperAction implements dnm {
                 Event event3 = (Event) event;
                 // With no lock wallpaper, slots that used one fall back to the first system
                 // wallpaper.
-                if (iLK.d(event3, EmptyMarker.INSTANCE)) {
+                if (Intrinsics.areEqual(event3, EmptyMarker.INSTANCE)) {
                     WallpaperState value3 = (WallpaperState) this.viewModel.lightSlot.getValue();
                     WallpaperSource wallpaperSource3 = value3 != null ? value3.source : null;
                     WallpaperSource wallpaperSource4 = WallpaperSource.LOCK_WALLPAPER;
@@ -124,7 +126,7 @@ public final class OnboardingWallpaperAction implements dnm {
                         this.viewModel.darkSlot.K(((List) this.viewModel.lockWallpapers.getValue()).get(0));
                     }
                 }
-                return cU9.C;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -136,11 +138,11 @@ public final class OnboardingWallpaperAction implements dnm {
         switch (this.mode) {
             case 1: {
                 OnboardingSharedViewModel.publishPreview(this.viewModel);
-                return cU9.C;
+                return Unit.INSTANCE;
             }
             default: {
                 OnboardingSharedViewModel.publishPreview(this.viewModel);
-                return cU9.C;
+                return Unit.INSTANCE;
             }
         }
     }

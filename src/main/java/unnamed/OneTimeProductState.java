@@ -7,10 +7,10 @@ public final class OneTimeProductState {
 
     public final String price;
 
-    public final ProductDetails details;
+    public final ProductOffer details;
 
 
-    public OneTimeProductState(String price, ProductDetails details) {
+    public OneTimeProductState(String price, ProductOffer details) {
         this.price = price;
         this.details = details;
     }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import androidx.room.ColumnInfo;
 
 /**
  * Serves two Room-style databases from one class: dbType picks the schema, and the database field

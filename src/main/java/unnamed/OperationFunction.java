@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function chosen by kind. 0 marks a modifier wrapper for remeasure; any other kind
  * attaches a source to a node and returns the outermost node.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.util.Log;
 import android.view.View;
 
@@ -62,7 +64,7 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
 
     @Override
     public Object apply(Object input) {
-        Listener2 fragment = (Listener2) this.target;
+        Fragment fragment = (Fragment) this.target;
         ActivityHostAdapter host = fragment.hostCallback;
         // Uses the host's registry when the host is a ResultRegistryOwner, and the activity's
         // registry otherwise.

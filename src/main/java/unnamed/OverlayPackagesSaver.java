@@ -1,8 +1,9 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
+import kotlin.jvm.functions.Function2;
 
-public final class OverlayPackagesSaver extends SuspendLambdaBase implements TwoArgFunction {
+public final class OverlayPackagesSaver extends SuspendLambdaBase implements Function2 {
     public final ThemeServiceBase repository;
     public final ThemeCustomizationOverlayPackages packages;
     public Object preferences;
@@ -10,11 +11,11 @@ public final class OverlayPackagesSaver extends SuspendLambdaBase implements Two
     @Override
     public final Object invoke(Object theme, Object continuation) {
         Theme target = (Theme) theme;
-        OverlayPackagesSaver saver = new OverlayPackagesSaver(this.repository, this.packages, (Continuation2) continuation);
+        OverlayPackagesSaver saver = new OverlayPackagesSaver(this.repository, this.packages, Continuation2.of(continuation));
         // The theme argument travels in the preferences field, which invokeSuspend later casts
         // back to Theme.
         saver.preferences = target;
-        return saver.invokeSuspend(UnitValue.INSTANCE);
+        return saver.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScope;
 
-public final class OverviewComposable extends TaggedValue implements ComposeContent2 {
+public final class OverviewComposable extends TaggedValue implements Function3 {
     public final long colorId;
-    public final AnimatedState2 colorState;
+    public final State colorState;
     public final MainSharedViewModel mainViewModel;
     public final androidx.navigation.I navController;
     public final OverviewViewModel overviewViewModel;
-    public final AnimatedState2 selectedState;
+    public final State selectedState;
 
-    public OverviewComposable(long j, AnimatedState2 colorState, MainSharedViewModel mainSharedViewModel, androidx.navigation.I i, OverviewViewModel overviewViewModel2, AnimatedState2 selectedState) {
+    public OverviewComposable(long j, State colorState, MainSharedViewModel mainSharedViewModel, androidx.navigation.I i, OverviewViewModel overviewViewModel2, State selectedState) {
         super(3);
         this.colorId = j;
         this.colorState = colorState;
@@ -24,7 +29,7 @@ public final class OverviewComposable extends TaggedValue implements ComposeCont
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
-        ColorSelection composer = (ColorSelection) obj2;
+        Composer composer = (Composer) obj2;
         // Bits 81 mask the change state of the parameters; a value of 16 means none changed, so
         // the body is skipped only if the composer also allows skipping.
         if ((((Number) obj3).intValue() & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
@@ -44,11 +49,11 @@ public final class OverviewComposable extends TaggedValue implements ComposeCont
                 composerImpl.updateRememberedValue(m);
             }
             // Must pair with the replaceable group started above, or group nesting breaks.
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ClampUtils.showContent(value, null, (EventChannel) m, null, ComposableLambdas.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 24576, 10);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.UiApplier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable building blocks for the overview screen: the status icon row, the status text and
@@ -36,10 +48,10 @@ public abstract class OverviewComposables {
         }
         // The body is skipped only when content is known unchanged and the composer allows
         // skipping.
-        if ((dirty & 0xb) == 2 && composerImpl.isSkipping()) {
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = DefaultModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             float spacing;
             // The same value of 8 is used both as top padding and as the gap between row children.
             float spacing1 = spacing = 8;
@@ -56,41 +68,41 @@ public abstract class OverviewComposables {
             UnitConverter unitConverter = (UnitConverter) composerImpl.consume(CompositionLocals.localUnitConverter);
             TextDirection textDirection = (TextDirection) composerImpl.consume(CompositionLocals.localTextDirection);
             ViewConfig viewConfig = (ViewConfig) composerImpl.consume(CompositionLocals.localViewConfig);
-            Objects.requireNonNull(UiNodeCompanion.INSTANCE);
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 factory = NodeSetters.CONSTRUCTOR;
             ChildApplier materialized = Materializer.materializerOf(paddedModifier);
             int nodeChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             // This node can only be emitted under a UiApplier; any other applier fails here.
-            if (!(composerImpl.applier instanceof UiApplier)) {
+            if (!(composerImpl.getApplier() instanceof UiApplier)) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing node is
             // reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            composerImpl.reusing = false;
+            composerImpl.disableReusing();
             // Node properties are set after the node is started and before the children are
             // composed, so children measure under current values.
-            ComposeSupport.update(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
-            ComposeSupport.update(composerImpl, unitConverter, NodeOps.SET_UNIT_CONVERTER);
-            ComposeSupport.update(composerImpl, textDirection, NodeOps.SET_TEXT_DIRECTION);
-            SkippableUpdater updater = StringBuilderUtil.updateAndWrap(composerImpl, viewConfig, NodeOps.SET_VIEW_CONFIG, composerImpl);
+            ComposeSupport.update(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposeSupport.update(composerImpl, unitConverter, NodeSetters.SET_DENSITY);
+            ComposeSupport.update(composerImpl, textDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+            SkippableUpdater updater = StringBuilderUtil.updateAndWrap(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer materializedChanged = nodeChanged >> 3 & 0x70;
             ((ComposableLambdaBody) materialized).invoke(updater, composerImpl, materializedChanged);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-678309503);
-            if ((nodeChanged >> 9 & 0xe & 0xb) == 2 && composerImpl.isSkipping()) {
+            if ((nodeChanged >> 9 & 0xe & 0xb) == 2 && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
                 content.invoke(DefaultRowScope.INSTANCE, composerImpl, rowChanged >> 6 & 0x70 | 6);
             }
             StringBuilderUtil.endGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         // The scope is null when nothing was read that can invalidate it; otherwise the restarter
         // re-runs this call with the same arguments.
@@ -104,7 +116,7 @@ public abstract class OverviewComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(451652050);
         // With no parameters, the call can be skipped whenever the caller reports no change.
-        if (changed == 0 && composerImpl.isSkipping()) {
+        if (changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -116,7 +128,7 @@ public abstract class OverviewComposables {
                 source = PreviewSources.INSTANCE.create(context);
                 composerImpl.updateRememberedValue(source);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             LaunchHelper.showPreview((PreviewSource) source, null, null, 0.0F, false, true, false, composerImpl, 196614, 94);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
@@ -133,7 +145,7 @@ public abstract class OverviewComposables {
         // Bits 0xe carry tinted and bits 0x70 carry content, filled from the composer when the
         // caller left them unset.
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.changedBoolean(tinted) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(tinted) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -141,7 +153,7 @@ public abstract class OverviewComposables {
             dirty |= composerImpl.changed(content) ? 32 : 16;
         }
         // A value of 18 under mask 0x5b means both arguments are known unchanged.
-        if ((dirty & 0x5b) == 18 && composerImpl.isSkipping()) {
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (tinted) {
             composerImpl.startReplaceableGroup(2013765602);
@@ -155,14 +167,14 @@ public abstract class OverviewComposables {
             // content runs inside that theme.
             ThemeWrapper.theme(ColorPalette.copyDefault(colors, primary, onPrimary, colors.primaryContainer(), colors.onPrimaryContainer(), container, onContainer, 133824496), null, null,
                     ActionIntents.composableLambda(composerImpl, -1510770817, new WrappedContent(content, dirty >> 3 & 0xe, 8)), composerImpl, 3072, 6);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(2013765643);
             // Untinted content is composed directly, with its change bits shifted down to its own
             // first slot.
             content.invoke(composerImpl, dirty >> 3 & 0xe);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -234,20 +246,20 @@ public abstract class OverviewComposables {
         if (statusKind == StatusKind.Disabled) {
             composerImpl.startReplaceableGroup(357197471);
             OverviewIcon(ActionIntents.composableLambda(composerImpl, -1823950561, new IndexedContent(navController, 12)), composerImpl, 6);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else if (statusKind == StatusKind.PendingReboot) {
             composerImpl.startReplaceableGroup(357197810);
             OverviewIcon(ActionIntents.composableLambda(composerImpl, 489422742, new IndexedContent(mainSharedViewModel, 13)), composerImpl, 6);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else if (statusKind.active) {
             composerImpl.startReplaceableGroup(357198062);
             OverviewIcon(ActionIntents.composableLambda(composerImpl, 682353943, new ActionContent(statusKind, privilegeMode, context, mainSharedViewModel, 1)), composerImpl, 6);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             // Statuses that match no branch draw nothing but still open an empty group, which
             // keeps the group structure stable.
             composerImpl.startReplaceableGroup(357199348);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
@@ -268,7 +280,7 @@ public abstract class OverviewComposables {
             startTime = SystemClock.uptimeMillis();
             composerImpl.updateRememberedValue(startTime);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         long startMillis = ((Number) startTime).longValue();
         long background;
         // The background depends on whether the status is active, and animateColor transitions it
@@ -276,15 +288,15 @@ public abstract class OverviewComposables {
         if (((StatusKind) status.getValue()).active) {
             composerImpl.startReplaceableGroup(412404247);
             background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).primaryContainer();
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(412404309);
             background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).inactiveContainer();
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         StateHolder animatedBackground = ColorMathKt.animateColor(background, null, composerImpl, 0, 6);
         ComposeSupport.surface(RangeMath.fillSize(PaddingModifiers.paddingAll(PlainModifier.INSTANCE, 16)), null, null, null,
-                AnimationUtils.resolveColor(((ColorDefaults) ((AnimatedState2) animatedBackground).getValue()).value, ((ColorDefaults) composerImpl.consume(ColorLocal.LOCAL_COLOR)).value, composerImpl, 32768, 12),
+                AnimationUtils.resolveColor(((ColorDefaults) ((State) animatedBackground).getValue()).value, ((ColorDefaults) composerImpl.consume(ColorLocal.LOCAL_COLOR)).value, composerImpl, 32768, 12),
                 ActionIntents.composableLambda(composerImpl, -688469604, new ScreenContent(startMillis, status, mainSharedViewModel, navController, overviewViewModel, wallpaperColors)), composerImpl, 196608, 14);
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+import kotlin.Unit;
 
 /**
  * Four-argument composable body for the overview screen that wraps its content in the screen
@@ -11,9 +14,9 @@ public final class OverviewContentLambda extends TaggedValue implements QuadFunc
     public final MainSharedViewModel mainViewModel;
     public final androidx.navigation.I navController;
     public final OverviewViewModel overviewViewModel;
-    public final AnimatedState2 callbacks;
+    public final State callbacks;
 
-    public OverviewContentLambda(MainSharedViewModel mainViewModel, androidx.navigation.I navController, OverviewViewModel overviewViewModel, AnimatedState2 callbacks) {
+    public OverviewContentLambda(MainSharedViewModel mainViewModel, androidx.navigation.I navController, OverviewViewModel overviewViewModel, State callbacks) {
         super(4);
         this.mainViewModel = mainViewModel;
         this.navController = navController;
@@ -25,7 +28,7 @@ public final class OverviewContentLambda extends TaggedValue implements QuadFunc
     public final Object invoke(Object source, Object arg2, Object arg3, Object arg4) {
         AnimatedScope scope = (AnimatedScope)source;
         ScreenScope screenScope = (ScreenScope)arg2;
-        ColorSelection composer = (ColorSelection)arg3;
+        Composer composer = (Composer)arg3;
         int changed = ((Number)arg4).intValue();
         // The key 19464469 identifies this lambda across recompositions; the change flags are
         // passed on to the inner content.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class OverviewScreenContent extends hQW implements lkq {
+public final class OverviewScreenContent extends TaggedValue implements Function2 {
     public final int kind;
     public final OverviewViewModel viewModel;
     public final ModeEnum mode;
@@ -18,7 +21,7 @@ public final class OverviewScreenContent extends hQW implements lkq {
         this.changedFlags = changedFlags;
     }
 
-    public final void invoke(c4e composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Both branches make the same call, so kind does not change what is rendered.
         switch (this.kind) {
             case 0:
@@ -32,16 +35,16 @@ public final class OverviewScreenContent extends hQW implements lkq {
     }
 
     @Override
-    public final Object S(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                invoke((c4e) obj, ((Number) obj2).intValue());
+                invoke((Composer) obj, ((Number) obj2).intValue());
                 // The int argument only passes through invoke, which ignores it; the result is
-                // always cU9.C.
-                return cU9.C;
+                // always Unit.INSTANCE.
+                return Unit.INSTANCE;
             default:
-                invoke((c4e) obj, ((Number) obj2).intValue());
-                return cU9.C;
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class PaddingModifier extends LayoutModifierBase implements LayoutMeasurePolicy {
     public final float start;
     public final float top;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.window.core.Bounds
+
 internal suspend fun SharedFlowCollector<*>.pageLoadCoroutine(
     request: PageRequest,
     bounds: Bounds,

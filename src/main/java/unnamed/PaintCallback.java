@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws one segment of target from from to to with paint when invoked, after first calling C on
  * the draw scope.
@@ -16,7 +18,7 @@ public final class PaintCallback extends TaggedValue implements EventChannel {
         ((pfQ) draw).C();
         // 104 and the trailing zero and null values are passed unchanged into drawSegment.
         DrawUtils.drawSegment(draw, target, from, to, 0f, paint, null, 0, 104, null);
-        return cU9.C;
+        return Unit.INSTANCE;
     }
 
     public PaintCallback(

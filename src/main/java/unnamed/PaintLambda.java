@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class PaintLambda extends TaggedValue implements Function2 {
     public final int flags;
     public final float scale;
@@ -8,7 +12,7 @@ public final class PaintLambda extends TaggedValue implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        ColorSelection m = (ColorSelection) p1;
+        Composer m = (Composer) p1;
         ((Number) p2).intValue();
         // The mask always goes out with its lowest bit set. The second argument is only unboxed;
         // its value is unused.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Splits text into ranges that each cover one layout line, from the edge the line's direction
  * marks as its start through its other edge.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.Paragraph;
+
 /**
  * Maps a paragraph into global text coordinates. Indices are global character offsets, and
  * top/bottom are its vertical span.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paragraph intrinsics together with the start and end indices of the text range it covers; the
  * value type is compared by all three fields.

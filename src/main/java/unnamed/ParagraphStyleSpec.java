@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.unit.Density;
 
 public final class ParagraphStyleSpec {
     public static final StyleValue DEFAULT = new StyleValue(null, 27);

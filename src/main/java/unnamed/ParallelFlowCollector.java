@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class ParallelFlowCollector implements SuspendAction2 {
     public final SuspendAction2 first;
-    public final ComposeContent2 handler;
+    public final Function3 handler;
     public final SuspendAction2 second;
 
-    public ParallelFlowCollector(SuspendAction2 first, SuspendAction2 second, ComposeContent2 handler) {
+    public ParallelFlowCollector(SuspendAction2 first, SuspendAction2 second, Function3 handler) {
         super();
         this.first = first;
         this.second = second;

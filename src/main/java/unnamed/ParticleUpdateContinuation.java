@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
 public final class ParticleUpdateContinuation extends TaggedValue implements EventChannel {
 
@@ -59,14 +60,14 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                     Objects.requireNonNull(DrawOptions.DEFAULT);
                     scope.drawBrush(fillBrush, startPx, endPx, handleHeight, 0, alpha, null, Defaults2.DEFAULT_COUNT);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 EmptyHolder container = (EmptyHolder) value;
                 ToggleView view = (ToggleView) this.target;
                 view.container.addView(view, view.index);
-                ((ToggleView) this.target).bind((ComposeStateA) this.holder, (ToggleOptions) this.context, (String) this.callback, (TextDirection) this.bounds);
+                ((ToggleView) this.target).bind((Function0) this.holder, (ToggleOptions) this.context, (String) this.callback, (TextDirection) this.bounds);
                 ToggleView toggleView = (ToggleView) this.target;
                 return new TaskRunnable(toggleView, 9);
             }
@@ -86,7 +87,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                 ((ValueState) this.target).setValue(currentTime);
                 ValueState particleHolder = (ValueState) this.holder;
                 Holder3 state = (Holder3) this.context;
-                Object particleState = state.items;
+                Object particleState = state.value;
                 Iterable particles;
                 if (particleState == null)
                 {
@@ -114,7 +115,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                         boolean notifyLimit = entry.isExpired() && counter != null;
                         if (notifyLimit)
                         {
-                            Object items = state.items;
+                            Object items = state.value;
                             int expiredCount = 0;
                             List expiredItems;
                             if (items == null)
@@ -321,7 +322,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                     particleUpdates.add(newParticles);
                 }
                 particleHolder.setValue(CollectionUtils.flatten(particleUpdates));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

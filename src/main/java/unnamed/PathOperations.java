@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public interface PathOperations {
 	/**
 	 * ownerPath is cast to AndroidPath unchecked. A non-AndroidPath source throws
-	 * UnsupportedOperationException. The path is appended at ValueOffset.DEFAULT.
+	 * UnsupportedOperationException. The path is appended at ValueOffset.ZERO.
 	 */
 	static void addPath(PathOperations ownerPath, PathOperations path, long offset, int pathKind, Object v) {
-		Saver saver = ValueOffset.ZERO;
-		long defaultOffset = ValueOffset.DEFAULT;
+		Offset.Companion saver = Offset.Companion;
+		long defaultOffset = ValueOffset.ZERO;
 		Path path2 = ((AndroidPath) ownerPath).path;
 		if (!(path instanceof AndroidPath)) {
 			throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");

@@ -2,10 +2,23 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Compose lambda taking a scope, a loading flag, the composer and a changed-flags int, in that
@@ -22,7 +35,7 @@ public final class PaywallContent extends LambdaBase implements Function4 {
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         SkuGroupScope scope = (SkuGroupScope) obj;
         boolean paywallLoading = (Boolean) obj2;
-        ColorSelection composer = (ColorSelection) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         // While loading, a spaced column holds a button and the paywall sheet; otherwise only a
         // single text button is emitted.
@@ -37,36 +50,36 @@ public final class PaywallContent extends LambdaBase implements Function4 {
             PaywallActivity activity = this.activity;
             Context context = this.context;
             composerImpl.startReplaceableGroup(-483455358);
-            BaseConfig Modifier = BaseConfig.INSTANCE;
+            Modifier.Companion Modifier = Modifier.Companion;
             MeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(Box, centerAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             UnitConverter density = (UnitConverter) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalDensity);
             TextDirection layoutDirection = (TextDirection) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalLayoutDirection);
             ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalViewConfiguration);
-            Objects.requireNonNull(ComposeUiNodeCompanion.INSTANCE);
-            ComposeContent updateComposeUiNode = UiNodeOps.CONSTRUCTOR;
-            ComposeContent2 modifierMaterializerOf = ColorComposerKt.materializerOf(Modifier);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0 updateComposeUiNode = NodeSetters.CONSTRUCTOR;
+            Function3 modifierMaterializerOf = ColorComposerKt.materializerOf(Modifier);
             // Layout nodes can only be emitted into a composer whose applier handles them; any
             // other applier fails here before a node is created.
-            if (!(composerImpl.applier instanceof MeasureContext)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // On first composition the node is created; on recomposition the existing node at this
             // slot is reused instead.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(updateComposeUiNode);
             } else {
                 composerImpl.useNode();
             }
-            composerImpl.reusing = false;
+            composerImpl.disableReusing();
             // These setters update the node only when a value changed, so recomposition with equal
             // density or direction does no work.
-            ComposableFunctions.set(composerImpl, columnMeasurePolicy2, UiNodeOps.SET_MEASURE_POLICY);
-            ComposableFunctions.set(composerImpl, density, UiNodeOps.SET_DENSITY);
-            ComposableFunctions.set(composerImpl, layoutDirection, UiNodeOps.SET_LAYOUT_DIRECTION);
-            SkippableUpdater updater = StringBuilders.setAndWrap(composerImpl, viewConfiguration, UiNodeOps.SET_VIEW_CONFIGURATION, composerImpl);
+            ComposableFunctions.set(composerImpl, columnMeasurePolicy2, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
+            ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+            SkippableUpdater updater = StringBuilders.setAndWrap(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer br = 0;
             ((ComposableLambdaImpl) modifierMaterializerOf).invoke(updater, composerImpl, br);
             composerImpl.startReplaceableGroup(2058660585);
@@ -77,13 +90,13 @@ public final class PaywallContent extends LambdaBase implements Function4 {
             // Closes the layout groups opened above; the two end calls that follow close the
             // column group and the branch group, keeping starts and ends balanced.
             StringBuilders.endLayoutGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(804464585);
             ComposableFunctions.textButton(new ActivityLauncher(context, 7), null, false, null, null, null, null, null, null, PaywallButtonContents.inactiveContent, composerImpl, 805306368, 510);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that collects the paywall view model's purchase results in the scope it receives,
@@ -24,7 +25,7 @@ public final class PaywallFlowCollector extends SuspendLambdaBase implements Fun
         // copy and not on this one.
         return ((PaywallFlowCollector) this.create(
                 o,
-                (Continuation2) p1
+                Continuation2.of(p1)
         )).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -50,7 +50,7 @@ internal suspend fun PaywallViewModel.loadProducts() {
     val error = result.exceptionOrNull()
     // A billing result is turned into a readable message. Otherwise the raw exception message is
     // used, which is null on success.
-    val errorMessage = if (error is WrappedIoException && error.billingResult != null) {
+    val errorMessage = if (error is BillingResultException && error.billingResult != null) {
         billingClient.getErrorMessage(error.billingResult!!)
     } else {
         error?.message

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 import kotlinx.coroutines.delay
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 suspend fun pollPaywall(vm: PaywallViewModel) {
     val profile = DisplayHelper.resolveProfile(vm.deviceInfo)

@@ -7,20 +7,20 @@ class PaywallPurchaseCollector(
     private val viewModel: PaywallViewModel
 ) : SuspendAction {
 
-    private suspend fun handleEvent(event: PurchaseEvent): Unit = with(viewModel) {
+    private suspend fun handleEvent(event: PurchaseResult): Unit = with(viewModel) {
         when (event) {
-            is PurchaseResultEvent -> {
+            is PurchaseSuccess -> {
                 // Only None moves to Purchasing; any other current state is left untouched.
                 purchaseStateFlow.compareAndSet(PurchaseState.None, PurchaseState.Purchasing)
 
-                when (event.purchase.getState()) {
+                when (event.purchase.purchaseState) {
                     // Wait up to two minutes for the server to respond
                     1 -> {
                         // Clearing the flag here stops a pending check started earlier from
                         // reporting its error.
                         initialized = false
                         // A timeout yields null, which counts as a failed verification.
-                        val success = CoroutineUtils.withTimeoutOrNull(120000L, PurchaseVerificationTask(this)) ?: false
+                        val success = CoroutineUtils.withTimeoutOrNull(120000L, PaywallStatusLambda(this)) ?: false
                         if (success) {
                             purchaseStateFlow.value = PurchaseState.Purchased
                         } else {
@@ -59,7 +59,7 @@ class PaywallPurchaseCollector(
     }
 
     /**
-     * Input must be a PurchaseEvent; any other type throws ClassCastException.
+     * Input must be a PurchaseResult; any other type throws ClassCastException.
      */
-    override suspend fun run(input: Any?) = handleEvent(input as PurchaseEvent)
+    override suspend fun run(input: Any?) = handleEvent(input as PurchaseResult)
 }

@@ -3,11 +3,30 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function3;
 
 public abstract class PaywallScreens {
     // Color transition used by the header and the animated color scheme
@@ -18,8 +37,8 @@ public abstract class PaywallScreens {
      * spaced 16 apart and vertically centered. The last two ints are the change and default
      * bitmasks described below.
      */
-    public static final void BenefitRow(int icon, String title, BenefitText benefitText, ComposeStateB composeStateB, ColorSelection colorSelection, int changed, int defaults) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void BenefitRow(int icon, String title, BenefitText benefitText, Modifier composeStateB, Composer colorSelection, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-1635209435);
         int dirty;
         // Bit 1 of defaults marks icon as defaulted; its slot is then forced to 6 so it never
@@ -27,7 +46,7 @@ public abstract class PaywallScreens {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.changedInt(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -48,7 +67,7 @@ public abstract class PaywallScreens {
         // Bit 8 of defaults means the caller passed no modifier. The slot is forced to 0xc00, and
         // the real default is only substituted once the body actually runs.
         int modifierDefault = defaults & 8;
-        ComposeStateB modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier = composeStateB;
@@ -62,7 +81,7 @@ public abstract class PaywallScreens {
         // modifier 9-11. Mask 0x16db keeps the two low flags of each slot. 1170 = 2 + 16 + 128 +
         // 1024 means every slot reads "unchanged", so the whole body can be skipped while the
         // composer is skipping.
-        if ((dirty & 0x16db) == 1170 && composer.skipping()) {
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The modifier default is applied after the skip check, so a skipped call keeps the
@@ -85,7 +104,7 @@ public abstract class PaywallScreens {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
-            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(modifier);
             // Builds the flags for the row content lambda from the row flags. The result always
@@ -93,28 +112,28 @@ public abstract class PaywallScreens {
             int contentChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Layout nodes can only be emitted into a node-based applier. Any other applier is
             // reported, and the throw ends this path.
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             // This is cleared after the node is chosen, so that the setters which follow count as
             // ordinary updates.
-            composer.reusing = false;
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            composer.disableReusing();
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposableFunctions.set(composer, rowMeasure, setMeasurePolicy);
-            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            Function2 setDensity = NodeSetters.SET_DENSITY;
             ComposableFunctions.set(composer, density, setDensity);
-            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
-            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
             LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = contentChanged >> 3 & 0x70;
             ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
@@ -122,9 +141,9 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(-678309503);
             // Two skip checks guard the row content. Each skips only when the extracted flags show
             // nothing changed and the composer allows skipping.
-            if ((contentChanged >> 9 & 0xe & 0xb) == 2 && composer.skipping()) {
+            if ((contentChanged >> 9 & 0xe & 0xb) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
-            } else if (((rowChanged >> 6 & 0x70 | 6) & 0x51) == 16 && composer.skipping()) {
+            } else if (((rowChanged >> 6 & 0x70 | 6) & 0x51) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 Painter painter = ColorComposerKt.painterResource(icon, composer);
@@ -141,17 +160,17 @@ public abstract class PaywallScreens {
                 LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
                 ViewConfigurationAmbient columnViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
                 Function3 columnUpdater = ColorComposerKt.updater(modifiers);
-                if (!(composer.applier instanceof NodeApplier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                composer.reusing = false;
+                composer.disableReusing();
                 LayoutUpdater columnLayoutUpdater = StringBuilders.applyLayoutSetters(composer, columnMeasure, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
                 Integer columnUpdaterChanged = 0;
                 ((UpdaterScope) columnUpdater).apply(columnLayoutUpdater, composer, columnUpdaterChanged);
@@ -170,10 +189,10 @@ public abstract class PaywallScreens {
                 // Each node opened above must be closed in the reverse order, together with its
                 // replaceable group, or the group stack becomes unbalanced.
                 StringBuilders.endLayoutNode(composer, false, false, true, false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             StringBuilders.endLayoutNode(composer, false, false, true, false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         // The scope is null when nothing read inside can trigger a recomposition. Otherwise it is
         // given a lambda that re-invokes this row with the same arguments and flags.
@@ -187,8 +206,8 @@ public abstract class PaywallScreens {
      * Scrollable list of the paid features. Some rows depend on flags in uiFeaturesState, and a
      * compatibility note appears whenever any flag is off.
      */
-    public static final void PaywallBenefits(BoxScope boxScope, UiFeaturesState uiFeaturesState, ThemeOptions themeOptions, ColorSelection colorSelection, int changed) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void PaywallBenefits(BoxScope boxScope, UiFeaturesState uiFeaturesState, ThemeOptions themeOptions, Composer colorSelection, int changed) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-990720284);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -204,14 +223,14 @@ public abstract class PaywallScreens {
         int dirtyFlags = (changed & 0x380) == 0 ? dirty | (composer.changed(themeOptions) ? 256 : 128) : dirty;
         // 0x2db keeps the low flag pair of the three slots. 146 = 2 + 16 + 128 means all three are
         // unchanged.
-        if ((dirtyFlags & 0x2db) == 146 && composer.skipping()) {
+        if ((dirtyFlags & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
             Modifiers modifiers = Modifiers.INSTANCE;
             // weight 1.0 lets the column fill the space left in the box. Vertical scroll keeps
             // long lists reachable, and the scroll state is remembered across recompositions.
-            ComposeStateB columnModifier = RangeMath.verticalScroll(BoxScope.weight(boxScope, modifiers, 1.0F, false, 2, null), RangeMath.rememberScrollState(composer));
+            Modifier columnModifier = RangeMath.verticalScroll(BoxScope.weight(boxScope, modifiers, 1.0F, false, 2, null), RangeMath.rememberScrollState(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
             SocketPolicy columnSpacing = arrangement.spacedBy(16);
             composer.startReplaceableGroup(-483455358);
@@ -224,27 +243,27 @@ public abstract class PaywallScreens {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
-            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(columnModifier);
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.reusing = false;
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            composer.disableReusing();
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
-            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            Function2 setDensity = NodeSetters.SET_DENSITY;
             ComposableFunctions.set(composer, density, setDensity);
-            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
-            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
             LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = 0;
             ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
@@ -263,7 +282,7 @@ public abstract class PaywallScreens {
                 // fine, because BenefitRow replaces it with the plain modifier.
                 BenefitRow(R.drawable.ic_fluent_color_24_filled, stylesTitle, new BenefitText(stylesDesc, null, 6), null, composer, 0, 8);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             String profilesTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles, composer);
             String profilesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc, composer);
             BenefitText profilesText = new BenefitText(profilesDesc, null, 6);
@@ -291,15 +310,15 @@ public abstract class PaywallScreens {
                 if (uiFeaturesState.customNeutral && !uiFeaturesState.custom3) {
                     composer.startReplaceableGroup(-1162460913);
                     backgroundDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3_desc_bg, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1162460728);
                     backgroundDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3_desc_cust, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 BenefitRow(R.drawable.ic_fluent_wallpaper_24_filled, backgroundTitle, new BenefitText(backgroundDesc, null, 6), null, composer, 0, 8);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1162460611);
             if (uiFeaturesState.advancedCust) {
                 String advancedTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced, composer);
@@ -313,7 +332,7 @@ public abstract class PaywallScreens {
                         new SpanStyle(advancedDetailColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, advancedDecoration, null, 12286))),
                         RangeMath.clickable(modifiers, new ContextClickAction(context, 5)), composer, 0, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Compatibility note is shown only when some feature is unavailable
             if (!uiFeaturesState.styles || !uiFeaturesState.customNeutral || !uiFeaturesState.custom3 || !uiFeaturesState.advancedCust) {
                 SocketPolicy compatSpacing = arrangement.spacedBy(2);
@@ -324,17 +343,17 @@ public abstract class PaywallScreens {
                 LayoutDirection compatLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
                 ViewConfigurationAmbient compatViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
                 Function3 compatUpdater = ColorComposerKt.updater(modifiers);
-                if (!(composer.applier instanceof NodeApplier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                composer.reusing = false;
+                composer.disableReusing();
                 LayoutUpdater compatLayoutUpdater = StringBuilders.applyLayoutSetters(composer, compatMeasure, setMeasurePolicy, composer, compatDensity, setDensity, composer, compatLayoutDirection, setLayoutDirection, composer, compatViewConfiguration, setViewConfiguration, composer);
                 Integer compatUpdaterChanged = 0;
                 ((UpdaterScope) compatUpdater).apply(compatLayoutUpdater, composer, compatUpdaterChanged);
@@ -345,10 +364,10 @@ public abstract class PaywallScreens {
                 TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat_desc, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
                 StringBuilders.endLayoutNode(composer, false, false, true, false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             StringBuilders.endLayoutNode(composer, false, false, true, false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -361,8 +380,8 @@ public abstract class PaywallScreens {
      * Shows the sheet through animated visibility driven by model.visibilityFlow. Bit 4 of
      * defaults means scrollable was not given, in which case it defaults to true.
      */
-    public static final void PaywallSheet(PaywallViewModel model, PaywallActivity activity, boolean scrollable, ColorSelection colorSelection, int changed, int defaults) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void PaywallSheet(PaywallViewModel model, PaywallActivity activity, boolean scrollable, Composer colorSelection, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(2041198823);
         if ((defaults & 4) != 0) {
             scrollable = true;
@@ -380,16 +399,16 @@ public abstract class PaywallScreens {
     /**
      * A small centered secondary-color note about the subscription terms, padded 8 at the top.
      */
-    public static final void SubscriptionInfo(ColorSelection colorSelection, int changed) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void SubscriptionInfo(Composer colorSelection, int changed) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-1138055714);
         // This function has no parameters of its own. When changed is zero there is nothing new
         // from the caller, so the body is skipped whenever the composer allows it.
-        if (changed == 0 && composer.skipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String infoText = AnimationUtils.stringResource(R.string.iap_paywall_subscription_info_desc, composer);
-            ComposeStateB padded = ClampUtils.padded(Modifiers.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13);
+            Modifier padded = ClampUtils.padded(Modifiers.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13);
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodyMedium;
             TextComposables.Text(infoText, padded, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
                     bodyStyle, composer, 48, 0, 32248);
@@ -405,25 +424,25 @@ public abstract class PaywallScreens {
      * 700, followed by a bold centered title. Both colors animate with AnimationSpec when the
      * theme changes.
      */
-    public static final void PaywallHeader(ThemeOptions theme, ColorSelection colorSelection, int changed) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void PaywallHeader(ThemeOptions theme, Composer colorSelection, int changed) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-2123051458);
         // Computes theme's change slot and skips when its low bits equal 2, meaning unchanged.
-        if ((((changed & 0xe) == 0 ? (composer.changed(theme) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.skipping()) {
+        if ((((changed & 0xe) == 0 ? (composer.changed(theme) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // theme.lightShades.get(100) and darkShades.get(700) must both exist for every
             // ThemeOptions that reaches this screen.
             long backgroundColor = CollectionArrays.toColorLong((ColorValue) theme.lightShades.get(100));
             FloatAnimationSpec animationSpec = AnimationSpec;
-            AnimatedState2 rememberColorState = ColorDefaults.rememberColorState(backgroundColor, animationSpec, composer, 48, 4);
-            AnimatedState2 rememberColorState2 = ColorDefaults.rememberColorState(CollectionArrays.toColorLong((ColorValue) theme.darkShades.get(700)), animationSpec, composer, 48, 4);
+            State rememberColorState = ColorDefaults.rememberColorState(backgroundColor, animationSpec, composer, 48, 4);
+            State rememberColorState2 = ColorDefaults.rememberColorState(CollectionArrays.toColorLong((ColorValue) theme.darkShades.get(700)), animationSpec, composer, 48, 4);
             Modifiers modifiers = Modifiers.INSTANCE;
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             float spacing = 8;
             // The mask 5 marks the start and end paddings as defaulted. Only top (8) and bottom
             // (4) padding are set.
-            ComposeStateB padded = ClampUtils.padded(fillWidth, 0.0F, spacing, 0.0F, 4, 5);
+            Modifier padded = ClampUtils.padded(fillWidth, 0.0F, spacing, 0.0F, 4, 5);
             HorizontalBias start = DisplayHelper.START;
             SocketPolicy columnSpacing = Arrangement.INSTANCE.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
@@ -435,27 +454,27 @@ public abstract class PaywallScreens {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
-            Objects.requireNonNull(NodeFactories.INSTANCE);
+            Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(padded);
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.reusing = false;
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            composer.disableReusing();
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
-            NodeSetter setDensity = NodeSetters.SET_DENSITY;
+            Function2 setDensity = NodeSetters.SET_DENSITY;
             ComposableFunctions.set(composer, density, setDensity);
-            NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+            Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
-            NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+            Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
             LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = 0;
             ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
@@ -463,7 +482,7 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(-1163856341);
             // The circle background reads the animated state, so each animation frame recomposes
             // this size-100 box.
-            ComposeStateB circleModifier = SizeModifiers.size(ColorMathKt.background(modifiers, ((Longs) ((ComposeState) rememberColorState).getValue()).value, ShapeDefaults.defaultShape), 100);
+            Modifier circleModifier = SizeModifiers.size(ColorMathKt.background(modifiers, ((Longs) ((State) rememberColorState).getValue()).value, ShapeDefaults.defaultShape), 100);
             BoxAlignment center = DisplayHelper.CENTER;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasure = ComposeUtils2.rememberBoxMeasurePolicy(center, false, composer);
@@ -472,26 +491,26 @@ public abstract class PaywallScreens {
             LayoutDirection boxLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             ViewConfigurationAmbient boxViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Function3 boxUpdater = ColorComposerKt.updater(circleModifier);
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.reusing = false;
+            composer.disableReusing();
             LayoutUpdater boxLayoutUpdater = StringBuilders.applyLayoutSetters(composer, boxMeasure, setMeasurePolicy, composer, boxDensity, setDensity, composer, boxLayoutDirection, setLayoutDirection, composer, boxViewConfiguration, setViewConfiguration, composer);
             Integer boxUpdaterChanged = 0;
             ((UpdaterScope) boxUpdater).apply(boxLayoutUpdater, composer, boxUpdaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
             IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_paint_brush_24_filled, composer), null, SizeModifiers.size(modifiers, 64),
-                    ((Longs) ((ComposeState) rememberColorState2).getValue()).value, composer, 440, 0);
+                    ((Longs) ((State) rememberColorState2).getValue()).value, composer, 440, 0);
             StringBuilders.endLayoutNode(composer, false, false, true, false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             String title = AnimationUtils.stringResource(R.string.iap_paywall, composer);
             TextStyle headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headlineLarge;
             FontWeightsCompanion fontWeightsCompanion = FontWeights.Companion;
@@ -499,7 +518,7 @@ public abstract class PaywallScreens {
             TextStyle titleStyle = TextStyle.copy(headlineStyle, 0L, 0L, FontWeights.EMPHASIZED, null, null, 262139);
             TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
             StringBuilders.endLayoutNode(composer, false, false, true, false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -512,11 +531,11 @@ public abstract class PaywallScreens {
      * scheme, animates every color of that scheme toward the new theme, and wraps the screen in a
      * surface with the result.
      */
-    public static final void PaywallContent(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, ColorSelection colorSelection, int changed) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void PaywallContent(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, Composer colorSelection, int changed) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-43412845);
-        AnimatedState2 themeState = DbUtil.collectAsState(paywallViewModel.themeFlow, composer);
-        AnimatedState2 purchaseState = DbUtil.collectAsState(paywallViewModel.purchaseStateFlow, composer);
+        State themeState = DbUtil.collectAsState(paywallViewModel.themeFlow, composer);
+        State purchaseState = DbUtil.collectAsState(paywallViewModel.purchaseStateFlow, composer);
         View view = (View) composer.consume(CompositionLocals.LocalView);
         // Keyed on Unit, so this effect starts once for the life of this composition and is not
         // restarted when the theme changes.
@@ -536,61 +555,61 @@ public abstract class PaywallScreens {
             rememberedValue = darkTheme ? RangeMath.darkScheme(theme) : RangeMath.lightScheme(theme);
             composer.updateRememberedValue(rememberedValue);
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         ColorScheme colorScheme = (ColorScheme) rememberedValue;
         composer.startReplaceableGroup(-1426946388);
         // Animate every scheme color towards the new theme
         if (animationSpec != null) {
             composer.startReplaceableGroup(122794833);
-            AnimatedState2 primaryState = ColorDefaults.rememberColorState(colorScheme.getPrimary(), animationSpec, composer, 64, 4);
-            AnimatedState2 onPrimaryState = ColorDefaults.rememberColorState(colorScheme.getOnPrimary(), animationSpec, composer, 64, 4);
-            AnimatedState2 primaryContainerState = ColorDefaults.rememberColorState(colorScheme.getPrimaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 onPrimaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnPrimaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 inversePrimaryState = ColorDefaults.rememberColorState(colorScheme.getInversePrimary(), animationSpec, composer, 64, 4);
-            AnimatedState2 secondaryState = ColorDefaults.rememberColorState(colorScheme.getSecondary(), animationSpec, composer, 64, 4);
-            AnimatedState2 onSecondaryState = ColorDefaults.rememberColorState(colorScheme.getOnSecondary(), animationSpec, composer, 64, 4);
-            AnimatedState2 secondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getSecondaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 onSecondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnSecondaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 tertiaryState = ColorDefaults.rememberColorState(colorScheme.getTertiary(), animationSpec, composer, 64, 4);
-            AnimatedState2 onTertiaryState = ColorDefaults.rememberColorState(colorScheme.getOnTertiary(), animationSpec, composer, 64, 4);
-            AnimatedState2 tertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getTertiaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 onTertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnTertiaryContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 backgroundState = ColorDefaults.rememberColorState(colorScheme.getBackground(), animationSpec, composer, 64, 4);
-            AnimatedState2 onBackgroundState = ColorDefaults.rememberColorState(colorScheme.getOnBackground(), animationSpec, composer, 64, 4);
-            AnimatedState2 surfaceState = ColorDefaults.rememberColorState(colorScheme.getSurface(), animationSpec, composer, 64, 4);
-            AnimatedState2 onSurfaceState = ColorDefaults.rememberColorState(colorScheme.getOnSurface(), animationSpec, composer, 64, 4);
-            AnimatedState2 surfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getSurfaceVariant(), animationSpec, composer, 64, 4);
-            AnimatedState2 onSurfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getOnSurfaceVariant(), animationSpec, composer, 64, 4);
-            AnimatedState2 surfaceTintState = ColorDefaults.rememberColorState(colorScheme.getSurfaceTint(), animationSpec, composer, 64, 4);
-            AnimatedState2 inverseSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseSurface(), animationSpec, composer, 64, 4);
-            AnimatedState2 inverseOnSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseOnSurface(), animationSpec, composer, 64, 4);
-            AnimatedState2 errorState = ColorDefaults.rememberColorState(colorScheme.getError(), animationSpec, composer, 64, 4);
-            AnimatedState2 onErrorState = ColorDefaults.rememberColorState(colorScheme.getOnError(), animationSpec, composer, 64, 4);
-            AnimatedState2 errorContainerState = ColorDefaults.rememberColorState(colorScheme.getErrorContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 onErrorContainerState = ColorDefaults.rememberColorState(colorScheme.getOnErrorContainer(), animationSpec, composer, 64, 4);
-            AnimatedState2 outlineState = ColorDefaults.rememberColorState(colorScheme.getOutline(), animationSpec, composer, 64, 4);
+            State primaryState = ColorDefaults.rememberColorState(colorScheme.getPrimary(), animationSpec, composer, 64, 4);
+            State onPrimaryState = ColorDefaults.rememberColorState(colorScheme.getOnPrimary(), animationSpec, composer, 64, 4);
+            State primaryContainerState = ColorDefaults.rememberColorState(colorScheme.getPrimaryContainer(), animationSpec, composer, 64, 4);
+            State onPrimaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnPrimaryContainer(), animationSpec, composer, 64, 4);
+            State inversePrimaryState = ColorDefaults.rememberColorState(colorScheme.getInversePrimary(), animationSpec, composer, 64, 4);
+            State secondaryState = ColorDefaults.rememberColorState(colorScheme.getSecondary(), animationSpec, composer, 64, 4);
+            State onSecondaryState = ColorDefaults.rememberColorState(colorScheme.getOnSecondary(), animationSpec, composer, 64, 4);
+            State secondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getSecondaryContainer(), animationSpec, composer, 64, 4);
+            State onSecondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnSecondaryContainer(), animationSpec, composer, 64, 4);
+            State tertiaryState = ColorDefaults.rememberColorState(colorScheme.getTertiary(), animationSpec, composer, 64, 4);
+            State onTertiaryState = ColorDefaults.rememberColorState(colorScheme.getOnTertiary(), animationSpec, composer, 64, 4);
+            State tertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getTertiaryContainer(), animationSpec, composer, 64, 4);
+            State onTertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnTertiaryContainer(), animationSpec, composer, 64, 4);
+            State backgroundState = ColorDefaults.rememberColorState(colorScheme.getBackground(), animationSpec, composer, 64, 4);
+            State onBackgroundState = ColorDefaults.rememberColorState(colorScheme.getOnBackground(), animationSpec, composer, 64, 4);
+            State surfaceState = ColorDefaults.rememberColorState(colorScheme.getSurface(), animationSpec, composer, 64, 4);
+            State onSurfaceState = ColorDefaults.rememberColorState(colorScheme.getOnSurface(), animationSpec, composer, 64, 4);
+            State surfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getSurfaceVariant(), animationSpec, composer, 64, 4);
+            State onSurfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getOnSurfaceVariant(), animationSpec, composer, 64, 4);
+            State surfaceTintState = ColorDefaults.rememberColorState(colorScheme.getSurfaceTint(), animationSpec, composer, 64, 4);
+            State inverseSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseSurface(), animationSpec, composer, 64, 4);
+            State inverseOnSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseOnSurface(), animationSpec, composer, 64, 4);
+            State errorState = ColorDefaults.rememberColorState(colorScheme.getError(), animationSpec, composer, 64, 4);
+            State onErrorState = ColorDefaults.rememberColorState(colorScheme.getOnError(), animationSpec, composer, 64, 4);
+            State errorContainerState = ColorDefaults.rememberColorState(colorScheme.getErrorContainer(), animationSpec, composer, 64, 4);
+            State onErrorContainerState = ColorDefaults.rememberColorState(colorScheme.getOnErrorContainer(), animationSpec, composer, 64, 4);
+            State outlineState = ColorDefaults.rememberColorState(colorScheme.getOutline(), animationSpec, composer, 64, 4);
             // Colors are assembled in the fixed order the ColorScheme constructor expects. Adding
             // or reordering a state must keep that order.
-            colorScheme = new ColorScheme(((Longs) ((ComposeState) primaryState).getValue()).value, ((Longs) ((ComposeState) onPrimaryState).getValue()).value,
-                    ((Longs) ((ComposeState) primaryContainerState).getValue()).value, ((Longs) ((ComposeState) onPrimaryContainerState).getValue()).value,
-                    ((Longs) ((ComposeState) inversePrimaryState).getValue()).value, ((Longs) ((ComposeState) secondaryState).getValue()).value,
-                    ((Longs) ((ComposeState) onSecondaryState).getValue()).value, ((Longs) ((ComposeState) secondaryContainerState).getValue()).value,
-                    ((Longs) ((ComposeState) onSecondaryContainerState).getValue()).value, ((Longs) ((ComposeState) tertiaryState).getValue()).value,
-                    ((Longs) ((ComposeState) onTertiaryState).getValue()).value, ((Longs) ((ComposeState) tertiaryContainerState).getValue()).value,
-                    ((Longs) ((ComposeState) onTertiaryContainerState).getValue()).value, ((Longs) ((ComposeState) backgroundState).getValue()).value,
-                    ((Longs) ((ComposeState) onBackgroundState).getValue()).value, ((Longs) ((ComposeState) surfaceState).getValue()).value,
-                    ((Longs) ((ComposeState) onSurfaceState).getValue()).value, ((Longs) ((ComposeState) surfaceVariantState).getValue()).value,
-                    ((Longs) ((ComposeState) onSurfaceVariantState).getValue()).value, ((Longs) ((ComposeState) surfaceTintState).getValue()).value,
-                    ((Longs) ((ComposeState) inverseSurfaceState).getValue()).value, ((Longs) ((ComposeState) inverseOnSurfaceState).getValue()).value,
-                    ((Longs) ((ComposeState) errorState).getValue()).value, ((Longs) ((ComposeState) onErrorState).getValue()).value,
-                    ((Longs) ((ComposeState) errorContainerState).getValue()).value, ((Longs) ((ComposeState) onErrorContainerState).getValue()).value,
-                    ((Longs) ((ComposeState) outlineState).getValue()).value);
-            composer.endReplaceableGroup(false);
+            colorScheme = new ColorScheme(((Longs) ((State) primaryState).getValue()).value, ((Longs) ((State) onPrimaryState).getValue()).value,
+                    ((Longs) ((State) primaryContainerState).getValue()).value, ((Longs) ((State) onPrimaryContainerState).getValue()).value,
+                    ((Longs) ((State) inversePrimaryState).getValue()).value, ((Longs) ((State) secondaryState).getValue()).value,
+                    ((Longs) ((State) onSecondaryState).getValue()).value, ((Longs) ((State) secondaryContainerState).getValue()).value,
+                    ((Longs) ((State) onSecondaryContainerState).getValue()).value, ((Longs) ((State) tertiaryState).getValue()).value,
+                    ((Longs) ((State) onTertiaryState).getValue()).value, ((Longs) ((State) tertiaryContainerState).getValue()).value,
+                    ((Longs) ((State) onTertiaryContainerState).getValue()).value, ((Longs) ((State) backgroundState).getValue()).value,
+                    ((Longs) ((State) onBackgroundState).getValue()).value, ((Longs) ((State) surfaceState).getValue()).value,
+                    ((Longs) ((State) onSurfaceState).getValue()).value, ((Longs) ((State) surfaceVariantState).getValue()).value,
+                    ((Longs) ((State) onSurfaceVariantState).getValue()).value, ((Longs) ((State) surfaceTintState).getValue()).value,
+                    ((Longs) ((State) inverseSurfaceState).getValue()).value, ((Longs) ((State) inverseOnSurfaceState).getValue()).value,
+                    ((Longs) ((State) errorState).getValue()).value, ((Longs) ((State) onErrorState).getValue()).value,
+                    ((Longs) ((State) errorContainerState).getValue()).value, ((Longs) ((State) onErrorContainerState).getValue()).value,
+                    ((Longs) ((State) outlineState).getValue()).value);
+            composer.endReplaceableGroup();
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         // 3072 marks the content lambda argument as static for the surface.
         MaterialSurface.content(colorScheme, null, null, ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity)), composer, 3072, 6);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 0);
@@ -601,13 +620,13 @@ public abstract class PaywallScreens {
      * Shows the purchase status column. An "already purchased" row is hidden only when the license
      * type is 0 and loading is true. Below it comes a part that depends on the license type.
      */
-    public static final void PurchaseStatus(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, ColorSelection colorSelection, int changed) {
-        ColorSelectionImpl composer = (ColorSelectionImpl) colorSelection;
+    public static final void PurchaseStatus(PaywallViewModel paywallViewModel, PaywallActivity paywallActivity, Composer colorSelection, int changed) {
+        ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-1814747245);
-        AnimatedState2 licenseState = DbUtil.collectAsState(paywallViewModel.licenseFlow, composer);
-        AnimatedState2 loadingState = DbUtil.collectAsState(paywallViewModel.loadingFlow, composer);
+        State licenseState = DbUtil.collectAsState(paywallViewModel.licenseFlow, composer);
+        State loadingState = DbUtil.collectAsState(paywallViewModel.loadingFlow, composer);
         Modifiers modifiers = Modifiers.INSTANCE;
-        ComposeStateB padded = ClampUtils.padded(modifiers, 0.0F, 0.0F, 0.0F, 8, 7);
+        Modifier padded = ClampUtils.padded(modifiers, 0.0F, 0.0F, 0.0F, 8, 7);
         Arrangement arrangement = Arrangement.INSTANCE;
         float spacing = 16;
         SocketPolicy columnSpacing = arrangement.spacedBy(spacing);
@@ -621,28 +640,28 @@ public abstract class PaywallScreens {
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
         CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
         ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
-        Objects.requireNonNull(NodeFactories.INSTANCE);
+        Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 constructor = NodeSetters.CONSTRUCTOR;
         Function3 createUpdater = ColorComposerKt.updater(padded);
-        if (!(composer.applier instanceof NodeApplier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         int noMatch = 0;
-        composer.reusing = false;
-        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+        composer.disableReusing();
+        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
         ComposableFunctions.set(composer, columnMeasure, setMeasurePolicy);
-        NodeSetter setDensity = NodeSetters.SET_DENSITY;
+        Function2 setDensity = NodeSetters.SET_DENSITY;
         ComposableFunctions.set(composer, density, setDensity);
-        NodeSetter setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+        Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
         ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
-        NodeSetter setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
+        Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
         LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
         Integer updaterChanged = 0;
         ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
@@ -657,7 +676,7 @@ public abstract class PaywallScreens {
         if ((license != null && license.type == 0 ? 1 : noMatch) != 0 && (Boolean) loadingState.getValue()) {
             match = 1;
         } else {
-            ComposeStateB rowModifier = ClampUtils.padded(SizeModifiers.FILL_WIDTH, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier rowModifier = ClampUtils.padded(SizeModifiers.FILL_WIDTH, 0.0F, 0.0F, 0.0F, spacing, 7);
             HorizontalArrangement rowArrangement = Arrangement.Start;
             CenterVertically centerVertically = DisplayHelper.CENTER_ALIGNMENT;
             composer.startReplaceableGroup(693286680);
@@ -667,23 +686,23 @@ public abstract class PaywallScreens {
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             ViewConfigurationAmbient rowViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Function3 rowUpdater = ColorComposerKt.updater(rowModifier);
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.reusing = false;
+            composer.disableReusing();
             LayoutUpdater rowLayoutUpdater = StringBuilders.applyLayoutSetters(composer, rowMeasure, setMeasurePolicy, composer, rowDensity, setDensity, composer, rowLayoutDirection, setLayoutDirection, composer, rowViewConfiguration, setViewConfiguration, composer);
             Integer rowUpdaterChanged = 0;
             ((UpdaterScope) rowUpdater).apply(rowLayoutUpdater, composer, rowUpdaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            ComposeStateB iconModifier = SizeModifiers.size(modifiers, 48);
+            Modifier iconModifier = SizeModifiers.size(modifiers, 48);
             IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getPrimary(), composer, 440, 0);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy textMeasure = RowLayout.rowMeasure(Arrangement.Top, DisplayHelper.CENTER_BIAS, composer);
@@ -692,17 +711,17 @@ public abstract class PaywallScreens {
             LayoutDirection textLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             ViewConfigurationAmbient textViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Function3 textUpdater = ColorComposerKt.updater(modifiers);
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.reusing = false;
+            composer.disableReusing();
             LayoutUpdater textLayoutUpdater = StringBuilders.applyLayoutSetters(composer, textMeasure, setMeasurePolicy, composer, textDensity, setDensity, composer, textLayoutDirection, setLayoutDirection, composer, textViewConfiguration, setViewConfiguration, composer);
             Integer textUpdaterChanged = 0;
             ((UpdaterScope) textUpdater).apply(textLayoutUpdater, composer, textUpdaterChanged);
@@ -718,10 +737,10 @@ public abstract class PaywallScreens {
             match = 1;
             StringBuilders.endLayoutNode(composer, false, false, true, false);
             StringBuilders.endLayoutNode(composer, false, false, false, true);
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         Context context = (Context) composer.consume(CompositionLocals.LocalContext);
         LicenseState currentLicense = (LicenseState) licenseState.getValue();
         // For type 0, purchase options fade in only while loadingState is true, followed by the
@@ -731,23 +750,23 @@ public abstract class PaywallScreens {
             ClampUtils.AnimatedVisibility(((Boolean) loadingState.getValue()).booleanValue(), null, null, null,
                     ColorMathKt.composableLambda(composer, 1218942667, new PurchaseOptionsContent(paywallViewModel, paywallActivity, context)), composer, 24576, 14);
             SubscriptionInfo(composer, 0);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if ((currentLicense == null || currentLicense.type != 1 ? 0 : match) != 0) {
             composer.startReplaceableGroup(-1881212879);
             TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_onetime, composer), null, 0L, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else if ((currentLicense == null || currentLicense.type != 2 ? 0 : 1) != 0) {
             composer.startReplaceableGroup(-1881212657);
             TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_paidapp, composer), null, 0L, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1881212454);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
         }
         StringBuilders.endLayoutNode(composer, false, false, true, false);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 1);

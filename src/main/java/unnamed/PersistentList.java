@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
 
 /**
  * Every update returns a PersistentList, and build converts the result to a TypedList.

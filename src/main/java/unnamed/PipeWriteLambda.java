@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.PipedOutputStream;
+import kotlin.jvm.functions.Function2;
 
 public final class PipeWriteLambda extends SuspendLambdaBase
         implements Function2 {
@@ -13,7 +14,7 @@ public final class PipeWriteLambda extends SuspendLambdaBase
         try {
             // A fresh copy bound to the given continuation runs each time, so this instance's
             // state is never reused.
-            return ((PipeWriteLambda) create((Scope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+            return ((PipeWriteLambda) create((Scope) p1, Continuation2.of(p2))).invokeSuspend(Unit.INSTANCE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

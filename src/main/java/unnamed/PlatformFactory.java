@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.protocol.SdkInfo;
+
 /**
  * Picks the random source from the SDK level on every call.
  */

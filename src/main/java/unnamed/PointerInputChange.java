@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.input.pointer.PointerId;
+import kotlin.collections.EmptyList;
 
 /**
  * One pointer's state at this event and at the previous one.

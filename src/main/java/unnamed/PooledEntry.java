@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+
 public abstract class PooledEntry {
     public static final Saver SENTINEL = new Saver(null, 21);
     public boolean released;

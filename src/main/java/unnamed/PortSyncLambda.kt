@@ -9,7 +9,7 @@ class PortSyncLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return PortSyncLambda(repository, owner, completion as Continuation2?).invokeSuspend(UnitValue.INSTANCE)
+        return PortSyncLambda(repository, owner, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +31,7 @@ class PortSyncLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

@@ -9,7 +9,7 @@ public final class PowerConverter extends TaggedValue implements EventChannel {
     public final double exponent;
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         switch (this.mode) {
             case 0:
                 return power(((Number) input).doubleValue());

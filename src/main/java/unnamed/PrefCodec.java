@@ -46,22 +46,22 @@ public final class PrefCodec implements PrefCodecBase {
             // Any kind outside 1 to 6 falls through to case 6 and gets the same fallback key.
             default:
             case 6:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
             case 1:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
             case 2:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
             case 3:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
             case 4:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
             case 5:
-                this.key = key == null ? ((PrefDefaults) fieldKey).propertyName : key;
+                this.key = key == null ? fieldKey.getName() : key;
                 break;
         }
     }

@@ -20,7 +20,7 @@ abstract class PreferenceFragment : BaseFragment2() {
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View =
-        PreferencesBinding.inflate(inflater, container)
+        PreferencesBinding.inflateSettings(inflater, container)
             .also { binding = it }
             .root
 
@@ -29,21 +29,20 @@ abstract class PreferenceFragment : BaseFragment2() {
      */
     fun applyPreferences(model: PreferenceViewModel) {
         (binding!!.recyclerView as RecyclerView).apply {
-            val adapter = model.preferencesAdapter
+            val adapter = model.adapter
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
 
             // Restore the saved scroll position, if any
-            val state = adapter.U()
+            val state = adapter.currentScreen
             // A saved position of item 0 with offset 0 is the default, so scrolling is only forced
             // for a nonzero position or offset.
-            if (state.k != 0 || state.p != 0) {
+            if (state.scrollPosition != 0 || state.scrollOffset != 0) {
                 (layoutManager as LinearLayoutManager)
-                    .scrollToPositionWithOffset(state.k, state.p)
+                    .scrollToPositionWithOffset(state.scrollPosition, state.scrollOffset)
             }
 
-            Z(adapter.C_4)
-            X(adapter.C_4)
+            adapter.restoreAndObserveScrollPosition(this)
         }
     }
 }

@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceScreen extends TogglePreference2 {
    public PreferencesAdapter adapter;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.meldabex.dyntheme.R;
 
 /**
- * One binding type for two layouts: layoutIndex 0 for content_settings, 1 for
- * content_profiles_index. getRoot returns the same root view for both.
+ * One binding type for three layouts: layoutIndex 0 for content_settings, 1 for
+ * content_profiles_index, 2 for content_profiles. getRoot returns the same root view for all.
  */
 public final class PreferencesBinding implements LayoutBinding {
     public final FrameLayout getRoot() {
@@ -52,6 +52,22 @@ public final class PreferencesBinding implements LayoutBinding {
             final RecyclerView recyclerView = (RecyclerView) ClampUtils.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 return new PreferencesBinding((FrameLayout) inflate, composeView, recyclerView,1);
+            }
+            n = R.id.recycler_view;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    public static PreferencesBinding inflate(
+            final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        final View inflate = layoutInflater.inflate(R.layout.content_profiles, viewGroup, false);
+        // Same pattern as inflateSettings, for compose_view and recycler_view.
+        int n = R.id.compose_view;
+        final ComposeView composeView = (ComposeView) ClampUtils.findChildViewById(inflate, R.id.compose_view);
+        if (composeView != null) {
+            final RecyclerView recyclerView = (RecyclerView) ClampUtils.findChildViewById(inflate, R.id.recycler_view);
+            if (recyclerView != null) {
+                return new PreferencesBinding((FrameLayout) inflate, composeView, recyclerView, 2);
             }
             n = R.id.recycler_view;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * Wraps a Runnable together with its submission time and task context.

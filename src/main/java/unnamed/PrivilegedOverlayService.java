@@ -173,7 +173,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             if (overlayConfig != null || reapplyRequested) {
                 try {
                     // Skip if external dynamic-theming package is present
-                    context.getPackageManager().getPackageInfo("dev.example.dyntheme", 0);
+                    context.getPackageManager().getPackageInfo("dev.meldabex.dyntheme", 0);
                 } catch (PackageManager.NameNotFoundException unused) {
                     OverlayTransactionParcel config = overlayConfig;
                     if (config != null) {

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Connection for one component's privileged service. Only a connection whose component equals
@@ -51,7 +52,7 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
             int protocolVersion = ServiceProtocol.VERSION;
             // A binder in the same process returns its local object. Otherwise calls go through a
             // proxy over the binder.
-            IInterface localInterface = binder.queryLocalInterface("dev.exampledev.dyntheme.service.privileged.IPrivilegedService");
+            IInterface localInterface = binder.queryLocalInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
             Theme service;
             if (localInterface != null && localInterface instanceof Theme) {
                 service = (Theme) localInterface;
@@ -95,7 +96,7 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
                 lock.unlock();
             }
             manager.notifications.notificationManager.cancel(200);
-            NoArgFunction connectionListener = manager.connectionListener;
+            Function0 connectionListener = manager.connectionListener;
             if (connectionListener != null) {
                 connectionListener.invoke();
             }

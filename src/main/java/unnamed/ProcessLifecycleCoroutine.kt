@@ -8,3 +8,10 @@ import dev.meldabex.app.arch.ProcessLifecycleEvents
 fun processLifecycle(events: ProcessLifecycleEvents): suspend Scope.() -> Unit = {
     events.lifecycleSignal.await()
 }
+
+class ProcessLifecycleCoroutine(private val lifecycleEvents: ProcessLifecycleEvents) {
+    suspend operator fun invoke() {
+        // Suspends until stopEvents completes.
+        lifecycleEvents.stopEvents.await()
+    }
+}

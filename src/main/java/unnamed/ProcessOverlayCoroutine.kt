@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
+
 class ProcessOverlayCoroutine(
     val gate: SignalGate,
     val onEvent: Function3<Any?, Any?, Any?, Any?>,

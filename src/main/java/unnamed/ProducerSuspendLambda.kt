@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import androidx.compose.animation.core.AnimationVector
 
 private suspend fun ProducerSuspendLambda(owner: AcesCctDecoder2, initialized: Any?, typeConverter: AnimationSpec2, timeoutMillis: Long, block: (Any?) -> Any?): AnimationResult {
    try {

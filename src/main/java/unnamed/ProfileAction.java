@@ -5,12 +5,14 @@ import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
 import java.time.Instant;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action on a profile; the action code selects apply (0), duplicate (1) or, for any other
  * value, publish.
  */
-public final class ProfileAction extends TaggedValue implements ComposeStateA {
+public final class ProfileAction extends TaggedValue implements Function0 {
     public final int action;
     public final ThemeProfile profile;
     public final ProfilesViewModel viewModel;

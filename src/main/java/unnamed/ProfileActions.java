@@ -6,7 +6,7 @@ public interface ProfileActions {
     /**
      * Takes a continuation, so it runs as a suspending call.
      */
-    Object resolve(nSI continuation);
+    Object resolve(kotlin.coroutines.Continuation continuation);
 
     void onEdit();
 

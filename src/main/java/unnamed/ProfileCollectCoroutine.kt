@@ -2,7 +2,7 @@ package unnamed
 
 class ProfileCollectCoroutine(
     private val action: SuspendAction2,
-    private val applier: ComposeContent2,
+    private val applier: suspend (Any?, Any?) -> Any?,
 ) {
     suspend fun run(collector: SuspendAction) {
         val lastValue = Holder3()

@@ -2,14 +2,22 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose lambda for one profile row: a clickable full-width box with highlight, profile preview
  * and dropdown menu.
  */
-public final class ProfileComposable extends TaggedValue implements TwoArgFunction {
+public final class ProfileComposable extends TaggedValue implements Function2 {
 
     public final ProfilesViewModel viewModel;
 
@@ -17,7 +25,7 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
 
     public final int flags;
 
-    public final ComposeStateA onSelect;
+    public final Function0 onSelect;
 
     public final ThemeOptions colorScheme;
 
@@ -39,8 +47,8 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
      * Alert dialog whose dismiss action is remembered and rebuilt only when onDismiss or state
      * changes.
      */
-    public static final void stateDialog(MutableStateValue state, int textId, int titleId, ComposeStateA onDismiss, ColorSelection composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+    public static final void stateDialog(MutableStateValue state, int textId, int titleId, Function0 onDismiss, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1982534928);
         ComposableBlock title = ColorMathKt.composableLambda(composerImpl, -1732401888, new TextLambda(titleId, changed, 4));
         composerImpl.startReplaceableGroup(511388516);
@@ -51,24 +59,24 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
             dismissAction = new StateToggleAction(onDismiss, state);
             composerImpl.updateRememberedValue(dismissAction);
         }
-        composerImpl.endGroup(false);
-        ComposableFunctions.alertDialog(title, (ComposeStateA) dismissAction, null,
+        composerImpl.endReplaceableGroup();
+        ComposableFunctions.alertDialog(title, (Function0) dismissAction, null,
                 ColorMathKt.composableLambda(composerImpl, -1137471619, new TextLambda(textId, changed, 5)), null, false,
                 null, null, null, composerImpl, 3078, 500);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
     }
 
     @Override
     public final Object invoke(final Object object, final Object object2) {
-        final ColorSelection composer = (ColorSelection) object;
-        ComposerCore skipping;
+        final Composer composer = (Composer) object;
+        ComposerImpl skipping;
         // With no changed inputs (bits equal 2) and the composer skipping, the whole body is
         // skipped.
-        if ((((Number) object2).intValue() & 11) == 2 && (skipping = (ComposerCore) composer).getSkipping()) {
+        if ((((Number) object2).intValue() & 11) == 2 && (skipping = (ComposerImpl) composer).getSkipping()) {
             skipping.skipToGroupEnd();
         } else {
             final EmptyModifier base = EmptyModifier.INSTANCE;
-            final ComposerCore y1 = (ComposerCore) composer;
+            final ComposerImpl y1 = (ComposerImpl) composer;
             y1.startReplaceableGroup(511388516);
             // The click action is rebuilt only when the view model or profile changes.
             final boolean b = y1.changed(this.viewModel) | y1.changed(this.profile);
@@ -77,7 +85,7 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
                 m = new ProfileAction(this.viewModel, this.profile, 7);
                 y1.updateRememberedValue(m);
             }
-            y1.endGroup(false);
+            y1.endReplaceableGroup();
             final EventChannel onClick = (EventChannel) m;
             final SelectionDragHandler dragHandler = new SelectionDragHandler(this.enabled, this.anchorView, this.colors, this.visibleState, this.selectedState);
             final UiModifier s1 = SizeModifiers.fillMaxWidth(ModifierChains.pointerInput(base, new PointerInputElement(onClick, dragHandler, 9)));
@@ -86,38 +94,38 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
             final ThemeProfile profile = this.profile;
             final ThemeOptions colorScheme = this.colorScheme;
             final MutableStateValue visibleState = this.visibleState;
-            final AnimatedState2 selectedState = this.selectedState;
-            final ComposeStateA onSelect = this.onSelect;
+            final State selectedState = this.selectedState;
+            final Function0 onSelect = this.onSelect;
             final ProfilesViewModel viewModel2 = this.viewModel;
             final androidx.navigation.I navController = this.navController;
             y1.startReplaceableGroup(733328855);
-            final LayoutPolicy d = ComposeUtils2.rememberBoxMeasurePolicy(DisplayHelper.NEG_NEG, false, y1);
+            final MeasurePolicy d = ComposeUtils2.rememberBoxMeasurePolicy(DisplayHelper.NEG_NEG, false, y1);
             y1.startReplaceableGroup(-1323940314);
             final UnitConverter unitConverter = (UnitConverter) y1.consume(UiLocals.LOCAL_DENSITY);
             final TextDirection textDirection = (TextDirection) y1.consume(UiLocals.LOCAL_LAYOUT_DIRECTION);
             final TouchConfiguration viewConfiguration = (TouchConfiguration) y1.consume(UiLocals.LOCAL_VIEW_CONFIGURATION);
-            final NodeFactory nodeFactory = UiNodeFactories.CONSTRUCTOR;
-            final ComposeContent2 content = ColorComposerKt.materializerOf(s1);
-            // Node creation needs a MeasureContext applier; otherwise it fails.
-            if (!(y1.applier instanceof MeasureContext)) {
+            final Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+            final Function3 content = ColorComposerKt.materializerOf(s1);
+            // Node creation needs an Applier; otherwise it fails.
+            if (!(y1.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
                 throw null;
             }
             y1.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (y1.inserting) {
+            if (y1.getInserting()) {
                 y1.createNode(nodeFactory);
             } else {
                 y1.useNode();
             }
-            y1.reusing = false;
-            ComposableFunctions.applySetter(y1, d, UiNodeFactories.SET_MEASURE_POLICY);
-            ComposableFunctions.applySetter(y1, unitConverter, UiNodeFactories.SET_DENSITY);
-            ComposableFunctions.applySetter(y1, textDirection, UiNodeFactories.SET_LAYOUT_DIRECTION);
-            final SkippableUpdate updater = StringBuilders.updateAndWrap(y1, viewConfiguration, UiNodeFactories.SET_VIEW_CONFIGURATION, y1);
+            y1.disableReusing();
+            ComposableFunctions.applySetter(y1, d, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.applySetter(y1, unitConverter, NodeSetters.SET_DENSITY);
+            ComposableFunctions.applySetter(y1, textDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+            final SkippableUpdate updater = StringBuilders.updateAndWrap(y1, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, y1);
             // Zero passes no changed flags to the content.
             final Integer zero = 0;
-            ((ContentLambda) content).invoke(updater, y1, zero);
+            content.invoke(updater, y1, zero);
             y1.startReplaceableGroup(2058660585);
             y1.startReplaceableGroup(-2137368960);
             final AlignmentValue center = Alignments.CENTER;
@@ -140,19 +148,19 @@ public final class ProfileComposable extends TaggedValue implements TwoArgFuncti
                 m2 = new ThemeTask(visibleState, 10);
                 y1.updateRememberedValue(m2);
             }
-            y1.endGroup(false);
+            y1.endReplaceableGroup();
             // The menu offset is read from the placement in selectedState.
-            ComposableFunctions.dropdownMenu(booleanValue, (ComposeStateA) m2, null, ((MenuPlacement) selectedState.getValue()).offset, null,
+            ComposableFunctions.dropdownMenu(booleanValue, (Function0) m2, null, ((MenuPlacement) selectedState.getValue()).offset, null,
                     ColorMathKt.composableLambda(y1, 2075795151, new ProfileItemContent(onSelect, n2, viewModel2, profile, navController, visibleState)),
                     y1, 196608, 20);
             // Closes the groups opened for the box and its content.
             StringBuilders.endGroups(y1, false, false, true, false);
-            y1.endGroup(false);
+            y1.endReplaceableGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ProfileComposable(ProfilesViewModel viewModel, ThemeProfile profile, int n, boolean enabled, View anchorView, UnitConverter colors, MutableStateValue visibleState, MutableStateValue selectedState, boolean highlighted, ThemeOptions colorScheme, ComposeStateA onSelect, androidx.navigation.I navController) {
+    public ProfileComposable(ProfilesViewModel viewModel, ThemeProfile profile, int n, boolean enabled, View anchorView, UnitConverter colors, MutableStateValue visibleState, MutableStateValue selectedState, boolean highlighted, ThemeOptions colorScheme, Function0 onSelect, androidx.navigation.I navController) {
         super(2);
         this.viewModel = viewModel;
         this.profile = profile;

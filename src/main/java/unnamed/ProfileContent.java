@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for three call sites. mode is fixed by the constructor used and decides how
@@ -8,24 +14,24 @@ import dev.meldabex.dyntheme.data.theme.PublicProfile;
  */
 public final class ProfileContent extends TaggedValue implements Function2 {
 
-	public final void compose(ColorSelection composer, int changed) {
+	public final void compose(Composer composer, int changed) {
 		switch (this.mode) {
 			case 0:
 				// Modes 0 and 1 re-invoke their target with bit 0 of changedFlags forced on. They
 				// do no skip check of their own.
-				ClampUtils.bind(this.profile, (ComposeStateB) this.navController, (EventChannel) this.theme, (StartConstants) this.callback, (QuadFunction) this.block, composer, this.changedFlags | 1, this.changed);
+				ClampUtils.bind(this.profile, (Modifier) this.navController, (EventChannel) this.theme, (StartConstants) this.callback, (QuadFunction) this.block, composer, this.changedFlags | 1, this.changed);
 				return;
 			case 1:
-				ColorMathKt.ChoiceItem((ComposeStateB) this.navController, (String) this.profile, (Resolver2) this.theme, (ComposeStateF) this.callback, (ComposeStateA) this.block, composer, this.changedFlags | 1, this.changed);
+				ColorMathKt.ChoiceItem((Modifier) this.navController, (String) this.profile, (Resolver2) this.theme, (ComposeStateF) this.callback, (Function0) this.block, composer, this.changedFlags | 1, this.changed);
 				return;
 			default:
 				// Skips to the group end only when the changed bits report no change and the
 				// composer is skipping; otherwise the Surface is drawn.
-				if ((changed & 0xB) != 2 || !((ComposerImpl) composer).isSkipping()) {
+				if ((changed & 0xB) != 2 || !((ComposerImpl) composer).getSkipping()) {
 					// Only the mode 2 constructor reaches this branch, and it always stores 0 in
 					// changedFlags. This test therefore always passes, and only the first test can
 					// lead to a skip.
-					if (((this.changedFlags >> 6) & 0xE & 0xB) != 2 || !((ComposerImpl) composer).isSkipping()) {
+					if (((this.changedFlags >> 6) & 0xE & 0xB) != 2 || !((ComposerImpl) composer).getSkipping()) {
 						SharedBus local = SharedBusKeys.DEFAULT_INSTANCE;
 						long background = ((Longs) ((ComposerImpl) composer).consume(local)).packedValue;
 						long color = AnimationUtils.animateColor(0L, background, composer, 32768, 13);
@@ -43,18 +49,18 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 		// All three branches are identical; compose does the switching on mode.
 		switch (this.mode) {
 			case 0:
-				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				compose((Composer) value, ((Number) changeFlags).intValue());
 				return Unit.INSTANCE;
 			case 1:
-				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				compose((Composer) value, ((Number) changeFlags).intValue());
 				return Unit.INSTANCE;
 			default:
-				compose((ColorSelection) value, ((Number) changeFlags).intValue());
+				compose((Composer) value, ((Number) changeFlags).intValue());
 				return Unit.INSTANCE;
 		}
 	}
 
-	public ProfileContent(Object profile, ComposeStateB navController, EventChannel theme, StartConstants callback, QuadFunction block, int changedFlags, int changed) {
+	public ProfileContent(Object profile, Modifier navController, EventChannel theme, StartConstants callback, QuadFunction block, int changedFlags, int changed) {
 		super(2);
 		this.mode = 0;
 		this.profile = profile;
@@ -66,7 +72,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 		this.changed = changed;
 	}
 
-	public ProfileContent(ComposeStateB navController, String profile, Resolver2 theme, ComposeStateF callback, ComposeStateA block, int changedFlags, int changed) {
+	public ProfileContent(Modifier navController, String profile, Resolver2 theme, ComposeStateF callback, Function0 block, int changedFlags, int changed) {
 		super(2);
 		this.mode = 1;
 		this.navController = navController;

@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable entry points for the profile details screen; each keeps the group start/end pairing
@@ -22,8 +31,8 @@ public abstract class ProfileDetailsComposables {
      * Draws a loaded profile under a colour theme built from its scheme, so nested content sees
      * the profile's colours rather than the app's.
      */
-    public static final void ProfileDetails(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, final ProfileSchemePair profileSchemePair, UiComposer composer, final int n) {
-        UiComposerImpl h = (UiComposerImpl) composer;
+    public static final void ProfileDetails(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, final ProfileSchemePair profileSchemePair, Composer composer, final int n) {
+        ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-988962713);
         PublicProfile profile = profileSchemePair.profile;
         final ThemeOptions scheme = profileSchemePair.scheme;
@@ -43,28 +52,28 @@ public abstract class ProfileDetailsComposables {
             rememberedValue = isDarkTheme ? RangeMath.darkScheme(scheme) : RangeMath.lightScheme(scheme);
             h.updateRememberedValue(rememberedValue);
         }
-        h.endReplaceableGroup(false);
+        h.endReplaceableGroup();
         ThemeColors colors = (ThemeColors) rememberedValue;
         h.startReplaceableGroup(-1426946388);
-        h.endReplaceableGroup(false);
+        h.endReplaceableGroup();
         // The flags 3072 and 6 are passed through unchanged to provide(); the content lambda
         // captures the view model so the enabled state can be read inside the theme.
         ThemeProvider.provide(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, new ProfileDetailsLambda(profile, navController, enabledState, profileDetailsViewModel, profileSchemePair, scheme)), h, 3072, 6);
-        h.endReplaceableGroup(false);
-        ColorSelection endRestartGroup = h.endRestartGroup();
+        h.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
             // Registers how to re-run this function with the same arguments when only this scope
             // is invalidated.
-            endRestartGroup.delegate = new RecomposeBlock(profileDetailsViewModel, navController, profileSchemePair, n, 12);
+            endRestartGroup.updateScope(new RecomposeBlock(profileDetailsViewModel, navController, profileSchemePair, n, 12));
         }
     }
 
     /**
      * Shows the voted flag and the vote count, each crossfading when its value changes.
      */
-    public static final void ProfileInfo(final PublicProfile publicProfile, final AnimationStates animationStates, UiComposer composer, final int i) {
+    public static final void ProfileInfo(final PublicProfile publicProfile, final AnimationStates animationStates, Composer composer, final int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(729139501);
         // The low bits of i tell whether the caller already knows if publicProfile changed; when
         // they are 0 the composer is asked and 4 (changed) or 2 (same) is merged in.
@@ -80,15 +89,15 @@ public abstract class ProfileDetailsComposables {
         }
         // 91 masks both argument fields plus the force bit; 18 = 2|16 means neither argument
         // changed, so the body may be skipped if the composer allows it.
-        if ((i2 & 91) == 18 && composerImpl.skipping()) {
+        if ((i2 & 91) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ClampUtils.Crossfade(publicProfile.voted, null, null, null, ColorMathKt.composableLambda(composerImpl, 951615479, new ProfileInfoContent(animationStates, i2, 2)), composerImpl, 24576, 14);
             ClampUtils.Crossfade(publicProfile.voteCount, null, null, null, ConstantsHolder.sixthValue, composerImpl, 24576, 14);
         }
-        ColorSelection endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new ProfileInfoRecompose(publicProfile, animationStates, i, 23);
+            endRestartGroup.updateScope(new ProfileInfoRecompose(publicProfile, animationStates, i, 23));
         }
     }
 
@@ -96,8 +105,8 @@ public abstract class ProfileDetailsComposables {
      * Chooses between the plain container and one wrapped in the profile's own theme, depending on
      * whether a loaded scheme is available.
      */
-    public static final void ProfileDetailsLoader(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, UiComposer composer, final int n) {
-        UiComposerImpl h = (UiComposerImpl) composer;
+    public static final void ProfileDetailsLoader(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, Composer composer, final int n) {
+        ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1703861715);
         StateHolder state = FlowStates.collectAsState(profileDetailsViewModel.state, h);
         ProfileUiState unwrapState = unwrapState(state);
@@ -121,7 +130,7 @@ public abstract class ProfileDetailsComposables {
             // Only bits 896 of n (the third argument's change field) are forwarded, with 72
             // marking the first two arguments as known.
             ProfileDetailsContainer(profileDetailsViewModel, navController, animationStates, (ProfileUiState) state.getValue(), h, (n & 896) | 72);
-            h.endReplaceableGroup(false);
+            h.endReplaceableGroup();
         } else {
             h.startReplaceableGroup(100817905);
             h.startReplaceableGroup(258850681);
@@ -137,58 +146,58 @@ public abstract class ProfileDetailsComposables {
                 rememberedValue = isDarkTheme ? RangeMath.darkScheme(scheme) : RangeMath.lightScheme(scheme);
                 h.updateRememberedValue(rememberedValue);
             }
-            h.endReplaceableGroup(false);
+            h.endReplaceableGroup();
             ThemeColors colors = (ThemeColors) rememberedValue;
             h.startReplaceableGroup(-1426946388);
-            h.endReplaceableGroup(false);
+            h.endReplaceableGroup();
             ThemeProvider.provide(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, new ComposeLambda(profileDetailsViewModel, navController, animationStates, n, state)), h, 3072, 6);
-            h.endReplaceableGroup(false);
-            h.endReplaceableGroup(false);
+            h.endReplaceableGroup();
+            h.endReplaceableGroup();
         }
-        ColorSelection endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new RecomposeBlock(profileDetailsViewModel, navController, animationStates, n, 15);
+            endRestartGroup.updateScope(new RecomposeBlock(profileDetailsViewModel, navController, animationStates, n, 15));
         }
     }
 
     /**
      * Draws one clipped square per entry in shades, in a row, coloured from map by shade key.
      */
-    public static final void ColorSwatches(final Map map, UiComposer composer, final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ColorSwatches(final Map map, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-513823298);
         SocketPolicy policy = Alignments.INSTANCE.get(8);
         composerImpl.startReplaceableGroup(693286680);
-        BaseConfig ri = BaseConfig.INSTANCE;
-        LayoutPolicy measurePolicy = RowLayouts.measurePolicy(policy, v4.DEFAULT_POLICY, composerImpl);
+        Modifier.Companion ri = Modifier.Companion;
+        MeasurePolicy measurePolicy = RowLayouts.measurePolicy(policy, v4.DEFAULT_POLICY, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         UnitConverter density = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
         DirectionMode layoutDirection = (DirectionMode) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
         ViewSettings viewConfiguration = (ViewSettings) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
-        Objects.requireNonNull(UiNodeCompanion.INSTANCE);
-        NodeFactory i2 = NodeSetters.CONSTRUCT;
-        ComposeContent2 jg = ColorComposerKt.materialize(ri);
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0 i2 = NodeSetters.CONSTRUCTOR;
+        Function3 jg = ColorComposerKt.materialize(ri);
         // A layout node can only be emitted under the expected applier; anything else fails before
         // any node is started.
-        if (!(composerImpl.applier instanceof TaggedValueMeasure)) {
+        if (!(composerImpl.getApplier() instanceof TaggedValueMeasure)) {
             ComposableFunctions.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
         // A new node is created only when inserting; on recomposition the existing node is reused
         // and its properties updated below.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(i2);
         } else {
             composerImpl.useNode();
         }
-        composerImpl.reusing = false;
+        composerImpl.disableReusing();
         ComposableFunctions.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
         ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
         ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-        NodeStateRef a = StringBuilders.updateNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIG, composerImpl);
+        NodeStateRef a = StringBuilders.updateNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
         Integer index = 0;
-        ((NodeApplier) jg).apply(a, composerImpl, index);
+        ((Applier) jg).apply(a, composerImpl, index);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
         Integer[] integerArr = shades;
@@ -197,13 +206,13 @@ public abstract class ProfileDetailsComposables {
         // the row always has four items.
         for (int i3 = 0; i3 < length; i3++) {
             int intValue = integerArr[i3].intValue();
-            ClampUtils.Item(ColorMathKt.combine(Modifiers.padding(BaseConfig.INSTANCE, 32), ListHelpers.Clip((ColorValue) map.get(Integer.valueOf(intValue))), ShapeConstants.defaultShape), composerImpl, 0);
+            ClampUtils.Item(ColorMathKt.combine(Modifiers.padding(Modifier.Companion, 32), ListHelpers.Clip((ColorValue) map.get(Integer.valueOf(intValue))), ShapeConstants.defaultShape), composerImpl, 0);
         }
         StringBuilders.end(composerImpl, false, false, true, false);
-        composerImpl.endReplaceableGroup(false);
-        ColorSelection endRestartGroup = composerImpl.endRestartGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new ComposeLambdaWrapper2(map, i, 13);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper2(map, i, 13));
         }
     }
 
@@ -211,8 +220,8 @@ public abstract class ProfileDetailsComposables {
      * Builds the scaffold with a collapsing app bar whose state is saved across configuration
      * changes.
      */
-    public static final void ProfileDetailsContainer(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, ProfileUiState profileUiState, UiComposer composer, final int n) {
-        UiComposerImpl h = (UiComposerImpl) composer;
+    public static final void ProfileDetailsContainer(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, ProfileUiState profileUiState, Composer composer, final int n) {
+        ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-970560877);
         float padding = Dimens.PADDING;
         h.startReplaceableGroup(-919416446);
@@ -230,22 +239,22 @@ public abstract class ProfileDetailsComposables {
         // The initial bounds start at -Float.MAX_VALUE, so the offset is not limited until layout
         // supplies a real range.
         FontSpecs appBarState = (FontSpecs) ClampUtils.viewModel(os, saver, null, new ContentBounds(-3.4028235E38F, 0.0F, 0.0F), h, 4);
-        h.endReplaceableGroup(false);
+        h.endReplaceableGroup();
         ValueFactory specs = ValueFactory.DEFAULT;
         final ProfileScope appBarScope = new ProfileScope(appBarState, specs);
         Scaffolds.Scaffold(ClampUtils.nestedScroll(Modifiers.SCREEN, appBarScope.contentShape, null), ColorMathKt.composableLambda(h, 2011201615, new RecomposeBlock(appBarScope, animationStates, n, profileUiState)), null, null, null, 0, 0L, 0L, ColorMathKt.composableLambda(h, 1511523781, new ProfileContentLambda(profileDetailsViewModel, navController, profileUiState, n)), h, 100663344, 252);
-        ColorSelection endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new ContainerRecompose(profileDetailsViewModel, navController, animationStates, profileUiState, n, 8);
+            endRestartGroup.updateScope(new ContainerRecompose(profileDetailsViewModel, navController, animationStates, profileUiState, n, 8));
         }
     }
 
     /**
      * A 40-unit centred box whose content is drawn from the given theme options.
      */
-    public static final void ProfileAvatar(final ThemeOptions themeOptions, UiComposer composer, final int n) {
+    public static final void ProfileAvatar(final ThemeOptions themeOptions, Composer composer, final int n) {
         final int i;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-55122975);
         if ((n & 14) == 0) {
             i = (composerImpl.changed(themeOptions) ? 4 : 2) | n;
@@ -254,16 +263,16 @@ public abstract class ProfileDetailsComposables {
         }
         // 0xB masks the argument field and the force bit; 2 means the argument is unchanged, so
         // drawing may be skipped.
-        if ((i & 0xB) == 0x2 && composerImpl.skipping()) {
+        if ((i & 0xB) == 0x2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             ModifierElement modifier = Modifiers.AVATAR;
             float size = 40;
             ColorMathKt.Box(modifier, null, HorizontalPlacement.Center, size, VerticalPlacement.Center, size, null, ColorMathKt.composableLambda(composerImpl, 957130023, new ScreenContentLambda(themeOptions, 27)), composerImpl, 12807558, 66);
         }
-        final ColorSelection endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new DispatchedAction(themeOptions, n, 1);
+            endRestartGroup.updateScope(new DispatchedAction(themeOptions, n, 1));
         }
     }
 
@@ -271,107 +280,107 @@ public abstract class ProfileDetailsComposables {
      * Routes by UI state: Loaded shows details, Failed an error message, Loading a spinner, and
      * any other state emits an empty group.
      */
-    public static final void ProfileDetailsState(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, ProfileUiState uiState, UiComposer composer, final int n) {
-        UiComposerImpl h = (UiComposerImpl) composer;
+    public static final void ProfileDetailsState(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, ProfileUiState uiState, Composer composer, final int n) {
+        ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1855180030);
         if (uiState instanceof Loaded) {
             h.startReplaceableGroup(1612362747);
             // 72 tells ProfileDetails that the view model and navigation controller need no change
             // check.
             ProfileDetails(profileDetailsViewModel, navController, ((Loaded) uiState).pair, h, 72);
-            h.endReplaceableGroup(false);
+            h.endReplaceableGroup();
         } else {
             if (uiState instanceof Failed) {
                 h.startReplaceableGroup(1612362844);
                 // Error and loading content is pushed down by 128 from the top and fills the
                 // available space.
-                ModifierChain modifier = Modifiers.fill(ClampUtils.padding(BaseConfig.INSTANCE, 0.0F, 128, 0.0F, 0.0F, 13));
+                Modifier modifier = Modifiers.fill(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13));
                 AlignmentValue spacing = v4.ZERO_ZERO;
                 h.startReplaceableGroup(733328855);
-                LayoutPolicy measureBlocks = ComposeUtils2.columnPolicy(spacing, false, h);
+                MeasurePolicy measureBlocks = ComposeUtils2.columnPolicy(spacing, false, h);
                 h.startReplaceableGroup(-1323940314);
                 UnitConverter density = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
                 DirectionMode layoutDirection = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
                 ViewSettings viewConfiguration = (ViewSettings) h.consume(CompositionLocals.LocalViewConfiguration);
-                Objects.requireNonNull(UiNodeCompanion.INSTANCE);
-                NodeFactory i2 = NodeSetters.CONSTRUCT;
-                ComposeContent2 jg = ColorComposerKt.materialize(modifier);
-                if (!(h.applier instanceof TaggedValueMeasure)) {
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 i2 = NodeSetters.CONSTRUCTOR;
+                Function3 jg = ColorComposerKt.materialize(modifier);
+                if (!(h.getApplier() instanceof TaggedValueMeasure)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 h.startNode();
-                if (h.inserting) {
+                if (h.getInserting()) {
                     h.createNode(i2);
                 } else {
                     h.useNode();
                 }
-                h.reusing = false;
+                h.disableReusing();
                 ComposableFunctions.set(h, measureBlocks, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.set(h, density, NodeSetters.SET_DENSITY);
                 ComposableFunctions.set(h, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                NodeStateRef a = StringBuilders.updateNode(h, viewConfiguration, NodeSetters.SET_VIEW_CONFIG, h);
+                NodeStateRef a = StringBuilders.updateNode(h, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, h);
                 Integer c = 0;
-                ((NodeApplier) jg).apply(a, h, c);
+                ((Applier) jg).apply(a, h, c);
                 h.startReplaceableGroup(2058660585);
                 h.startReplaceableGroup(-2137368960);
                 ColorMathKt.Text(StringResources.stringResource(R.string.profiles_details_error_load, h), null, h, 0, 2);
-                h.endReplaceableGroup(false);
-                h.endReplaceableGroup(false);
+                h.endReplaceableGroup();
+                h.endReplaceableGroup();
                 // The true argument closes the node group opened by startNode, so the end calls
                 // here must stay in this nesting order.
-                h.endReplaceableGroup(true);
-                h.endReplaceableGroup(false);
-                h.endReplaceableGroup(false);
-                h.endReplaceableGroup(false);
+                h.endNode();
+                h.endReplaceableGroup();
+                h.endReplaceableGroup();
+                h.endReplaceableGroup();
             } else {
                 if (uiState instanceof Loading) {
                     h.startReplaceableGroup(1612363186);
-                    ModifierChain modifier2 = Modifiers.fill(ClampUtils.padding(BaseConfig.INSTANCE, 0.0F, 128, 0.0F, 0.0F, 13));
+                    Modifier modifier2 = Modifiers.fill(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13));
                     AlignmentValue spacing2 = v4.ZERO_ZERO;
                     h.startReplaceableGroup(733328855);
-                    LayoutPolicy measureBlocks2 = ComposeUtils2.columnPolicy(spacing2, false, h);
+                    MeasurePolicy measureBlocks2 = ComposeUtils2.columnPolicy(spacing2, false, h);
                     h.startReplaceableGroup(-1323940314);
                     UnitConverter density2 = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
                     DirectionMode layoutDirection2 = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
                     ViewSettings viewConfiguration2 = (ViewSettings) h.consume(CompositionLocals.LocalViewConfiguration);
-                    Objects.requireNonNull(UiNodeCompanion.INSTANCE);
-                    NodeFactory i3 = NodeSetters.CONSTRUCT;
-                    ComposeContent2 jg2 = ColorComposerKt.materialize(modifier2);
-                    if (!(h.applier instanceof TaggedValueMeasure)) {
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0 i3 = NodeSetters.CONSTRUCTOR;
+                    Function3 jg2 = ColorComposerKt.materialize(modifier2);
+                    if (!(h.getApplier() instanceof TaggedValueMeasure)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     h.startNode();
-                    if (h.inserting) {
+                    if (h.getInserting()) {
                         h.createNode(i3);
                     } else {
                         h.useNode();
                     }
-                    h.reusing = false;
+                    h.disableReusing();
                     ComposableFunctions.set(h, measureBlocks2, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(h, density2, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(h, layoutDirection2, NodeSetters.SET_LAYOUT_DIRECTION);
-                    NodeStateRef a2 = StringBuilders.updateNode(h, viewConfiguration2, NodeSetters.SET_VIEW_CONFIG, h);
+                    NodeStateRef a2 = StringBuilders.updateNode(h, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, h);
                     Integer d = 0;
-                    ((NodeApplier) jg2).apply(a2, h, d);
+                    ((Applier) jg2).apply(a2, h, d);
                     h.startReplaceableGroup(2058660585);
                     h.startReplaceableGroup(-2137368960);
                     LoadingIndicatorKt.LoadingIndicator(null, 0L, 0.0F, h, 0, 7);
                     StringBuilders.end(h, false, false, true, false);
-                    h.endReplaceableGroup(false);
-                    h.endReplaceableGroup(false);
+                    h.endReplaceableGroup();
+                    h.endReplaceableGroup();
                 } else {
                     // An empty group keeps the group structure stable when the state is none of
                     // the known kinds.
                     h.startReplaceableGroup(1612363463);
-                    h.endReplaceableGroup(false);
+                    h.endReplaceableGroup();
                 }
             }
         }
-        ColorSelection endRestartGroup = h.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new RecomposeBlock(profileDetailsViewModel, navController, uiState, n, 13);
+            endRestartGroup.updateScope(new RecomposeBlock(profileDetailsViewModel, navController, uiState, n, 13));
         }
     }
 

@@ -2,24 +2,25 @@ package unnamed;
 
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that, within the given scope, collects the view model's state into a
  * FragmentCallback.
  */
-public final class ProfileDetailsObserver extends SuspendLambdaBase implements TwoArgFunction {
+public final class ProfileDetailsObserver extends SuspendLambdaBase implements Function2 {
     public Object profile;
     public final ProfileDetailsFragment fragment;
 
     @Override
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        Continuation2 continuation = (Continuation2) o1;
+        Continuation2 continuation = Continuation2.of(o1);
         // Each call builds its own instance, so the stored scope is never shared, and runs it at
         // once.
         ProfileDetailsObserver observer = new ProfileDetailsObserver(fragment, continuation);
         observer.profile = scope;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -30,7 +31,7 @@ public final class ProfileDetailsObserver extends SuspendLambdaBase implements T
         Scope scope = (Scope) profile;
         // Collection is launched in the scope and not awaited. It lasts as long as that scope.
         FlowLaunchers.launchCollect(((ProfileDetailsViewModel) fragment.viewModelDelegate.getValue()).state, scope, new FragmentCallback(fragment, 19));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ProfileDetailsObserver(ProfileDetailsFragment fragment, Continuation2 continuation) {

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+import androidx.compose.runtime.ReferentialEqualityPolicy;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
 
 /**
  * Single-argument callback for several effects. mode selects the branch and how first to fourth
@@ -38,7 +42,7 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 			}
 			case 1: {
 				long it = ((Number) value).longValue();
-				AnimationUtils.runAnimation((FloatProvider) ((Holder3) this.first).provider, it, (FlowRef) this.second, (MutableStateValue) this.third, (EventChannel) this.fourth);
+				AnimationUtils.runAnimation((FloatProvider) ((Holder3) this.first).value, it, (FlowRef) this.second, (MutableStateValue) this.third, (EventChannel) this.fourth);
 				return Unit.INSTANCE;
 			}
 			case 2: {
@@ -84,11 +88,11 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 				return new ComposeResult(1);
 			}
 			default:
-			AnimatedState2 restored = (AnimatedState2) this.fourth;
-			AnimatedState2 initialized = (AnimatedState2) this.second;
+			State restored = (State) this.fourth;
+			State initialized = (State) this.second;
 			Registry registry = (Registry) this.first;
 			ValueComputation wrapped = new ValueComputation(restored, initialized, registry);
-			Object result = wrapped.compute();
+			Object result = wrapped.invoke();
 				// A null value, or one the registry reports it can hold, is registered under the
 				// key in third. Anything else throws IllegalArgumentException.
 				if (result == null || registry.has(result)) {

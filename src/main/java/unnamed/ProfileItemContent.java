@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
@@ -9,6 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured values of three composable bodies in one class, and the variant field picks
@@ -16,7 +24,7 @@ import java.util.Set;
  * variant 2 is a public profile card. The five Object slots change meaning with the variant, so
  * each body has to cast them to the types its own constructor stored.
  */
-public final class ProfileItemContent extends hQW implements fJg {
+public final class ProfileItemContent extends TaggedValue implements fJg {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final Object first;
@@ -37,7 +45,7 @@ public final class ProfileItemContent extends hQW implements fJg {
         fifth = menuState;
     }
 
-    public final void renderContent(cJT scope, c4e composer, int changed) {
+    public final void renderContent(cJT scope, Composer composer, int changed) {
         int variant = this.variant;
         Integer zero = 0;
         switch (variant) {
@@ -47,9 +55,9 @@ public final class ProfileItemContent extends hQW implements fJg {
                     // bit. If they equal 16, nothing this body reads has changed, so when the
                     // composer also allows skipping, the whole group is skipped.
                     if ((changed & 0x51) == 16) {
-                        dBb impl = (dBb) composer;
-                        if (impl.I()) {
-                            impl.h();
+                        ComposerImpl impl = (ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -62,13 +70,13 @@ public final class ProfileItemContent extends hQW implements fJg {
                     bUf menuState = (bUf) this.fifth;
                     ProfilesViewModel viewModel = (ProfilesViewModel) this.second;
                     ThemeProfile profile = (ThemeProfile) this.third;
-                    dBb impl = (dBb) composer;
-                    impl.Bn(511388516);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceableGroup(511388516);
                     // Uses a non-short-circuit OR so that b() runs for both the view model and the
                     // profile. Each call records its key in the slot table, and skipping one would
                     // desynchronise the remembered slots.
-                    boolean invalid = impl.b(viewModel) | impl.b(profile);
-                    Object exportAction = impl.m();
+                    boolean invalid = impl.changed(viewModel) | impl.changed(profile);
+                    Object exportAction = impl.rememberedValue();
                     // The action is rebuilt only when a key differs or the slot still holds the
                     // empty sentinel. Otherwise the cached instance is reused, so recomposition
                     // does not allocate a new listener.
@@ -76,44 +84,44 @@ public final class ProfileItemContent extends hQW implements fJg {
                         // ProfileAction's third argument selects the operation: 0 for export, 1
                         // for update and 2 for publish, matching the item it is passed to.
                         exportAction = new ProfileAction(viewModel, profile, 0);
-                        impl.Qg(exportAction);
+                        impl.updateRememberedValue(exportAction);
                     }
                     // Closes the group opened by Bn(511388516). Every Bn needs exactly one
                     // matching t, or the slot table becomes unbalanced.
-                    impl.t(false);
+                    impl.endReplaceableGroup();
                     ProfileComposable.ProfileContent(menuState, R.drawable.ic_fluent_share_android_24_regular, R.string.profiles_export, (mBG) exportAction, impl, 0);
                     bUf menuState1 = (bUf) this.fifth;
                     ProfilesViewModel viewModel1 = (ProfilesViewModel) this.second;
                     ThemeProfile profile1 = (ThemeProfile) this.third;
-                    impl.Bn(511388516);
-                    boolean invalid1 = impl.b(viewModel1) | impl.b(profile1);
-                    Object updateAction = impl.m();
+                    impl.startReplaceableGroup(511388516);
+                    boolean invalid1 = impl.changed(viewModel1) | impl.changed(profile1);
+                    Object updateAction = impl.rememberedValue();
                     if (invalid1 || updateAction == v4.C_4) {
                         updateAction = new ProfileAction(viewModel1, profile1, 1);
-                        impl.Qg(updateAction);
+                        impl.updateRememberedValue(updateAction);
                     }
-                    impl.t(false);
+                    impl.endReplaceableGroup();
                     ProfileComposable.ProfileContent(menuState1, R.drawable.ic_fluent_new_24_regular, R.string.profiles_update, (mBG) updateAction, impl, 0);
                     bUf menuState2 = (bUf) this.fifth;
                     ProfilesViewModel viewModel2 = (ProfilesViewModel) this.second;
                     ThemeProfile profile2 = (ThemeProfile) this.third;
-                    impl.Bn(511388516);
-                    boolean invalid2 = impl.b(viewModel2) | impl.b(profile2);
-                    Object publishAction = impl.m();
+                    impl.startReplaceableGroup(511388516);
+                    boolean invalid2 = impl.changed(viewModel2) | impl.changed(profile2);
+                    Object publishAction = impl.rememberedValue();
                     if (invalid2 || publishAction == v4.C_4) {
                         publishAction = new ProfileAction(viewModel2, profile2, 2);
-                        impl.Qg(publishAction);
+                        impl.updateRememberedValue(publishAction);
                     }
-                    impl.t(false);
+                    impl.endReplaceableGroup();
                     ProfileComposable.ProfileContent(menuState2, R.drawable.ic_fluent_arrow_upload_24_regular, R.string.profiles_publish, (mBG) publishAction, impl, 0);
                     return;
                 }
             default:
                 {
                     if ((changed & 0x51) == 16) {
-                        dBb impl = (dBb) composer;
-                        if (impl.I()) {
-                            impl.h();
+                        ComposerImpl impl = (ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
@@ -129,37 +137,37 @@ public final class ProfileItemContent extends hQW implements fJg {
                     ScreenStateHolder stateHolder = (ScreenStateHolder) fourth;
                     ProfileSchemePair schemePair = (ProfileSchemePair) this.fifth;
                     int flags = changedFlags;
-                    dBb impl = (dBb) composer;
-                    impl.Bn(-483455358);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceableGroup(-483455358);
                     pI arrangement = pI.C;
                     cHu columnPolicy = lww.C(pI.C_3, columnAlignment, impl);
-                    impl.Bn(-1323940314);
+                    impl.startReplaceableGroup(-1323940314);
                     nXf densityLocal = nIZ.r;
-                    hel density = (hel) impl.v(densityLocal);
+                    Density density = (Density) impl.consume(densityLocal);
                     nXf directionLocal = nIZ.K;
-                    bMt direction = (bMt) impl.v(directionLocal);
+                    LayoutDirection direction = (LayoutDirection) impl.consume(directionLocal);
                     nXf viewConfigLocal = nIZ.u;
-                    hR_ viewConfig = (hR_) impl.v(viewConfigLocal);
+                    ViewConfiguration viewConfig = (ViewConfiguration) impl.consume(viewConfigLocal);
                     Objects.requireNonNull(fA5.C);
                     fI0 nodeFactory = a_v.C_2;
                     fJg columnContent = gFQ.m6(paddedModifier);
                     // The layout node can only be emitted into an applier of type T9. Any other
                     // applier fails immediately instead of building a broken tree.
-                    if (!(impl.C_6 instanceof T9)) {
+                    if (!(impl.getApplier() instanceof T9)) {
                         pvy.Wk();
                         throw null;
                     }
-                    impl.r5();
+                    impl.startReusableNode();
                     // When the composer is inserting, s_2 is true and a new node is created from
                     // the factory. Otherwise the existing node is reused.
-                    if (impl.s_2) {
-                        impl.K(nodeFactory);
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.Nh();
+                        impl.useNode();
                     }
                     // Clears the flag set by r5 before the policy, density, direction and
                     // view-configuration setters are applied to the node.
-                    impl.D_2 = false;
+                    impl.disableReusing();
                     aFf setPolicy = a_v.e;
                     pvy.m6(impl, columnPolicy, setPolicy);
                     aFf setDensity = a_v.j;
@@ -169,120 +177,120 @@ public final class ProfileItemContent extends hQW implements fJg {
                     aFf setViewConfig = a_v.r;
                     l9A updater = aG.X(impl, viewConfig, setViewConfig, impl);
                     ((ib9) columnContent).f(updater, impl, zero);
-                    impl.Bn(2058660585);
-                    impl.Bn(-1163856341);
+                    impl.startReplaceableGroup(2058660585);
+                    impl.startReplaceableGroup(-1163856341);
                     o90 rowModifier = bGE.C;
                     ak rowAlignment = v4.j_2;
                     zL rowArrangement = pI.e;
-                    impl.Bn(693286680);
+                    impl.startReplaceableGroup(693286680);
                     cHu rowPolicy = eks.C(rowArrangement, rowAlignment, impl);
-                    impl.Bn(-1323940314);
-                    hel density1 = (hel) impl.v(densityLocal);
-                    bMt direction1 = (bMt) impl.v(directionLocal);
-                    hR_ viewConfig1 = (hR_) impl.v(viewConfigLocal);
+                    impl.startReplaceableGroup(-1323940314);
+                    Density density1 = (Density) impl.consume(densityLocal);
+                    LayoutDirection direction1 = (LayoutDirection) impl.consume(directionLocal);
+                    ViewConfiguration viewConfig1 = (ViewConfiguration) impl.consume(viewConfigLocal);
                     fJg rowContent = gFQ.m6(rowModifier);
-                    if (!(impl.C_6 instanceof T9)) {
+                    if (!(impl.getApplier() instanceof T9)) {
                         pvy.Wk();
                         throw null;
                     }
-                    impl.r5();
-                    if (impl.s_2) {
-                        impl.K(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.Nh();
+                        impl.useNode();
                     }
-                    impl.D_2 = false;
+                    impl.disableReusing();
                     l9A updater1 = aG.s(impl, rowPolicy, setPolicy, impl, density1, setDensity, impl, direction1, setDirection, impl, viewConfig1, setViewConfig, impl);
                     ((ib9) rowContent).f(updater1, impl, zero);
-                    impl.Bn(2058660585);
-                    impl.Bn(-678309503);
+                    impl.startReplaceableGroup(2058660585);
+                    impl.startReplaceableGroup(-678309503);
                     // Gives the text column a weight of 1 with fill set to false, so it takes the
                     // row's leftover width next to the preview.
                     kzp textModifier = bL1.C(jFr.C, modifier, 1.0F, false, 2, null);
                     float spacing = 4;
                     pk textArrangement = arrangement.s(spacing);
-                    impl.Bn(-483455358);
+                    impl.startReplaceableGroup(-483455358);
                     cHu textPolicy = lww.C(textArrangement, v4.C_3, impl);
-                    impl.Bn(-1323940314);
-                    hel density2 = (hel) impl.v(densityLocal);
-                    bMt direction2 = (bMt) impl.v(directionLocal);
-                    hR_ viewConfig2 = (hR_) impl.v(viewConfigLocal);
+                    impl.startReplaceableGroup(-1323940314);
+                    Density density2 = (Density) impl.consume(densityLocal);
+                    LayoutDirection direction2 = (LayoutDirection) impl.consume(directionLocal);
+                    ViewConfiguration viewConfig2 = (ViewConfiguration) impl.consume(viewConfigLocal);
                     fJg textContent = gFQ.m6(textModifier);
-                    if (!(impl.C_6 instanceof T9)) {
+                    if (!(impl.getApplier() instanceof T9)) {
                         pvy.Wk();
                         throw null;
                     }
-                    impl.r5();
-                    if (impl.s_2) {
-                        impl.K(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.Nh();
+                        impl.useNode();
                     }
-                    impl.D_2 = false;
+                    impl.disableReusing();
                     l9A updater2 = aG.s(impl, textPolicy, setPolicy, impl, density2, setDensity, impl, direction2, setDirection, impl, viewConfig2, setViewConfig, impl);
                     ((ib9) textContent).f(updater2, impl, zero);
-                    impl.Bn(2058660585);
-                    impl.Bn(-1163856341);
+                    impl.startReplaceableGroup(2058660585);
+                    impl.startReplaceableGroup(-1163856341);
                     String name = profile.metadata.name;
                     nXf typographyLocal = mqv.C;
                     // The 2 after the 0L argument caps the name at two lines. The trailing
                     // integers are the composer's changed and default masks.
                     czA.e(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, null,
-                            ((kSa) impl.v(typographyLocal)).X, impl, 0, 3120, 22526);
+                            ((kSa) impl.consume(typographyLocal)).X, impl, 0, 3120, 22526);
                     String description = profile.metadata.description;
                     // Opens a group around the optional description, so the slot layout stays
                     // stable whether or not the text is present.
-                    impl.Bn(-410734892);
+                    impl.startReplaceableGroup(-410734892);
                     // A profile without a description shows only its name, and no empty text
                     // element is emitted.
                     if (description != null) {
-                        ptZ descriptionStyle = ((kSa) impl.v(typographyLocal)).K;
-                        czA.e(description, null, ((jpv) impl.v(baG.C)).q(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 3,
+                        ptZ descriptionStyle = ((kSa) impl.consume(typographyLocal)).K;
+                        czA.e(description, null, ((jpv) impl.consume(baG.C)).q(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 3,
                                 null, descriptionStyle, impl, 0, 3120, 22522);
                     }
                     // aG.S closes the nested groups and the node opened for the text column. Calls
                     // to it must stay paired, in order, with the opening sequence above.
                     aG.S(impl, false, false, false, true);
-                    impl.t(false);
-                    impl.t(false);
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     ThemePreview.Preview(themeOptions, iAJ.OO(modifier, padding, 0.0F, 0.0F, 0.0F, 14), null, 0.0F, false, true, false, impl, 1769520, 28);
                     aG.S(impl, false, false, true, false);
-                    impl.t(false);
+                    impl.endReplaceableGroup();
                     pk buttonArrangement = arrangement.s(spacing);
-                    impl.Bn(693286680);
+                    impl.startReplaceableGroup(693286680);
                     cHu buttonPolicy = eks.C(buttonArrangement, rowAlignment, impl);
-                    impl.Bn(-1323940314);
-                    hel density3 = (hel) impl.v(densityLocal);
-                    bMt direction3 = (bMt) impl.v(directionLocal);
-                    hR_ viewConfig3 = (hR_) impl.v(viewConfigLocal);
+                    impl.startReplaceableGroup(-1323940314);
+                    Density density3 = (Density) impl.consume(densityLocal);
+                    LayoutDirection direction3 = (LayoutDirection) impl.consume(directionLocal);
+                    ViewConfiguration viewConfig3 = (ViewConfiguration) impl.consume(viewConfigLocal);
                     fJg buttonContent = gFQ.m6(modifier);
-                    if (!(impl.C_6 instanceof T9)) {
+                    if (!(impl.getApplier() instanceof T9)) {
                         pvy.Wk();
                         throw null;
                     }
-                    impl.r5();
-                    if (impl.s_2) {
-                        impl.K(nodeFactory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(nodeFactory);
                     } else {
-                        impl.Nh();
+                        impl.useNode();
                     }
-                    impl.D_2 = false;
+                    impl.disableReusing();
                     l9A updater3 = aG.s(impl, buttonPolicy, setPolicy, impl, density3, setDensity, impl, direction3, setDirection, impl, viewConfig3, setViewConfig, impl);
                     ((ib9) buttonContent).f(updater3, impl, zero);
-                    impl.Bn(2058660585);
-                    impl.Bn(-678309503);
+                    impl.startReplaceableGroup(2058660585);
+                    impl.startReplaceableGroup(-678309503);
                     // Passes the screen state holder, the scheme pair and the caller's flags
                     // through to LayoutWorker, so the info section can use this screen's state.
                     ProfileDetailsComposables.ProfileInfo(profile, new LayoutWorker(stateHolder, schemePair, flags, 2), impl, 0);
-                    impl.t(false);
-                    impl.t(false);
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     // The true argument ends the node emitted for the button row. The surrounding
                     // false calls close the groups around it.
-                    impl.t(true);
-                    impl.t(false);
-                    impl.t(false);
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     aG.S(impl, false, false, true, false);
-                    impl.t(false);
+                    impl.endReplaceableGroup();
                     return;
                 }
         }
@@ -294,29 +302,29 @@ public final class ProfileItemContent extends hQW implements fJg {
             case 0:
                 {
                     my constraintsScope = (my) obj;
-                    c4e composer = (c4e) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
-                    dBb skipImpl;
+                    ComposerImpl skipImpl;
                     // If the caller has not yet decided the scope's stability (bits 0xe are 0), it
                     // asks the composer and ORs in 4 for changed or 2 for unchanged. The body is
                     // skipped only when the masked result is 18 and skipping is allowed.
-                    if ((((changed & 0xe) == 0 ? changed | (((dBb) composer).b(constraintsScope) ? 4 : 2) : changed) & 0x5b) == 18
-                            && (skipImpl = (dBb) composer).I()) {
-                        skipImpl.h();
+                    if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(constraintsScope) ? 4 : 2) : changed) & 0x5b) == 18
+                            && (skipImpl = (ComposerImpl) composer).I()) {
+                        skipImpl.skipToGroupEnd();
                     } else {
                         // Swipe anchors are measured in pixels from the constraint scope's width.
                         // For example, a width of 1080 gives anchors at 0, +1080 and -1080.
                         float maxWidth = cii.X(constraintsScope.C_2);
                         nXf directionLocal = nIZ.K;
-                        dBb impl = (dBb) composer;
-                        boolean isRtl = impl.v(directionLocal) == bMt.Rtl;
+                        ComposerImpl impl = (ComposerImpl) composer;
+                        boolean isRtl = impl.consume(directionLocal) == LayoutDirection.Rtl;
                         d3E[] anchorPairs = new d3E[1];
                         Float zeroOffset = 0.0F;
                         oH8 defaultValue = oH8.Default;
                         anchorPairs[0] = new d3E(zeroOffset, defaultValue);
                         // The map starts with the default anchor at offset 0. A LinkedHashMap
                         // keeps the anchors in insertion order.
-                        Map anchors = new LinkedHashMap<>(iLK.mQ(1));
+                        Map anchors = new LinkedHashMap<>(MapsKt.mapCapacity(1));
                         cqP.aD(anchors, anchorPairs);
                         Set directions = (Set) first;
                         gB1 startToEnd = gB1.StartToEnd;
@@ -331,15 +339,15 @@ public final class ProfileItemContent extends hQW implements fJg {
                             anchors.put(-maxWidth, oH8.DismissedToStart);
                         }
                         bm_ thresholds = (bm_) this.second;
-                        impl.Bn(1157296644);
-                        boolean thresholdsChanged = impl.b(thresholds);
-                        Object thresholdsLambda = impl.m();
+                        impl.startReplaceableGroup(1157296644);
+                        boolean thresholdsChanged = impl.changed(thresholds);
+                        Object thresholdsLambda = impl.rememberedValue();
                         if (thresholdsChanged || thresholdsLambda == v4.C_4) {
                             thresholdsLambda = new ScreenContentLambda(thresholds, 3);
-                            impl.Qg(thresholdsLambda);
+                            impl.updateRememberedValue(thresholdsLambda);
                         }
-                        impl.t(false);
-                        lkq thresholdFn = (lkq) thresholdsLambda;
+                        impl.endReplaceableGroup();
+                        Function2 thresholdFn = (Function2) thresholdsLambda;
                         // Resistance is 10 when a direction is enabled and 20 when it is disabled,
                         // so overscroll toward a side that cannot be dismissed feels stiffer.
                         float factorAtMin = ((Set) first).contains(endToStart) ? 10.0F : 20.0F;
@@ -359,28 +367,28 @@ public final class ProfileItemContent extends hQW implements fJg {
                         int flags = changedFlags;
                         fHH state = (fHH) this.third;
                         fJg dismissContent = (fJg) this.fifth;
-                        impl.Bn(733328855);
+                        impl.startReplaceableGroup(733328855);
                         cHu boxPolicy = jh.D(v4.C, false, composer);
-                        impl.Bn(-1323940314);
+                        impl.startReplaceableGroup(-1323940314);
                         nXf densityLocal = nIZ.r;
-                        hel density = (hel) impl.v(densityLocal);
-                        bMt direction = (bMt) impl.v(directionLocal);
+                        Density density = (Density) impl.consume(densityLocal);
+                        LayoutDirection direction = (LayoutDirection) impl.consume(directionLocal);
                         nXf viewConfigLocal = nIZ.u;
-                        hR_ viewConfig = (hR_) impl.v(viewConfigLocal);
+                        ViewConfiguration viewConfig = (ViewConfiguration) impl.consume(viewConfigLocal);
                         Objects.requireNonNull(fA5.C);
                         fI0 nodeFactory = a_v.C_2;
                         fJg boxContent = gFQ.m6(swipeModifier);
-                        if (!(impl.C_6 instanceof T9)) {
+                        if (!(impl.getApplier() instanceof T9)) {
                             pvy.Wk();
                             throw null;
                         }
-                        impl.r5();
-                        if (impl.s_2) {
-                            impl.K(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.Nh();
+                            impl.useNode();
                         }
-                        impl.D_2 = false;
+                        impl.disableReusing();
                         aFf setPolicy = a_v.e;
                         pvy.m6(composer, boxPolicy, setPolicy);
                         aFf setDensity = a_v.j;
@@ -391,101 +399,101 @@ public final class ProfileItemContent extends hQW implements fJg {
                         l9A updater = aG.b(composer, viewConfig, setViewConfig, impl, composer);
                         Integer zero = 0;
                         ((ib9) boxContent).f(updater, composer, zero);
-                        impl.Bn(2058660585);
-                        impl.Bn(-2137368960);
-                        impl.Bn(981834387);
+                        impl.startReplaceableGroup(2058660585);
+                        impl.startReplaceableGroup(-2137368960);
+                        impl.startReplaceableGroup(981834387);
                         hh backgroundModifier = new hh(horizontal);
                         // Moves the caller's bits for the background lambda into the slot used by
                         // the nested row's content. rowFlags then realigns them again for that
                         // row.
                         int backgroundFlags = flags >> 3 & 0x1c00;
-                        impl.Bn(693286680);
+                        impl.startReplaceableGroup(693286680);
                         pI arrangement = pI.C;
                         Qr rowArrangement = pI.C_2;
                         ak rowAlignment = v4.C_2;
                         cHu rowPolicy = eks.C(rowArrangement, rowAlignment, composer);
-                        impl.Bn(-1323940314);
-                        hel density1 = (hel) impl.v(densityLocal);
-                        bMt direction1 = (bMt) impl.v(directionLocal);
-                        hR_ viewConfig1 = (hR_) impl.v(viewConfigLocal);
+                        impl.startReplaceableGroup(-1323940314);
+                        Density density1 = (Density) impl.consume(densityLocal);
+                        LayoutDirection direction1 = (LayoutDirection) impl.consume(directionLocal);
+                        ViewConfiguration viewConfig1 = (ViewConfiguration) impl.consume(viewConfigLocal);
                         fJg rowContent = gFQ.m6(backgroundModifier);
                         int rowFlags = (backgroundFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-                        if (!(impl.C_6 instanceof T9)) {
+                        if (!(impl.getApplier() instanceof T9)) {
                             pvy.Wk();
                             throw null;
                         }
-                        impl.r5();
-                        if (impl.s_2) {
-                            impl.K(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.Nh();
+                            impl.useNode();
                         }
-                        impl.D_2 = false;
+                        impl.disableReusing();
                         pvy.m6(composer, rowPolicy, setPolicy);
                         pvy.m6(composer, density1, setDensity);
                         pvy.m6(composer, direction1, setDirection);
                         pvy.m6(composer, viewConfig1, setViewConfig);
-                        impl.q();
+                        impl.enableReusing();
                         l9A updater1 = new l9A(composer);
                         Integer rowChanged = rowFlags >> 3 & 0x70;
                         ((ib9) rowContent).f(updater1, composer, rowChanged);
-                        impl.Bn(2058660585);
-                        impl.Bn(-678309503);
+                        impl.startReplaceableGroup(2058660585);
+                        impl.startReplaceableGroup(-678309503);
                         // The background row is skipped only when its content bits report no
                         // change and the composer allows skipping. Otherwise the background lambda
                         // is called with the row scope.
-                        if ((rowFlags >> 9 & 0xe & 0xb) == 2 && impl.I()) {
-                            impl.h();
+                        if ((rowFlags >> 9 & 0xe & 0xb) == 2 && impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                         } else {
                             background.f(jFr.C, composer, backgroundFlags >> 6 & 0x70 | 6);
                         }
                         aG.S(impl, false, false, true, false);
-                        impl.t(false);
-                        impl.Bn(1157296644);
-                        boolean stateChanged = impl.b(state);
-                        Object offsetLambda = impl.m();
+                        impl.endReplaceableGroup();
+                        impl.startReplaceableGroup(1157296644);
+                        boolean stateChanged = impl.changed(state);
+                        Object offsetLambda = impl.rememberedValue();
                         // The offset lambda reads the dismiss state lazily. It is rebuilt only
                         // when that state object changes, so the content follows the drag without
                         // being recomposed on every frame.
                         if (stateChanged || offsetLambda == v4.C_4) {
                             offsetLambda = new OffsetLambda(state, 20);
-                            impl.Qg(offsetLambda);
+                            impl.updateRememberedValue(offsetLambda);
                         }
-                        impl.t(false);
+                        impl.endReplaceableGroup();
                         bm_ offset = (bm_) offsetLambda;
                         oM4 contentModifier = new oM4(offset, horizontal);
                         int contentFlags = flags >> 6 & 0x1c00;
-                        impl.Bn(693286680);
+                        impl.startReplaceableGroup(693286680);
                         cHu rowPolicy2 = eks.C(rowArrangement, rowAlignment, composer);
-                        impl.Bn(-1323940314);
-                        hel density2 = (hel) impl.v(densityLocal);
-                        bMt direction2 = (bMt) impl.v(directionLocal);
-                        hR_ viewConfig2 = (hR_) impl.v(viewConfigLocal);
+                        impl.startReplaceableGroup(-1323940314);
+                        Density density2 = (Density) impl.consume(densityLocal);
+                        LayoutDirection direction2 = (LayoutDirection) impl.consume(directionLocal);
+                        ViewConfiguration viewConfig2 = (ViewConfiguration) impl.consume(viewConfigLocal);
                         fJg rowContent2 = gFQ.m6(contentModifier);
                         int rowFlags2 = (contentFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-                        if (!(impl.C_6 instanceof T9)) {
+                        if (!(impl.getApplier() instanceof T9)) {
                             pvy.Wk();
                             throw null;
                         }
-                        impl.r5();
-                        if (impl.s_2) {
-                            impl.K(nodeFactory);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeFactory);
                         } else {
-                            impl.Nh();
+                            impl.useNode();
                         }
-                        impl.D_2 = false;
+                        impl.disableReusing();
                         pvy.m6(composer, rowPolicy2, setPolicy);
                         pvy.m6(composer, density2, setDensity);
                         pvy.m6(composer, direction2, setDirection);
                         pvy.m6(composer, viewConfig2, setViewConfig);
-                        impl.q();
+                        impl.enableReusing();
                         l9A updater2 = new l9A(composer);
                         Integer rowChanged2 = rowFlags2 >> 3 & 0x70;
                         ((ib9) rowContent2).f(updater2, composer, rowChanged2);
-                        impl.Bn(2058660585);
-                        impl.Bn(-678309503);
-                        if ((rowFlags2 >> 9 & 0xe & 0xb) == 2 && impl.I()) {
-                            impl.h();
+                        impl.startReplaceableGroup(2058660585);
+                        impl.startReplaceableGroup(-678309503);
+                        if ((rowFlags2 >> 9 & 0xe & 0xb) == 2 && impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                         } else {
                             // The dismiss content is drawn in a second row after the background,
                             // so it is layered over the background and moved by the swipe offset.
@@ -493,20 +501,20 @@ public final class ProfileItemContent extends hQW implements fJg {
                         }
                         aG.S(impl, false, false, true, false);
                         aG.S(impl, false, false, false, false);
-                        impl.t(true);
-                        impl.t(false);
-                        impl.t(false);
+                        impl.endNode();
+                        impl.endReplaceableGroup();
+                        impl.endReplaceableGroup();
                     }
-                    return cU9.C;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Variants 1 and 2 share renderContent, which switches on variant again to pick
                 // the body.
-                renderContent((cJT) obj, (c4e) obj2, ((Number) obj3).intValue());
-                return cU9.C;
+                renderContent((cJT) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
             default:
-                renderContent((cJT) obj, (c4e) obj2, ((Number) obj3).intValue());
-                return cU9.C;
+                renderContent((cJT) obj, (Composer) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
         }
     }
 

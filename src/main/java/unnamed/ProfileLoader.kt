@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 class ProfileLoader(
     private val repository: ProfileRepository,
     private val profiles: Map<Any?, Any?>,

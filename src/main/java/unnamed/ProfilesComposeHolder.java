@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
-public final class ProfilesComposeHolder extends AbstractComposeHost {
+public final class ProfilesComposeHolder extends RecyclerView.ViewHolder {
     /**
      * View model and UI state are kept for the composable content built in the constructor.
      */

@@ -16,7 +16,7 @@ public final class ProfilesFlowAdapter implements SuspendAction2 {
 
 	@Override
 	public final Object runSuspend(SuspendAction collector, Continuation2 continuation) {
-		SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+		Object suspendState = SuspendState.COROUTINE_SUSPENDED;
 		Object result = null;
 		// Mode 0 wraps the collector with mapper variant 0; every other mode value uses variant 1.
 		switch (this.mode) {
@@ -25,13 +25,13 @@ public final class ProfilesFlowAdapter implements SuspendAction2 {
 				// The suspension marker is passed through so the caller suspends; any other
 				// completion result is reported as Unit.
 				if (result != suspendState) {
-					result = UnitValue.INSTANCE;
+					result = Unit.INSTANCE;
 				}
 				break;
 			default :
 				result = this.upstream.runSuspend(new ThemeFlowMapper(collector, this.viewModel, 1), continuation);
 				if (result != suspendState) {
-					result = UnitValue.INSTANCE;
+					result = Unit.INSTANCE;
 				}
 				break;
 		}

@@ -5,6 +5,8 @@ import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.material.snackbar.Snackbar;
+import kotlin.coroutines.Continuation;
 
 /**
  * One SuspendAction class whose type picks the behaviour: 0 updates the empty state from a list, 1
@@ -21,7 +23,7 @@ public final class ProfilesFragmentCallbacks implements SuspendAction {
     }
 
     @Override
-    public final Object run(Object obj, Continuation continuation) {
+    public final Object run(Object obj, Continuation2 continuation) {
         Unit unit;
         switch (type) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.meldabex.dyntheme.R;
@@ -9,18 +11,18 @@ import dev.meldabex.dyntheme.R;
  */
 public final class ProfilesNavProvider extends FunctionBase implements PrivilegeModeSource {
     public final int kind;
-    public final Listener2 navHost;
+    public final Fragment navHost;
 
     public final SessionSource profilesDestination() {
         switch (kind) {
 
             case 0: {
-                Listener2 fragment = this.navHost;
+                Fragment fragment = this.navHost;
                 // Both branches use R.id.profiles with the same navHost.
                 return NavHostFragment.Bn(fragment).D(R.id.profiles);
             }
             default: {
-                Listener2 navHostFragment = this.navHost;
+                Fragment navHostFragment = this.navHost;
                 return NavHostFragment.Bn(navHostFragment).D(R.id.profiles);
             }
         }
@@ -41,7 +43,7 @@ public final class ProfilesNavProvider extends FunctionBase implements Privilege
 
     }
 
-    public ProfilesNavProvider(Listener2 fragment, int kind) {
+    public ProfilesNavProvider(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         navHost = fragment;

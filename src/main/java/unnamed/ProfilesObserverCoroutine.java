@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfilesObserverCoroutine extends SuspendLambdaBase implements Function2 {
     public Object result;
@@ -27,7 +28,7 @@ public final class ProfilesObserverCoroutine extends SuspendLambdaBase implement
 
     @Override
     public final Object invoke(Object scope, Object continuation2) {
-        ProfilesObserverCoroutine profilesObserverCoroutine = new ProfilesObserverCoroutine(this.this$0, this.$newProfileItem, this.$pagerAdapter, (Continuation2) continuation2);
+        ProfilesObserverCoroutine profilesObserverCoroutine = new ProfilesObserverCoroutine(this.this$0, this.$newProfileItem, this.$pagerAdapter, Continuation2.of(continuation2));
         // Invoking builds a fresh instance per call, so one lambda can be started repeatedly
         // without shared state.
         profilesObserverCoroutine.result = (Scope) scope;

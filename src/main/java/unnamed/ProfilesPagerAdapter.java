@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
 import java.util.Objects;
@@ -74,7 +75,7 @@ public final class ProfilesPagerAdapter extends PagingAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(AbstractComposeHost holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfilesComposeHolder composeHolder = (ProfilesComposeHolder) holder;
         PagingDiffer pagingDiffer = this.recomposer;
         Objects.requireNonNull(pagingDiffer);
@@ -92,7 +93,7 @@ public final class ProfilesPagerAdapter extends PagingAdapterBase {
     }
 
     @Override
-    public final AbstractComposeHost onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ProfilesComposeHolder(new ComposeView(parent.getContext(), null, 6), this.profilesViewModel, this.navController);
     }
 

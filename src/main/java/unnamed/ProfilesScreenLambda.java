@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ProfilesScreen with the captured arguments and passes the incoming composer through.
@@ -13,9 +17,9 @@ public final class ProfilesScreenLambda extends TaggedValue implements Function2
    public final ThemeOptions onEdit;
    public final boolean showDialog;
    public final boolean enabled;
-   public final ComposeStateA modifier;
+   public final Function0 modifier;
 
-   public ProfilesScreenLambda(ProfilesViewModel profilesViewModel, androidx.navigation.I navController, ThemeProfile themeProfile, ThemeOptions themeOptions, boolean showDialog, boolean enabled, ComposeStateA modifier, int changed) {
+   public ProfilesScreenLambda(ProfilesViewModel profilesViewModel, androidx.navigation.I navController, ThemeProfile themeProfile, ThemeOptions themeOptions, boolean showDialog, boolean enabled, Function0 modifier, int changed) {
       super(2);
       this.viewModel = profilesViewModel;
       this.navController = navController;
@@ -29,7 +33,7 @@ public final class ProfilesScreenLambda extends TaggedValue implements Function2
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      ColorSelection selection = (ColorSelection) composer;
+      Composer selection = (Composer) composer;
       ((Number) changedFlags).intValue();
       // changed | 1 sets the low bit of the captured flags before the call. The flags given to
       // invoke are read as a Number and not otherwise used.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.meldabex.dyntheme.R;
@@ -7,13 +12,17 @@ import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.Animations;
 
 public abstract class ProfilesSearchComposablesKt {
    public static final ShapeAppearance SearchShape = RoundedShapes.fromSize(24);
    public static final SearchKeyboardOptions DefaultKeyboardOptions;
 
-   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.I navigation, RecyclerView recyclerView, ListScrollState scrollState, ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.I navigation, RecyclerView recyclerView, ListScrollState scrollState, Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(-1855019033);
       int statusBarHeight = ((Number)model.statusBarHeight.getValue()).intValue();
       // The list is padded by the status bar plus toolbar height, so search content starts below
@@ -23,7 +32,7 @@ public abstract class ProfilesSearchComposablesKt {
       // changes, not on every recomposition.
       Effects.launchedEffect(topPadding, new RecyclerPaddingCoroutine(recyclerView, topPadding, null), active);
       active.startReplaceableGroup(733328855);
-      BaseConfig modifier = BaseConfig.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       BoxAlignment topStart = Alignments.TOP_START;
       Integer zero = 0;
       LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false, active);
@@ -34,19 +43,19 @@ public abstract class ProfilesSearchComposablesKt {
       LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(directionKey);
       CompositionLocalKey viewSettingsKey = UiCompositionLocals.LOCAL_VIEW_CONFIGURATION;
       ViewSettings viewSettings = (ViewSettings)active.consume(viewSettingsKey);
-      Objects.requireNonNull(ComposeNodes.INSTANCE);
-      NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
-      ComposeContent2 boxContent = ColorComposerKt.materializerOf(modifier);
-      // The node can only be emitted into a MeasureContext parent; any other parent ends here with
+      Objects.requireNonNull(ComposeUiNode.Companion);
+      Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+      Function3 boxContent = ColorComposerKt.materializerOf(modifier);
+      // The node can only be emitted into an Applier parent; any other parent ends here with
       // an exception and nothing is emitted.
-      if (!(active.parent instanceof MeasureContext)) {
+      if (!(active.getApplier() instanceof Applier)) {
          ComposableFunctions.invalidApplier();
          throw null;
       } else {
-         active.ensureNode();
+         active.startReusableNode();
          // A new node is created only while inserting; on recomposition the existing node is
          // reused and only its setters run again.
-         if (active.inserting) {
+         if (active.getInserting()) {
             active.createNode(nodeFactory);
          } else {
             active.useNode();
@@ -54,14 +63,14 @@ public abstract class ProfilesSearchComposablesKt {
 
          // Measure policy, density, layout direction and view settings are applied in that order
          // before the content is invoked, so children see the current values.
-         active.updatePending = false;
-         SetterKey setMeasurePolicy = ComposeNodeOps.SET_MEASURE_POLICY;
+         active.disableReusing();
+         Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
          ComposableFunctions.updateNode(active, boxPolicy, setMeasurePolicy);
-         SetterKey setDensity = ComposeNodeOps.SET_DENSITY;
+         Function2 setDensity = NodeSetters.SET_DENSITY;
          ComposableFunctions.updateNode(active, density, setDensity);
-         SetterKey setDirection = ComposeNodeOps.SET_LAYOUT_DIRECTION;
+         Function2 setDirection = NodeSetters.SET_LAYOUT_DIRECTION;
          ComposableFunctions.updateNode(active, direction, setDirection);
-         SetterKey setViewSettings = ComposeNodeOps.SET_VIEW_CONFIGURATION;
+         Function2 setViewSettings = NodeSetters.SET_VIEW_CONFIGURATION;
          ComposeScope boxScope = StringBuilders.finishNodeSetup(active, viewSettings, setViewSettings, active);
          ((Math11)boxContent).invoke(boxScope, active, zero);
          StringBuilders.startGroups(active, 2058660585, -2137368960, -483455358);
@@ -73,19 +82,19 @@ public abstract class ProfilesSearchComposablesKt {
          UnitConverter columnDensity = (UnitConverter)active.consume(densityKey);
          LayoutDirectionValue columnDirection = (LayoutDirectionValue)active.consume(directionKey);
          ViewSettings columnViewSettings = (ViewSettings)active.consume(viewSettingsKey);
-         ComposeContent2 columnContent = ColorComposerKt.materializerOf(modifier);
-         if (!(active.parent instanceof MeasureContext)) {
+         Function3 columnContent = ColorComposerKt.materializerOf(modifier);
+         if (!(active.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
             throw null;
          } else {
-            active.ensureNode();
-            if (active.inserting) {
+            active.startReusableNode();
+            if (active.getInserting()) {
                active.createNode(nodeFactory);
             } else {
                active.useNode();
             }
 
-            active.updatePending = false;
+            active.disableReusing();
             ComposeScope columnScope = StringBuilders.setAllAndWrap(active, columnPolicy, setMeasurePolicy, active, columnDensity, setDensity, active, columnDirection, setDirection, active, columnViewSettings, setViewSettings, active);
             ((Math11)columnContent).invoke(columnScope, active, zero);
             active.startReplaceableGroup(2058660585);
@@ -103,7 +112,7 @@ public abstract class ProfilesSearchComposablesKt {
                active.updateRememberedValue(onScrimClick);
             }
 
-            active.endGroup(false);
+            active.endReplaceableGroup();
             // Dimmed full-size layer behind the search container
             BoxLayouts.box(Paddings.insetsPadding(ColorMathKt.background(SizeModifiers.fillMax(ClickModifiers.clickable(modifier, (EventChannel)onScrimClick)), Longs.withAlpha(((ColorSelectionState)active.consume(ColorSelectionKt.LOCAL_COLORS)).scrimColor(), 0.9F))), active, 0);
             active.startReplaceableGroup(1157296644);
@@ -114,14 +123,14 @@ public abstract class ProfilesSearchComposablesKt {
                active.updateRememberedValue(onClose);
             }
 
-            active.endGroup(false);
+            active.endReplaceableGroup();
             // The container is composed after the scrim so that it is layered above it inside the
             // same box.
             showSearchContainer(model, navigation, scrollState, (EventChannel)onClose, active, modelChangedBits | 64 | 512 | changed >> 3 & 896);
             StringBuilders.endLayoutGroups(active, false, false, true, false);
             StringBuilders.endLayoutGroups(active, false, false, false, true);
-            active.endGroup(false);
-            active.endGroup(false);
+            active.endReplaceableGroup();
+            active.endReplaceableGroup();
             ContinuationNode recomposeScope = active.endRestartGroup();
             if (recomposeScope != null) {
                // On a restart the whole screen is composed again with the same arguments and the
@@ -133,8 +142,8 @@ public abstract class ProfilesSearchComposablesKt {
       }
    }
 
-   public static final void showColorSection(int color, EventChannel onColorChanged, ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showColorSection(int color, EventChannel onColorChanged, Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(-790770521);
       int unchangedFlag = 2;
       int dirty;
@@ -154,14 +163,14 @@ public abstract class ProfilesSearchComposablesKt {
 
       // The section is skipped only when neither the color nor the callback changed and the
       // composer allows skipping.
-      if ((dirty & 91) == 18 && active.skipping()) {
+      if ((dirty & 91) == 18 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
          CompositionLocalKey colorsKey = ColorSelectionKt.LOCAL_COLORS;
          // The divider uses the theme's divider color at half alpha, so it follows the active
          // theme.
          ComposableFunctions.divider(null, Longs.withAlpha(((ColorSelectionState)active.consume(colorsKey)).dividerColor(), 0.5F), 0.0F, 0.0F, active, 0, 13);
-         BaseConfig modifier = BaseConfig.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          float spacing = 8;
          // The column gets 8 units of top and 16 of bottom padding and fills the available size;
          // the same 8 is used as the gap between its children.
@@ -174,25 +183,25 @@ public abstract class ProfilesSearchComposablesKt {
          UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
          LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
          ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
-         Objects.requireNonNull(ComposeNodes.INSTANCE);
-         NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
-         ComposeContent2 columnContent = ColorComposerKt.materializerOf(columnModifier);
-         if (!(active.parent instanceof MeasureContext)) {
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+         Function3 columnContent = ColorComposerKt.materializerOf(columnModifier);
+         if (!(active.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
             throw null;
          } else {
-            active.ensureNode();
-            if (active.inserting) {
+            active.startReusableNode();
+            if (active.getInserting()) {
                active.createNode(nodeFactory);
             } else {
                active.useNode();
             }
 
-            active.updatePending = false;
-            ComposableFunctions.updateNode(active, columnPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-            ComposableFunctions.updateNode(active, density, ComposeNodeOps.SET_DENSITY);
-            ComposableFunctions.updateNode(active, direction, ComposeNodeOps.SET_LAYOUT_DIRECTION);
-            ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, ComposeNodeOps.SET_VIEW_CONFIGURATION, active);
+            active.disableReusing();
+            ComposableFunctions.updateNode(active, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
+            ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
+            ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
             Integer zero = 0;
             ((Math11)columnContent).invoke(columnScope, active, zero);
             active.startReplaceableGroup(2058660585);
@@ -214,10 +223,10 @@ public abstract class ProfilesSearchComposablesKt {
                active.updateRememberedValue(callback);
             }
 
-            active.endGroup(false);
+            active.endReplaceableGroup();
             DbUtil.colorPicker(pickerModifier, pickerColor, false, (EventChannel)callback, active, 390, 0);
             StringBuilders.endLayoutGroups(active, false, false, true, false);
-            active.endGroup(false);
+            active.endReplaceableGroup();
          }
       }
 
@@ -229,8 +238,8 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.I navigation, ListScrollState scrollState, EventChannel onClose, ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.I navigation, ListScrollState scrollState, EventChannel onClose, Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(2031091660);
       // Query, selected color and results are collected as state, so any change to them recomposes
       // this container.
@@ -260,10 +269,10 @@ public abstract class ProfilesSearchComposablesKt {
       UnitConverterScope focusManager = (UnitConverterScope)active.consume(UiCompositionLocals.LOCAL_FOCUS_MANAGER);
       // Keyed on a constant, so this coroutine starts once while the container stays in
       // composition and is not relaunched on recomposition.
-      Effects.launchedEffect(UnitValue.INSTANCE, new SubscribeLambda(scrollState, focusManager, null), active);
+      Effects.launchedEffect(Unit.INSTANCE, new SubscribeLambda(scrollState, focusManager, null), active);
       // Top padding is the vertical 8 and the other three sides use 16, so the bottom gap is
       // larger than the top one.
-      Config containerModifier = Paddings.padding(BaseConfig.INSTANCE, horizontalPadding, verticalPadding, horizontalPadding, horizontalPadding);
+      Config containerModifier = Paddings.padding(Modifier.Companion, horizontalPadding, verticalPadding, horizontalPadding, horizontalPadding);
       // SearchContent captures the collected states, so the content inside the surface recomposes
       // with them without rebuilding the surface.
       Surfaces.surface(containerModifier, SearchShape, 0L, 0L, ((FloatMath)((AnimatedState)shadowElevation).getValue()).value, ((FloatMath)((AnimatedState)tonalElevation).getValue()).value, null, ColorMathKt.composableLambda(active, -44262127, new SearchContent(model, changed, navigation, onClose, offsetPx, selectedColor, query, focusManager)), active, 12582960, 76);
@@ -274,8 +283,8 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.I navigation, String query, Integer color, boolean locked, Config modifier, EventChannel onFieldEvent, ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.I navigation, String query, Integer color, boolean locked, Config modifier, EventChannel onFieldEvent, Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(1060011166);
       active.startReplaceableGroup(-492369756);
       // The focus target is created once and remembered, so focus requests from the effect and the
@@ -287,11 +296,11 @@ public abstract class ProfilesSearchComposablesKt {
          active.updateRememberedValue(remembered);
       }
 
-      active.endGroup(false);
+      active.endReplaceableGroup();
       FocusTarget focusTarget = (FocusTarget)remembered;
       // Keyed on a constant, so the effect runs once with the query from the first composition,
       // not with later queries.
-      Effects.launchedEffect(UnitValue.INSTANCE, new SearchTextEffect(query, focusTarget, null), active);
+      Effects.launchedEffect(Unit.INSTANCE, new SearchTextEffect(query, focusTarget, null), active);
       UnitConverterScope focusManager = (UnitConverterScope)active.consume(UiCompositionLocals.LOCAL_FOCUS_MANAGER);
       VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
       int rowChanged = changed >> 15 & 14 | 384;
@@ -302,43 +311,43 @@ public abstract class ProfilesSearchComposablesKt {
       UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
       LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
       ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
-      Objects.requireNonNull(ComposeNodes.INSTANCE);
-      NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
-      ComposeContent2 rowContent = ColorComposerKt.materializerOf(modifier);
+      Objects.requireNonNull(ComposeUiNode.Companion);
+      Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+      Function3 rowContent = ColorComposerKt.materializerOf(modifier);
       int contentChanged = (rowChanged << 3 & 112) << 9 & 7168 | 6;
-      if (!(active.parent instanceof MeasureContext)) {
+      if (!(active.getApplier() instanceof Applier)) {
          ComposableFunctions.invalidApplier();
          throw null;
       }
 
-      active.ensureNode();
-      if (active.inserting) {
+      active.startReusableNode();
+      if (active.getInserting()) {
          active.createNode(nodeFactory);
       } else {
          active.useNode();
       }
 
-      active.updatePending = false;
-      ComposableFunctions.updateNode(active, rowPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-      ComposableFunctions.updateNode(active, density, ComposeNodeOps.SET_DENSITY);
-      ComposableFunctions.updateNode(active, direction, ComposeNodeOps.SET_LAYOUT_DIRECTION);
-      ComposeScope rowScope = StringBuilders.finishNodeSetup(active, viewSettings, ComposeNodeOps.SET_VIEW_CONFIGURATION, active);
+      active.disableReusing();
+      ComposableFunctions.updateNode(active, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
+      ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
+      ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
+      ComposeScope rowScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
       Integer scopeChanged = contentChanged >> 3 & 112;
       ((Math11)rowContent).invoke(rowScope, active, scopeChanged);
       active.startReplaceableGroup(2058660585);
       active.startReplaceableGroup(-678309503);
       // The row content is skipped only when the composer allows it and none of the row's inputs
       // changed.
-      if ((contentChanged >> 9 & 14 & 11) == 2 && active.skipping()) {
+      if ((contentChanged >> 9 & 14 & 11) == 2 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
          RowContext row = RowContext.INSTANCE;
          int rowScopeChanged = rowChanged >> 6 & 112 | 6;
          int dirty = (rowScopeChanged & 14) == 0 ? rowScopeChanged | (active.changed(row) ? 4 : 2) : rowScopeChanged;
-         if ((dirty & 91) == 18 && active.skipping()) {
+         if ((dirty & 91) == 18 && active.getSkipping()) {
             active.skipToGroupEnd();
          } else {
-            BaseConfig baseModifier = BaseConfig.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             float spacing = 8;
             Config backModifier = Paddings.symmetricPadding(baseModifier, spacing, 0.0F, 2);
             BackClickAction backAction = new BackClickAction(navigation, 2);
@@ -353,7 +362,7 @@ public abstract class ProfilesSearchComposablesKt {
                BoxLayouts.box(ColorMathKt.backgroundWithShape(SizeModifiers.size(Paddings.paddingDefault(baseModifier, 0.0F, 0.0F, spacing, 0.0F, 11), 20), ColorMathKt.colorFromArgb(0xff000000 | colorValue), RoundedShapes.CIRCLE), active, 0);
             }
 
-            active.endGroup(false);
+            active.endReplaceableGroup();
             int hasColor;
             if (color != null) {
                hasColor = 1;
@@ -377,7 +386,7 @@ public abstract class ProfilesSearchComposablesKt {
             // With a color selected the text is always laid out left to right; otherwise the
             // typography's own direction is used.
             TextDirectionValue textDirection = hasColor != 0 ? TextDirectionValue.LTR : ((TypographySet)active.consume(typographyKey)).inputStyle.paragraph.textDirection;
-            active.endGroup(false);
+            active.endReplaceableGroup();
             TextStyleHolder textStyle = TextStyleHolder.copyOf(inputStyle, textColor, 0L, null, textDirection, null, 262110);
             SearchKeyboardOptions keyboardOptions = DefaultKeyboardOptions;
             // The keyboard action hands off to the focus manager rather than changing the query.
@@ -393,7 +402,7 @@ public abstract class ProfilesSearchComposablesKt {
                active.updateRememberedValue(onValueChange);
             }
 
-            active.endGroup(false);
+            active.endReplaceableGroup();
             EventChannel onQueryChange = (EventChannel)onValueChange;
             SearchTextLambda placeholder = ColorMathKt.composableLambda(active, 550933515, new LambdaContent(query, 18));
             SentinelValue defaultActions = SearchKeyboardActions.DEFAULT;
@@ -412,7 +421,7 @@ public abstract class ProfilesSearchComposablesKt {
       }
 
       StringBuilders.endLayoutGroups(active, false, false, true, false);
-      active.endGroup(false);
+      active.endReplaceableGroup();
       ContinuationNode recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
          // A restart recomposes the field with every original argument, including the modifier and
@@ -430,15 +439,15 @@ public abstract class ProfilesSearchComposablesKt {
       return (Integer)state.getValue();
    }
 
-   public static final void showEmptyState(ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showEmptyState(Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(161611663);
       // Without any change flags this screen has no inputs that can differ, so it is skipped
       // whenever skipping is allowed.
-      if (changed == 0 && active.skipping()) {
+      if (changed == 0 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
-         BaseConfig modifier = BaseConfig.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          // The column fills the width with 64 units of top padding, and its items are spaced 24
          // apart.
          Config columnModifier = Paddings.paddingDefault(SizeModifiers.FILL_WIDTH, 0.0F, 64, 0.0F, 0.0F, 13);
@@ -450,26 +459,26 @@ public abstract class ProfilesSearchComposablesKt {
          UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
          LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
          ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
-         Objects.requireNonNull(ComposeNodes.INSTANCE);
-         NodeFactory nodeFactory = ComposeNodeOps.CONSTRUCTOR;
-         ComposeContent2 columnContent = ColorComposerKt.materializerOf(columnModifier);
-         if (!(active.parent instanceof MeasureContext)) {
+         Objects.requireNonNull(ComposeUiNode.Companion);
+         Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+         Function3 columnContent = ColorComposerKt.materializerOf(columnModifier);
+         if (!(active.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
             throw null;
          }
 
-         active.ensureNode();
-         if (active.inserting) {
+         active.startReusableNode();
+         if (active.getInserting()) {
             active.createNode(nodeFactory);
          } else {
             active.useNode();
          }
 
-         active.updatePending = false;
-         ComposableFunctions.updateNode(active, columnPolicy, ComposeNodeOps.SET_MEASURE_POLICY);
-         ComposableFunctions.updateNode(active, density, ComposeNodeOps.SET_DENSITY);
-         ComposableFunctions.updateNode(active, direction, ComposeNodeOps.SET_LAYOUT_DIRECTION);
-         ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, ComposeNodeOps.SET_VIEW_CONFIGURATION, active);
+         active.disableReusing();
+         ComposableFunctions.updateNode(active, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
+         ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
+         ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
+         ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
          Integer zero = 0;
          ((Math11)columnContent).invoke(columnScope, active, zero);
          active.startReplaceableGroup(2058660585);
@@ -478,7 +487,7 @@ public abstract class ProfilesSearchComposablesKt {
          ColorComposerKt.image(ColorComposerKt.painterResource(R.drawable.illust_not_found, active), null, imageModifier, null, null, 0.0F, null, active, 440, 120);
          ScreenStateHolder.text(AnimationUtils.stringResource(R.string.profiles_index_search_empty, active), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)active.consume(CredentialKeys.LOCAL_TYPOGRAPHY)).titleStyle, active, 0, 0, 32766);
          StringBuilders.endLayoutGroups(active, false, false, true, false);
-         active.endGroup(false);
+         active.endReplaceableGroup();
       }
 
       ContinuationNode recomposeScope = active.endRestartGroup();
@@ -488,8 +497,8 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showEmptyStateIfNeeded(ProfilesSearchViewModel model, ColorSelection composer, int changed) {
-      ActiveComposer active = (ActiveComposer)composer;
+   public static final void showEmptyStateIfNeeded(ProfilesSearchViewModel model, Composer composer, int changed) {
+      ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(1337859738);
       int dirty = changed;
       if ((changed & 14) == 0) {
@@ -498,7 +507,7 @@ public abstract class ProfilesSearchComposablesKt {
 
       // Skipped only when the model is unchanged and the composer allows it; the states read below
       // then keep their last values.
-      if ((dirty & 11) == 2 && active.skipping()) {
+      if ((dirty & 11) == 2 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
          StateHolder results = DbUtil.collectAsState(model.results, active);

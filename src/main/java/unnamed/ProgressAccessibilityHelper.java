@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
 /**
  * Adds the set-progress accessibility action only for enabled nodes that carry a set-progress
  * semantics action.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+
 // Draws the rotating progress arc; the two modes differ only in the size constant used
 public final class ProgressArcDrawer extends TaggedValue implements EventChannel {
 
@@ -8,15 +12,15 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
      * module's size constant scales the arc start.
      */
     public final int mode;
-    public final AnimatedState2 startValue;
-    public final AnimatedState2 endValue;
-    public final AnimatedState2 offsetValue;
-    public final AnimatedState2 rotationValue;
+    public final State startValue;
+    public final State endValue;
+    public final State offsetValue;
+    public final State rotationValue;
     public final float progressSpan;
     public final long startTime;
     public final StrokeStyle strokeStyle;
 
-    public ProgressArcDrawer(float f, long l, StrokeStyle strokeStyle, AnimatedState2 startValue, AnimatedState2 endValue, AnimatedState2 offsetValue, AnimatedState2 rotationValue) {
+    public ProgressArcDrawer(float f, long l, StrokeStyle strokeStyle, State startValue, State endValue, State offsetValue, State rotationValue) {
         super(1);
         this.mode = 0;
         this.progressSpan = f;
@@ -28,7 +32,7 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
         this.rotationValue = rotationValue;
     }
 
-    public ProgressArcDrawer(AnimatedState2 startValue, AnimatedState2 endValue, AnimatedState2 offsetValue, AnimatedState2 rotationValue, float f, long l, StrokeStyle strokeStyle) {
+    public ProgressArcDrawer(State startValue, State endValue, State offsetValue, State rotationValue, float f, long l, StrokeStyle strokeStyle) {
         super(1);
         this.mode = 1;
         this.startValue = startValue;

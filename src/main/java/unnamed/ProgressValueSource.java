@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ProgressValueSource extends hQW implements mBG {
+public final class ProgressValueSource extends TaggedValue implements mBG {
     public final int mode;
     public final gJJ state;
 

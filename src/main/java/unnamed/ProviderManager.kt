@@ -31,7 +31,7 @@ class ProviderManager(
     val lifecycleScope get() = (service as ServiceBase).lifecycleScope
 
     @Volatile
-    var privileged: PrivilegedProvider? = null
+    var privileged: ProfileActions? = null
 
     val activeLock = ReentrantLock()
     val activeCond = activeLock.newCondition()
@@ -131,7 +131,7 @@ class ProviderManager(
         @JvmStatic
         suspend fun <T> runWithTimeout(
             manager: ProviderManager,
-            block: suspend (PrivilegedProvider) -> T
+            block: suspend (ProfileActions) -> T
         ): Result<T> = manager.runOnDispatcher(10_000_000_000L, false, block)
     }
 
@@ -139,15 +139,15 @@ class ProviderManager(
         val enteredBlock = ProviderCallback(this)
         // Builds a fresh provider for the current mode; it is discarded if it matches the active
         // one's class.
-        val ellipse = when (dynTheme.privilegeMode) {
+        val ellipse = when (dynTheme.getServicePrivilegedMode()) {
             ModeEnum.SHIZUKU -> ShizukuBinder(service, enteredBlock, notifMgr)
-            ModeEnum.AUTO -> AutoProvider(
+            ModeEnum.ADB -> AutoProvider(
                 service, enteredBlock, lifecycleScope, batchQueue, prefs,
                 ManagerAction(this, 0), ManagerAction(this, 1), ManagerAction(this, 2),
             )
-            ModeEnum.SU -> RootProvider(service, enteredBlock, onboardingStore, dynTheme)
-            ModeEnum.WADB -> WirelessProvider(service, enteredBlock, startForeground)
-            ModeEnum.ADB -> SystemServiceProvider(service, enteredBlock, startForeground)
+            ModeEnum.ROOT -> RootProvider(service, enteredBlock, onboardingStore, dynTheme)
+            ModeEnum.UNPRIV -> WirelessProvider(service, enteredBlock, startForeground)
+            ModeEnum.SYSTEM -> SystemServiceProvider(service, enteredBlock, startForeground)
         }
         enteredBlock.provider = ellipse
 
@@ -156,7 +156,7 @@ class ProviderManager(
         // one dropped.
         if (!forceRebind && old?.javaClass == ellipse.javaClass) return
 
-        DebugKeys.put("service.privileged.provider", dynTheme.privilegeMode.toString())
+        DebugKeys.put("service.privileged.provider", dynTheme.getServicePrivilegedMode().toString())
         // Swapped under activeLock so runOnDispatcher waiters see either the old or new provider,
         // never a half-set state.
         activeLock.withLock {
@@ -197,7 +197,7 @@ class ProviderManager(
 
     suspend fun <T> runOnDispatcher(
         timeout: Long, fallback: Boolean,
-        block: suspend (PrivilegedProvider) -> T
+        block: suspend (ProfileActions) -> T
     ): Result<T> {
         // Any exception, including a null provider after timeout, becomes a failed Result instead
         // of being thrown.

@@ -1,20 +1,21 @@
 package unnamed;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseAcknowledgeContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class PurchaseAcknowledgeContinuation extends SuspendLambdaBase implements Function2 {
     public final Purchase $purchase;
     public int label;
     public final BillingManager this$0;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseAcknowledgeContinuation) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PurchaseAcknowledgeContinuation) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             CoroutineUtils.throwOnFailure(obj);
@@ -30,7 +31,7 @@ public final class PurchaseAcknowledgeContinuation extends SuspendLambdaBase imp
             }
             CoroutineUtils.throwOnFailure(obj);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PurchaseAcknowledgeContinuation(BillingManager billingManager, Purchase purchase, Continuation2 continuation2) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
 import dev.meldabex.app.data.ClientIapReport;
@@ -10,6 +11,8 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.enums.EnumEntries;
 
 /**
  * One handler for several actions, chosen by kind: 0 ends the billing connection, 1 runs an
@@ -25,52 +28,21 @@ public final class PurchaseHandler implements SuspendAction {
     }
 
     @Override // unnamed.SuspendAction
-    public final Object handlePurchase(Object value, Continuation continuation) {
+    public final Object run(Object value, Continuation2 continuation) {
         switch (this.kind) {
             case 0:
                 BillingManager billingManager = this.manager;
                 // Teardown runs only while the manager is marked connected; otherwise nothing is
                 // changed and Unit is returned.
                 if (((Boolean) billingManager.connectedState.getValue()).booleanValue()) {
-                    PlayBillingClient client = billingManager.billingClient;
+                    BillingClient client = billingManager.billingClient;
                     if (client != null) {
                         // ends the connection to the billing service
-                        try {
-                            client.broadcastManager.unregister();
-                            if (client.serviceConnection != null) {
-                                BillingServiceConnection connection = client.serviceConnection;
-                                // The listener is cleared and the disconnected flag set under the
-                                // connection's lock, before any unbinding.
-                                synchronized (connection.lock) {
-                                    connection.listener = null;
-                                    connection.disconnected = true;
-                                }
-                            }
-                            // Unbinding needs both a connection and a bound service; the service
-                            // reference is cleared either way.
-                            if (client.serviceConnection != null && client.service != null) {
-                                BillingLog.logVerbose("BillingClient", "Unbinding from service.");
-                                client.context.unbindService(client.serviceConnection);
-                                client.serviceConnection = null;
-                            }
-                            client.service = null;
-                            ExecutorService executorService = client.executorService;
-                            if (executorService != null) {
-                                // shutdownNow interrupts running tasks and drops queued ones.
-                                executorService.shutdownNow();
-                                client.executorService = null;
-                            }
-                        } catch (Exception e) {
-                            BillingLog.logWarn("BillingClient", "There was an exception while ending connection!", e);
-                        } finally {
-                            // In finally, so the client reaches state 3 even if a teardown step
-                            // throws.
-                            client.clientState = 3;
-                        }
+                        client.endConnection();
                     }
                     // The manager is marked disconnected and drops its client even when the client
                     // was already null.
-                    billingManager.connectedState.set(Boolean.FALSE);
+                    billingManager.connectedState.setValue(Boolean.FALSE);
                     billingManager.billingClient = null;
                 }
                 return Unit.INSTANCE;
@@ -87,13 +59,13 @@ public final class PurchaseHandler implements SuspendAction {
             case 1:
                 if (purchaseResult instanceof PurchaseSuccess) {
                     Purchase purchase = ((PurchaseSuccess) purchaseResult).purchase;
-                    System.out.println((Object) StringBuilders.concat("sig ", purchase.j));
+                    System.out.println((Object) StringBuilders.concat("sig ", purchase.getSignature()));
                     // Only purchases whose j() is 1 start a check: a new purchase passes true, a
                     // restored one false. Any other result returns Unit.
-                    if (purchase.j() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         return this.manager.runEntitlementCheck(true, continuation);
                     }
-                } else if ((purchaseResult instanceof PurchaseRestored) && ((PurchaseRestored) purchaseResult).purchase.j() == 1) {
+                } else if ((purchaseResult instanceof PurchaseRestored) && ((PurchaseRestored) purchaseResult).purchase.getPurchaseState() == 1) {
                     return this.manager.runEntitlementCheck(false, continuation);
                 }
                 return Unit.INSTANCE;
@@ -107,7 +79,7 @@ public final class PurchaseHandler implements SuspendAction {
                     reportContinuation = (PurchaseReportContinuation) continuation;
                     reportContinuation.label -= Integer.MIN_VALUE;
                 } else {
-                    reportContinuation = new PurchaseReportContinuation(this, continuation);
+                    reportContinuation = new PurchaseReportContinuation(this, Continuation2.of(continuation));
                 }
                 Object result = reportContinuation.result;
                 Object obj2 = Unit.INSTANCE;
@@ -126,12 +98,11 @@ public final class PurchaseHandler implements SuspendAction {
                 CoroutineUtils.throwOnFailure(result);
                 if (purchaseResult instanceof PurchaseSuccess) {
                     Purchase purchase2 = ((PurchaseSuccess) purchaseResult).purchase;
-                    if (purchase2.j() == 1) {
-                        JSONObject jSONObject = purchase2.C_2;
+                    if (purchase2.getPurchaseState() == 1) {
                         // Only purchases that do not auto-renew and include the matching product
                         // are reported.
-                        if (!jSONObject.optBoolean("autoRenewing")) {
-                            ArrayList products = (ArrayList) purchase2.C();
+                        if (!purchase2.isAutoRenewing()) {
+                            ArrayList products = (ArrayList) purchase2.getProducts();
                             boolean z = false;
                             if (!products.isEmpty()) {
                                 Iterator it = products.iterator();
@@ -147,15 +118,15 @@ public final class PurchaseHandler implements SuspendAction {
                                 // Throws if settings is null, before any report is sent.
                                 Objects.requireNonNull(billingManager2.settings);
                                 try {
-                                    HttpApiClient httpApiClient = billingManager2.dispatcher;
-                                    ClientIapReport clientIapReport = new ClientIapReport(jSONObject.optString("packageName"), StringDecoder.decode(-60042377059505L), purchase2.e());
+                                    ApiService httpApiClient = billingManager2.dispatcher;
+                                    ClientIapReport clientIapReport = new ClientIapReport(purchase2.getPackageName(), StringDecoder.decode(-60042377059505L), purchase2.getPurchaseToken());
                                     // Set before the call so that a suspended call resumes in the
                                     // label-1 branch.
                                     reportContinuation.label = 1;
                                     // When the call suspends, the marker is returned and the
                                     // result arrives on resumption.
-                                    if (httpApiClient.reportOneTimeIap(clientIapReport, reportContinuation) == EnumEntries.COROUTINE_SUSPENDED) {
-                                        return EnumEntries.COROUTINE_SUSPENDED;
+                                    if (httpApiClient.reportOneTimeIap(clientIapReport, reportContinuation) == SuspendState.COROUTINE_SUSPENDED) {
+                                        return SuspendState.COROUTINE_SUSPENDED;
                                     }
                                 } catch (Exception e) {
                                     // a failed report is ignored

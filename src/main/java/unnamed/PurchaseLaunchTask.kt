@@ -5,9 +5,9 @@ import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 
 class PurchaseLaunchTask(
 	val viewModel: PaywallViewModel,
-	val params: PurchaseParams,
+	val params: ProductOffer,
 	val activity: Activity,
-	val selectedOfferId: String
+	val selectedOfferId: String?
 ) {
 	suspend fun run(coroutineScope: Scope) {
 		try {
@@ -17,7 +17,7 @@ class PurchaseLaunchTask(
 		} catch (e: Exception) {
 			// Any failure is logged at priority 6 and its message is sent to the view model.
 			// "Unknown error" is used when the message is null.
-			LogUtils.log(LogUtils.tagFor(coroutineScope), 6, "Purchase start failed", e)
+			DbUtil.log(DbUtil.tagFor(coroutineScope), 6, "Purchase start failed", e)
 			viewModel.eventChannel.emit(e.message ?: "Unknown error")
 		}
 	}

@@ -15,8 +15,8 @@ public final class PurchaseProcessor extends ContinuationImpl2 implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
-        return new PurchaseProcessor(repository, purchase, continuation).invokeSuspend(UnitValue.INSTANCE);
+        Continuation2 continuation = Continuation2.of(obj2);
+        return new PurchaseProcessor(repository, purchase, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PurchaseProcessor extends ContinuationImpl2 implements Binary
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PurchaseProcessor(BillingManager billingManager, Purchase purchase, Continuation2 continuation) {

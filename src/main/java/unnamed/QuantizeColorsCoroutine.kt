@@ -1,6 +1,8 @@
 package unnamed
 
 import dev.meldabex.dyntheme.ui.colors.quantizer.QuantizerViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class QuantizeColorsCoroutine(
     val viewModel: QuantizerViewModel,

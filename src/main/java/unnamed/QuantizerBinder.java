@@ -15,7 +15,7 @@ public final class QuantizerBinder extends FunctionRef implements EventChannel {
     public static final QuantizerBinder INSTANCE = new QuantizerBinder();
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         View root = (View) p1;
         // id of the view currently being looked up, reported if it is missing
         int id = R.id.color_sample1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 public final class QueryProductDetailsCoroutine extends SuspendLambdaBase implements Function2 {
     public Object client;
@@ -22,17 +23,17 @@ public final class QueryProductDetailsCoroutine extends SuspendLambdaBase implem
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BillingConnection billingConnection = (BillingConnection) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation2 continuation2 = Continuation2.of(obj2);
         QueryProductDetailsCoroutine coroutine = new QueryProductDetailsCoroutine(this.params, continuation2);
         coroutine.client = billingConnection;
-        return coroutine.invokeSuspend(UnitValue.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Label 0 starts the query, label 1 resumes after await; any other label is an illegal
         // state.
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             CoroutineUtils.throwOnFailure(obj);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.om.OverlayManagerTransaction;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function2;
 
 public final class QueryThemeAction extends SuspendLambdaBase implements Function2 {
     public final String packageName;
@@ -24,7 +25,7 @@ public final class QueryThemeAction extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object theme, Object continuation) {
-        return ((QueryThemeAction) this.create(((Theme) theme), ((Continuation2) continuation))).invokeSuspend(Unit.INSTANCE);
+        return ((QueryThemeAction) this.create(((Theme) theme), (Continuation2.of(continuation)))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadyState implements Marker8 {
     public final ThemeProfile profile;
@@ -18,7 +19,7 @@ public final class ReadyState implements Marker8 {
         } else {
             ReadyState ready = (ReadyState) object;
 
-            return iLK.d(this.profile, ready.profile);
+            return Intrinsics.areEqual(this.profile, ready.profile);
         }
     }
 

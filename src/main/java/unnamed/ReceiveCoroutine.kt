@@ -2,5 +2,5 @@ package unnamed
 
 public suspend fun receiveCoroutine(source: a9u, owner: bm_) {
     // A fresh hnM pairs source with owner for each receive.
-    iLK.r5(hnM(source, owner, null))
+    kotlinx.coroutines.coroutineScope(hnM(source, owner, null))
 }

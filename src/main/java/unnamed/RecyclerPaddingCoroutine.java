@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets only the top padding, zeroing the other three sides.
@@ -12,7 +13,7 @@ public final class RecyclerPaddingCoroutine extends SuspendLambdaBase implements
   @Override
   public final Object invoke(Object receiver, Object arg) {
     Scope scope = (Scope) receiver;
-    Continuation2 continuation = (Continuation2) arg;
+    Continuation2 continuation = Continuation2.of(arg);
     // A fresh instance per call keeps the captured view and padding bound to this continuation.
     RecyclerPaddingCoroutine coroutine = new RecyclerPaddingCoroutine(this.recyclerView, this.paddingTop, continuation);
     Unit unit = Unit.INSTANCE;

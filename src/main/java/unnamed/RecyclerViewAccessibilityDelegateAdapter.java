@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
 import java.util.WeakHashMap;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /**
  * Per-item accessibility delegate. Each call is forwarded to the delegate stored in itemDelegates

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspendable refresh of the license result: runs the check, keeps the token state current and
  * falls back to a cached license when the new result allows it.
@@ -19,12 +21,12 @@ public final class RefreshSuspendAction extends SuspendLambdaBase implements Fun
         }
 
         @Override
-        public final Object invokeOn(Object p1, Object p2) {
-            return new RefreshSuspendAction(owner, (Continuation2) p2).runSuspend(Unit.INSTANCE);
+        public final Object invoke(Object p1, Object p2) {
+            return new RefreshSuspendAction(owner, Continuation2.of(p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object runSuspend(Object result) {
+        public final Object invokeSuspend(Object result) {
             // Sentinel returned by the check when it suspends; seeing it means the caller must be
             // resumed later.
             Object result2 = SuspendState.COROUTINE_SUSPENDED;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.om.OverlayManagerTransaction
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda for registering theme overlays.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lookups take String keys, except has, which accepts any Object.
  */
 public interface Registry {
-    RegistryEntry create(String key, ComposeStateA factory);
+    RegistryEntry create(String key, Function0 factory);
 
     Object find(String key);
 

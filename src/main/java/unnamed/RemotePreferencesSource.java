@@ -3,21 +3,22 @@ package unnamed;
 import android.content.Context;
 
 import dev.meldabex.dyntheme.data.RemotePreferencesProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves one of three values, chosen by id.
  */
-public final class RemotePreferencesSource extends TaggedValue implements ComposeStateA {
+public final class RemotePreferencesSource extends TaggedValue implements Function0 {
     public final int id;
     public final RemotePreferencesProvider provider;
 
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         // id 0 yields the settings, 1 the entry point, and any other value the preference store.
         switch (id) {
             case 0:
                 // Goes through the lazily resolved entryPoint, which case 1 supplies.
-                return (DynamicThemeSettings) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).settingsProvider.get();
+                return (DynamicThemeSettings) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).dynamicThemeSettings.get();
             case 1:
                 {
                     Context appContext = this.provider.getContext();
@@ -30,10 +31,10 @@ public final class RemotePreferencesSource extends TaggedValue implements Compos
                     if (appContext2 == null) {
                         throw new IllegalStateException();
                     }
-                    return (RemotePreferencesProvider.ProviderMarker) EntryPointLookup.getEntryPoint(appContext2, RemotePreferencesProvider.ProviderMarker.class);
+                    return (RemotePreferencesProvider.ProviderMarker) dagger.hilt.android.EntryPointAccessors.fromApplication(appContext2, RemotePreferencesProvider.ProviderMarker.class);
                 }
             default:
-                return (PreferenceStore) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).preferenceStoreProvider.get();
+                return (PreferenceStore) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).sharedPreferencesSource.get();
         }
     }
 

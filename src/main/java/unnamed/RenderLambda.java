@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda extends TaggedValue implements Function2 {
 	public final int $changed;
@@ -12,7 +15,7 @@ public final class RenderLambda extends TaggedValue implements Function2 {
 	 * kind picks the target: 0 renders a LazyItemProvider item, 1 shows a string array, and any
 	 * other value shows a colour section. $content must have the matching type or the cast throws.
 	 */
-	public final void render(ColorSelection composer, int flags) {
+	public final void render(Composer composer, int flags) {
 		int kind = this.kind;
 		if (kind == 0) {
 			((LazyItemProvider) this.$content).RenderItem(this.$id, composer, this.$changed | 1);
@@ -30,16 +33,16 @@ public final class RenderLambda extends TaggedValue implements Function2 {
 
 	@Override // unnamed.Function2
 	public final Object invoke(Object obj, Object obj2) {
-		// Every branch does the same thing. obj must be a ColorSelection and obj2 a Number.
+		// Every branch does the same thing. obj must be a Composer and obj2 a Number.
 		switch (this.kind) {
 			case 0:
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			case 1:
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 			default:
-				render((ColorSelection) obj, ((Number) obj2).intValue());
+				render((Composer) obj, ((Number) obj2).intValue());
 				return Unit.INSTANCE;
 		}
 	}

@@ -20,7 +20,7 @@ class RepeatOnLifecycleBlock(private val lifecycleScope: ListenerHolder,
         )
 
         try {
-            return ComposeContent2.run(pausing, this.block)
+            return kotlinx.coroutines.withContext(pausing, this.block)
         } finally {
             // Runs on success, failure or cancellation alike, so the controller always finishes.
             dispatcher.finish()

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class ResetContinuation extends SuspendLambdaBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ResetContinuation extends SuspendLambdaBase implements Function2 {
     public final ThemeRepository this$0;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetContinuation) create((ScopeHolder) obj, (Continuation2) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ResetContinuation) create((ScopeHolder) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         this.this$0.stateStore.reset();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResetContinuation(ThemeRepository themeRepository, Continuation2 continuation2) {

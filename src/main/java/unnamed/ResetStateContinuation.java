@@ -15,10 +15,10 @@ public final class ResetStateContinuation extends SuspendLambdaBase implements B
     @Override
     public final Object invoke(Object object, Object object2) {
         object = (SuspendAction)object;
-        object2 = (Continuation2)object2;
+        object2 = Continuation2.of(object2);
         // The first argument is cast but not otherwise used. A fresh instance runs at once with
         // Unit, which matches what create followed by resume would do.
-        object2 = new ResetStateContinuation(this.state, (Continuation2)object2).invokeSuspend(UnitValue.INSTANCE);
+        object2 = new ResetStateContinuation(this.state, Continuation2.of(object2)).invokeSuspend(Unit.INSTANCE);
         return object2;
     }
 
@@ -28,7 +28,7 @@ public final class ResetStateContinuation extends SuspendLambdaBase implements B
         CoroutineUtils.throwOnFailure(object);
         object = this.state;
         ((ResettableState)object).count = 0;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetTask extends TaggedValue implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetTask extends TaggedValue implements Function0 {
     public final int kind;
     public final MutableStateValue state;
 
@@ -18,9 +20,9 @@ public final class ResetTask extends TaggedValue implements NoArgFunction {
         }
     }
 
-    @Override // unnamed.NoArgFunction
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         reset();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ class ResetValueLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return ResetValueLambda(holder, scope, completion as Continuation2?).invokeSuspend(UnitValue.INSTANCE)
+        return ResetValueLambda(holder, scope, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +39,7 @@ class ResetValueLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

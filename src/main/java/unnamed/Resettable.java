@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Reusable;
+
 /**
  * Something that can be reused after reset is called.
  */

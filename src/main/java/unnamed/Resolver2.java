@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Both methods take the same dark-mode flag and design mode.
  */
 public interface Resolver2 {
-    AnimatedState2 resolve(boolean isDark, DesignMode mode);
+    State resolve(boolean isDark, DesignMode mode);
 
-    AnimatedState2 resolveFallback(boolean isDark, DesignMode mode);
+    State resolveFallback(boolean isDark, DesignMode mode);
 }

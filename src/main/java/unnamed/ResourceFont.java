@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class ResourceFont implements RequestKey {
     public final int resId;
     public final FontWeight weight;

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.emitAll
+
 internal suspend fun ResourceLoadContinuation(input: Dispatcher, source: InputSource) {
-    // Forwards the input and source unchanged to processInput.
-    ComposeRuntimeKt.processInput(input, source)
+    // Forwards everything the source emits to the input, unchanged.
+    input.emitAll(source)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 suspend fun releaseResource(owner: HandlerChainRunner, stateFlow: Modifier) {
     val delegate = stateFlow.value as ResourceHolder?
     var resource: Resource? = null

@@ -12,9 +12,9 @@ class ResultDispatchLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val lambda = ResultDispatchLambda(signal, successChannel, failChannel, pendingState, completion as Continuation2?)
+        val lambda = ResultDispatchLambda(signal, successChannel, failChannel, pendingState, Continuation2.of(completion))
         lambda.value = input
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -35,12 +35,12 @@ class ResultDispatchLambda(
         return handleResult(outcome as PointerChange?)
     }
 
-    private fun handleResult(change: PointerChange?): UnitValue? {
+    private fun handleResult(change: PointerChange?): Unit? {
         return if (change != null) {
             change.consume()
             signal.onRelease()
             successChannel.send(PositionEvent(change.position))
-            UnitValue.INSTANCE
+            Unit.INSTANCE
         } else {
             signal.onCancel()
             val channel = this.failChannel
@@ -49,7 +49,7 @@ class ResultDispatchLambda(
                 // assumed to be non-null here.
                 val position = (pendingState.value as PointerChange).position
                 channel.send(PositionEvent(position))
-                UnitValue.INSTANCE
+                Unit.INSTANCE
             } else {
                 // Null is returned only when a cancel has no fail channel, so the caller can tell
                 // no event was sent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ResultSetter extends TaggedValue implements Function2 {
   public static final ResultSetter INSTANCE = new ResultSetter();
 

@@ -13,7 +13,7 @@ public final class ResumableCall extends AbstractContinuation {
     }
 
     @Override
-    public final Object resume(Object resumedState) {
+    public final Object invokeSuspend(Object resumedState) {
         this.flow = resumedState;
         // Sets the top bit of stateBits without touching the lower bits, then re-enters
         // awaitLicenseJob with this object.

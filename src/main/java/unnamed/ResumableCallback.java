@@ -6,7 +6,7 @@ package unnamed;
 public final class ResumableCallback extends AbstractContinuation {
   public Object input;
   public BillingRepository frame;
-  public int flags;
+  public int label;
   public final BillingRepository owner;
 
   public ResumableCallback(BillingRepository owner, Continuation2 completion) {
@@ -15,11 +15,11 @@ public final class ResumableCallback extends AbstractContinuation {
   }
 
   @Override
-  public final Object resume(Object result) {
+  public final Object invokeSuspend(Object result) {
     this.input = result;
     // The sign bit tells fetchProducts it is resuming an existing frame rather than being called
     // fresh.
-    this.flags |= Integer.MIN_VALUE;
+    this.label |= Integer.MIN_VALUE;
     return this.owner.fetchProducts(null, this);
   }
 }

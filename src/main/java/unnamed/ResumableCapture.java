@@ -14,7 +14,7 @@ public final class ResumableCapture extends AbstractContinuation {
         }
 
         @Override
-        public final Object continueWith(Object result) {
+        public final Object invokeSuspend(Object result) {
             this.result = result;
             // Sets the sign bit on the label to mark this as a resume and not a fresh call.
             this.label |= Integer.MIN_VALUE;

@@ -35,6 +35,6 @@ public final class ResumeCancelHandler extends CancellationCallback {
     @Override
     public final Object invoke(Object obj) {
         onCancellation((Throwable) obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

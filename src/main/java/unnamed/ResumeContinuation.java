@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends AbstractContinuation {
     public WallpaperThemeManager chain;
     public Object result;

@@ -11,7 +11,7 @@ public final class ResumeContinuation4 extends AbstractContinuation {
     }
 
     @Override // unnamed.AbstractContinuation
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks that this continuation is resuming, and the lower bits keep the
         // owner's step.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnceContinuation extends ResumeBase {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER =

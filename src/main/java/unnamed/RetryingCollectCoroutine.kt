@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that repeatedly waits for a start event from the repository, runs the collector
@@ -9,7 +12,7 @@ import java.util.concurrent.CancellationException
 class RetryingCollectCoroutine(
     val repository: CommonApi,
     val collector: WallpaperColorLoader,
-    val stateHolder: AnimatedState2,
+    val stateHolder: State<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(2, completion) {
     suspend operator fun invoke(scope: CoroutineScope) {

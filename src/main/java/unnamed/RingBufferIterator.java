@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.RingBuffer;
 
 public final class RingBufferIterator implements Iterator {
    public final RingBuffer ring;

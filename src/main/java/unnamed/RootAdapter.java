@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -8,12 +10,12 @@ import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
 
 public final class RootAdapter extends AsyncListAdapter {
   /**
-   * Kinds 0 and 1 need a Listener2 source; any other kind needs a RootSettingsViewModel.
+   * Kinds 0 and 1 need a Fragment source; any other kind needs a RootSettingsViewModel.
    */
   public final int kind;
   public final Object source;
 
-  public RootAdapter(Listener2 listener, int v) {
+  public RootAdapter(Fragment listener, int v) {
     DiffItemCallback callback = DiffItemCallback.INSTANCE;
     this.kind = v;
     this.source = listener;
@@ -33,10 +35,10 @@ public final class RootAdapter extends AsyncListAdapter {
       case 0: {
         // Kinds 0 and 1 take their context from the listener; the default kind takes it from the
         // parent view.
-        return new ComposeViewHolder(new ComposeView(((Listener2)this.source).getContext(), null, 6));
+        return new ComposeViewHolder(new ComposeView(((Fragment)this.source).getContext(), null, 6));
       }
       case 1: {
-        return new SecondaryComposeViewHolder(new ComposeView(((Listener2)this.source).getContext(), null, 6));
+        return new SecondaryComposeViewHolder(new ComposeView(((Fragment)this.source).getContext(), null, 6));
       }
       default: {
         return new RootSettingsViewHolder(new ComposeView(viewGroup0.getContext(), null, 6), ((RootSettingsViewModel)this.source));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class RootProvider(
     context: Context,
     private val connection: ServiceConnection,
-    private val serviceHolder: DependencyUtilsKt,
+    private val serviceHolder: AuthTokenProvider,
     settings: DynamicThemeSettings,
 ) : ProfileActions {
     private val serviceIntent = Intent(context, PrivilegedService::class.java).apply {
@@ -41,7 +41,7 @@ class RootProvider(
         ) ?: return
 
         try {
-            ((serviceHolder as CachedProvider).get() as ContextBase).execute(intent)
+            ((serviceHolder as LazyProvider).get() as ContextBase).execute(intent)
         } catch (e: Exception) {
             // A start failure is only logged; rootGranted stays true.
             DbUtil.log(TAG, Log.ERROR, "Failed to start service", e)
@@ -55,7 +55,7 @@ class RootProvider(
         // Stopping may need a start intent run through the same executor; unbinding follows
         // regardless.
         RootServiceManager.stopTask(serviceIntent)?.let { intent ->
-            ((serviceHolder as CachedProvider).get() as ContextBase).execute(intent)
+            ((serviceHolder as LazyProvider).get() as ContextBase).execute(intent)
         }
         RootServiceManager.unbind(connection)
     }

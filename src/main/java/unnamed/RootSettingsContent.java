@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda; the screen selects which root settings composable to render.

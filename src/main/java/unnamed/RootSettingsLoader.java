@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that resolves the backend for the root settings view model.
@@ -21,7 +22,7 @@ public final class RootSettingsLoader extends SuspendLambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over between calls.
-        return ((RootSettingsLoader) create((Scope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RootSettingsLoader) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class RootSettingsLoader extends SuspendLambdaBase implements Funct
         // Rethrows if the resumed value is a failure before doing any work.
         CoroutineUtils.throwOnFailure(obj);
         // Passes false to resolve and returns its result as the coroutine value.
-        return ((BackendResolver) ((BackendRepository) this.this$0.backendRepo).get()).resolve(false);
+        return ((BackendResolver) ((LazyProvider) this.this$0.backendRepo).get()).resolve(false);
     }
 }

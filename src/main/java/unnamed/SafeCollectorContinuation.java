@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SafeCollectorContinuation extends ContinuationImpl {
     /**
      * These fields keep the collector state across suspension so the resumed call can continue.

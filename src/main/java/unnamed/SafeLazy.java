@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy holder whose initializer may run on several threads at once. Only the first value stored by
@@ -9,11 +10,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public final class SafeLazy implements LazyHolder, Serializable {
     public final static AtomicReferenceFieldUpdater<SafeLazy, Object> VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(unnamed.SafeLazy.class, Object.class, "C");
-    public volatile ComposeStateA initializer;
+    public volatile Function0 initializer;
     // Named "C" because VALUE_UPDATER looks this field up by name.
     public volatile Object C;
 
-    public SafeLazy(ComposeStateA bg) {
+    public SafeLazy(Function0 bg) {
         this.initializer = bg;
         this.C = InAppReviewBinderConverter.ASSET_PACK_SYNC;
     }
@@ -27,7 +28,7 @@ public final class SafeLazy implements LazyHolder, Serializable {
         if (obj != uninitialized) {
             return obj;
         }
-        ComposeStateA currentInitializer = this.initializer;
+        Function0 currentInitializer = this.initializer;
         // A null initializer means another thread already published, so the code falls through and
         // reads C.
         if (currentInitializer != null) {

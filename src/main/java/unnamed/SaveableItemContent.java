@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SaveableItemContent extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SaveableItemContent extends TaggedValue implements Function3 {
     public final ContentTransitionScope scope;
     public final Object targetState;
     public final QuadFunction content;
@@ -19,16 +24,16 @@ public final class SaveableItemContent extends TaggedValue implements ComposeCon
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         VisibilityScope visibilityScope = (VisibilityScope) obj;
-        ColorSelection composer = (ColorSelection) obj2;
+        Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
         // When the caller gave no change bits for the scope (mask 0xe), ask the composer: 4 means
         // changed, 2 means unchanged.
         if ((flags & 0xe) == 0) {
-            flags |= ((DefaultComposer) composer).changed(visibilityScope) ? 4 : 2;
+            flags |= ((ComposerImpl) composer).changed(visibilityScope) ? 4 : 2;
         }
-        DefaultComposer defaultComposer;
+        ComposerImpl defaultComposer;
         // Skip the content when nothing changed and the composer may skip.
-        if (((flags & 0x5b) ^ 0x12) == 0 && (defaultComposer = (DefaultComposer) composer).getSkipping()) {
+        if (((flags & 0x5b) ^ 0x12) == 0 && (defaultComposer = (ComposerImpl) composer).getSkipping()) {
             defaultComposer.skipToGroupEnd();
         } else {
             // Registers a disposable effect for this scope, then records the scope's target size

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SavedStateHolder implements SaveableProvider {
     /**
@@ -34,10 +40,10 @@ public final class SavedStateHolder implements SaveableProvider {
     public final void SaveableContent(final Object obj, final Function2 content, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1198538093);
-        composerImpl.startGroup(444418301);
+        composerImpl.startReplaceableGroup(444418301);
         composerImpl.recordInput(obj);
-        composerImpl.startGroup(-642722479);
-        composerImpl.startGroup(-492369756);
+        composerImpl.startReplaceableGroup(-642722479);
+        composerImpl.startReplaceableGroup(-492369756);
         Object objRememberedValue = composerImpl.rememberedValue();
         // The entry is created only on first composition; after that the remembered one is reused.
         if (objRememberedValue == DisplayHelper.EMPTY) {
@@ -52,7 +58,7 @@ public final class SavedStateHolder implements SaveableProvider {
             objRememberedValue = new SaveableEntry(this, obj);
             composerImpl.updateRememberedValue(objRememberedValue);
         }
-        composerImpl.endToggle(false);
+        composerImpl.endReplaceableGroup();
         SaveableEntry saveableEntry = (SaveableEntry) objRememberedValue;
         // Exposes the entry's key to the content; the mask keeps only the content's own change
         // bits.
@@ -62,9 +68,9 @@ public final class SavedStateHolder implements SaveableProvider {
         // The entry is registered in an effect once the composition has applied, not while
         // composing.
         CollectionArrays.launchedEffect(unit, registrationEffect, composerImpl);
-        composerImpl.endToggle(false);
+        composerImpl.endReplaceableGroup();
         composerImpl.endGroup();
-        composerImpl.endToggle(false);
+        composerImpl.endReplaceableGroup();
         ContinuationNode continuationNodeEndRestartGroup = composerImpl.endRestartGroup();
         if (continuationNodeEndRestartGroup != null) {
             // On recomposition the same key, content and flags are passed again.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SavedStateHolderFactory extends TaggedValue implements ComposeStateA {
+import kotlin.jvm.functions.Function0;
+
+public final class SavedStateHolderFactory extends TaggedValue implements Function0 {
     public static final SavedStateHolderFactory instance = new SavedStateHolderFactory();
 
     public SavedStateHolderFactory() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scaffold placement: slots are measured in a fixed order, because later slots depend on the sizes
@@ -9,7 +10,7 @@ import java.util.Iterator;
  */
 public final class ScaffoldLayoutMeasure extends FunctionBase implements EventChannel {
 
-    public ScaffoldLayoutMeasure(ScaffoldScope scaffoldScope, TwoArgFunction function2, TwoArgFunction function22, TwoArgFunction function23, int i, int i2, long j, TwoArgFunction function24, int i3, ComposeContent composeContent2, int i4) {
+    public ScaffoldLayoutMeasure(ScaffoldScope scaffoldScope, Function2 function2, Function2 function22, Function2 function23, int i, int i2, long j, Function2 function24, int i3, ComposeContent composeContent2, int i4) {
         super(1);
         this.scope = scaffoldScope;
         this.topBarContent = function2;
@@ -267,17 +268,17 @@ public final class ScaffoldLayoutMeasure extends FunctionBase implements EventCh
                 placementScope.place(item, fabPlacement.left, i19 - fabOffsetFromBottom.intValue(), 0.0f);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ScaffoldScope scope;
-    public final TwoArgFunction topBarContent;
-    public final TwoArgFunction snackbarContent;
-    public final TwoArgFunction fabContent;
+    public final Function2 topBarContent;
+    public final Function2 snackbarContent;
+    public final Function2 fabContent;
     public final int fabPosition;
     public final int layoutWidth;
     public final long constraints;
-    public final TwoArgFunction bottomBarContent;
+    public final Function2 bottomBarContent;
     public final int contentPadding;
     public final ComposeContent mainContent;
     public final int layoutHeight;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Slots a scaffold layout places, from top bar to bottom bar.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many small lambdas, chosen by opcode. Opcodes 24 to 29 build text delete
@@ -36,7 +38,7 @@ public final class ScaleFunction extends TaggedValue implements EventChannel {
   public static final ScaleFunction OP_29 = new ScaleFunction(29);
 
   @Override
-  public final Object apply(Object arg) {
+  public final Object invoke(Object arg) {
     switch (this.opcode) {
       case 0:
         // Splits the packed long into a pair; opcode 1 does the reverse.
@@ -52,7 +54,7 @@ public final class ScaleFunction extends TaggedValue implements EventChannel {
         ((TextStyleSet) arg).active = false;
         return Unit.INSTANCE;
       case 5:
-        return new ValueOffset(ValueOffset.DEFAULT);
+        return ValueOffset.box(ValueOffset.ZERO);
       case 6:
         PropertyReceiver receiver = (PropertyReceiver) arg;
         PropertyKeys.RANGE_INFO.set(receiver, RangeInfo.DEFAULT);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ScopeHolder3 {
 
     public static final Holder2 scope;
@@ -9,7 +11,7 @@ public abstract class ScopeHolder3 {
         scope = new Holder2(valueFactory);
     }
 
-    public static final ComposeStateB launchWithScope(ComposeStateB modifier, final EventChannel callback) {
+    public static final Modifier launchWithScope(Modifier modifier, final EventChannel callback) {
         KeyEventHandler handleKeyEvent = 
             new KeyEventHandler(callback, null);
         return ComposeUtils.combineModifiers(modifier, ComposeUtils.defaultSpec, handleKeyEvent);

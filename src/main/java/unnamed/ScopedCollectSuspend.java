@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedCollectSuspend extends SuspendLambdaBase implements Function2 {
     public Object result;
     public final ThemeServiceBase scope;
@@ -20,7 +22,7 @@ public final class ScopedCollectSuspend extends SuspendLambdaBase implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Theme it = (Theme) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation2 continuation = Continuation2.of(obj2);
         // Runs the body directly on a new instance instead of going through invokeSuspend.
         ScopedCollectSuspend lambda = new ScopedCollectSuspend(this.scope, continuation);
         lambda.result = it;

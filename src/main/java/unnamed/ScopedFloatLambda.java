@@ -1,29 +1,34 @@
 package unnamed;
 
-public final class ScopedFloatLambda extends TaggedValue implements ComposeContent2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class ScopedFloatLambda extends TaggedValue implements Function3 {
     public final BorderBrush $border;
     public final float $borderWidth;
     public final OutlineShape $shape;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeStateB composeStateB = (ComposeStateB) obj;
-        ColorSelection composer = (ColorSelection) obj2;
+        Modifier composeStateB = (Modifier) obj;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        TrackingComposer trackingComposer = (TrackingComposer) composer;
+        ComposerImpl trackingComposer = (ComposerImpl) composer;
         // The slot keeps one ValueHolder6 across recompositions. It is created and recorded only
         // while the slot is still empty.
         Object changeCheck = StringBuilders.openGroupsAndReadSlot(trackingComposer, -1498088849, -492369756);
         if (changeCheck == CredentialKeys.EMPTY_SLOT) {
             changeCheck = new ValueHolder6();
-            trackingComposer.recordSlot(changeCheck);
+            trackingComposer.updateRememberedValue(changeCheck);
         }
         // Closes one group opened by openGroupsAndReadSlot. The second endGroup below closes the
         // other, so the two calls must stay paired.
-        trackingComposer.endGroup(false);
+        trackingComposer.endReplaceableGroup();
         ValueHolder6 holder = (ValueHolder6) changeCheck;
-        ComposeStateB result = composeStateB.then(DrawModifiers.fromDrawBlock(new Skeleton(this.$borderWidth, this.$shape, holder, this.$border)));
-        trackingComposer.endGroup(false);
+        Modifier result = composeStateB.then(DrawModifiers.fromDrawBlock(new Skeleton(this.$borderWidth, this.$shape, holder, this.$border)));
+        trackingComposer.endReplaceableGroup();
         return result;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Objects
+import kotlin.jvm.functions.Function2
 
 class ScopedFlowRunner(private val holder: ScopedFlowHolder, private val flow: FlowSpec, private val block: Function2<Any?, Any?, Any?>) {
     suspend fun invokeSuspend() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 class ScopedJobRunner2(private val job: CommonApi, private val block: Function2<Any?, Any?, Any?>) {
     suspend fun invokeSuspend() {
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 public final class ScopedJobRunner3 extends JobRunnerBase {
     public final Function1 scopeRunner;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.meldabex.app.ui.about.LicensesFragment;
@@ -29,6 +34,13 @@ import dev.meldabex.dyntheme.ui.profiles.web.index.ProfilesIndexFragment;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.window.core.Bounds;
+import kotlin.jvm.functions.Function2;
 
 /* Two-argument lambda shared by several screens; screenIndex selects the body. */
 public final class ScreenContentLambda extends TaggedValue implements Function2 {
@@ -60,15 +72,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
         int i = 0;
         switch (this.screenIndex) {
             case 0:
-                ColorSelection colorSelection = (ColorSelection) obj;
+                Composer colorSelection = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) colorSelection;
-                composerImpl.Bn(498671830);
+                composerImpl.startReplaceableGroup(498671830);
                 ComposableValue composableValue = (ComposableValue) target;
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
                 return composableValue;
             case 1:
-                long size = ((PackedSize) obj).packedValue;
+                long size = PackedSize.unbox(obj);
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // The alignment is taken against a zero size, and the packed long result is
                 // wrapped before it is returned.
@@ -115,7 +127,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         result = startToEnd;
                     }
                 }
-                return (SwipeThreshold) eventChannel.thresholdFor(result);
+                return (SwipeThreshold) eventChannel.invoke(result);
             case 4:
                 Bounds first = (Bounds) obj;
                 Bounds second = (Bounds) obj2;
@@ -198,19 +210,19 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 return Unit.C;
             case 6:
-                ComposeStateB modifier = (ComposeStateB) obj;
-                ComposeStateB modifier2 = (StateElement) obj2;
+                Modifier modifier = (Modifier) obj;
+                Modifier modifier2 = (StateElement) obj2;
                 // A ComposedElement is expanded through its three-argument factory before it is
                 // combined; other elements are combined as they are.
                 if (modifier2 instanceof ComposedElement) {
-                    ComposeContent2 factory = ((ComposedElement) modifier2).factory;
+                    Function3 factory = ((ComposedElement) modifier2).factory;
                     // The arity check comes before the cast factory is called with three
                     // arguments.
                     CollectionArrays.checkArity(factory, 3);
-                    ComposeStateB composed = (ComposeStateB) factory.invoke(BaseConfig.INSTANCE, (ColorSelection) target, 0);
-                    modifier2 = ElementMaterializer.materialize((ColorSelection) target, composed);
+                    Modifier composed = (Modifier) factory.invoke(Modifier.Companion, (Composer) target, 0);
+                    modifier2 = ElementMaterializer.materialize((Composer) target, composed);
                 }
-                return modifier.combine(modifier2);
+                return modifier.then(modifier2);
             case 7:
                 StateElement element = (StateElement) obj;
                 boolean consumed = ((Boolean) obj2).booleanValue();
@@ -244,7 +256,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 return z;
             case 8:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 9:
                 LoadStateHolder prependHolder = (LoadStateHolder) obj;
@@ -260,64 +272,64 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 return Unit.C;
             case 10:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 11:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 12:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 13:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 14:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 15:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 16:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 17:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 18:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 19:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 20:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 21:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 22:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 23:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 24:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 25:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 26:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 27:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             case 28:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
             default:
-                renderContent((ColorSelection) obj, ((Number) obj2).intValue());
+                renderContent((Composer) obj, ((Number) obj2).intValue());
                 return Unit.C;
         }
     }
@@ -326,15 +338,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
      * The meaning of i follows screenIndex the same way invoke does. Every branch first tests the
      * masked bits.
      */
-    public final void renderContent(ColorSelection colorSelection, int i) {
+    public final void renderContent(Composer colorSelection, int i) {
         switch (this.screenIndex) {
             case 8:
                 // When (i & 11) is exactly 2 and I() reports true, h() is called and nothing is
                 // drawn. In every other case the content is emitted again.
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) colorSelection;
-                    if (composerImpl.I()) {
-                        composerImpl.h();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -343,49 +355,49 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 10:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) colorSelection;
-                    if (composerImpl2.I()) {
-                        composerImpl2.h();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return;
                     }
                 }
                 // Box layout. Each Bn group opened from here on must be closed by the five t calls
                 // at the end, in this order. Dropping or adding a group unbalances the composer.
-                ComposeStateB modifier = ClampUtils.decorate(BaseConfig.INSTANCE, AnimationUtils.rememberState(colorSelection), null);
+                Modifier modifier = ClampUtils.decorate(Modifier.Companion, AnimationUtils.rememberState(colorSelection), null);
                 LicensesFragment licensesFragment = (LicensesFragment) this.target;
                 ComposerImpl composerImpl3 = (ComposerImpl) colorSelection;
-                composerImpl3.Bn(733328855);
+                composerImpl3.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = ComposeUtils2.boxMeasurePolicy(DisplayHelper.boxAlignment, false, composerImpl3);
-                composerImpl3.Bn(-1323940314);
-                UnitConverter unitConverter = (UnitConverter) composerImpl3.v(FieldKey.density);
-                LayoutDirection layoutDirection = (LayoutDirection) composerImpl3.v(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl3.v(FieldKey.viewConfiguration);
-                Objects.requireNonNull(CompositionRoot.Companion);
-                NodeFactory nodeFactory = CompositionKeys.nodeFactory;
-                ComposeContent2 content = ColorComposerKt.materializerOf(modifier);
-                // The box can only be emitted under a MeasureContext applier; any other applier
+                composerImpl3.startReplaceableGroup(-1323940314);
+                UnitConverter unitConverter = (UnitConverter) composerImpl3.consume(FieldKey.density);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl3.consume(FieldKey.layoutDirection);
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl3.consume(FieldKey.viewConfiguration);
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+                Function3 content = ColorComposerKt.materializerOf(modifier);
+                // The box can only be emitted under an Applier; any other applier
                 // throws.
-                if (!(composerImpl3.C_6 instanceof MeasureContext)) {
+                if (!(composerImpl3.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
-                composerImpl3.r5();
+                composerImpl3.startReusableNode();
                 // s_2 decides between creating a node with the factory (K) and taking the Nh path.
                 // Both paths must come before the update calls.
-                if (composerImpl3.s_2) {
-                    composerImpl3.K(nodeFactory);
+                if (composerImpl3.getInserting()) {
+                    composerImpl3.createNode(nodeFactory);
                 } else {
-                    composerImpl3.Nh();
+                    composerImpl3.useNode();
                 }
                 // The four updates set the measure policy, density, layout direction and view
                 // configuration in that order before the child content runs.
-                composerImpl3.D_2 = false;
-                ComposableFunctions.update(composerImpl3, measurePolicy, CompositionKeys.setMeasurePolicy);
-                ComposableFunctions.update(composerImpl3, unitConverter, CompositionKeys.setDensity);
-                ComposableFunctions.update(composerImpl3, layoutDirection, CompositionKeys.setLayoutDirection);
-                CompositionScope scope = StringBuilders.updateViewConfiguration(composerImpl3, viewConfiguration, CompositionKeys.setViewConfiguration, composerImpl3);
+                composerImpl3.disableReusing();
+                ComposableFunctions.update(composerImpl3, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+                ComposableFunctions.update(composerImpl3, unitConverter, NodeSetters.SET_DENSITY);
+                ComposableFunctions.update(composerImpl3, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+                CompositionScope scope = StringBuilders.updateViewConfiguration(composerImpl3, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl3);
                 ((ComposeNodeFactory) content).invoke(scope, composerImpl3, 0);
-                composerImpl3.Bn(2058660585);
-                composerImpl3.Bn(-2137368960);
+                composerImpl3.startReplaceableGroup(2058660585);
+                composerImpl3.startReplaceableGroup(-2137368960);
                 BindingState bindingState = licensesFragment.binding;
                 if (bindingState == null) {
                     bindingState = null;
@@ -393,17 +405,17 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 // The list value is read during composition, so a change to it recomposes this
                 // box.
                 DbUtil.licensesList((List) bindingState.licenses.getValue(), composerImpl3, 8);
-                composerImpl3.t(false);
-                composerImpl3.t(false);
-                composerImpl3.t(true);
-                composerImpl3.t(false);
-                composerImpl3.t(false);
+                composerImpl3.endReplaceableGroup();
+                composerImpl3.endReplaceableGroup();
+                composerImpl3.endNode();
+                composerImpl3.endReplaceableGroup();
+                composerImpl3.endReplaceableGroup();
                 return;
             case 11:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl4 = (ComposerImpl) colorSelection;
-                    if (composerImpl4.I()) {
-                        composerImpl4.h();
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return;
                     }
                 }
@@ -412,12 +424,12 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 12:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl5 = (ComposerImpl) colorSelection;
-                    if (composerImpl5.I()) {
-                        composerImpl5.h();
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         return;
                     }
                 }
-                LicenseChecker checker = ((LicenseInvalidActivity) this.target).getLicenseChecker();
+                LicenseChecker checker = ((LicenseInvalidActivity) this.target).getSettings();
                 LicenseInvalidActivity licenseInvalidActivity = (LicenseInvalidActivity) this.target;
                 SettingsStore settingsStore = licenseInvalidActivity.licenseChecker;
                 if (settingsStore == null) {
@@ -425,13 +437,13 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 // The checker is read twice, once through the getter and once from the field; both
                 // go to the screen.
-                ColorMathKt.licenseInvalidScreen(checker, settingsStore, (LicenseInvalidViewModel) licenseInvalidActivity.viewModel.getValue(), colorSelection, 584);
+                LicenseInvalidScreen.licenseInvalidScreen(checker, settingsStore, (LicenseInvalidViewModel) licenseInvalidActivity.viewModel.getValue(), colorSelection, 584);
                 return;
             case 13:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl6 = (ComposerImpl) colorSelection;
-                    if (composerImpl6.I()) {
-                        composerImpl6.h();
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return;
                     }
                 }
@@ -445,8 +457,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 14:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl7 = (ComposerImpl) colorSelection;
-                    if (composerImpl7.I()) {
-                        composerImpl7.h();
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
                         return;
                     }
                 }
@@ -456,8 +468,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 15:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl9 = (ComposerImpl) colorSelection;
-                    if (composerImpl9.I()) {
-                        composerImpl9.h();
+                    if (composerImpl9.getSkipping()) {
+                        composerImpl9.skipToGroupEnd();
                         return;
                     }
                 }
@@ -468,8 +480,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 16:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl10 = (ComposerImpl) colorSelection;
-                    if (composerImpl10.I()) {
-                        composerImpl10.h();
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return;
                     }
                 }
@@ -480,8 +492,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 17:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl11 = (ComposerImpl) colorSelection;
-                    if (composerImpl11.I()) {
-                        composerImpl11.h();
+                    if (composerImpl11.getSkipping()) {
+                        composerImpl11.skipToGroupEnd();
                         return;
                     }
                 }
@@ -494,8 +506,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 18:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl12 = (ComposerImpl) colorSelection;
-                    if (composerImpl12.I()) {
-                        composerImpl12.h();
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
                         return;
                     }
                 }
@@ -506,8 +518,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 19:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl13 = (ComposerImpl) colorSelection;
-                    if (composerImpl13.I()) {
-                        composerImpl13.h();
+                    if (composerImpl13.getSkipping()) {
+                        composerImpl13.skipToGroupEnd();
                         return;
                     }
                 }
@@ -517,54 +529,54 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 20:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl14 = (ComposerImpl) colorSelection;
-                    if (composerImpl14.I()) {
-                        composerImpl14.h();
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
                         return;
                     }
                 }
                 // Same box sequence as case 10, with the fragment's Content as the child.
-                ComposeStateB modifier2 = ClampUtils.decorate(BaseConfig.INSTANCE, AnimationUtils.rememberState(colorSelection), null);
+                Modifier modifier2 = ClampUtils.decorate(Modifier.Companion, AnimationUtils.rememberState(colorSelection), null);
                 ColorFragment colorFragment = (ColorFragment) this.target;
                 ComposerImpl composerImpl15 = (ComposerImpl) colorSelection;
-                composerImpl15.Bn(733328855);
+                composerImpl15.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy2 = ComposeUtils2.boxMeasurePolicy(DisplayHelper.boxAlignment, false, composerImpl15);
-                composerImpl15.Bn(-1323940314);
-                UnitConverter unitConverter2 = (UnitConverter) composerImpl15.v(FieldKey.density);
-                LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl15.v(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl15.v(FieldKey.viewConfiguration);
-                Objects.requireNonNull(CompositionRoot.Companion);
-                NodeFactory nodeFactory2 = CompositionKeys.nodeFactory;
-                ComposeContent2 content2 = ColorComposerKt.materializerOf(modifier2);
-                if (!(composerImpl15.C_6 instanceof MeasureContext)) {
+                composerImpl15.startReplaceableGroup(-1323940314);
+                UnitConverter unitConverter2 = (UnitConverter) composerImpl15.consume(FieldKey.density);
+                LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl15.consume(FieldKey.layoutDirection);
+                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl15.consume(FieldKey.viewConfiguration);
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory2 = NodeSetters.CONSTRUCTOR;
+                Function3 content2 = ColorComposerKt.materializerOf(modifier2);
+                if (!(composerImpl15.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
-                composerImpl15.r5();
-                if (composerImpl15.s_2) {
-                    composerImpl15.K(nodeFactory2);
+                composerImpl15.startReusableNode();
+                if (composerImpl15.getInserting()) {
+                    composerImpl15.createNode(nodeFactory2);
                 } else {
-                    composerImpl15.Nh();
+                    composerImpl15.useNode();
                 }
-                composerImpl15.D_2 = false;
-                ComposableFunctions.update(composerImpl15, measurePolicy2, CompositionKeys.setMeasurePolicy);
-                ComposableFunctions.update(composerImpl15, unitConverter2, CompositionKeys.setDensity);
-                ComposableFunctions.update(composerImpl15, layoutDirection2, CompositionKeys.setLayoutDirection);
-                CompositionScope scope2 = StringBuilders.updateViewConfiguration(composerImpl15, viewConfiguration2, CompositionKeys.setViewConfiguration, composerImpl15);
+                composerImpl15.disableReusing();
+                ComposableFunctions.update(composerImpl15, measurePolicy2, NodeSetters.SET_MEASURE_POLICY);
+                ComposableFunctions.update(composerImpl15, unitConverter2, NodeSetters.SET_DENSITY);
+                ComposableFunctions.update(composerImpl15, layoutDirection2, NodeSetters.SET_LAYOUT_DIRECTION);
+                CompositionScope scope2 = StringBuilders.updateViewConfiguration(composerImpl15, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl15);
                 ((ComposeNodeFactory) content2).invoke(scope2, composerImpl15, 0);
-                composerImpl15.Bn(2058660585);
-                composerImpl15.Bn(-2137368960);
+                composerImpl15.startReplaceableGroup(2058660585);
+                composerImpl15.startReplaceableGroup(-2137368960);
                 colorFragment.Content(composerImpl15, 8);
-                composerImpl15.t(false);
-                composerImpl15.t(false);
-                composerImpl15.t(true);
-                composerImpl15.t(false);
-                composerImpl15.t(false);
+                composerImpl15.endReplaceableGroup();
+                composerImpl15.endReplaceableGroup();
+                composerImpl15.endNode();
+                composerImpl15.endReplaceableGroup();
+                composerImpl15.endReplaceableGroup();
                 return;
             case 21:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl16 = (ComposerImpl) colorSelection;
-                    if (composerImpl16.I()) {
-                        composerImpl16.h();
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
                         return;
                     }
                 }
@@ -574,8 +586,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 22:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl17 = (ComposerImpl) colorSelection;
-                    if (composerImpl17.I()) {
-                        composerImpl17.h();
+                    if (composerImpl17.getSkipping()) {
+                        composerImpl17.skipToGroupEnd();
                         return;
                     }
                 }
@@ -585,8 +597,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 23:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl18 = (ComposerImpl) colorSelection;
-                    if (composerImpl18.I()) {
-                        composerImpl18.h();
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
                         return;
                     }
                 }
@@ -599,60 +611,60 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 24:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl19 = (ComposerImpl) colorSelection;
-                    if (composerImpl19.I()) {
-                        composerImpl19.h();
+                    if (composerImpl19.getSkipping()) {
+                        composerImpl19.skipToGroupEnd();
                         return;
                     }
                 }
                 // A column with 24 padding and 24 spacing. Its groups are closed by endGroups plus
                 // the last t call, in place of the five-call run.
-                ComposeStateB paddedModifier = ClampUtils.pad(BaseConfig.INSTANCE, 24);
+                Modifier paddedModifier = ClampUtils.pad(Modifier.Companion, 24);
                 SocketPolicy socketPolicy = ArrangementHelper.INSTANCE.spaced(24);
                 LimitedWarningFragment limitedWarningFragment = (LimitedWarningFragment) this.target;
                 ComposerImpl composerImpl20 = (ComposerImpl) colorSelection;
-                composerImpl20.Bn(-483455358);
+                composerImpl20.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy3 = ColumnLayout.columnMeasurePolicy(socketPolicy, DisplayHelper.columnAlignment, composerImpl20);
-                composerImpl20.Bn(-1323940314);
-                UnitConverter unitConverter3 = (UnitConverter) composerImpl20.v(FieldKey.density);
-                LayoutDirection layoutDirection3 = (LayoutDirection) composerImpl20.v(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerImpl20.v(FieldKey.viewConfiguration);
-                Objects.requireNonNull(CompositionRoot.Companion);
-                NodeFactory nodeFactory3 = CompositionKeys.nodeFactory;
-                ComposeContent2 content3 = ColorComposerKt.materializerOf(paddedModifier);
-                if (!(composerImpl20.C_6 instanceof MeasureContext)) {
+                composerImpl20.startReplaceableGroup(-1323940314);
+                UnitConverter unitConverter3 = (UnitConverter) composerImpl20.consume(FieldKey.density);
+                LayoutDirection layoutDirection3 = (LayoutDirection) composerImpl20.consume(FieldKey.layoutDirection);
+                ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerImpl20.consume(FieldKey.viewConfiguration);
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory3 = NodeSetters.CONSTRUCTOR;
+                Function3 content3 = ColorComposerKt.materializerOf(paddedModifier);
+                if (!(composerImpl20.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
-                composerImpl20.r5();
-                if (composerImpl20.s_2) {
-                    composerImpl20.K(nodeFactory3);
+                composerImpl20.startReusableNode();
+                if (composerImpl20.getInserting()) {
+                    composerImpl20.createNode(nodeFactory3);
                 } else {
-                    composerImpl20.Nh();
+                    composerImpl20.useNode();
                 }
-                composerImpl20.D_2 = false;
-                ComposableFunctions.update(composerImpl20, measurePolicy3, CompositionKeys.setMeasurePolicy);
-                ComposableFunctions.update(composerImpl20, unitConverter3, CompositionKeys.setDensity);
-                ComposableFunctions.update(composerImpl20, layoutDirection3, CompositionKeys.setLayoutDirection);
-                CompositionScope scope3 = StringBuilders.updateViewConfiguration(composerImpl20, viewConfiguration3, CompositionKeys.setViewConfiguration, composerImpl20);
+                composerImpl20.disableReusing();
+                ComposableFunctions.update(composerImpl20, measurePolicy3, NodeSetters.SET_MEASURE_POLICY);
+                ComposableFunctions.update(composerImpl20, unitConverter3, NodeSetters.SET_DENSITY);
+                ComposableFunctions.update(composerImpl20, layoutDirection3, NodeSetters.SET_LAYOUT_DIRECTION);
+                CompositionScope scope3 = StringBuilders.updateViewConfiguration(composerImpl20, viewConfiguration3, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl20);
                 ((ComposeNodeFactory) content3).invoke(scope3, composerImpl20, 0);
-                composerImpl20.Bn(2058660585);
-                composerImpl20.Bn(-1163856341);
+                composerImpl20.startReplaceableGroup(2058660585);
+                composerImpl20.startReplaceableGroup(-1163856341);
                 LayoutSpec layoutSpec = ComposeUtils.defaultSpec;
                 ItemRef iconRef = new ItemRef(DisplayHelper.iconAlignment, layoutSpec);
-                long color = ((Provider3) composerImpl20.v(PaddingCompat.local)).color();
+                long color = ((Provider3) composerImpl20.consume(PaddingCompat.local)).color();
                 // Icon, text and OK button are emitted in this order, top to bottom in the column.
                 IconHost.render(iconRef, ShapeDefaults.defaultShape, color, 0L, 0.0f, 0.0f, null, ComposableContents.content, composerImpl20, 12582912, 120);
                 LayoutHost.text(AnimationUtils.getString(R.string.profiles_limited_warning_desc, composerImpl20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl20, 0, 0, 65534);
                 // ThemeTask 12 on the fragment runs when OK is pressed.
                 ColorMathKt.textButton(new ItemRef(DisplayHelper.buttonAlignment, layoutSpec), AnimationUtils.getString(android.R.string.ok, composerImpl20), null, null, new ThemeTask(limitedWarningFragment, 12), composerImpl20, 0, 12);
                 StringBuilders.endGroups(composerImpl20, false, false, true, false);
-                composerImpl20.t(false);
+                composerImpl20.endReplaceableGroup();
                 return;
             case 25:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl21 = (ComposerImpl) colorSelection;
-                    if (composerImpl21.I()) {
-                        composerImpl21.h();
+                    if (composerImpl21.getSkipping()) {
+                        composerImpl21.skipToGroupEnd();
                         return;
                     }
                 }
@@ -668,8 +680,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 26:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl22 = (ComposerImpl) colorSelection;
-                    if (composerImpl22.I()) {
-                        composerImpl22.h();
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
                         return;
                     }
                 }
@@ -678,8 +690,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             case 27:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl23 = (ComposerImpl) colorSelection;
-                    if (composerImpl23.I()) {
-                        composerImpl23.h();
+                    if (composerImpl23.getSkipping()) {
+                        composerImpl23.skipToGroupEnd();
                         return;
                     }
                 }
@@ -689,80 +701,80 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 SocketPolicy socketPolicy2 = ArrangementHelper.INSTANCE.spaced(4);
                 ThemeOptions themeOptions = (ThemeOptions) this.target;
                 ComposerImpl composerImpl24 = (ComposerImpl) colorSelection;
-                composerImpl24.Bn(-483455358);
+                composerImpl24.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy4 = ColumnLayout.columnMeasurePolicy(socketPolicy2, DisplayHelper.columnAlignment, composerImpl24);
-                composerImpl24.Bn(-1323940314);
-                UnitConverter unitConverter4 = (UnitConverter) composerImpl24.v(FieldKey.density);
-                LayoutDirection layoutDirection4 = (LayoutDirection) composerImpl24.v(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration4 = (ViewConfiguration) composerImpl24.v(FieldKey.viewConfiguration);
-                Objects.requireNonNull(CompositionRoot.Companion);
-                NodeFactory nodeFactory4 = CompositionKeys.nodeFactory;
-                ComposeContent2 content4 = ColorComposerKt.materializerOf(BaseConfig.INSTANCE);
-                if (!(composerImpl24.C_6 instanceof MeasureContext)) {
+                composerImpl24.startReplaceableGroup(-1323940314);
+                UnitConverter unitConverter4 = (UnitConverter) composerImpl24.consume(FieldKey.density);
+                LayoutDirection layoutDirection4 = (LayoutDirection) composerImpl24.consume(FieldKey.layoutDirection);
+                ViewConfiguration viewConfiguration4 = (ViewConfiguration) composerImpl24.consume(FieldKey.viewConfiguration);
+                Objects.requireNonNull(ComposeUiNode.Companion);
+                Function0 nodeFactory4 = NodeSetters.CONSTRUCTOR;
+                Function3 content4 = ColorComposerKt.materializerOf(Modifier.Companion);
+                if (!(composerImpl24.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
-                composerImpl24.r5();
-                if (composerImpl24.s_2) {
-                    composerImpl24.K(nodeFactory4);
+                composerImpl24.startReusableNode();
+                if (composerImpl24.getInserting()) {
+                    composerImpl24.createNode(nodeFactory4);
                 } else {
-                    composerImpl24.Nh();
+                    composerImpl24.useNode();
                 }
-                composerImpl24.D_2 = false;
-                ComposableFunctions.update(composerImpl24, measurePolicy4, CompositionKeys.setMeasurePolicy);
-                ComposableFunctions.update(composerImpl24, unitConverter4, CompositionKeys.setDensity);
-                ComposableFunctions.update(composerImpl24, layoutDirection4, CompositionKeys.setLayoutDirection);
-                CompositionScope scope4 = StringBuilders.updateViewConfiguration(composerImpl24, viewConfiguration4, CompositionKeys.setViewConfiguration, composerImpl24);
+                composerImpl24.disableReusing();
+                ComposableFunctions.update(composerImpl24, measurePolicy4, NodeSetters.SET_MEASURE_POLICY);
+                ComposableFunctions.update(composerImpl24, unitConverter4, NodeSetters.SET_DENSITY);
+                ComposableFunctions.update(composerImpl24, layoutDirection4, NodeSetters.SET_LAYOUT_DIRECTION);
+                CompositionScope scope4 = StringBuilders.updateViewConfiguration(composerImpl24, viewConfiguration4, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
                 ((ComposeNodeFactory) content4).invoke(scope4, composerImpl24, 0);
-                composerImpl24.Bn(2058660585);
-                composerImpl24.Bn(-1163856341);
+                composerImpl24.startReplaceableGroup(2058660585);
+                composerImpl24.startReplaceableGroup(-1163856341);
                 ProfileDetailsComposables.optionRow(themeOptions.firstColumnTop, composerImpl24, 8);
                 ProfileDetailsComposables.optionRow(themeOptions.firstColumnMiddle, composerImpl24, 8);
                 ProfileDetailsComposables.optionRow(themeOptions.firstColumnBottom, composerImpl24, 8);
-                composerImpl24.t(false);
-                composerImpl24.t(false);
-                composerImpl24.t(true);
-                composerImpl24.t(false);
-                composerImpl24.t(false);
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endNode();
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endReplaceableGroup();
                 SocketPolicy socketPolicy3 = ArrangementHelper.INSTANCE.spaced(4);
                 ThemeOptions themeOptions2 = (ThemeOptions) this.target;
-                composerImpl24.Bn(-483455358);
+                composerImpl24.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy5 = ColumnLayout.columnMeasurePolicy(socketPolicy3, DisplayHelper.columnAlignment, composerImpl24);
-                composerImpl24.Bn(-1323940314);
-                UnitConverter unitConverter5 = (UnitConverter) composerImpl24.v(FieldKey.density);
-                LayoutDirection layoutDirection5 = (LayoutDirection) composerImpl24.v(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration5 = (ViewConfiguration) composerImpl24.v(FieldKey.viewConfiguration);
-                ComposeContent2 content5 = ColorComposerKt.materializerOf(BaseConfig.INSTANCE);
-                if (!(composerImpl24.C_6 instanceof MeasureContext)) {
+                composerImpl24.startReplaceableGroup(-1323940314);
+                UnitConverter unitConverter5 = (UnitConverter) composerImpl24.consume(FieldKey.density);
+                LayoutDirection layoutDirection5 = (LayoutDirection) composerImpl24.consume(FieldKey.layoutDirection);
+                ViewConfiguration viewConfiguration5 = (ViewConfiguration) composerImpl24.consume(FieldKey.viewConfiguration);
+                Function3 content5 = ColorComposerKt.materializerOf(Modifier.Companion);
+                if (!(composerImpl24.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
-                composerImpl24.r5();
-                if (composerImpl24.s_2) {
-                    composerImpl24.K(nodeFactory4);
+                composerImpl24.startReusableNode();
+                if (composerImpl24.getInserting()) {
+                    composerImpl24.createNode(nodeFactory4);
                 } else {
-                    composerImpl24.Nh();
+                    composerImpl24.useNode();
                 }
-                composerImpl24.D_2 = false;
+                composerImpl24.disableReusing();
                 // updateAll applies the same four updates in the same order as the separate calls
                 // above.
-                CompositionScope scope5 = StringBuilders.updateAll(composerImpl24, measurePolicy5, CompositionKeys.setMeasurePolicy, composerImpl24, unitConverter5, CompositionKeys.setDensity, composerImpl24, layoutDirection5, CompositionKeys.setLayoutDirection, composerImpl24, viewConfiguration5, CompositionKeys.setViewConfiguration, composerImpl24);
+                CompositionScope scope5 = StringBuilders.updateAll(composerImpl24, measurePolicy5, NodeSetters.SET_MEASURE_POLICY, composerImpl24, unitConverter5, NodeSetters.SET_DENSITY, composerImpl24, layoutDirection5, NodeSetters.SET_LAYOUT_DIRECTION, composerImpl24, viewConfiguration5, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
                 ((ComposeNodeFactory) content5).invoke(scope5, composerImpl24, 0);
-                composerImpl24.Bn(2058660585);
-                composerImpl24.Bn(-1163856341);
+                composerImpl24.startReplaceableGroup(2058660585);
+                composerImpl24.startReplaceableGroup(-1163856341);
                 ProfileDetailsComposables.optionRow(themeOptions2.secondColumnTop, composerImpl24, 8);
                 ProfileDetailsComposables.optionRow(themeOptions2.secondColumnBottom, composerImpl24, 8);
-                composerImpl24.t(false);
-                composerImpl24.t(false);
-                composerImpl24.t(true);
-                composerImpl24.t(false);
-                composerImpl24.t(false);
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endNode();
+                composerImpl24.endReplaceableGroup();
+                composerImpl24.endReplaceableGroup();
                 return;
             case 28:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl25 = (ComposerImpl) colorSelection;
-                    if (composerImpl25.I()) {
-                        composerImpl25.h();
+                    if (composerImpl25.getSkipping()) {
+                        composerImpl25.skipToGroupEnd();
                         return;
                     }
                 }
@@ -773,8 +785,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
             default:
                 if ((i & 11) == 2) {
                     ComposerImpl composerImpl26 = (ComposerImpl) colorSelection;
-                    if (composerImpl26.I()) {
-                        composerImpl26.h();
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
                         return;
                     }
                 }
@@ -786,9 +798,9 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     ComposeNavHost navHost = (ComposeNavHost) this.target;
                     String str = profileSchemePair.profile.scheme.id;
                     ComposerImpl composerImpl27 = (ComposerImpl) colorSelection;
-                    composerImpl27.Z(-447102979, str);
+                    composerImpl27.startMovableGroup(-447102979, str);
                     CoroutineUtils.profileScreen(navHost.screenState, profileSchemePair, navHost.currentState(), navHost.navController, composerImpl27, 4104);
-                    composerImpl27.t(false);
+                    composerImpl27.endReplaceableGroup();
                     return;
                 }
                 return;

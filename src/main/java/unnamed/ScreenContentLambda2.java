@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
@@ -13,6 +19,9 @@ import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable lambda; caseIndex selects which content it renders.
 public final class ScreenContentLambda2 extends TaggedValue implements Callable2 {
@@ -35,7 +44,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
      * Builds branch 1, the dropdown menu content; its arguments keep their own slots, unlike the
      * generic constructor, which swaps arg1 and arg2.
      */
-    public ScreenContentLambda2(ThemeStateHolder2 stateHolder, OriginStateHolder originState, ComposeStateB modifier, ComposeContent2 content, int flags) {
+    public ScreenContentLambda2(ThemeStateHolder2 stateHolder, OriginStateHolder originState, Modifier modifier, Function3 content, int flags) {
       super(2);
       this.caseIndex = 1;
       this.arg0 = stateHolder;
@@ -48,14 +57,14 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
     /**
      * Renders the content chosen by caseIndex; changed carries the caller's packed change bits.
      */
-    public final void renderContent(ColorSelection composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
       switch(this.caseIndex) {
          case 0:
             // A value of 2 in the low bits means no parameter changed, so the group may be skipped
             // when the composer allows it.
-            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+            if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                LocalBinding[] bindings = new LocalBinding[]{CacheLocals.LOCAL_CACHE.provides((CacheManager)this.arg0)};
-               ComposeStateB modifier = (ComposeStateB)this.arg2;
+               Modifier modifier = (Modifier)this.arg2;
                ThemeState themeState = (ThemeState)this.arg1;
                Callable2 content = (Callable2)this.arg3;
                int flagBits = this.flags;
@@ -63,29 +72,29 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                // change mask handed to provide.
                ComposeRuntime.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, new ContentBlock(modifier, themeState, content, flagBits, 2)), composer, 56);
             } else {
-               ((ComposerCore)composer).skipToGroupEnd();
+               ((ComposerImpl)composer).skipToGroupEnd();
             }
             break;
          case 1:
-            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+            if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                ThemeStateHolder2 stateHolder = (ThemeStateHolder2)this.arg0;
                OriginStateHolder originState = (OriginStateHolder)this.arg1;
-               ComposeStateB modifier = (ComposeStateB)this.arg2;
-               ComposeContent2 content = (ComposeContent2)this.arg3;
+               Modifier modifier = (Modifier)this.arg2;
+               Function3 content = (Function3)this.arg3;
                int flagBits = this.flags;
                // Keeps bits 7 to 9 of flags in place, forces bits 4 and 5 on (48), and shifts bits
                // 12 and up down by six. For example, flags 4096 gives 48 | 64 = 112.
                DropdownMenuKit.dropdownMenuContent(stateHolder, originState, modifier, content, composer, flagBits & 896 | 48 | flagBits >> 6 & 7168, 0);
             } else {
-               ((ComposerCore)composer).skipToGroupEnd();
+               ((ComposerImpl)composer).skipToGroupEnd();
             }
             break;
          case 2:
-            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+            if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                WeightScope columnScope = (WeightScope)this.arg0;
                int flagBits = this.flags;
                // Gives this row the full remaining weight of the column, 1.0.
-               ComposeStateB weighted = WeightScope.weight$default(columnScope, BaseConfig.Companion, 1.0F, false, 2, null);
+               Modifier weighted = WeightScope.weight$default(columnScope, Modifier.Companion, 1.0F, false, 2, null);
                float startPadding;
                // A leading slot, when present, adds the dropdown padding at the start; when absent
                // the start padding is zero.
@@ -109,21 +118,21 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                // which are passed here as zero.
                weighted = ClampUtils.withPadding(weighted, startPadding, 0.0F, endPadding, 0.0F, 10);
                Callable2 content = (Callable2)this.arg1;
-               ComposerCore composerCore = (ComposerCore)composer;
+               ComposerImpl composerCore = (ComposerImpl)composer;
                // Starts the replaceable groups that open a layout node. They must stay balanced
                // with the endGroup and endGroups calls after the content.
                composerCore.startReplaceableGroup(733328855);
-               LayoutPolicy policy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+               MeasurePolicy policy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
                composerCore.startReplaceableGroup(-1323940314);
                UnitConverter converter = (UnitConverter)composerCore.consume(CompositionLocals.UNIT_CONVERTER);
                LayoutDir layoutDir = (LayoutDir)composerCore.consume(CompositionLocals.LAYOUT_DIR);
                ViewSettings viewSettings = (ViewSettings)composerCore.consume(CompositionLocals.VIEW_SETTINGS);
                Objects.requireNonNull(ComposeInternals.COMPANION);
-               NodeFactory nodeFactory = SetterKey.CONSTRUCTOR;
-               ComposeContent2 nodeContent = ColorComposerKt.contentOf(weighted);
+               Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+               Function3 nodeContent = ColorComposerKt.contentOf(weighted);
                // Layout nodes can only be emitted through an applier of this type; any other
                // applier aborts composition.
-               if (!(composerCore.applier instanceof MeasureContext)) {
+               if (!(composerCore.getApplier() instanceof Applier)) {
                   ComposeRuntime.invalidApplier();
                   throw null;
                }
@@ -131,7 +140,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                composerCore.startNode();
                // While inserting, a new node is created; on recomposition the existing node at
                // this position is reused.
-               if (composerCore.inserting) {
+               if (composerCore.getInserting()) {
                   composerCore.createNode(nodeFactory);
                } else {
                   composerCore.useNode();
@@ -139,37 +148,37 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
 
                // Setters run before the node's content, because the content reads the policy and
                // locals from the node.
-               composerCore.updating = false;
-               ComposeRuntime.set(composer, policy, SetterKey.SET_MEASURE_POLICY);
-               ComposeRuntime.set(composer, converter, SetterKey.SET_UNIT_CONVERTER);
-               ComposeRuntime.set(composer, layoutDir, SetterKey.SET_LAYOUT_DIR);
-               NodeScope nodeScope = StringBuilders.finishUpdates(composer, viewSettings, SetterKey.SET_VIEW_SETTINGS, composerCore, composer);
+               composerCore.disableReusing();
+               ComposeRuntime.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+               ComposeRuntime.set(composer, converter, NodeSetters.SET_DENSITY);
+               ComposeRuntime.set(composer, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+               NodeScope nodeScope = StringBuilders.finishUpdates(composer, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerCore, composer);
                ((ContentApplier)nodeContent).invoke(nodeScope, composer, 0);
                StringBuilders.startGroup(composerCore, 2058660585, -2137368960, -1301783630);
                // Only the lowest four bits of flags are forwarded as the content's change bits.
                content.invoke(composer, flagBits & 14);
-               composerCore.endGroup(false);
-               composerCore.endGroup(false);
+               composerCore.endReplaceableGroup();
+               composerCore.endReplaceableGroup();
                // Closes the groups opened for the node, matching the startReplaceableGroup calls
                // above in reverse order.
                StringBuilders.endGroups(composerCore, false, true, false, false);
             } else {
-               ((ComposerCore)composer).skipToGroupEnd();
+               ((ComposerImpl)composer).skipToGroupEnd();
             }
             break;
          case 3:
             ((ContentApplier)this.arg0).invokeWithArgs(this.arg2, this.arg1, this.arg3, composer, this.flags | 1);
             break;
          case 4:
-            if ((changed & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
+            if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                // Also checks the change bits carried in flags, so the paywall card skips only when
                // both masks show no change and the composer is skipping.
-               if ((this.flags >> 6 & 14 & 11) != 2 || !((ComposerCore)composer).isSkipping()) {
-                  ComposeStateB baseModifier = DefaultsHolder.DEFAULT;
+               if ((this.flags >> 6 & 14 & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
+                  Modifier baseModifier = DefaultsHolder.DEFAULT;
                   ColorKey2 brushFactory = GradientBrush.FACTORY;
                   ColorValue[] colors = new ColorValue[2];
                   LocalProvider colorsLocal = LocalColors.SCHEME;
-                  ComposerCore composerCore = (ComposerCore)composer;
+                  ComposerImpl composerCore = (ComposerImpl)composer;
                   // Primary and secondary theme colours form the two stops of the card's gradient
                   // background.
                   long primary = ((ThemeColors)composerCore.consume(colorsLocal)).primary();
@@ -183,9 +192,9 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   SpecType clipSpec = backgroundSpec = SpecDefaults.DEFAULT_SPEC;
                   // Fills the width, draws the gradient in the default shape, clips, then pads by
                   // 20 horizontally and 8 vertically.
-                  ComposeStateB cardModifier = ClampUtils.paddingOf(GradientBuilder.applyClip(ClampUtils.fillMax(baseModifier.then(new BackgroundElement(null, brush, 1.0F, shape, backgroundSpec, 1))), clipSpec, new ComposeLambdaHost(11)), 20, 8);
+                  Modifier cardModifier = ClampUtils.paddingOf(GradientBuilder.applyClip(ClampUtils.fillMax(baseModifier.then(new BackgroundElement(null, brush, 1.0F, shape, backgroundSpec, 1))), clipSpec, new ComposeLambdaHost(11)), 20, 8);
                   composerCore.startReplaceableGroup(733328855);
-                  LayoutPolicy boxPolicy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+                  MeasurePolicy boxPolicy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
                   composerCore.startReplaceableGroup(-1323940314);
                   LocalProvider converterLocal = CompositionLocals.UNIT_CONVERTER;
                   UnitConverter converter = (UnitConverter)composerCore.consume(converterLocal);
@@ -194,28 +203,28 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   LocalProvider viewSettingsLocal = CompositionLocals.VIEW_SETTINGS;
                   ViewSettings viewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
                   Objects.requireNonNull(ComposeInternals.COMPANION);
-                  NodeFactory nodeFactory = SetterKey.CONSTRUCTOR;
-                  ComposeContent2 boxContent = ColorComposerKt.contentOf(cardModifier);
-                  if (!(composerCore.applier instanceof MeasureContext)) {
+                  Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+                  Function3 boxContent = ColorComposerKt.contentOf(cardModifier);
+                  if (!(composerCore.getApplier() instanceof Applier)) {
                      ComposeRuntime.invalidApplier();
                      throw null;
                   }
 
                   composerCore.startNode();
-                  if (composerCore.inserting) {
+                  if (composerCore.getInserting()) {
                      composerCore.createNode(nodeFactory);
                   } else {
                      composerCore.useNode();
                   }
 
-                  composerCore.updating = false;
-                  NodeSetter setPolicy = SetterKey.SET_MEASURE_POLICY;
+                  composerCore.disableReusing();
+                  Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
                   ComposeRuntime.set(composer, boxPolicy, setPolicy);
-                  NodeSetter setConverter = SetterKey.SET_UNIT_CONVERTER;
+                  Function2 setConverter = NodeSetters.SET_DENSITY;
                   ComposeRuntime.set(composer, converter, setConverter);
-                  NodeSetter setLayoutDir = SetterKey.SET_LAYOUT_DIR;
+                  Function2 setLayoutDir = NodeSetters.SET_LAYOUT_DIRECTION;
                   ComposeRuntime.set(composer, layoutDir, setLayoutDir);
-                  NodeSetter setViewSettings = SetterKey.SET_VIEW_SETTINGS;
+                  Function2 setViewSettings = NodeSetters.SET_VIEW_CONFIGURATION;
                   NodeScope boxScope = StringBuilders.finishUpdates(composer, viewSettings, setViewSettings, composerCore, composer);
                   ((ContentApplier)boxContent).invoke(boxScope, composer, 0);
                   composerCore.startReplaceableGroup(2058660585);
@@ -224,25 +233,25 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   // Children of the column are spaced 16 apart.
                   PoolKey arrangement = Arrangements.INSTANCE.spacedBy(16);
                   composerCore.startReplaceableGroup(-483455358);
-                  LayoutPolicy columnPolicy = ComposeUtils.columnPolicy(arrangement, alignment, composer);
+                  MeasurePolicy columnPolicy = ComposeUtils.columnPolicy(arrangement, alignment, composer);
                   composerCore.startReplaceableGroup(-1323940314);
                   UnitConverter columnConverter = (UnitConverter)composerCore.consume(converterLocal);
                   LayoutDir columnLayoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
                   ViewSettings columnViewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
-                  ComposeContent2 columnContent = ColorComposerKt.contentOf(baseModifier);
-                  if (!(composerCore.applier instanceof MeasureContext)) {
+                  Function3 columnContent = ColorComposerKt.contentOf(baseModifier);
+                  if (!(composerCore.getApplier() instanceof Applier)) {
                      ComposeRuntime.invalidApplier();
                      throw null;
                   }
 
                   composerCore.startNode();
-                  if (composerCore.inserting) {
+                  if (composerCore.getInserting()) {
                      composerCore.createNode(nodeFactory);
                   } else {
                      composerCore.useNode();
                   }
 
-                  composerCore.updating = false;
+                  composerCore.disableReusing();
                   ComposeRuntime.set(composer, columnPolicy, setPolicy);
                   ComposeRuntime.set(composer, columnConverter, setConverter);
                   ComposeRuntime.set(composer, columnLayoutDir, setLayoutDir);
@@ -256,20 +265,20 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   composerCore.startReplaceableGroup(-1163856341);
                   PaywallScope paywallScope = PaywallScope.INSTANCE;
                   PaywallFeatures features = ((PaywallViewModel)this.arg0).features;
-                  AnimatedState2 paywallState = (AnimatedState2)this.arg2;
+                  State paywallState = (State)this.arg2;
                   PaywallUi paywallUi = PaywallScreens.UI;
                   PaywallScreens.paywallHeader(paywallScope, features, (PaywallStateValue)paywallState.getValue(), composer, 6);
-                  PurchaseState purchaseState = (PurchaseState)((AnimatedState2)this.arg1).getValue();
+                  PurchaseState purchaseState = (PurchaseState)((State)this.arg1).getValue();
                   PaywallViewModel viewModel = (PaywallViewModel)this.arg0;
                   PaywallActivity activity = (PaywallActivity)this.arg3;
                   // The purchase action lambda receives the view model and activity so the
                   // purchase button can act on them.
                   ClampUtils.purchaseStateContent(purchaseState, null, null, null, ColorMathKt.composableLambda(composer, -252558546, new PurchaseActionLambda(viewModel, activity, 1)), composer, 24576, 14);
                   StringBuilders.endGroups(composerCore, false, false, true, false);
-                  composerCore.endGroup(false);
+                  composerCore.endReplaceableGroup();
                   // The purchase state is read again after the header, so the celebration layer
                   // shows only once the purchase has completed.
-                  if ((PurchaseState)((AnimatedState2)this.arg1).getValue() == PurchaseState.Purchased) {
+                  if ((PurchaseState)((State)this.arg1).getValue() == PurchaseState.Purchased) {
                      composerCore.startReplaceableGroup(-492369756);
                      Object remembered = composerCore.rememberedValue();
                      // The animation item is created once and remembered; later recompositions
@@ -282,23 +291,23 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                         specBuilder.timeStep = 1.0F / 30;
                         RelativeOffset offset = new RelativeOffset(0.0);
                         AnimationItem item = new AnimationItem(offset, specBuilder);
-                        composerCore.updateRemembered(item);
+                        composerCore.updateRememberedValue(item);
                         remembered = item;
                      }
 
-                     composerCore.endGroup(false);
+                     composerCore.endReplaceableGroup();
                      // The animation layer is drawn over the whole card, with a single remembered
                      // item.
                      AnimationUtils.animationLayer(baseModifier, Collections.singletonList((AnimationItem)remembered), null, composer, 70, 4);
                   }
 
                   StringBuilders.endGroups(composerCore, false, false, true, false);
-                  composerCore.endGroup(false);
+                  composerCore.endReplaceableGroup();
                } else {
-                  ((ComposerCore)composer).skipToGroupEnd();
+                  ((ComposerImpl)composer).skipToGroupEnd();
                }
             } else {
-               ((ComposerCore)composer).skipToGroupEnd();
+               ((ComposerImpl)composer).skipToGroupEnd();
             }
             break;
          case 5:
@@ -329,38 +338,38 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
     public final Object invoke(Object composer, Object changed) {
       switch(this.caseIndex) {
          case 0:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 1:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 2:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 3:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 4:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 5:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 6:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 7:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 8:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          case 9:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
          default:
-            this.renderContent((ColorSelection)composer, ((Number)changed).intValue());
-            return UnitResult.INSTANCE;
+            this.renderContent((Composer)composer, ((Number)changed).intValue());
+            return Unit.INSTANCE;
       }
    }
 
@@ -381,7 +390,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
     /**
      * The paywall branch always uses flags 48, so bits 4 and 5 are fixed.
      */
-    public ScreenContentLambda2(PaywallViewModel viewModel, AnimatedState2 paywallState, AnimatedState2 purchaseState, PaywallActivity activity) {
+    public ScreenContentLambda2(PaywallViewModel viewModel, State paywallState, State purchaseState, PaywallActivity activity) {
       super(2);
       this.caseIndex = 4;
       this.arg0 = viewModel;

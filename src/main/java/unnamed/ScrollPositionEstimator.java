@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * Estimates scroll position and extent for a list, using the visible items from the state's layout

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ScrollTranslationAnimator extends CallbackHolder {
     public final ParagraphStyleSpec state;

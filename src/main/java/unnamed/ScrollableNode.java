@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ScrollableNode extends ord {
     public boolean visible;
 
@@ -29,7 +31,7 @@ public abstract class ScrollableNode extends ord {
     public final void cancelPendingAnimation(fFU rootState) {
         fFU caller = rootState.LD();
 
-        if (!iLK.d(caller != null ? caller.C_11 : null, rootState.C_11)) {
+        if (!Intrinsics.areEqual(caller != null ? caller.C_11 : null, rootState.C_11)) {
             ((cb2) rootState.UP()).C_6.b();
         } else {
            lI left = ((cb2) rootState.UP()).q();

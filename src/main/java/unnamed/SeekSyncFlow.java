@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import androidx.compose.ui.focus.FocusStateImpl;
 
 /**
  * One class serves several SelectionController callbacks. The label, fixed at construction, picks
@@ -102,16 +105,16 @@ public final class SeekSyncFlow extends TaggedValue implements EventChannel {
             case 1:
                 // For labels 1 to 4 the argument is a selectable id as a Number.
                 handleSeek(((Number) obj).longValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 handleSeek(((Number) obj).longValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 handleSeek(((Number) obj).longValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 handleSeek(((Number) obj).longValue());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 LayoutPosition position = (LayoutPosition) obj;
                 SelectionController controller2 = this.controller;
@@ -120,14 +123,14 @@ public final class SeekSyncFlow extends TaggedValue implements EventChannel {
                 // with a selection and the root position actually moved.
                 if (controller2.hasFocus() && controller2.getSelection() != null) {
                     long positionInRoot = ColorMathKt.getPositionInRoot(position);
-                    ValueOffset offset = new ValueOffset(positionInRoot);
+                    Offset offset = ValueOffset.box(positionInRoot);
                     if (!CoroutineUtils.areEqual(controller2.containerPosition, offset)) {
                         controller2.containerPosition = offset;
                         controller2.updateHandleOffsets();
                         controller2.updateToolbar();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FocusStateImpl state = (FocusStateImpl) obj;
@@ -139,7 +142,7 @@ public final class SeekSyncFlow extends TaggedValue implements EventChannel {
                 SelectionController controller3 = this.controller;
                 boolean focused = state.isFocused();
                 controller3.focusState.setValue(focused);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Key events are never consumed here; FALSE lets them pass on.

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import io.sentry.JsonSerializable;
 
 public final class SegmentRecord implements JsonSerializable {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.view.View;
+import android.webkit.ValueCallback;
+import kotlin.Unit;
 
 /**
  * Gesture listener with two modes chosen by the constructor; kind decides how the shared fields
@@ -67,13 +70,13 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
                         textState.setMode(EditMode.Cursor);
                     }
                 } else {
-                    ((OffsetCallback) this.callback).accept(new ValueOffset(pointerOffsetPacked));
+                    ((OffsetCallback) this.callback).accept(ValueOffset.box(pointerOffsetPacked));
                 }
                 return;
             }
             default: {
-                float xPx = ValueOffset.unpackX(pointerOffsetPacked);
-                float yPx = ValueOffset.unpackY(pointerOffsetPacked);
+                float xPx = ValueOffset.getX(pointerOffsetPacked);
+                float yPx = ValueOffset.getY(pointerOffsetPacked);
                 // When the flag is false the gesture is ignored entirely in this mode.
                 if (this.hapticsEnabled) {
                     ((View) this.target).performHapticFeedback(0);
@@ -94,8 +97,8 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
 
     @Override
     public final Object invoke(Object p) {
-        // Expects a ValueOffset; any other argument throws ClassCastException.
-        handleGesture(((ValueOffset) p).packedValue);
+        // Expects a Offset; any other argument throws ClassCastException.
+        handleGesture(ValueOffset.unbox(p));
         return Unit.INSTANCE;
     }
 }

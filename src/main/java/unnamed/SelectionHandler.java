@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function3;
 
-public final class SelectionHandler extends LambdaBase implements ComposeContent2 {
+public final class SelectionHandler extends LambdaBase implements Function3 {
    public final SelectionAdjuster adjuster;
    public final boolean enabled;
    public final TextValue value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class SelectionStates {
     public static final Symbol NOT_SELECTED = new Symbol("NOT_SELECTED");
     public static final Symbol ALREADY_SELECTED = new Symbol("ALREADY_SELECTED");

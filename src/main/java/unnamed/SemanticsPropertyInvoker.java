@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared stateless instance that sets property a2z.q to the unit value on any semantics scope it
  * is given.
@@ -10,8 +12,8 @@ public final class SemanticsPropertyInvoker extends TaggedValue implements Event
     @Override
     public final Object invoke(Object obj) {
         SemanticsScope scope = (SemanticsScope) obj;
-        ((SemanticsStore) scope).set(a2z.q, cU9.C);
-        return cU9.C;
+        ((SemanticsStore) scope).set(a2z.q, Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public SemanticsPropertyInvoker() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import androidx.navigation.NavType;
 
 /**
  * A navigation argument type for Serializable classes. Enums are rejected only by the

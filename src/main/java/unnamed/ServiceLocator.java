@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.Scheduler;
+
 public final class ServiceLocator {
   public SecureStore service;
   public final TransitionHelper repository;

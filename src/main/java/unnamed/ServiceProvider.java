@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -46,22 +47,22 @@ public final class ServiceProvider implements ValueProvider2 {
                             }
                         case 1:
                             {
-                                Application application = AppContextKt.application(component.appModule);
+                                Application application = AppContextKt.applicationOf(component.appContext);
                                 Object unit = UnitObject.INSTANCE;
                                 // Case 1 gets the system NotificationManager from the application.
-                                o = (NotificationManager) ServiceLocator2.getSystemService(application, NotificationManager.class);
+                                o = (NotificationManager) ServiceLocator2.systemService(application, NotificationManager.class);
                                 break;
                             }
                         case 2:
                             {
                                 WallpaperManager manager = (WallpaperManager) ((LazyServiceHolder) holder).thirdLazy.get();
-                                DynamicThemeSettings settings = (DynamicThemeSettings) component.settingsProvider.get();
-                                LicenseChecker licenseChecker = (LicenseChecker) component.licenseCheckerProvider.get();
+                                DynamicThemeSettings settings = (DynamicThemeSettings) component.dynamicThemeSettings.get();
+                                LicenseChecker licenseChecker = (LicenseChecker) component.licenseChecker.get();
                                 o = new WallpaperColorResolver(manager, settings, licenseChecker);
                                 break;
                             }
                         case 3:
-                            o = AppContextKt.fromApplication(AppContextKt.application(component.appModule));
+                            o = AppContextKt.fromApplication(AppContextKt.applicationOf(component.appContext));
                             break;
                         case 4:
                             {
@@ -71,48 +72,48 @@ public final class ServiceProvider implements ValueProvider2 {
                                 LazyServiceHolder builderHolder = (LazyServiceHolder) holder;
                                 // The NotificationBuilder is assembled inline from the holder's
                                 // own component and lazies, not from a provider.
-                                Context context = AppContextKt.context(builderHolder.component.appModule);
+                                Context context = AppContextKt.contextOf(builderHolder.component.appContext);
                                 NotificationManager builderManager = (NotificationManager) builderHolder.mainLazy.get();
                                 ServiceContext serviceContext = (ServiceContext) builderHolder.firstLazy.get();
                                 NotificationBuilder notificationBuilder = new NotificationBuilder(context, builderManager, serviceContext);
-                                DynamicThemeSettings settings = (DynamicThemeSettings) component.settingsProvider.get();
+                                DynamicThemeSettings settings = (DynamicThemeSettings) component.dynamicThemeSettings.get();
                                 o = new NotificationHelper(service, manager, notificationBuilder, settings);
                                 break;
                             }
                         case 5:
                             {
                                 Service service = ((LazyServiceHolder) holder).service;
-                                DynamicThemeSettings settings = (DynamicThemeSettings) component.settingsProvider.get();
+                                DynamicThemeSettings settings = (DynamicThemeSettings) component.dynamicThemeSettings.get();
                                 // The NotificationHelper, like the ProviderManager in cases 6 and
                                 // 8, comes from the holder's lazies and is not built in this call.
                                 NotificationHelper notificationHelper = (NotificationHelper) ((LazyServiceHolder) holder).fifthLazy.get();
-                                DynThemeSupport themeSupport = (DynThemeSupport) component.themeSupportProvider.get();
-                                AuthTokenProvider authTokenProvider = DependencyUtilsKt.lazyOf(component.authTokenSource);
-                                PortManager portManager = (PortManager) component.portManagerProvider.get();
-                                WallpaperHelper wallpaperHelper = (WallpaperHelper) component.wallpaperHelperProvider.get();
+                                DynThemeSupport themeSupport = (DynThemeSupport) component.dynThemeSupport.get();
+                                AuthTokenProvider authTokenProvider = LazyProvider.lazy(component.authTokenSource);
+                                PortManager portManager = (PortManager) component.portManager.get();
+                                WallpaperHelper wallpaperHelper = (WallpaperHelper) component.wallpaperHelper.get();
                                 o = new ProviderManager(service, settings, notificationHelper, themeSupport, authTokenProvider, portManager, wallpaperHelper);
                                 break;
                             }
                         case 6:
                             {
                                 Service service = ((LazyServiceHolder) holder).service;
-                                DynamicThemeSettings settings = (DynamicThemeSettings) component.settingsProvider.get();
+                                DynamicThemeSettings settings = (DynamicThemeSettings) component.dynamicThemeSettings.get();
                                 ProviderManager providerManager = (ProviderManager) ((LazyServiceHolder) holder).sixthLazy.get();
-                                DynThemeSupport themeSupport = (DynThemeSupport) component.themeSupportProvider.get();
+                                DynThemeSupport themeSupport = (DynThemeSupport) component.dynThemeSupport.get();
                                 o = new WallpaperThemeManager(service, settings, providerManager, themeSupport);
                                 break;
                             }
                         case 7:
                             // Uses the nonNull() form of the adapter for
                             // ThemeCustomizationOverlayPackages.
-                            o = ((RetrofitInstance) component.retrofitProvider.get()).adapter(ThemeCustomizationOverlayPackages.class).nonNull();
+                            o = ((Moshi) component.jsonMapper.get()).adapter(ThemeCustomizationOverlayPackages.class).nonNull();
                             break;
                         case 8:
                             {
-                                Context context = AppContextKt.context(component.appModule);
+                                Context context = AppContextKt.contextOf(component.appContext);
                                 ProviderManager providerManager = (ProviderManager) ((LazyServiceHolder) holder).sixthLazy.get();
-                                DynamicThemeSettings settings = (DynamicThemeSettings) component.settingsProvider.get();
-                                LogBuffer logBuffer = (LogBuffer) component.logBufferProvider.get();
+                                DynamicThemeSettings settings = (DynamicThemeSettings) component.dynamicThemeSettings.get();
+                                LogBuffer logBuffer = (LogBuffer) component.logBuffer.get();
                                 o = new DiagnosticLogWriter(context, providerManager, settings, logBuffer);
                                 break;
                             }

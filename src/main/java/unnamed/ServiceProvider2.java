@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ClipboardManager;
@@ -10,13 +12,14 @@ import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 
 import java.util.Locale;
 import java.util.Optional;
+import dagger.hilt.android.components.ServiceComponent;
 
 public final class ServiceProvider2 implements ValueProvider2 {
     public final DependencyContainer appModule;
 
-    public final ServiceComponent componentImpl;
+    public final ActivityComponentImpl componentImpl;
 
-    public final AppComponent dataModule;
+    public final ActivityComponentImpl dataModule;
 
     public final int providerIndex;
 
@@ -29,44 +32,44 @@ public final class ServiceProvider2 implements ValueProvider2 {
     public final Object get() {
         switch (providerIndex) {
             case 0: {
-                Context context = AppContextKt.getContext(this.appModule.applicationContextModule);
+                Context context = AppContextKt.contextOf(this.appModule.appContext);
                 Optional optional = Optional.empty();
                 return new ContextBundle(context, optional);
             }
             case 1: {
-                Application application = AppContextKt.getApplication(this.appModule.applicationContextModule);
+                Application application = AppContextKt.applicationOf(this.appModule.appContext);
                 Object holder = UnitObject.INSTANCE;
-                return ServiceLocator2.getSystemService(application, ClipboardManager.class);
+                return ServiceLocator2.systemService(application, ClipboardManager.class);
             }
             case 2: {
                 Locale locale = Locale.ENGLISH;
-                return new PrettyTimeFormatter();
+                return new PrettyTimeFormatter(locale);
             }
             case 3: {
-                Context context = AppContextKt.getContext(this.appModule.applicationContextModule);
-                DynamicThemeSettings settings = this.appModule.settingsProvider.get();
-                WallpaperColorResolver resolver = this.dataModule.wallpaperColorResolverProvider.get();
-                h4k adapter = this.dataModule.adapterProvider.get();
+                Context context = AppContextKt.contextOf(this.appModule.appContext);
+                DynamicThemeSettings settings = (DynamicThemeSettings) this.appModule.dynamicThemeSettings.get();
+                WallpaperColorResolver resolver = (WallpaperColorResolver) this.dataModule.wallpaperColorResolverProvider.get();
+                JsonAdapter adapter = (JsonAdapter) this.dataModule.adapterProvider.get();
                 // This passes the source itself instead of calling get() on it, unlike the other
                 // dependencies in this case.
-                AuthTokenProvider tokenProvider = DependencyUtilsKt.wrapLazy(this.dataModule.authTokenProviderSource);
-                SyncApi syncApi = this.appModule.syncApiProvider.get();
-                AppDatabase database = this.appModule.databaseProvider.get();
+                AuthTokenProvider tokenProvider = LazyProvider.lazy(this.dataModule.authTokenProviderSource);
+                SyncApi syncApi = (SyncApi) this.appModule.syncApi.get();
+                AppDatabase database = (AppDatabase) this.appModule.appDatabase.get();
                 return new ThemeProfileManager(context, settings, resolver, tokenProvider, syncApi, database);
             }
             case 4: {
-                WallpaperManager manager = this.componentImpl.wallpaperManagerProvider.get();
-                DynamicThemeSettings settings = this.appModule.settingsProvider.get();
-                kkf checker = this.appModule.licenseCheckerProvider.get();
+                WallpaperManager manager = (WallpaperManager) this.componentImpl.wallpaperManagerProvider.get();
+                DynamicThemeSettings settings = (DynamicThemeSettings) this.appModule.dynamicThemeSettings.get();
+                LicenseChecker checker = (LicenseChecker) this.appModule.licenseChecker.get();
                 return new WallpaperColorResolver(manager, settings, checker);
             }
             case 5: {
-                RetrofitInstance instance = this.appModule.retrofitProvider.get();
-                // The ThemeProfile service instance is produced by the retrofit instance.
-                return instance.create(ThemeProfile.class);
+                Moshi instance = (Moshi) this.appModule.jsonMapper.get();
+                // The ThemeProfile JSON adapter is produced by the Moshi instance.
+                return instance.adapter(ThemeProfile.class);
             }
             case 6: {
-                Context context = AppContextKt.getContext(this.appModule.applicationContextModule);
+                Context context = AppContextKt.contextOf(this.appModule.appContext);
                 return new ConfigProvider(context);
             }
             // Any index outside 0 to 6 throws an AssertionError carrying the index. A constructor
@@ -81,7 +84,7 @@ public final class ServiceProvider2 implements ValueProvider2 {
     /**
      * id must be one of the indexes handled in get().
      */
-    public ServiceProvider2(DependencyContainer appModule, ServiceComponent componentImpl, AppComponent dataModule, int id) {
+    public ServiceProvider2(DependencyContainer appModule, ActivityComponentImpl componentImpl, ActivityComponentImpl dataModule, int id) {
         this.appModule = appModule;
         this.componentImpl = componentImpl;
         this.dataModule = dataModule;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface SessionFactory {
-    cuj create(lKd config, ColorSelection selection);
+    cuj create(lKd config, Composer selection);
 }

@@ -33,7 +33,7 @@ public final class SetCollector extends TaggedValue implements BinaryFunction {
                 // holding it.
                 if (continuation3 != null) {
                     ResultCompanion companion = ResultBox.Companion;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ((ResumableContinuation) continuation3).resume(unit);
                     return;
                 }
@@ -49,10 +49,10 @@ public final class SetCollector extends TaggedValue implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 invoke((Set) obj, (PooledEntry) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invoke((Set) obj, (PooledEntry) obj2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

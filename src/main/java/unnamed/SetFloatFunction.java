@@ -18,6 +18,6 @@ public final class SetFloatFunction extends TaggedValue implements BinaryFunctio
             holder.dirty = true;
             holder.update();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

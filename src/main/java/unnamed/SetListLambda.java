@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class SetListLambda extends TaggedValue implements Function2 {
    public static final SetListLambda INSTANCE = new SetListLambda();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ShadowDrawBlock extends TaggedValue implements ComposeStateA {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ShadowDrawBlock extends TaggedValue implements Function0 {
 
     public final EventChannel paint;
     public final LayoutNode2 node;

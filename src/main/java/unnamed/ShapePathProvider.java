@@ -6,6 +6,9 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.BitSet;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Builds a shape outline from four corner treatments and four edge treatments, reusing its scratch

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SharedFlowCollector extends ParentDelegate implements KeyedProvider, CollectorParent
 {
 	public ParentHolder context;
@@ -18,7 +20,7 @@ public final class SharedFlowCollector extends ParentDelegate implements KeyedPr
 		if (result == SuspendState.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return cU9.C;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -44,7 +46,7 @@ public final class SharedFlowCollector extends ParentDelegate implements KeyedPr
 		final Object result = CoroutineUtils.runScoped( new EmitCoroutine( collector, converter2, valueProvider, converter, null ), continuation );
 		if ( result != SuspendState.COROUTINE_SUSPENDED )
 		{
-			return cU9.C;
+			return Unit.INSTANCE;
 		}
 		return result;
 	}

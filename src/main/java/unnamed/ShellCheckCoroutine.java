@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ShellCheckCoroutine extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final AuthTokenProvider shellProvider;
@@ -7,7 +9,7 @@ public final class ShellCheckCoroutine extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(Object var1, Object var2) {
         Scope newScope = (Scope) var1;
-        Continuation2 completion = (Continuation2) var2;
+        Continuation2 completion = Continuation2.of(var2);
         ShellCheckCoroutine coroutine = new ShellCheckCoroutine(shellProvider, completion);
         coroutine.scope = newScope;
         return coroutine.invokeSuspend(Unit.INSTANCE);
@@ -19,7 +21,7 @@ public final class ShellCheckCoroutine extends SuspendLambdaBase implements Func
         Scope currentScope = (Scope) this.scope;
         boolean available;
         try {
-            ContextBase shellProcess = (ContextBase) ((DependencyUtilsKt) shellProvider).get();
+            ContextBase shellProcess = (ContextBase) ((LazyProvider) shellProvider).get();
             available = shellProcess.isAvailable();
         } catch (Exception e) {
             boolean notShellException = !(e instanceof ShellException);

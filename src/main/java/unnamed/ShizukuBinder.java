@@ -5,7 +5,11 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import rikka.shizuku.ShizukuProvider;
+import android.content.pm.ServiceInfo;
+import kotlin.coroutines.Continuation;
 
 public final class ShizukuBinder implements ProfileActions, ServiceBinder {
     public final Context context;
@@ -18,7 +22,7 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
         this.connection = connection;
         this.callbacks = callbacks;
 
-        ComponentName cn = new ComponentName("com.example.app", PrivilegedService.class.getName());
+        ComponentName cn = new ComponentName("dev.meldabex.dyntheme", PrivilegedService.class.getName());
         ServiceInfo info = new ServiceInfo(cn);
         info.persistent = false;
         info.startTime = ColorComposerKt.fromMillis(System.currentTimeMillis()).value();
@@ -79,7 +83,7 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
      * If the binder is not alive, the action is queued and the binder is requested; queued
      * callbacks run only once it is delivered.
      */
-    public void runWhenBound(ComposeStateA action) {
+    public void runWhenBound(Function0 action) {
         if (ShizukuClient.isBinderAlive()) {
             ((ShizukuTask) action).invoke();
             return;

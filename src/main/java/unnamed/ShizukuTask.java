@@ -9,12 +9,13 @@ import android.os.RemoteException;
 import dev.meldabex.dyntheme.R;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task that either registers a service with the privileged binder or queues a pending request,
  * picked by mode.
  */
-public final class ShizukuTask extends TaggedValue implements NoArgFunction {
+public final class ShizukuTask extends TaggedValue implements Function0 {
     public final int mode;
     public final ShizukuBinder request;
 
@@ -23,10 +24,10 @@ public final class ShizukuTask extends TaggedValue implements NoArgFunction {
         switch (this.mode) {
             case 0:
                 execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

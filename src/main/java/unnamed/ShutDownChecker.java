@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Suspend lambda that reports whether the given state is ShutDown.
 public final class ShutDownChecker extends SuspendLambdaBase implements Function2 {
     public Object state;
@@ -11,7 +13,7 @@ public final class ShutDownChecker extends SuspendLambdaBase implements Function
     @Override
     public Object invoke(Object data, Object continuation) {
         ShutdownState shutdownState = (ShutdownState) data;
-        ShutDownChecker instance = new ShutDownChecker((Continuation2) continuation);
+        ShutDownChecker instance = new ShutDownChecker(Continuation2.of(continuation));
         instance.state = shutdownState;
         // Each invoke uses a new instance, so concurrent calls never share the captured state
         // field.

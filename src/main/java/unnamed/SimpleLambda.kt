@@ -7,9 +7,9 @@ class SimpleLambda(continuation: Continuation2?) : RestrictedLambdaBase(continua
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val lambda = SimpleLambda(completion as Continuation2?)
+        val lambda = SimpleLambda(Continuation2.of(completion))
         lambda.value = input
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

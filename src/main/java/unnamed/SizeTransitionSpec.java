@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import android.util.EventLog;
+
 /**
  * Holds the sizes an element animates between for each visibility and event state.
  */
@@ -18,7 +22,7 @@ public final class SizeTransitionSpec {
         this.hiddenSize = hiddenSize;
     }
 
-    public final StateWrapper animateSize(boolean visible, EventSource source, ColorSelection colorSelection, int changed) {
+    public final StateWrapper animateSize(boolean visible, EventSource source, Composer colorSelection, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) colorSelection;
         // Remembers one EventLog across recompositions; EMPTY marks a slot not yet filled.
         Object slot = ComposerGroups.startGroupsAndNextSlot(composerImpl, 501711299, -492369756);
@@ -27,7 +31,7 @@ public final class SizeTransitionSpec {
             slot = new EventLog();
             composerImpl.updateValue(slot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         EventLog events = (EventLog) slot;
         // Collects the source's events into the log for as long as this composition keeps the same
         // source.
@@ -55,7 +59,7 @@ public final class SizeTransitionSpec {
             animatableSlot = new AnimatedVector(new FloatMath(target), VectorConverters.floatMath, null);
             composerImpl.updateValue(animatableSlot);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         AnimatedVector animatable = (AnimatedVector) animatableSlot;
         // Separate group keys keep the two effects apart, so switching visibility starts a fresh
         // effect.
@@ -64,16 +68,16 @@ public final class SizeTransitionSpec {
             // Keyed on target, so a changed target cancels the running animation and starts a new
             // one.
             CollectionArrays.launchEffect(new FloatMath(target), new ScaleEmitCoroutine(animatable, target, null), composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-1035125705);
             // This coroutine also receives the latest event and this spec.
             CollectionArrays.launchEffect(new FloatMath(target), new ScaleTargetCoroutine(animatable, this, target, latestEvent, null), composerImpl);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
         AnimatedValue frameClock = animatable.frameClock;
         // Closes the outer group opened at the start.
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return frameClock;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SizedLambda extends TaggedValue implements Function2 {
 
   public final long size;
@@ -17,11 +22,11 @@ public final class SizedLambda extends TaggedValue implements Function2 {
 
   @Override
   public final Object invoke(Object selectionArg, Object changedArg) {
-    ColorSelection selection = (ColorSelection)selectionArg;
+    Composer selection = (Composer)selectionArg;
     int changedFlags = ((Number)changedArg).intValue();
     // Mask 11 keeps flags 1, 2 and 8. Skipping is considered only when flag 2 alone is set among
     // them, and then only if the selection reports it can skip.
-    if ((changedFlags & 11) != 2 || !((ColorSelectionImpl)selection).canSkip()) {
+    if ((changedFlags & 11) != 2 || !((ComposerImpl)selection).canSkip()) {
       LocalBinding[] bindings = new LocalBinding[1];
       AbstractEncoder encoder = SharedBus.DEFAULT_INSTANCE;
       long packed = this.size;
@@ -32,7 +37,7 @@ public final class SizedLambda extends TaggedValue implements Function2 {
       // 0x30000 gives 48 | 8 = 56.
       ComposableFunctions.provide(bindings, this.content, selection, this.changed >> 12 & 112 | 8);
     } else {
-      ((ColorSelectionImpl)selection).skip();
+      ((ComposerImpl)selection).skip();
     }
 
     return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 class SliderState constructor(
-    var initialValue: ValueOffset,
+    var initialValue: Offset?,
     private val threshold: Float,
     private val enabled: Boolean,
 ) {
@@ -13,7 +15,7 @@ class SliderState constructor(
     private val scale = AnimationUtils.floatState(0f)
     var startValue: Float? = null
     var endValue: Float? = null
-    var lastValue: ValueOffset? = null
+    var lastValue: Offset? = null
     private val gestureDetector = CompletionSignal(null)
     private val isDragging = ComposableFunctions.stateOf(false) as MutableStateHolder
     private val isPressed = ComposableFunctions.stateOf(false) as MutableStateHolder

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.graphics.Point;
 
 /**
  * Click handler that snaps to the item at index, keeping the current offset.

@@ -60,7 +60,7 @@ class SoftKeyboardController(@JvmField val view: View) : InputConnectionProvider
         // Runs until hasNext gives false, which ends the loop with Unit, or until it suspends.
         do {
             if (!(result as Boolean)) {
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             var channel = iterator.next() as KeyboardCommand?
             if (controller.view.isFocused) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SpacedAligned implements SocketPolicy {
    public final float spacing;
    public final boolean reversed;

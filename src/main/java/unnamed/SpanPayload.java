@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ILogger;
+
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -53,7 +55,7 @@ public final class SpanPayload implements JsonWritable {
     }
 
     @Override
-    public final void serialize(JsonOutput jsonOutput, Logger2 logger) throws IOException {
+    public final void serialize(JsonOutput jsonOutput, ILogger logger) throws IOException {
         jsonOutput.beginObject();
         jsonOutput.name("start_timestamp");
         // Seconds are truncated, not rounded, to six decimals, which is microsecond precision. For

@@ -15,11 +15,11 @@ public final class SparseIntArrayCopier extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation2 continuation = Continuation2.of(obj2);
         SparseIntArray result;
         // result is the captured array and is returned as is.
         new SparseIntArrayCopier(result = this.array, continuation);
-        CoroutineUtils.throwOnFailure(UnitValue.INSTANCE);
+        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
         return result;
     }
 

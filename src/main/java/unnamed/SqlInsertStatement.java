@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
+import io.sentry.Span;
 
 /**
  * Statement wrapper that reports each insert or update as a traced span.

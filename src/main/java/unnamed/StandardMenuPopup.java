@@ -17,6 +17,9 @@ import android.widget.TextView;
 import dev.meldabex.dyntheme.R;
 
 import java.util.WeakHashMap;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 /**
  * Presents the items of one MenuBuilder in a single DropdownPopup anchored to a view. It registers

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+
 public final class StateChangeHandler extends TaggedValue implements EventChannel {
     public final InputService flowSource;
     public final StateHolder stateHolder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateCheckContinuation extends SuspendLambdaBase implements Function2 {
     
     public Object result;
@@ -11,7 +13,7 @@ public final class StateCheckContinuation extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(Object state, Object continuation) {
         CommandKind command = (CommandKind) state;
-        Continuation2 _comp = (Continuation2) continuation;
+        Continuation2 _comp = Continuation2.of(continuation);
         StateCheckContinuation lambda = new StateCheckContinuation(_comp);
         lambda.result = command;
         CoreUtils.throwOnFailure(Unit.INSTANCE);

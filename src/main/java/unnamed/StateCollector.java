@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateCollector extends SuspendLambdaBase implements Function2 {
 
   public Object value;
@@ -21,7 +23,7 @@ public final class StateCollector extends SuspendLambdaBase implements Function2
   @Override
   public final Object invoke(Object obj, Object completionArg){
     Scope scope = (Scope) obj;
-    Continuation2 completion = (Continuation2) completionArg;
+    Continuation2 completion = Continuation2.of(completionArg);
     // Each call builds a fresh collector, so the scope is never shared between calls. It runs at
     // once and returns Unit whatever the body does.
     StateCollector collector = new StateCollector(host, completion);

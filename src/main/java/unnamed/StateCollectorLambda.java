@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateCollectorLambda extends SuspendLambdaBase implements Function2 {
    public Object stateHolder;
 
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Each call runs on a fresh copy bound to the given value, leaving this instance unchanged.
-      return ((StateCollectorLambda) this.create(value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((StateCollectorLambda) this.create(value, Continuation2.of(continuation))).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

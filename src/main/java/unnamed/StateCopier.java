@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Copies every field of the captured snapshot into the record passed to copy.
  */
@@ -13,7 +14,7 @@ public final class StateCopier extends TaggedValue implements EventChannel {
     }
 
     @Override
-    public final Object copy(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a StateRecord and the source a StateSnapshot, or a ClassCastException
         // follows.
         StateRecord target = (StateRecord) value;
@@ -33,6 +34,6 @@ public final class StateCopier extends TaggedValue implements EventChannel {
         target.data = snapshot.data;
         target.scope = snapshot.scope;
         target.handle = snapshot.handle;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public interface StateHandler {
     /**
      * Delegate for a property: reads and writes its value by owner and descriptor.
      */
-    Object getValue(Object thisRef, PropertyDescriptor property);
+    Object getValue(Object thisRef, FieldKey property);
 
-    void setValue(Object thisRef, PropertyDescriptor property, Object value);
+    void setValue(Object thisRef, FieldKey property, Object value);
 }

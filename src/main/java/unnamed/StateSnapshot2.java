@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class StateSnapshot2 extends StateRecord {
    public int count;
    public SnapshotState state;

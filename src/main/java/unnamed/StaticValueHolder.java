@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * State whose value never changes; equality and hash follow the held value.
  */
-public final class StaticValueHolder implements AnimatedState2 {
+public final class StaticValueHolder implements State {
     public final Object value;
 
     public StaticValueHolder(Object obj) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Writes the position at the given index, reporting I/O failures to the owner.
-public final class StreamWriteAction extends TaggedValue implements ComposeStateA {
+public final class StreamWriteAction extends TaggedValue implements Function0 {
     public final StreamWriter owner;
     public final int index;
     public final long position;
@@ -16,7 +18,7 @@ public final class StreamWriteAction extends TaggedValue implements ComposeState
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         try {
             // The I/O failure is passed to the owner instead of being thrown, so run always
             // returns Unit.

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 searches for any one of a char array, kind 1 for any one of a string list, and other
  * kinds forward to a receiver.
  */
-public final class StringFinder extends FunctionBase implements TwoArgFunction {
+public final class StringFinder extends FunctionBase implements Function2 {
     public final int kind;
     public final Object pattern;
     public final boolean ignoreCase;
@@ -130,7 +131,7 @@ public final class StringFinder extends FunctionBase implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 return find((CharSequence) first, ((Number) second).intValue());

@@ -12,6 +12,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.android.style.FontFeatureSpan;
+import androidx.compose.ui.text.android.style.LineHeightStyleSpan;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
 
 /**
  * Sets up the paint from the paragraph-level span style and resolves the direction. It turns the

@@ -22,6 +22,6 @@ public final class SubscriptionListener implements EventChannel {
             ProfilesPagerAdapter.markStartPending(this.owner);
             this.owner.recomposer.session.observers.callbacks.remove(this);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

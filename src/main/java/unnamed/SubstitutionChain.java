@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /* Context made of a binding added on top of a parent context */
 public final class SubstitutionChain implements Continuation, Serializable {

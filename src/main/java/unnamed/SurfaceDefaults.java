@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public abstract class SurfaceDefaults {
     /**
      * NaN in both dimensions marks a size as unspecified.
@@ -17,6 +19,6 @@ public abstract class SurfaceDefaults {
         // A tiny nonzero offset, 0.01 in each direction.
         SHADOW_OFFSET = ValueFactory.sizeOf(0.01f, 0.01f);
         // The second argument to the spec is 3.
-        DEFAULT_SHADOW = new FiniteSpec(new ValueOffset(SHADOW_OFFSET), 3);
+        DEFAULT_SHADOW = new FiniteSpec(ValueOffset.box(SHADOW_OFFSET), 3);
     }
 }

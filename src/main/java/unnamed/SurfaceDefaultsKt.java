@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+
 public abstract class SurfaceDefaultsKt {
    public static final SurfaceSpec DEFAULT_SPEC = new SurfaceSpec(15, SpecProvider.INSTANCE);
 
@@ -7,8 +11,8 @@ public abstract class SurfaceDefaultsKt {
     * Each bit in defaults selects a default: 1 for visible=true, 2 for NaN elevation, 4 for the
     * default color.
     */
-   public static final SessionFactory rememberSurfaceState(boolean visible, float elevation, ColorSelection composer, int changed, int defaults) {
-      ComposerRuntime runtime = (ComposerRuntime)composer;
+   public static final SessionFactory rememberSurfaceState(boolean visible, float elevation, Composer composer, int changed, int defaults) {
+      ComposerImpl runtime = (ComposerImpl)composer;
       // The group keys must match between recompositions, or the remembered state is lost.
       runtime.startReplaceableGroup(1635163520);
       if ((defaults & 1) != 0) {
@@ -27,7 +31,7 @@ public abstract class SurfaceDefaultsKt {
          color = 0L;
       }
 
-      AnimatedState2 colorState = ComposableFunctions.rememberState(new Longs(color), runtime);
+      State colorState = ComposableFunctions.rememberState(new Longs(color), runtime);
       Boolean visibleKey = visible;
       FloatMath elevationKey = new FloatMath(elevation);
       runtime.startReplaceableGroup(-3686552);
@@ -40,9 +44,9 @@ public abstract class SurfaceDefaultsKt {
          runtime.updateRememberedValue(value);
       }
 
-      runtime.endReplaceableGroup(false);
+      runtime.endReplaceableGroup();
       SurfaceState state = (SurfaceState)value;
-      runtime.endReplaceableGroup(false);
+      runtime.endReplaceableGroup();
       return state;
    }
 }

@@ -1,14 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.saveable.Saver;
+import com.google.android.material.elevation.SurfaceColors;
+import kotlin.jvm.functions.Function2;
+
 public abstract class SurfaceKt {
    public static final SurfaceColors defaultColors = (SurfaceColors)ComposableFunctions.create(ValueFactory.DEFAULTS);
 
-   public static final void Surface(ComposeStateB modifier, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, Function2 content, ColorSelection composer, int changed, int defaults) {
+   public static final void Surface(Modifier modifier, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, Function2 content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(-513881741);
-      ComposeStateB actualModifier;
+      composerImpl.startReplaceableGroup(-513881741);
+      Modifier actualModifier;
       if ((defaults & 1) != 0) {
-         actualModifier = ComposeTheme.DEFAULT_MODIFIER;
+         actualModifier = Modifier.Companion;
       } else {
          actualModifier = modifier;
       }
@@ -57,12 +66,12 @@ public abstract class SurfaceKt {
       // Elevation is added on top of the one provided by enclosing surfaces
       float absoluteElevation = actualElevation + ((FloatUtils)composerImpl.consume(elevationKey)).value;
       ComposableFunctions.provide(new ProvidedValue[]{SharedBus.DEFAULT_INSTANCE.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, -70914509, new SurfaceContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, content)), composerImpl, 56);
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
    }
 
-   public static final long contentColor(long color, float elevation, ColorSelection composer) {
+   public static final long contentColor(long color, float elevation, Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(-2079918090);
+      composerImpl.startReplaceableGroup(-2079918090);
       ConfiguredFormatter colorSchemeKey = ContentColors.LocalColorScheme;
       long result;
       if (Longs.sameBits(color, ((ColorScheme)composerImpl.consume(colorSchemeKey)).getBackground())) {
@@ -71,29 +80,29 @@ public abstract class SurfaceKt {
          result = color;
       }
 
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       return result;
    }
 
-   public static final ComposeStateB backgroundModifier(ComposeStateB modifier, ShapeSpec shape, long color, ComposeStateD border, float elevation) {
+   public static final Modifier backgroundModifier(Modifier modifier, ShapeSpec shape, long color, ComposeStateD border, float elevation) {
       long defaultColor = ColorPalette.DEFAULT_COLOR;
-      ComposeStateB shadowed = ColorComposerKt.shadow(modifier, elevation, shape, false, defaultColor, defaultColor);
-      ComposeStateB borderModifier;
+      Modifier shadowed = ColorComposerKt.shadow(modifier, elevation, shape, false, defaultColor, defaultColor);
+      Modifier borderModifier;
       if (border != null) {
          borderModifier = LayoutModifierBase.toModifier(border, shape);
       } else {
-         borderModifier = ComposeTheme.DEFAULT_MODIFIER;
+         borderModifier = Modifier.Companion;
       }
 
       return Closeables.clip(ColorMathKt.withPaddingModifier(shadowed.then(borderModifier), color, shape), shape);
    }
 
-   public static final void SurfaceWithBorder(ComposeStateA state, ComposeStateB modifier, boolean enabled, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, ComposeStateH eventSource, Function2 content, ColorSelection composer, int changed, int defaults) {
+   public static final void SurfaceWithBorder(Function0 state, Modifier modifier, boolean enabled, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, ComposeStateH eventSource, Function2 content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.startGroup(-789752804);
-      ComposeStateB actualModifier;
+      composerImpl.startReplaceableGroup(-789752804);
+      Modifier actualModifier;
       if ((defaults & 2) != 0) {
-         actualModifier = ComposeTheme.DEFAULT_MODIFIER;
+         actualModifier = Modifier.Companion;
       } else {
          actualModifier = modifier;
       }
@@ -148,14 +157,14 @@ public abstract class SurfaceKt {
       ComposeStateH actualEventSource;
       if ((defaults & 512) != 0) {
          // Remembered across recompositions
-         composerImpl.startGroup(-492369756);
+         composerImpl.startReplaceableGroup(-492369756);
          Object slot = composerImpl.nextSlot();
          if (slot == Composer.EMPTY) {
             slot = new ComposeStateH();
-            composerImpl.recordValue(slot);
+            composerImpl.updateRememberedValue(slot);
          }
 
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceableGroup();
          actualEventSource = (ComposeStateH)slot;
       } else {
          actualEventSource = eventSource;
@@ -164,6 +173,6 @@ public abstract class SurfaceKt {
       ProvidableKey elevationKey = defaultColors;
       float absoluteElevation = actualElevation + ((FloatUtils)composerImpl.consume(elevationKey)).value;
       ComposableFunctions.provide(new ProvidedValue[]{SharedBus.DEFAULT_INSTANCE.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, 1279702876, new SurfaceBorderContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, actualEventSource, actualEnabled, state, content)), composerImpl, 56);
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
    }
 }

@@ -14,7 +14,7 @@ public final class SuspendCallAdapter extends CallAdapterBase {
          return this.adapter.convert(input);
       default: {
          ConverterInput converted = (ConverterInput) this.adapter.convert(input);
-         Continuation2 continuation = (Continuation2) args[args.length - 1];
+         Continuation2 continuation = Continuation2.of(args[args.length - 1]);
          Object result;
          try {
             // Cancelling the coroutine disposes the converted call, and the listener resumes it.

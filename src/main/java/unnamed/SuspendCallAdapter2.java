@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendCallAdapter2 extends SuspendLambdaBase implements Function2 {
     public final ColorStore source;
     public int label;
@@ -7,7 +9,7 @@ public final class SuspendCallAdapter2 extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance via create, so label always starts at 0.
-        return ((SuspendCallAdapter2) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendCallAdapter2) create(obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -17,7 +19,7 @@ public final class SuspendCallAdapter2 extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object awaitResult;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             CoroutineUtils.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends AbstractContinuation {
     public final TakeWhileCollector function;
     public TakeWhileCollector pendingFunction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -35,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs one of many flow collectors, chosen by kind. The target must have the type that its kind
@@ -45,7 +49,7 @@ public final class SuspendDispatch implements SuspendAction {
    public final int kind;
 
    @Override
-   public final Object apply(Object reqId, Continuation $completion) {
+   public final Object run(Object reqId, Continuation2 $completion) {
       // Each case casts reqId to the value type that its kind emits. A mismatched kind and value
       // also throws ClassCastException.
       switch(this.kind) {
@@ -104,7 +108,7 @@ public final class SuspendDispatch implements SuspendAction {
             LicenseChecker licenseChecker = ((ColorsFragment)this.target).licenseChecker;
             if (!licenseChecker.justIsSupported()) {
                ((ColorsFragment)this.target).getSharedViewModel().pendingSelection.setValue(null);
-               Listener2 fragment = (ColorsFragment)this.target;
+               Fragment fragment = (ColorsFragment)this.target;
                fragment.smartStartActivity(new Intent(fragment.getHostContext(), PaywallActivity.class));
             }
          }
@@ -120,7 +124,7 @@ public final class SuspendDispatch implements SuspendAction {
          return this.handleString(msg, $completion);
       case 14: {
          List activeSupported = (List)reqId;
-         StateFlowHolder2 loadingFlow = ((PaywallViewModel)this.target).loadingFlow;
+         kotlinx.coroutines.flow.MutableStateFlow loadingFlow = ((PaywallViewModel)this.target).loadingFlow;
          // An empty list leaves found false.
          boolean found = false;
          if (!activeSupported.isEmpty()) {
@@ -128,9 +132,9 @@ public final class SuspendDispatch implements SuspendAction {
 
             while(iterator.hasNext()) {
                Purchase it = (Purchase)iterator.next();
-               // Matches the first purchase whose C() list contains "premium_sub" and whose
+               // Matches the first purchase whose product list contains "premium_sub" and whose
                // autoRenewing flag does not read true.
-               if (((ArrayList)it.C()).contains("premium_sub") && !it.C_2.optBoolean("autoRenewing")) {
+               if (((ArrayList)it.getProducts()).contains("premium_sub") && !it.isAutoRenewing()) {
                   found = true;
                   break;
                }
@@ -142,7 +146,7 @@ public final class SuspendDispatch implements SuspendAction {
       }
       case 15: {
          ModeEnum mode = (ModeEnum)reqId;
-         ((DynamicThemeSettings)this.target).setMode(mode);
+         ((DynamicThemeSettings)this.target).setServicePrivilegedMode(mode);
          return Unit.INSTANCE;
       }
       case 16:
@@ -190,7 +194,7 @@ public final class SuspendDispatch implements SuspendAction {
       switch(this.kind) {
       case 5:
          // Passes 2 when supported is true and 0 otherwise.
-         ColorMathKt.initDefaultStyles((Listener2)this.target, supported ? 2 : 0);
+         ColorMathKt.initDefaultStyles((Fragment)this.target, supported ? 2 : 0);
          return Unit.INSTANCE;
       case 7: {
          PresetViewHolder binds = ((PresetSheet)this.target).binds;
@@ -231,7 +235,7 @@ public final class SuspendDispatch implements SuspendAction {
          RootSettingsViewModel supported = (RootSettingsViewModel)this.target;
          TogglePreference colorEntry = supported.colorEntry;
          if (colorEntry != null) {
-            colorEntry.setEnabled(supported.settings.isEnabled() && !((RootSettingsViewModel)this.target).settings.isLocked());
+            colorEntry.setEnabled(supported.settings.isServiceEnable() && !((RootSettingsViewModel)this.target).settings.isThemeAvailable());
          }
 
          return Unit.INSTANCE;
@@ -249,7 +253,7 @@ public final class SuspendDispatch implements SuspendAction {
          if (((AdbDevOptionsViewModel)((AdbDevOptionsFragment)this.target).viewModel.getValue()).adbRepository.isDevOptionsEnabled()) {
             ((AdbDevOptionsFragment)this.target).navigateToAdbPairing();
          } else {
-            Listener2 fragment = (AdbDevOptionsFragment)this.target;
+            Fragment fragment = (AdbDevOptionsFragment)this.target;
             Intent intent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
             // The build_number key goes both as a direct extra and inside the fragment args
             // bundle.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendInvokeContinuation2 extends AbstractContinuation {
     public final EventChannel source;
     public int label;
@@ -17,7 +19,7 @@ public final class SuspendInvokeContinuation2 extends AbstractContinuation {
                 this.label = 1;
                 CoroutineUtils.throwOnFailure($result);
                 ArityCheck.verify(this.source, 1);
-                $result = this.source.await(this);
+                $result = this.source.invoke(this);
                 return $result;
             }
             case 1: {

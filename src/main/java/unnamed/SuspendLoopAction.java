@@ -14,9 +14,9 @@ public final class SuspendLoopAction extends SuspendLambdaBase implements BiCall
     @Override
     public final Object invoke(Object object, Object continuation) {
         SuspendAction action = (SuspendAction) object;
-        Continuation2 continuation2 = (Continuation2) continuation;
+        Continuation2 continuation2 = Continuation2.of(continuation);
         SuspendLoopAction anon = new SuspendLoopAction(this.owner, continuation2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         anon.invokeSuspend(unit);
         return unit;
     }
@@ -24,7 +24,7 @@ public final class SuspendLoopAction extends SuspendLambdaBase implements BiCall
     @Override
     public final Continuation2 create(Object object, Continuation2 continuation2) {
         SuspendLoopAction anon = new SuspendLoopAction(this.owner, continuation2);
-        return (Continuation2)anon;
+        return Continuation2.of(anon);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SuspendLoopAction extends SuspendLambdaBase implements BiCall
         // The index is read when the body runs, not when the lambda is created.
         final int index = owner.currentIndex;
         emitter.send(new Integer(index));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

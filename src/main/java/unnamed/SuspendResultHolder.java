@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendResultHolder extends AbstractContinuation {
     public CoroutineContext this$0;
     public Object result;

@@ -22,13 +22,13 @@ public final class SuspendValidator extends SuspendLambdaBase implements EventCh
 
     @Override // unnamed.EventChannel
     public final Object invoke(Object obj) {
-        return new SuspendValidator(this.holder, this.licenseChecker, this.context, (Continuation2) obj).invokeSuspend(Unit.INSTANCE);
+        return new SuspendValidator(this.holder, this.licenseChecker, this.context, Continuation2.of(obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Holder3 holder3;
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);

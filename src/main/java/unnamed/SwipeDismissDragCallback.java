@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
  * Drag callback that moves a view horizontally from its captured left edge, startX. On release the
  * view settles either back at startX or one full width away.
  */
-public final class SwipeDismissDragCallback extends CoroutineUtils {
+public final class SwipeDismissDragCallback extends androidx.customview.widget.ViewDragHelper.Callback {
     public int activePointerId = -1;
     public int startX;
 

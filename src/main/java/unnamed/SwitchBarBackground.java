@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import dev.meldabex.dyntheme.R;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Switch bar bound to the "serviceEnable" key. Its frame background reflects both the enabled and

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Lambda whose branch code selects one of three results from the owner: the owner itself, its
  * host's delegate, or creation extras.
  */
-public final class SwitchLambda extends TaggedValue implements ComposeStateA {
-    public final Listener2 owner;
+public final class SwitchLambda extends TaggedValue implements Function0 {
+    public final Fragment owner;
     public final int branch;
 
     /**
      * Returns the owner for every branch.
      */
-    public final Listener2 getOwner() {
+    public final Fragment getOwner() {
         switch (this.branch) {
             case 3:
                 return this.owner;
@@ -93,7 +98,7 @@ public final class SwitchLambda extends TaggedValue implements ComposeStateA {
         }
     }
 
-    public SwitchLambda(Listener2 listener2, int i) {
+    public SwitchLambda(Fragment listener2, int i) {
         super(0);
         this.branch = i;
         this.owner = listener2;

@@ -1,26 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SwitchRunnable implements Runnable {
     public final int kind;
-    public final ComposeStateA owner;
+    public final Function0 owner;
 
     @Override // java.lang.Runnable
     public final void run() {
         // Every kind runs the same execute call, so kind does not change the behaviour.
         switch (this.kind) {
             case 0:
-                this.owner.execute();
+                this.owner.invoke();
                 return;
             case 1:
-                this.owner.execute();
+                this.owner.invoke();
                 return;
             default:
-                this.owner.execute();
+                this.owner.invoke();
                 return;
         }
     }
 
-    public SwitchRunnable(ComposeStateA composeStateA, int i) {
+    public SwitchRunnable(Function0 composeStateA, int i) {
         this.kind = i;
         this.owner = composeStateA;
     }

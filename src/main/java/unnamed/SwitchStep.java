@@ -11,20 +11,20 @@ public final class SwitchStep implements SuspendAction {
    @Override
    public final Object run(Object value, Continuation2 continuation) {
       Holder3 holder = this.state;
-      Object current = holder.state;
+      Object current = holder.value;
       Sentinel empty = RangeMath.NO_VALUE;
       boolean stored;
       if (current == empty) {
-         holder.state = value;
+         holder.value = value;
          stored = true;
       } else {
-         holder.state = empty;
+         holder.value = empty;
          stored = false;
       }
 
       if (!stored) {
          throw new AbortSignal(this);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SwitchableLambda extends TaggedValue implements TwoArgFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchableLambda extends TaggedValue implements Function2 {
 
 	public final Object content;
 	public final boolean enabled;
 	public final int flags;
 	/**
-	 * Selects what content holds: 0 means a TextFieldController, 1 means a TwoArgFunction, and
+	 * Selects what content holds: 0 means a TextFieldController, 1 means a Function2, and
 	 * render casts to match.
 	 */
 	public final int kind;
@@ -19,7 +22,7 @@ public final class SwitchableLambda extends TaggedValue implements TwoArgFunctio
 		this.flags = flags;
 	}
 
-	public SwitchableLambda(boolean header, TwoArgFunction content, int flags) {
+	public SwitchableLambda(boolean header, Function2 content, int flags) {
 		super(2);
 		this.kind = 1;
 		this.enabled = header;
@@ -27,7 +30,7 @@ public final class SwitchableLambda extends TaggedValue implements TwoArgFunctio
 		this.flags = flags;
 	}
 
-	public final void render(ColorSelection composer, int changed) {
+	public final void render(Composer composer, int changed) {
 		switch (this.kind) {
 			case 0:
 				// The lowest bit is always set on the forwarded flags; the changed argument is not
@@ -35,7 +38,7 @@ public final class SwitchableLambda extends TaggedValue implements TwoArgFunctio
 				ColorMathKt.selectionHandles((TextFieldController)content, enabled, composer, flags | 1);
 				break;
 			default:
-				ToggleSectionKt.ToggleSection(enabled, (TwoArgFunction)content, composer, flags | 1);
+				ToggleSectionKt.ToggleSection(enabled, (Function2)content, composer, flags | 1);
 				break;
 		}
 	}
@@ -44,11 +47,11 @@ public final class SwitchableLambda extends TaggedValue implements TwoArgFunctio
 	public final Object invoke(Object first, Object second) {
 		switch (this.kind) {
 			case 0:
-				this.render((ColorSelection)first, ((Number)second).intValue());
-				return UnitValue.INSTANCE;
+				this.render((Composer)first, ((Number)second).intValue());
+				return Unit.INSTANCE;
 			default:
-				this.render((ColorSelection)first, ((Number)second).intValue());
-				return UnitValue.INSTANCE;
+				this.render((Composer)first, ((Number)second).intValue());
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SyncedStateProperty implements AnimatedState2 {
+import androidx.compose.runtime.State;
+
+public final class SyncedStateProperty implements State {
     public final AnimatedState state;
     public final LazyNodeProvider source;
     public EventChannel setter;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlinx.coroutines.selects.SelectInstance;
 
 /**
  * Conflated channel buffer holding at most one value; every access to value goes through the lock.

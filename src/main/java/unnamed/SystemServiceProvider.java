@@ -28,13 +28,13 @@ public final class SystemServiceProvider implements ProfileActions {
     public final Object resolve(SuspendContinuation continuation) {
       if (!this.systemServiceChecker.isPrivilegedAppInstalled()) {
          DbUtil.log("PS/SysProvider", 5, "System service not found or not system app", null);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       } else {
-         Intent intent = new Intent("dev.appmaker.dyntheme.PRIVILEGED_SYSTEM_SERVICE");
-         intent.setPackage("dev.appmaker.dyntheme.privileged.sys");
+         Intent intent = new Intent("dev.meldabex.dyntheme.PRIVILEGED_SYSTEM_SERVICE");
+         intent.setPackage("dev.meldabex.dyntheme.privileged.sys");
          // Flag 1 is BIND_AUTO_CREATE, which starts the service if it is not already running.
          this.context.bindService(intent, this.connection, 1);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

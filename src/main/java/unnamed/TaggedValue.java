@@ -2,7 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class TaggedValue implements IntValued, Serializable {
+import kotlin.jvm.internal.FunctionBase;
+
+/**
+ * Base of the compiled lambdas (kotlin.jvm.internal.Lambda): value is the lambda's arity.
+ */
+public abstract class TaggedValue implements FunctionBase, Serializable {
    public final int value;
 
    @Override
@@ -15,7 +20,7 @@ public abstract class TaggedValue implements IntValued, Serializable {
    }
 
    @Override
-   public final int getValue() {
+   public final int getArity() {
       return this.value;
    }
 }

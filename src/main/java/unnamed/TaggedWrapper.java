@@ -30,6 +30,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
  * One class wrapping a single delegate object; kind selects which role it plays, and each method
@@ -335,16 +338,16 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
         }
     }
 
-    public TaggedWrapper(RequestParams requestParams, Object obj, CollectionArrays collectionArrays, ComposeStateA stateA) {
+    public TaggedWrapper(RequestParams requestParams, Object obj, CollectionArrays collectionArrays, Function0 stateA) {
         this.kind = 15;
         this.delegate = new PagingLoader(new ResultWrapper(stateA, (ResultSlot) null), obj, requestParams).pageEvents;
     }
 
-    public TaggedWrapper(RequestParams requestParams, ComposeStateA stateA) {
+    public TaggedWrapper(RequestParams requestParams, Function0 stateA) {
         this(requestParams, (Object) null, stateA);
     }
 
-    public TaggedWrapper(RequestParams requestParams, Object obj, ComposeStateA stateA) {
+    public TaggedWrapper(RequestParams requestParams, Object obj, Function0 stateA) {
         this(requestParams, obj, (CollectionArrays) null, stateA);
     }
 

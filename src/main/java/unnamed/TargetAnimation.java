@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public final class TargetAnimation implements Animation {
     public final long durationNanos;
     public final TimeMapping timeMapping;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.R;
 
 import java.util.Iterator;
+import androidx.compose.ui.window.PopupLayout;
 
 /**
  * Runs one of several cleanup actions on target, chosen by kind; target must be of the type that
@@ -35,7 +37,7 @@ public final class TaskRunnable implements CleanupAction {
                 ((CancelHandle)target).cancel();
                 return;
             case 5:
-                Registry registry = ((StateContainer)((AnimatedState2)target).getValue()).getRegistry();
+                Registry registry = ((StateContainer)((State)target).getValue()).getRegistry();
                 Entry entry = registry.tracker;
                 // The tracker stays locked while handles are cancelled and flushed, and is
                 // unlocked before the registry state is cleared.

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Chooses the animation spec for a text field's focus change, inside one replaceable composition
  * group.
  */
-public final class TextFieldBorderAnimation extends TaggedValue implements ComposeContent2 {
+public final class TextFieldBorderAnimation extends TaggedValue implements Function3 {
     public static final TextFieldBorderAnimation INSTANCE = new TextFieldBorderAnimation();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         TextFieldState textFieldState = (TextFieldState) obj;
-        ColorSelection colorSelection = (ColorSelection) obj2;
+        Composer colorSelection = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerImpl composerImpl = (ComposerImpl) colorSelection;
         // The group key is fixed. Start and end must stay paired on every path, or the composer's
@@ -27,7 +31,7 @@ public final class TextFieldBorderAnimation extends TaggedValue implements Compo
         } else {
             animationSpec = AnimationUtils.spring(0.0f, null, 7);
         }
-        composerImpl.endReplaceableGroup(false);
+        composerImpl.endReplaceableGroup();
         return animationSpec;
     }
 

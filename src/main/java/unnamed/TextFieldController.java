@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import android.view.ActionMode;
 
 import java.util.Objects;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Holds a text field's value, focus and selection state, and its clipboard actions. Edits are
@@ -50,7 +52,7 @@ public final class TextFieldController {
         this.clipboardHandler = new ClipboardHandler(this);
     }
 
-    public static final void setSelectionRange(TextFieldController gs, ValueOffset k) {
+    public static final void setSelectionRange(TextFieldController gs, Offset k) {
         gs.selectionRangeState.setValue(k);
     }
 
@@ -103,7 +105,7 @@ public final class TextFieldController {
             ((ScrollControllerImpl) scroller).cancel();
         }
         TextFieldValue newValue = gs.newTextFieldValue(rc.text, finalSelection);
-        gs.onValueChange.send(newValue);
+        gs.onValueChange.invoke(newValue);
         // Both flags are recomputed only after the new value has been sent.
         StateHolder holder2 = gs.layoutHolder;
         if (holder2 != null) {
@@ -137,13 +139,13 @@ public final class TextFieldController {
         if (z) {
             int selectionEnd = TextDefaults2.cursorOf(getTextFieldValue().selection);
             TextFieldValue newValue = newTextFieldValue(getTextFieldValue().text, CoroutineUtils.pack(selectionEnd, selectionEnd));
-            this.onValueChange.send(newValue);
+            this.onValueChange.invoke(newValue);
             notifyEvent(EventType.None);
         }
     }
 
-    public final ValueOffset getSelectionRange() {
-        return (ValueOffset) this.selectionRangeState.getValue();
+    public final Offset getSelectionRange() {
+        return (Offset) this.selectionRangeState.getValue();
     }
 
     public final TextFieldValue getTextFieldValue() {
@@ -186,7 +188,7 @@ public final class TextFieldController {
         EditableText rawText = DbUtil.textBefore(getTextFieldValue(), getTextFieldValue().text.value.length()).plus(DbUtil.textAfter(getTextFieldValue(), getTextFieldValue().text.value.length()));
         int selectionEnd = TextDefaults2.startOf(getTextFieldValue().selection);
         TextFieldValue newValue = newTextFieldValue(rawText, CoroutineUtils.pack(selectionEnd, selectionEnd));
-        this.onValueChange.send(newValue);
+        this.onValueChange.invoke(newValue);
         notifyEvent(EventType.None);
         TextHistoryBuffer history = this.editHistory;
         if (history != null) {
@@ -231,7 +233,7 @@ public final class TextFieldController {
                 int selectionStart = TextDefaults2.startOf(getTextFieldValue().selection);
                 int selectionEnd = selectionStart + txt.length();
                 TextFieldValue newValue = newTextFieldValue(rawText, CoroutineUtils.pack(selectionEnd, selectionEnd));
-                this.onValueChange.send(newValue);
+                this.onValueChange.invoke(newValue);
                 notifyEvent(EventType.None);
                 TextHistoryBuffer history = this.editHistory;
                 if (history != null) {
@@ -249,20 +251,20 @@ public final class TextFieldController {
      * A non-collapsed selection collapses to the offset under k, or to its own cursor when k or
      * the layout is missing. The action mode is always dismissed afterwards.
      */
-    public final void updateSelection(ValueOffset k) {
+    public final void updateSelection(Offset k) {
         if (!TextDefaults2.isCollapsed(getTextFieldValue().selection)) {
             int newPosition;
             StateHolder holder = this.layoutHolder;
             ContentLayout content = holder != null ? holder.getContent() : null;
             if (k != null && content != null) {
                 TextDelegate textDelegate = this.textDelegate;
-                newPosition = content.offsetForPosition(k.value, true);
+                newPosition = content.offsetForPosition(ValueOffset.unbox(k), true);
                 Objects.requireNonNull((TextFieldValueType) textDelegate);
             } else {
                 newPosition = TextDefaults2.cursorOf(getTextFieldValue().selection);
             }
             TextFieldValue newValue = TextFieldValue.copy(getTextFieldValue(), null, CoroutineUtils.pack(newPosition, newPosition), 5);
-            this.onValueChange.send(newValue);
+            this.onValueChange.invoke(newValue);
         }
         // Cursor mode is used only when a position was given and the text is not empty.
         notifyEvent((k == null || getTextFieldValue().text.value.length() <= 0) ? EventType.None : EventType.Cursor);
@@ -336,7 +338,7 @@ public final class TextFieldController {
                         // characters it lies within 0..4.
                         startLineTop = layout.getCursorRect(ColorComposerKt.clamp((int) (selection >> 32), 0, Math.max(0, getTextFieldValue().text.value.length() - 1))).top;
                     }
-                    startLineY = ValueOffset.yOf(call.apply(CornerSizes2.pack(0.0f, startLineTop)));
+                    startLineY = ValueOffset.getY(call.apply(CornerSizes2.pack(0.0f, startLineTop)));
                 }
                 StateHolder endLineHolder = this.layoutHolder;
                 Transform call2 = endLineHolder != null ? endLineHolder.pendingEvent : null;
@@ -347,12 +349,12 @@ public final class TextFieldController {
                     if (layout2 != null) {
                         endLineTop = layout2.getCursorRect(ColorComposerKt.clamp(TextDefaults2.endOf(getTextFieldValue().selection), 0, Math.max(0, getTextFieldValue().text.value.length() - 1))).top;
                     }
-                    endLineY = ValueOffset.yOf(call2.apply(CornerSizes2.pack(0.0f, endLineTop)));
+                    endLineY = ValueOffset.getY(call2.apply(CornerSizes2.pack(0.0f, endLineTop)));
                 }
                 float density = holder.host.density.getDensity();
                 // Horizontal bounds come from the two handles and the top from the higher line
                 // top. The bottom is the lower handle plus 25 dp, which is 50 px at density 2.
-                builtRect = new RectF2(Math.min(ValueOffset.xOf(startOffset), ValueOffset.xOf(endOffset)), Math.min(startLineY, endLineY), Math.max(ValueOffset.xOf(startOffset), ValueOffset.xOf(endOffset)), Math.max(ValueOffset.yOf(startOffset), ValueOffset.yOf(endOffset)) + (25 * density));
+                builtRect = new RectF2(Math.min(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.min(startLineY, endLineY), Math.max(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.max(ValueOffset.getY(startOffset), ValueOffset.getY(endOffset)) + (25 * density));
             } else {
                 // Without a layout holder the action mode gets an empty rectangle.
                 builtRect = RectF2.ZERO;

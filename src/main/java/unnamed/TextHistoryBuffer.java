@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 /**
  * Undo history held as a linked chain with the newest value at head, capped by total text length.
  */

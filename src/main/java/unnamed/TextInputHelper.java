@@ -6,6 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import java.util.concurrent.locks.ReadWriteLock;
+import android.view.inputmethod.InputConnectionWrapper;
 
 public final class TextInputHelper extends TypeMarker {
     public final EditText editText;

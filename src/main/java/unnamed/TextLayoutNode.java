@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable body for a text field: builds the scroll, style and decoration modifiers, then lays
  * out the field content.
@@ -11,17 +15,17 @@ public final class TextLayoutNode extends TaggedValue implements PairFunction {
     public final DecorationCallback decoration;
     public final TextValue value;
     public final TextTransformation converter;
-    public final ModifierChain innerModifier;
+    public final Modifier innerModifier;
     public final ScrollerPosition layoutState;
     public final int mode;
-    public final ModifierChain outerModifier;
-    public final ModifierChain prefixModifier;
+    public final Modifier outerModifier;
+    public final Modifier prefixModifier;
     public final boolean showCursor;
     public final boolean showHandles;
-    public final ModifierChain suffixModifier;
+    public final Modifier suffixModifier;
     public final StateHolder stateHolder;
 
-    public TextLayoutNode(int i, TextStyleSpec style, ScrollerPosition position, TextValue textValue, TextTransformation transformation, ModifierChain prefix, ModifierChain suffix, ModifierChain inner, ModifierChain outer, DecorationCallback decoration, StateHolder stateHolder, TextFieldController textFieldController, boolean z, boolean z2, EventChannel eventChannel) {
+    public TextLayoutNode(int i, TextStyleSpec style, ScrollerPosition position, TextValue textValue, TextTransformation transformation, Modifier prefix, Modifier suffix, Modifier inner, Modifier outer, DecorationCallback decoration, StateHolder stateHolder, TextFieldController textFieldController, boolean z, boolean z2, EventChannel eventChannel) {
         super(2);
         this.mode = i;
         this.config = style;
@@ -42,19 +46,19 @@ public final class TextLayoutNode extends TaggedValue implements PairFunction {
 
     @Override // unnamed.PairFunction
     public final Object invoke(Object obj, Object obj2) {
-        ColorSelection composer = (ColorSelection) obj;
-        ActiveComposer activeComposer;
+        Composer composer = (Composer) obj;
+        ComposerImpl activeComposer;
         int intValue = ((Number) obj2).intValue();
         // When the masked flags equal 2 and the composer is skipping, the whole group is skipped
         // and nothing is rebuilt.
-        if ((intValue & 11) == 2 && (activeComposer = (ActiveComposer) composer).isSkipping()) {
+        if ((intValue & 11) == 2 && (activeComposer = (ComposerImpl) composer).isSkipping()) {
             activeComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             int i = this.mode;
             TextStyleSpec style = this.config;
             KeyHandle keyHandle = ModifierDefaults.defaultSpec;
-            ModifierChain base = ModifierFactory.composed(modifier, keyHandle, new ComposeModeLambda(i, style));
+            Modifier base = ModifierFactory.composed(modifier, keyHandle, new ComposeModeLambda(i, style));
             ScrollerPosition position = this.layoutState;
             TextValue textValue = this.value;
             TextTransformation transformation = this.converter;
@@ -78,7 +82,7 @@ public final class TextLayoutNode extends TaggedValue implements PairFunction {
             position.previousSelection = textValue.selection;
             // The transformation must be this concrete type, otherwise the cast throws.
             TransformedTextValue transformed = ((InAppReviewBinderConverter) transformation).wrapTask(textValue.text);
-            ModifierChain scrollLayout;
+            Modifier scrollLayout;
             // Ordinal 0 scrolls vertically and 1 scrolls horizontally; any other ordinal throws.
             switch (orientation.ordinal()) {
                 case 0:
@@ -93,13 +97,13 @@ public final class TextLayoutNode extends TaggedValue implements PairFunction {
 
             // The chain order is kept: clipping, scroll layout, prefix modifier, then suffix
             // modifier.
-            ModifierChain scrolled = CommonUtils.clipToBounds(base).then(scrollLayout).then(this.prefixModifier).then(this.suffixModifier);
-            ModifierChain styled = ModifierFactory.wrapWith(scrolled, new LambdaContent(this.config, 4)).then(this.innerModifier).then(this.outerModifier);
+            Modifier scrolled = CommonUtils.clipToBounds(base).then(scrollLayout).then(this.prefixModifier).then(this.suffixModifier);
+            Modifier styled = ModifierFactory.wrapWith(scrolled, new LambdaContent(this.config, 4)).then(this.innerModifier).then(this.outerModifier);
             // Decoration wraps the styled chain, and the inner content receives the controller,
             // the state, and the cursor and handle flags.
             CollectionArrays.layoutContent(ModifierFactory.composed(styled, keyHandle, new LambdaContent(this.decoration, 1)), ColorMathKt.rememberComposableLambda(composer, 19580180, new TextFieldContentLambda(this.controller, this.stateHolder, this.showCursor, this.showHandles, this.channel)), composer, 48, 0);
         }
         // Returns the unit value whether the group was skipped or composed.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class TextOffsetMapper implements OffsetTransform {
 
     public static final TextOffsetMapper INSTANCE = new TextOffsetMapper();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import androidx.compose.animation.core.TransitionState;
 
 /**
  * Animates a text view's horizontal scale between the start and end scenes.

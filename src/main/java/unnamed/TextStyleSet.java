@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Eight text styles that all start as the default style; the set starts enabled.
  */

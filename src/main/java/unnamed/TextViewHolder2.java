@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TextViewHolder2 extends AbstractComposeHost {
+public final class TextViewHolder2 extends RecyclerView.ViewHolder {
 
    public final TextView textView;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that reports whether wallpaper theming is active for a given theme.
@@ -17,7 +18,7 @@ public final class ThemeCheckContinuation extends SuspendLambdaBase implements F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Theme theme = (Theme) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation2 continuation = Continuation2.of(obj2);
         // Each call builds a fresh instance, so the stored theme belongs to that single
         // invocation.
         ThemeCheckContinuation themeCheckContinuation = new ThemeCheckContinuation(this.host, continuation);

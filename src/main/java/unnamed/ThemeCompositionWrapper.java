@@ -1,25 +1,28 @@
 package unnamed;
 
-public final class ThemeCompositionWrapper extends TaggedValue implements TwoArgFunction {
-    public final ModifierChain modifier;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemeCompositionWrapper extends TaggedValue implements Function2 {
+    public final Modifier modifier;
     public final ComposeSpec spec;
     public final LayoutBinding primaryBinding;
     public final float primaryValue;
     public final StyleSpec style;
     public final float secondaryValue;
     public final LayoutBinding secondaryBinding;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final int flags;
     public final int defaultFlags;
 
-    public ThemeCompositionWrapper(ModifierChain modifier,
+    public ThemeCompositionWrapper(Modifier modifier,
                                    ComposeSpec spec,
                                    LayoutBinding primaryBinding,
                                    float primaryValue,
                                    StyleSpec style,
                                    float secondaryValue,
                                    LayoutBinding secondaryBinding,
-                                   TwoArgFunction content,
+                                   Function2 content,
                                    int flags,
                                    int defaultFlags) {
         super(2);
@@ -55,6 +58,6 @@ public final class ThemeCompositionWrapper extends TaggedValue implements TwoArg
                 defaultFlags
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.main.MainViewModel;
 import dev.meldabex.dyntheme.ui.profiles.edit.ProfileEditFragment;
 
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serving several lambdas; kind picks the body, and source, state and owner are cast
@@ -24,7 +30,7 @@ public final class ThemeEditLambda extends TaggedValue implements Function2 {
         this.owner = owner;
     }
 
-    public final void render(ColorSelection colorSelection, int changed) {
+    public final void render(Composer colorSelection, int changed) {
         switch (kind) {
             case 1:
                 // Bits 0, 1 and 3 of changed equal to 2 mean no input changed, so a skipping
@@ -79,11 +85,11 @@ public final class ThemeEditLambda extends TaggedValue implements Function2 {
                 UnitConverter converter = (UnitConverter) this.owner;
                 return ((Conversion) result).apply(converter, floatValue, floatValue2);
             case 1:
-                render((ColorSelection) first, ((Number) second).intValue());
+                render((Composer) first, ((Number) second).intValue());
                 return Unit.INSTANCE;
             // Any kind other than 0 and 1 renders through the default branch of render.
             default:
-                render((ColorSelection) first, ((Number) second).intValue());
+                render((Composer) first, ((Number) second).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ThemeIconPainter extends TaggedValue implements bm_ {
 
     public final int variant;
@@ -107,10 +109,10 @@ public final class ThemeIconPainter extends TaggedValue implements bm_ {
         switch (variant) {
             case 0:
                 draw((PaintScope) o);
-                return cU9.C;
+                return Unit.INSTANCE;
             default:
                 draw((PaintScope) o);
-                return cU9.C;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Builds the scroll modifier chain from the orientation, reverse flag, state and behaviour given
  * at construction.
  */
-public final class ThemeLayoutContent extends TaggedValue implements ComposeContent2 {
+public final class ThemeLayoutContent extends TaggedValue implements Function3 {
 
     public final ScrollTarget state;
     public final boolean vertical;
@@ -28,32 +34,32 @@ public final class ThemeLayoutContent extends TaggedValue implements ComposeCont
 
     @Override
     public final Object invoke(Object source, Object bytecode, Object crc) {
-        ComposeStateB modifier = (ComposeStateB) source;
-        ColorSelection cs = (ColorSelection) bytecode;
+        Modifier modifier = (Modifier) source;
+        Composer cs = (Composer) bytecode;
         ((Number) crc).intValue();
         Orientation orientation = Orientation.Vertical;
 
         ComposerImpl composerImpl = (ComposerImpl) cs;
-        composerImpl.startGroup(1478351300);
+        composerImpl.startReplaceableGroup(1478351300);
         // The holder, and the scope below, are remembered, so they stay the same object across
         // recompositions.
         HolderType holder = DbUtil.rememberHolder(cs);
-        BaseConfig quantile = BaseConfig.INSTANCE;
-        composerImpl.startGroup(773894976);
-        composerImpl.startGroup(-492369756);
+        Modifier.Companion quantile = Modifier.Companion;
+        composerImpl.startReplaceableGroup(773894976);
+        composerImpl.startReplaceableGroup(-492369756);
         Object composablePrefList = composerImpl.nextSlot();
         if (composablePrefList == DisplayHelper.EMPTY) {
             Scope scope = CollectionArrays.createScope(cs);
             ScopeHolder preferenceScope = new ScopeHolder(scope);
-            composerImpl.updateSlot(preferenceScope);
+            composerImpl.updateRememberedValue(preferenceScope);
 
             composablePrefList = preferenceScope;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         Scope scope = ((ScopeHolder) composablePrefList).scope;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         // Semantics are applied first, so they sit outermost in the chain.
-        ComposeStateB scoped = ColorScheme.semantics(quantile, false, new SelectionLambda(reversed, vertical, centered, state, scope));
+        Modifier scoped = ColorScheme.semantics(quantile, false, new SelectionLambda(reversed, vertical, centered, state, scope));
 
         Orientation currentOrientation = vertical ? orientation : Orientation.Horizontal;
 
@@ -66,7 +72,7 @@ public final class ThemeLayoutContent extends TaggedValue implements ComposeCont
 
         ScrollTarget theState = state;
         ScrollEffect effect = theState.effect;
-        ComposeStateB keySource = CoroutineHelpers.wrapWithScope(
+        Modifier keySource = CoroutineHelpers.wrapWithScope(
                 quantile,
                 theState,
                 currentOrientation,
@@ -82,11 +88,11 @@ public final class ThemeLayoutContent extends TaggedValue implements ComposeCont
 
         // The chain order is semantics, orientation, holder, scroll wrapper, then provider; moving
         // an element changes which modifier sees events first.
-        ComposeStateB zG = scoped.then(currentOrientation == orientation ?
+        Modifier zG = scoped.then(currentOrientation == orientation ?
                 OrientationModifiers.VERTICAL :
                 OrientationModifiers.HORIZONTAL).then(holder.asModifier());
-        ComposeStateB bitmapOptions = zG.then(keySource).then(mode);
-        composerImpl.endGroup(false);
+        Modifier bitmapOptions = zG.then(keySource).then(mode);
+        composerImpl.endReplaceableGroup();
 
         return bitmapOptions;
     }

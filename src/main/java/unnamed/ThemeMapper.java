@@ -6,6 +6,7 @@ import dev.meldabex.dyntheme.core.NativeLib;
 
 import java.util.ArrayList;
 import java.util.Map;
+import dagger.internal.MapFactory;
 
 /**
  * Builds theme color maps from a source color, either through the native tone tables or, in
@@ -22,7 +23,7 @@ public final class ThemeMapper implements BaseMarker {
    public final boolean forceNative;
    public final ColorValue inputColor;
 
-   public ThemeMapper(double accuracy, boolean hasPrimary, int primary, ColorSource source, boolean hasSecondary, boolean hasTertiary, boolean hasNeutral,
+   public ThemeMapper(double accuracy, boolean hasPrimary, int primary, ChromaFactors source, boolean hasSecondary, boolean hasTertiary, boolean hasNeutral,
            PaletteStyle mode, LicenseChecker checker, double scale, boolean forceNative, boolean grayscale, boolean prev, boolean dark, ChromaMode palette) {
       this.mode = mode;
       this.scale = scale;
@@ -58,7 +59,7 @@ public final class ThemeMapper implements BaseMarker {
       int[] keys = AnimationUtils.keys;
       // M3 indexes by color source; other styles are numbered after all sources, e.g. with 4
       // sources and ordinal 2 the start is 4 + 2 - 1 = 5.
-      int start = mode == PaletteStyle.M3 ? source.ordinal() : ColorSource.values().length + mode.ordinal() - 1;
+      int start = mode == PaletteStyle.M3 ? source.ordinal() : ChromaFactors.values().length + mode.ordinal() - 1;
       Log.d("raincandy", state);
       Log.d("raincandy", lisen);
       // The returned array must hold at least 39 values: two 17-value tone tables and five clip

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hue and chroma settings for the accent (a1 to a3) and neutral (n1, n2) palettes.
  */

@@ -64,13 +64,13 @@ class ThemeProfileManager(
             putString("themeChromaFactors", profile.chromaFactors.name)
             putBoolean("themeTintNeutral", profile.tintNeutral)
             putBoolean("themeNeutralBlack", profile.blackNeutral)
-            putFloat("themeLuminance", DynamicThemeSettings.converter.convert(profile.luminance))
+            putFloat("themeLuminance", DynamicThemeSettings.converter.toScale(profile.luminance))
             putString("themeStyle", profile.style.name)
 
             putString("profileLastId", profile.id)
             // The count is read from settings before this edit is applied, so each call adds
             // exactly one to the stored value.
-            putInt("profileApplyCount", settings.profileApplyCount + 1)
+            putInt("profileApplyCount", (settings.profileApplyCount.getValue(settings, DynamicThemeSettings.properties[21]) as Int) + 1)
         }
     }
 

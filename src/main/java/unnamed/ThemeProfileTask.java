@@ -3,6 +3,9 @@ package unnamed;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 
 import java.util.concurrent.Callable;
+import androidx.room.Database;
+import io.sentry.Span;
+import io.sentry.SpanStatus;
 
 /**
  * Runs one ProfilesDao write for a single profile inside its own transaction, traced as a "db"

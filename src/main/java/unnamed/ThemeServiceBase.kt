@@ -21,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -29,14 +30,15 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Main theme service.
  */
-abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
+abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
     lateinit var providerManager: ProviderManager
 
     @Volatile
     var componentHolder: ComponentHolder? = null
 
-    lateinit var dynamicThemeSettings: ThemeSettings
-    override lateinit var dynThemeSupport: DeviceSupport
+    lateinit var dynamicThemeSettings: DynamicThemeSettings
+    lateinit var dynThemeSupport: DynThemeSupport
+    override val deviceInfo: DynThemeSupport get() = dynThemeSupport
     lateinit var wallpaperThemeManager: WallpaperThemeManager
     lateinit var jsonAdapter: OverlayPackagesParser
 
@@ -44,10 +46,15 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
     var cachedColors: CachedColors? = null
 
     lateinit var wallpaperColorsListener: WallpaperColorsListener
-    lateinit var licenseManager: LicenseManager
-    lateinit var authTokenProvider: LazyValue<*>
+    lateinit var licenseManager: LicenseChecker
+    lateinit var authTokenProvider: AuthTokenProvider
     lateinit var notificationHelper: NotificationHelper
     lateinit var wallpaperColorResolver: WallpaperColorResolver
+    lateinit var diagnosticLogWriter: DiagnosticLogWriter
+
+    // The client callback given through the binder (IThemeService.setCallback)
+    @JvmField
+    var callback: ThemeClientCallback? = null
 
     // Whether screenReceiver is registered
     @Volatile
@@ -67,7 +74,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
     /**
      * Results of overlay refreshes.
      */
-    val eventBus = MutableSharedFlow<ServiceEvent>()
+    val eventBus = MutableSharedFlow<RefreshResult>()
 
     // Set when the wallpaper changes, cleared when a refresh starts
     @Volatile
@@ -88,16 +95,16 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
 
     suspend fun updateThemedApps(theme: Theme) {
         delay(5000L)
-        val packages = dynThemeSupport.overlayConfig().packagesFor(theme) ?: return
+        val packages = dynThemeSupport.getHelper().packagesFor(theme) ?: return
         providerManager.runWithProvider { it.restartPackages(packages) }
     }
 
     suspend fun upgradeToUnpriv() {
         // The upgrade runs only when Shizuku mode, the system engine and device support for
         // unprivileged mode all hold.
-        if (!(dynamicThemeSettings.privilegeMode == PrivilegeMode.SHIZUKU &&
-                dynamicThemeSettings.useSystemEngine() &&
-                dynThemeSupport.supportsUnpriv() &&
+        if (!(dynamicThemeSettings.getServicePrivilegedMode() == ModeEnum.SHIZUKU &&
+                !dynamicThemeSettings.isThemeAvailable() &&
+                dynThemeSupport.ready &&
                 dynThemeSupport.unprivUpgradeEnabled)
         ) {
             return
@@ -113,12 +120,12 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         providerManager.runWithProvider { it.startUnprivUpgrade(this@ThemeServiceBase) }
         delay(250L)
 
-        if (!dynThemeSupport.unprivAvailable()) {
+        if (!dynThemeSupport.isConfigured()) {
             return
         }
         // The mode is saved before finishUnprivUpgrade. A failure after this point still leaves
         // UNPRIV selected.
-        dynamicThemeSettings.privilegeMode = PrivilegeMode.UNPRIV
+        dynamicThemeSettings.setServicePrivilegedMode(ModeEnum.UNPRIV)
         delay(100L)
         providerManager.runWithProvider { it.finishUnprivUpgrade() }
 
@@ -138,13 +145,13 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
 
     fun buildOverlays(colors: OverlayColors, targetPackage: String): OverlaySet {
         val builder = OverlaySetBuilder()
-        OverlayUtils.addOverlay(this, builder, OverlayTarget(targetPackage, "dev.example.dyntheme__theme"), colors, false)
+        OverlayUtils.addOverlay(this, builder, OverlayTarget(targetPackage, "dev.meldabex.dyntheme__theme"), colors, false)
         OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "neutral"), colors, true)
         OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "accent"), colors, true)
-        dynThemeSupport.overlayConfig().extraTargets()?.forEach { target ->
+        dynThemeSupport.getHelper().extraTargets()?.forEach { target ->
             OverlayUtils.addOverlay(this, builder, target, colors, true)
         }
-        dynThemeSupport.overlayConfig().namedTargets(targetPackage)?.forEach { (name, target) ->
+        dynThemeSupport.getHelper().namedTargets(targetPackage)?.forEach { (name, target) ->
             OverlayUtils.addNamedOverlay(this, builder, target, colors, false, name)
         }
         return builder.build()
@@ -182,7 +189,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         }
     }
 
-    override fun component(): Any {
+    override fun get(): Any {
         // Double-checked creation; componentHolder is volatile so the unlocked read sees a fully
         // built holder.
         if (componentHolder == null) {
@@ -198,17 +205,17 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
     suspend fun setUninstallActions(targetPackage: String) =
         providerManager.runWithProvider { it.setUninstallActions(targetPackage) }
 
-    suspend fun disableOverlays(): ServiceEvent =
+    suspend fun disableOverlays(): RefreshResult =
         providerManager.runWithProvider { it.disableOverlays() }.getOrThrow()
 
-    suspend fun applyPreset(colors: SeedColors, checkValues: Boolean): ServiceEvent {
+    suspend fun applyPreset(colors: SeedColors, checkValues: Boolean): RefreshResult {
         val systemPalette = colorToHex(colors.primary, true)
-        val accentColor = if (dynamicThemeSettings.useSecondaryColor()) {
+        val accentColor = if (dynamicThemeSettings.isColorCustom3Enabled()) {
             colorToHex(colors.secondary, true)
         } else {
             systemPalette
         }
-        val themeStyle = dynamicThemeSettings.themeStyle.key
+        val themeStyle = dynamicThemeSettings.getThemeStyle().key
         val current = currentOverlayPackages()
         // An unchanged preset is skipped. With checkValues false, any active preset counts as
         // unchanged, so the default-colors preset is not rewritten on every refresh.
@@ -217,7 +224,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                 current.accentColor == accentColor &&
                 current.themeStyle == themeStyle))
         ) {
-            return ServiceEvent.NotChanged
+            return RefreshResult.NotChanged
         }
 
         val packages = ThemeCustomizationOverlayPackages(
@@ -231,19 +238,19 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         val wallpaperId = wallpaperColorResolver.currentWallpaperId()
         // No current settings value is treated as the M3 style when deciding whether a style
         // toggle is needed.
-        val previousStyle = current?.themeStyle ?: ThemeStyle.M3.key
+        val previousStyle = current?.themeStyle ?: PaletteStyle.M3.key
 
         // With the same style and wallpaper, apply another style first so that the preset is reloaded
-        if (dynThemeSupport.osType() == OsType.ColorOS &&
+        if (dynThemeSupport.getVendor() == OsType.ColorOS &&
             !RuntimeFlags.skipStyleToggle &&
-            dynThemeSupport.needsStyleToggle() &&
+            dynThemeSupport.isCompatible() &&
             themeStyle == previousStyle &&
             wallpaperId == lastOverlayId
         ) {
             // Applies a different style first so that reapplying the same style and wallpaper
             // still reloads the preset. The 200 ms delay lets the toggle apply before the real
             // preset.
-            val toggleStyle = if (previousStyle == ThemeStyle.M3.key) ThemeStyle.Vibrant else ThemeStyle.M3
+            val toggleStyle = if (previousStyle == PaletteStyle.M3.key) PaletteStyle.Vibrant else PaletteStyle.M3
             providerManager.runWithProvider { it.applyPreset(packages, toggleStyle) }
             delay(200L)
         }
@@ -251,7 +258,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         providerManager.runWithProvider { it.applyPreset(packages) }
         // Remembers the wallpaper id so the next same-style apply can be detected as a repeat.
         lastOverlayId = wallpaperId
-        return ServiceEvent.Reloaded
+        return RefreshResult.Reloaded
     }
 
     suspend fun resetPresetTheme() {
@@ -262,8 +269,8 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         providerManager.runWithProvider { it.resetPreset() }
     }
 
-    suspend fun refreshOverlay(resetIfDisabled: Boolean = false, force: Boolean = false): ServiceEvent {
-        val result: ServiceEvent = try {
+    suspend fun refreshOverlay(resetIfDisabled: Boolean = false, force: Boolean = false): RefreshResult {
+        val result: RefreshResult = try {
             val colors = WallpaperColorResolver.resolveColors(wallpaperColorResolver)
             // Cleared only after colors resolve. If resolving throws, the flags stay set and a
             // later screen-off or wallpaper event can still trigger a refresh.
@@ -279,7 +286,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                 logMessage(logTag(this), 5, "Ignoring refresh: rate limit exceeded", null)
                 // Returning here skips the catch and the eventBus emit at the end, so listeners
                 // never see RateLimited.
-                return ServiceEvent.RateLimited
+                return RefreshResult.RateLimited
             }
             // Keeps the deque at 6 entries by dropping the oldest before appending. A rate-limited
             // refresh returns above and records no timestamp.
@@ -288,9 +295,9 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
             }
             refreshTimestamps.addLast(now)
 
-            if (dynamicThemeSettings.isEnabled() && licenseManager.isLicensed.value) {
-                val changeResult: ServiceEvent
-                if (dynamicThemeSettings.useSystemEngine()) {
+            if (dynamicThemeSettings.isServiceEnable() && licenseManager.licensed.value) {
+                val changeResult: RefreshResult
+                if (!dynamicThemeSettings.isThemeAvailable()) {
                     changeResult = applyPreset(colors, true)
                 } else {
                     // In custom-overlay mode the system preset is either pinned to default colors
@@ -301,16 +308,16 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                         resetPresetTheme()
                     }
 
-                    val targetPackage = dynamicThemeSettings.privilegeMode.overlayTarget()
+                    val targetPackage = dynamicThemeSettings.getServicePrivilegedMode().overlayTarget()
                     val generator = createThemeGenerator(dynamicThemeSettings)
                     val nightModeActive = resources.configuration.isNightModeActive
                     val theme = generator.generate(colors)
                     // Overlays are rebuilt only when the normalized theme differs from the stored
                     // last theme, unless force is set.
                     changeResult = if (!force && normalizeTheme(theme) == LastThemeStore.load(this)) {
-                        ServiceEvent.NotChanged
+                        RefreshResult.NotChanged
                     } else {
-                        val overlays = buildOverlaySet(theme, nightModeActive, targetPackage, dynThemeSupport.overlayConfig())
+                        val overlays = buildOverlaySet(theme, nightModeActive, targetPackage, dynThemeSupport.getHelper())
                         applyOverlays(targetPackage, overlays, theme, nightModeActive)
                     }
 
@@ -323,7 +330,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                     lifecycleScope.launch { updateThemedApps(theme) }
                 }
 
-                if (changeResult != ServiceEvent.NotChanged) {
+                if (changeResult != RefreshResult.NotChanged) {
                     notifyThemeChanged()
                 }
                 changeResult
@@ -331,8 +338,8 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                 resetPresetTheme()
                 // The system engine has no app overlays to disable; resetting the preset is
                 // enough.
-                val disableResult = if (dynamicThemeSettings.useSystemEngine()) {
-                    ServiceEvent.Reloaded
+                val disableResult = if (!dynamicThemeSettings.isThemeAvailable()) {
+                    RefreshResult.Reloaded
                 } else {
                     disableOverlays()
                 }
@@ -341,14 +348,14 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
                 stopSelf()
                 disableResult
             } else {
-                ServiceEvent.NoOp
+                RefreshResult.NoOp
             }
         } catch (e: Exception) {
             logMessage("ThemeService", 6, "Refresh overlay failed", e)
-            ServiceEvent.Error
+            RefreshResult.Error
         }
 
-        // Errors are caught and emitted as ServiceEvent.Error so observers always get a result for
+        // Errors are caught and emitted as RefreshResult.Error so observers always get a result for
         // completed attempts.
         eventBus.emit(result)
         return result
@@ -391,7 +398,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // With the system engine, the system handles configuration changes itself.
-        if (!dynamicThemeSettings.useSystemEngine() && !dynamicThemeSettings.ignoreConfigChanges()) {
+        if (dynamicThemeSettings.isThemeAvailable() && !dynamicThemeSettings.ignoreConfigChanges()) {
             lifecycleScope.launch { refreshOverlay() }
         }
     }
@@ -401,18 +408,18 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         // else in onCreate uses them.
         if (!componentInjected) {
             componentInjected = true
-            val injector = component() as ThemeServiceInjector
+            val injector = get() as ComponentAccessor
             val service = this as ThemeService
-            val graph = injector as ServiceComponentImpl
-            service.dynamicThemeSettings = graph.appComponent.themeSettingsProvider.get()
-            service.licenseManager = graph.appComponent.licenseManagerProvider.get()
-            service.wallpaperColorResolver = graph.wallpaperColorResolverProvider.get()
-            service.notificationHelper = graph.notificationHelperProvider.get()
-            service.providerManager = graph.providerManagerProvider.get()
-            service.dynThemeSupport = graph.appComponent.deviceSupportProvider.get()
-            service.wallpaperThemeManager = graph.wallpaperThemeManagerProvider.get()
-            service.jsonAdapter = graph.overlayPackagesParserProvider.get()
-            service.authTokenProvider = LazyValues.of(graph.authTokenSource)
+            val graph = injector as LazyServiceHolder
+            service.dynamicThemeSettings = graph.component.dynamicThemeSettings.get() as DynamicThemeSettings
+            service.licenseManager = graph.component.licenseChecker.get() as LicenseChecker
+            service.wallpaperColorResolver = graph.secondLazy.get() as WallpaperColorResolver
+            service.notificationHelper = graph.fifthLazy.get() as NotificationHelper
+            service.providerManager = graph.sixthLazy.get() as ProviderManager
+            service.dynThemeSupport = graph.component.dynThemeSupport.get() as DynThemeSupport
+            service.wallpaperThemeManager = graph.seventhLazy.get() as WallpaperThemeManager
+            service.jsonAdapter = graph.eighthLazy.get() as OverlayPackagesParser
+            service.authTokenProvider = LazyProvider.lazy(graph.component.authTokenSource)
         }
         super.onCreate()
         logMessage("ThemeService", 4, "onCreate", null)
@@ -424,7 +431,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         val bundle = Bundle()
         bundle.putString(":settings:fragment_args_key", "block")
         intent.putExtra(":settings:show_fragment_args", bundle)
-        intent.putExtra("android.provider.extra.APP_PACKAGE", "dev.example.dyntheme")
+        intent.putExtra("android.provider.extra.APP_PACKAGE", "dev.meldabex.dyntheme")
         intent.putExtra("android.provider.extra.CHANNEL_ID", "theme_service__persistent")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent = createPendingIntent(intent, helper.service, 100)
@@ -442,11 +449,11 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         // A saved unprivileged mode the device no longer supports falls back to Shizuku before the
         // provider connects.
         if (
-            dynamicThemeSettings.privilegeMode == PrivilegeMode.UNPRIV &&
-            !dynThemeSupport.supportsUnpriv()
+            dynamicThemeSettings.getServicePrivilegedMode() == ModeEnum.UNPRIV &&
+            !dynThemeSupport.ready
         ) {
             // Switch from unpriv to Shizuku
-            dynamicThemeSettings.privilegeMode = PrivilegeMode.SHIZUKU
+            dynamicThemeSettings.setServicePrivilegedMode(ModeEnum.SHIZUKU)
         }
 
         wallpaperColorsListener = WallpaperColorsListener(this, lifecycleScope)
@@ -468,7 +475,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         // Settings changes force a refresh and revert when theming is disabled. stateIn drops
         // repeated equal values.
         collectState(
-            flow { settings.observeChanges { emit(settingsReader.read()) } }
+            settings.stateFlow.map { settingsReader.read() }
                 .stateIn(appScope(), SharingStarted.Eagerly, settingsReader.read()),
             lifecycleScope,
         ) { refreshOverlay(true, true) }
@@ -533,7 +540,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorsListener {
         overlays: OverlaySet,
         theme: Theme,
         nightModeActive: Boolean,
-    ): ServiceEvent =
+    ): RefreshResult =
         providerManager.runWithProvider {
             it.applyOverlays(targetPackage, overlays, theme, nightModeActive)
         }.getOrThrow()

@@ -13,6 +13,7 @@ import dev.meldabex.dyntheme.service.ThemeService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlin.jvm.functions.Function2
 
 /**
  * Manages the foreground theme service, its optional binding, and reload gating; gated on both
@@ -39,7 +40,7 @@ class ThemeServiceConnection(
      * Requires both the settings toggle and a currently valid license.
      */
     private val isEnabled: Boolean
-        get() = prefs.isServiceEnabled() && stateFlow.licensed.value
+        get() = prefs.isServiceEnable() && stateFlow.licensed.value
 
     init {
         CoroutineBuilders.launch(scope, null, 0, ThemeServiceConnectionCohort(this, null), 3)

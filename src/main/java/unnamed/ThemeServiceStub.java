@@ -23,18 +23,18 @@ public final class ThemeServiceStub extends Binder implements IThemeService {
       ThemeServiceBase host = this.host;
       Object result;
       try {
-         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).coroutineContext, new ThemeServiceStub$getStatus$1(null, host));
+         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).getCoroutineContext(), new ThemeServiceStub$getStatus$1(null, host));
       } catch (CancellationException e) {
-         String message = "getStatus failed. Lifecycle=" + ((LifecycleTracker)host.getLifecycle()).state;
-         Logs.log(Logs.tagFor(host), 6, message, e);
-         LifecycleState state = ((LifecycleTracker)host.getLifecycle()).state;
-         String details = CoroutineHelpers.describeError(e);
+         String message = "getStatus failed. Lifecycle=" + host.getLifecycle().getCurrentState();
+         DbUtil.log(DbUtil.tagFor(host), 6, message, e);
+         androidx.lifecycle.Lifecycle.State state = host.getLifecycle().getCurrentState();
+         String details = String.valueOf(e);
          String failure = "getStatus failed - lifecycle=" + state + ": " + details;
          throw new IllegalStateException(failure, e);
       } catch (Throwable e) {
          if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
-            Logs.log(Logs.tagFor(host), 6, "getStatus failed", e);
-            String failure = TextJoiner.concat("getStatus", " failed: ", CoroutineHelpers.describeError(e));
+            DbUtil.log(DbUtil.tagFor(host), 6, "getStatus failed", e);
+            String failure = String.join("", "getStatus", " failed: ", String.valueOf(e));
             throw new IllegalStateException(failure, e);
          }
          throw e;
@@ -47,18 +47,18 @@ public final class ThemeServiceStub extends Binder implements IThemeService {
       ThemeServiceBase host = this.host;
       Object result;
       try {
-         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).coroutineContext, new ThemeServiceStub$reboot$1(null, this, host));
+         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).getCoroutineContext(), new ThemeServiceStub$reboot$1(null, this, host));
       } catch (CancellationException e) {
-         String message = "reboot failed. Lifecycle=" + ((LifecycleTracker)host.getLifecycle()).state;
-         Logs.log(Logs.tagFor(host), 6, message, e);
-         LifecycleState state = ((LifecycleTracker)host.getLifecycle()).state;
-         String details = CoroutineHelpers.describeError(e);
+         String message = "reboot failed. Lifecycle=" + host.getLifecycle().getCurrentState();
+         DbUtil.log(DbUtil.tagFor(host), 6, message, e);
+         androidx.lifecycle.Lifecycle.State state = host.getLifecycle().getCurrentState();
+         String details = String.valueOf(e);
          String failure = "reboot failed - lifecycle=" + state + ": " + details;
          throw new IllegalStateException(failure, e);
       } catch (Throwable e) {
          if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
-            Logs.log(Logs.tagFor(host), 6, "reboot failed", e);
-            String failure = TextJoiner.concat("reboot", " failed: ", CoroutineHelpers.describeError(e));
+            DbUtil.log(DbUtil.tagFor(host), 6, "reboot failed", e);
+            String failure = String.join("", "reboot", " failed: ", String.valueOf(e));
             throw new IllegalStateException(failure, e);
          }
          throw e;
@@ -71,18 +71,18 @@ public final class ThemeServiceStub extends Binder implements IThemeService {
       ThemeServiceBase host = this.host;
       Object result;
       try {
-         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).coroutineContext, new ThemeServiceStub$reload$1(null, this, host, userTriggered));
+         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).getCoroutineContext(), new ThemeServiceStub$reload$1(null, this, host, userTriggered));
       } catch (CancellationException e) {
-         String message = "reload failed. Lifecycle=" + ((LifecycleTracker)host.getLifecycle()).state;
-         Logs.log(Logs.tagFor(host), 6, message, e);
-         LifecycleState state = ((LifecycleTracker)host.getLifecycle()).state;
-         String details = CoroutineHelpers.describeError(e);
+         String message = "reload failed. Lifecycle=" + host.getLifecycle().getCurrentState();
+         DbUtil.log(DbUtil.tagFor(host), 6, message, e);
+         androidx.lifecycle.Lifecycle.State state = host.getLifecycle().getCurrentState();
+         String details = String.valueOf(e);
          String failure = "reload failed - lifecycle=" + state + ": " + details;
          throw new IllegalStateException(failure, e);
       } catch (Throwable e) {
          if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
-            Logs.log(Logs.tagFor(host), 6, "reload failed", e);
-            String failure = TextJoiner.concat("reload", " failed: ", CoroutineHelpers.describeError(e));
+            DbUtil.log(DbUtil.tagFor(host), 6, "reload failed", e);
+            String failure = String.join("", "reload", " failed: ", String.valueOf(e));
             throw new IllegalStateException(failure, e);
          }
          throw e;
@@ -94,19 +94,19 @@ public final class ThemeServiceStub extends Binder implements IThemeService {
    public void writeDebugReport() {
       ThemeServiceBase host = this.host;
       try {
-         CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).coroutineContext, new ThemeServiceStub$writeDebugReport$1(null, this, host));
+         CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).getCoroutineContext(), new ThemeServiceStub$writeDebugReport$1(null, this, host));
          return;
       } catch (CancellationException e) {
-         String message = "writeDebugReport failed. Lifecycle=" + ((LifecycleTracker)host.getLifecycle()).state;
-         Logs.log(Logs.tagFor(host), 6, message, e);
-         LifecycleState state = ((LifecycleTracker)host.getLifecycle()).state;
-         String details = CoroutineHelpers.describeError(e);
+         String message = "writeDebugReport failed. Lifecycle=" + host.getLifecycle().getCurrentState();
+         DbUtil.log(DbUtil.tagFor(host), 6, message, e);
+         androidx.lifecycle.Lifecycle.State state = host.getLifecycle().getCurrentState();
+         String details = String.valueOf(e);
          String failure = "writeDebugReport failed - lifecycle=" + state + ": " + details;
          throw new IllegalStateException(failure, e);
       } catch (Throwable e) {
          if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
-            Logs.log(Logs.tagFor(host), 6, "writeDebugReport failed", e);
-            String failure = TextJoiner.concat("writeDebugReport", " failed: ", CoroutineHelpers.describeError(e));
+            DbUtil.log(DbUtil.tagFor(host), 6, "writeDebugReport failed", e);
+            String failure = String.join("", "writeDebugReport", " failed: ", String.valueOf(e));
             throw new IllegalStateException(failure, e);
          }
          throw e;
@@ -118,18 +118,18 @@ public final class ThemeServiceStub extends Binder implements IThemeService {
       ThemeServiceBase host = this.host;
       Object result;
       try {
-         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).coroutineContext, new ThemeServiceStub$verifySamsungState$1(null, this, host));
+         result = CoroutineHelpers.runBlocking(ObjectsUtil.lifecycleScope(host).getCoroutineContext(), new ThemeServiceStub$verifySamsungState$1(null, this, host));
       } catch (CancellationException e) {
-         String message = "verifySamsungState failed. Lifecycle=" + ((LifecycleTracker)host.getLifecycle()).state;
-         Logs.log(Logs.tagFor(host), 6, message, e);
-         LifecycleState state = ((LifecycleTracker)host.getLifecycle()).state;
-         String details = CoroutineHelpers.describeError(e);
+         String message = "verifySamsungState failed. Lifecycle=" + host.getLifecycle().getCurrentState();
+         DbUtil.log(DbUtil.tagFor(host), 6, message, e);
+         androidx.lifecycle.Lifecycle.State state = host.getLifecycle().getCurrentState();
+         String details = String.valueOf(e);
          String failure = "verifySamsungState failed - lifecycle=" + state + ": " + details;
          throw new IllegalStateException(failure, e);
       } catch (Throwable e) {
          if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
-            Logs.log(Logs.tagFor(host), 6, "verifySamsungState failed", e);
-            String failure = TextJoiner.concat("verifySamsungState", " failed: ", CoroutineHelpers.describeError(e));
+            DbUtil.log(DbUtil.tagFor(host), 6, "verifySamsungState failed", e);
+            String failure = String.join("", "verifySamsungState", " failed: ", String.valueOf(e));
             throw new IllegalStateException(failure, e);
          }
          throw e;

@@ -108,41 +108,41 @@ public final class ThemeSettingBinding extends BoundMutableProperty {
             // Kind 0 reads the field directly, matching the default branch of the name and
             // signature switches.
             case 0: return ((WallpaperColorResolver) receiver).colorIndex;
-            case 1: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex2();
-            case 2: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex2();
-            case 3: return ((DynamicThemeSettings) receiver).getServicePrivilegedMode2();
+            case 1: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex();
+            case 2: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex();
+            case 3: return ((DynamicThemeSettings) receiver).getServicePrivilegedMode();
             case 4: return ((DynamicThemeSettings) receiver).isServiceEnable();
-            case 5: return ((DynamicThemeSettings) receiver).getThemeStyle2();
-            case 6: return ((DynamicThemeSettings) receiver).getColorCustom32();
-            case 7: return ((DynamicThemeSettings) receiver).getThemeStyle2();
-            case 8: return ((DynamicThemeSettings) receiver).getColorSource2();
-            case 9: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex2();
-            case 10: return ((DynamicThemeSettings) receiver).getColorCustom2();
-            case 11: return ((DynamicThemeSettings) receiver).getColorNeutralSource2();
-            case 12: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex2();
-            case 13: return ((DynamicThemeSettings) receiver).getColorNeutralCustom2();
+            case 5: return ((DynamicThemeSettings) receiver).getThemeStyle();
+            case 6: return ((DynamicThemeSettings) receiver).getColorCustom3();
+            case 7: return ((DynamicThemeSettings) receiver).getThemeStyle();
+            case 8: return ((DynamicThemeSettings) receiver).getColorSource();
+            case 9: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex();
+            case 10: return ((DynamicThemeSettings) receiver).getColorCustom();
+            case 11: return ((DynamicThemeSettings) receiver).getColorNeutralSource();
+            case 12: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex();
+            case 13: return ((DynamicThemeSettings) receiver).getColorNeutralCustom();
             case 14: return ((DynamicThemeSettings) receiver).isColorNeutralEnabled();
-            case 15: return ((DynamicThemeSettings) receiver).getColorCustom2();
-            case 16: return ((DynamicThemeSettings) receiver).getColorNeutralCustom2();
-            case 17: return ((DynamicThemeSettings) receiver).getColorSource2();
-            case 18: return ((DynamicThemeSettings) receiver).getColorSource2();
-            case 19: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex2();
-            case 20: return ((DynamicThemeSettings) receiver).getColorCustom2();
-            case 21: return ((DynamicThemeSettings) receiver).getColorNeutralSource2();
-            case 22: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex2();
-            case 23: return ((DynamicThemeSettings) receiver).getColorNeutralCustom2();
-            case 24: return ((DynamicThemeSettings) receiver).getColorNeutralSource2();
+            case 15: return ((DynamicThemeSettings) receiver).getColorCustom();
+            case 16: return ((DynamicThemeSettings) receiver).getColorNeutralCustom();
+            case 17: return ((DynamicThemeSettings) receiver).getColorSource();
+            case 18: return ((DynamicThemeSettings) receiver).getColorSource();
+            case 19: return ((DynamicThemeSettings) receiver).getColorWallpaperIndex();
+            case 20: return ((DynamicThemeSettings) receiver).getColorCustom();
+            case 21: return ((DynamicThemeSettings) receiver).getColorNeutralSource();
+            case 22: return ((DynamicThemeSettings) receiver).getColorNeutralWallpaperIndex();
+            case 23: return ((DynamicThemeSettings) receiver).getColorNeutralCustom();
+            case 24: return ((DynamicThemeSettings) receiver).getColorNeutralSource();
             case 25: return ((DynamicThemeSettings) receiver).isColorNeutralEnabled();
             case 26: return ((DynamicThemeSettings) receiver).isColorNeutralEnabled();
             // This kind reads through the delegate with property slot 6 rather than through a
             // getter.
             case 27: {
                 DynamicThemeSettings settings = (DynamicThemeSettings) receiver;
-                return ((Boolean) settings.themeTintNeutralDelegate.getValue(settings, DynamicThemeSettings.properties[6])).booleanValue();
+                return ((Boolean) settings.themeTintNeutral.getValue(settings, DynamicThemeSettings.properties[6])).booleanValue();
             }
             // Only kind 28 lands here, since kinds outside 0 to 28 would already have failed the
             // cast in the constructor's owner mapping.
-            default: return ((DynamicThemeSettings) receiver).getServicePrivilegedMode2();
+            default: return ((DynamicThemeSettings) receiver).getServicePrivilegedMode();
         }
     }
 
@@ -169,7 +169,7 @@ public final class ThemeSettingBinding extends BoundMutableProperty {
             // entry for serviceEnable in properties.
             case 4: {
                 DynamicThemeSettings settings = (DynamicThemeSettings) receiver;
-                settings.serviceEnableDelegate.setBoolean(settings, DynamicThemeSettings.properties[25], ((Boolean) obj).booleanValue());
+                settings.serviceEnable.setValue(settings, DynamicThemeSettings.properties[25], ((Boolean) obj).booleanValue());
                 break;
             }
             case 5:
@@ -178,7 +178,7 @@ public final class ThemeSettingBinding extends BoundMutableProperty {
             // Writes through the delegate using property slot 14 for colorCustom3.
             case 6: {
                 DynamicThemeSettings settings = (DynamicThemeSettings) receiver;
-                settings.colorCustom3Delegate.setInt(settings, DynamicThemeSettings.properties[14], ((Number) obj).intValue());
+                settings.colorCustom3.setValue(settings, DynamicThemeSettings.properties[14], ((Number) obj).intValue());
                 break;
             }
             case 7:
@@ -244,7 +244,7 @@ public final class ThemeSettingBinding extends BoundMutableProperty {
             // Uses slot 6, the same slot that readValue uses for this kind.
             case 27: {
                 DynamicThemeSettings settings = (DynamicThemeSettings) receiver;
-                settings.themeTintNeutralDelegate.setBoolean(settings, DynamicThemeSettings.properties[6], ((Boolean) obj).booleanValue());
+                settings.themeTintNeutral.setValue(settings, DynamicThemeSettings.properties[6], ((Boolean) obj).booleanValue());
                 break;
             }
             default:

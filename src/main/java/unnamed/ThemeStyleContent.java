@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.ui.colors.styles.StylesViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemeStyleContent extends TaggedValue implements Function2 {
     public final int variant;
@@ -14,7 +21,7 @@ public final class ThemeStyleContent extends TaggedValue implements Function2 {
     /**
      * Variant 0 or 1 selects which row render calls; flags and extraFlags pass through unchanged.
      */
-    public ThemeStyleContent(ComposeStateB target, Object secondary, boolean enabled, ContentLambda extra, int flags, int extraFlags, int variant) {
+    public ThemeStyleContent(Modifier target, Object secondary, boolean enabled, ContentLambda extra, int flags, int extraFlags, int variant) {
         super(2);
         this.variant = variant;
         this.target = target;
@@ -40,16 +47,16 @@ public final class ThemeStyleContent extends TaggedValue implements Function2 {
         this.flags = 0;
     }
 
-    public final void render(ColorSelection composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Each variant casts the same fields to different types, so fields must match the
         // constructor used.
         switch (this.variant) {
             case 0:
                 // Bit 1 is forced on in the flags passed down.
-                ClampUtils.optionItem((ComposeStateB) this.target, (OptionValue) this.secondary, this.enabled, (ComposeContent2) this.extra, composer, this.flags | 1, this.extraFlags);
+                ClampUtils.optionItem((Modifier) this.target, (OptionValue) this.secondary, this.enabled, (Function3) this.extra, composer, this.flags | 1, this.extraFlags);
                 return;
             case 1:
-                ColorMathKt.toggleRow((ComposeStateB) this.target, (String) this.secondary, this.enabled, (ComposeStateA) this.extra, composer, this.flags | 1, this.extraFlags);
+                ColorMathKt.toggleRow((Modifier) this.target, (String) this.secondary, this.enabled, (Function0) this.extra, composer, this.flags | 1, this.extraFlags);
                 return;
             default:
                 // Masking with 11 and testing for 2 skips only when the composer also reports
@@ -80,13 +87,13 @@ public final class ThemeStyleContent extends TaggedValue implements Function2 {
         // Every branch renders the same way; the variant choice happens inside render.
         switch (this.variant) {
             case 0:
-                render((ColorSelection) count, ((Number) startIndex).intValue());
+                render((Composer) count, ((Number) startIndex).intValue());
                 return Unit.INSTANCE;
             case 1:
-                render((ColorSelection) count, ((Number) startIndex).intValue());
+                render((Composer) count, ((Number) startIndex).intValue());
                 return Unit.INSTANCE;
             default:
-                render((ColorSelection) count, ((Number) startIndex).intValue());
+                render((Composer) count, ((Number) startIndex).intValue());
                 return Unit.INSTANCE;
         }
     }

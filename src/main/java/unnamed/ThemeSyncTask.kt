@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 class ThemeSyncTask(
     val scope: CoroutineScope,
     val upstream: UpstreamSource,
     val mapper: ComposeStateH,
-    val collector: AnimatedState2,
+    val collector: State<Any?>,
 ) : suspend (Dispatcher) -> Unit {
     /**
      * Feeds upstream through mapper into collector, with CollectorLambda mode 3 wrapping the

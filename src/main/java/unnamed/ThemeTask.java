@@ -29,8 +29,9 @@ import java.util.Objects;
 import java.util.UUID;
 
 import javax.net.ssl.SSLContext;
+import kotlin.jvm.functions.Function0;
 
-public final class ThemeTask extends TaggedValue implements ComposeStateA {
+public final class ThemeTask extends TaggedValue implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -153,7 +154,7 @@ public final class ThemeTask extends TaggedValue implements ComposeStateA {
     }
 
     @Override
-    public final Object runTask() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0:
@@ -172,31 +173,31 @@ public final class ThemeTask extends TaggedValue implements ComposeStateA {
                 }
                 case 2:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11: {
                     ProfilesViewModel viewModel = ((ProfilesViewModel)payload);
                     ThemeHolder dao = viewModel.profileDao;
@@ -206,10 +207,10 @@ public final class ThemeTask extends TaggedValue implements ComposeStateA {
                 }
                 case 12:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     return ((DebugSettingsViewModel)payload).dispatcher.dispatch();
                 case 15:
@@ -234,7 +235,7 @@ public final class ThemeTask extends TaggedValue implements ComposeStateA {
                     return ((ThemeInfoHolder) payload).deviceInfo.get();
                 default:
                     runAction();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

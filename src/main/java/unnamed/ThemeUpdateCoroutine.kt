@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.FloatAnimationSpec
+
 suspend fun ThemeUpdateCoroutine(pendingValue: OffsetReceiver, stateHolder: AnimatedValueHolder, value: Float, context: FloatAnimationSpec) {
     val anim = FloatHolder()
     // The animation starts from the holder's current value, not from the target.

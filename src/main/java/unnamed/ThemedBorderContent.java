@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that provides the content color to the leading, main and trailing slots.
  */
-public final class ThemedBorderContent extends TaggedValue implements TwoArgFunction {
+public final class ThemedBorderContent extends TaggedValue implements Function2 {
 
-    public final TwoArgFunction leading;
+    public final Function2 leading;
     public final BorderColors colors;
     public final boolean enabled;
     public final int borderWidth;
-    public final TwoArgFunction trailing;
-    public final TwoArgFunction bottom;
+    public final Function2 trailing;
+    public final Function2 bottom;
 
-    public ThemedBorderContent(TwoArgFunction leading, BorderColors colors, boolean enabled, int borderWidth, TwoArgFunction trailing, TwoArgFunction bottom) {
+    public ThemedBorderContent(Function2 leading, BorderColors colors, boolean enabled, int borderWidth, Function2 trailing, Function2 bottom) {
         super(2);
         this.leading = leading;
         this.colors = colors;
@@ -24,17 +29,17 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        ColorSelection composer = (ColorSelection) composerArg;
-        ComposerHandle skippingHandle;
+        Composer composer = (Composer) composerArg;
+        ComposerImpl skippingHandle;
         // When the changed bits show no change and the composer can skip, this invocation is
         // skipped.
-        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingHandle = (ComposerHandle) composer).isSkipping()) {
-            skippingHandle.skipToEnd();
+        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingHandle = (ComposerImpl) composer).isSkipping()) {
+            skippingHandle.skipToGroupEnd();
         } else {
-            ComposerHandle handle = (ComposerHandle) composer;
+            ComposerImpl handle = (ComposerImpl) composer;
             // The group keys must stay unchanged across recompositions for the composer to match
             // its slots.
-            handle.startGroup(1426254129);
+            handle.startReplaceableGroup(1426254129);
             // The leading slot is emitted only when it is present.
             if (this.leading != null) {
                 LocalBinding[] leadingValues = new LocalBinding[1];
@@ -42,7 +47,7 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
                 BorderColors leadingColors = this.colors;
                 boolean leadingEnabled = this.enabled;
 
-                handle.startGroup(-1915578124);
+                handle.startReplaceableGroup(-1915578124);
                 long leadingColor;
                 // The enabled flag picks between the normal and disabled leading colors.
                 if (leadingEnabled) {
@@ -54,10 +59,10 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
                 ColorValue leadingValue = new ColorValue(leadingColor);
                 // rememberUpdated keeps the same state object across recompositions while updating
                 // its value.
-                AnimatedState2 leadingState = ComposableFunctions.rememberUpdated(leadingValue, handle);
-                handle.endGroup(false);
+                State leadingState = ComposableFunctions.rememberUpdated(leadingValue, handle);
+                handle.endReplaceableGroup();
                 leadingValues[0] = leadingLocal.encodeAsync(leadingState.getValue());
-                TwoArgFunction leadingContent = this.leading;
+                Function2 leadingContent = this.leading;
                 int leadingWidth = this.borderWidth;
                 // The value 56 is the changed-flags argument passed to provideLocals.
                 ComposableFunctions.provideLocals(leadingValues, ColorMathKt.composableLambda(composer, 2035552199, new SlotContent(leadingContent, leadingWidth, 3)), composer, 56);
@@ -65,12 +70,12 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
 
             // This closes the group started before the leading check, so it runs whether or not
             // leading exists.
-            handle.endGroup(false);
+            handle.endReplaceableGroup();
             LocalBinding[] contentValues = new LocalBinding[1];
             ProvidedLocal contentLocal = ContentColorLocals.LOCAL_CONTENT_COLOR;
             BorderColors contentColors = this.colors;
             boolean contentEnabled = this.enabled;
-            handle.startGroup(1158195018);
+            handle.startReplaceableGroup(1158195018);
             long contentColor;
             // The main content color also depends on the enabled flag.
             if (contentEnabled) {
@@ -80,8 +85,8 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
             }
 
             ColorValue contentValue = new ColorValue(contentColor);
-            AnimatedState2 contentState = ComposableFunctions.rememberUpdated(contentValue, handle);
-            handle.endGroup(false);
+            State contentState = ComposableFunctions.rememberUpdated(contentValue, handle);
+            handle.endReplaceableGroup();
             contentValues[0] = contentLocal.encodeAsync(contentState.getValue());
             // The main content receives all three slots and the border width.
             ComposableFunctions.provideLocals(contentValues, ColorMathKt.composableLambda(composer, -1728894036, new ScreenContentLambda2(BorderDefaults.DEFAULT, this.leading, this.trailing, this.bottom, this.borderWidth)), composer, 56);
@@ -91,7 +96,7 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
                 ProvidedLocal trailingLocal = ContentColorLocals.LOCAL_CONTENT_COLOR;
                 BorderColors trailingColors = this.colors;
                 boolean trailingEnabled = this.enabled;
-                handle.startGroup(-1510554942);
+                handle.startReplaceableGroup(-1510554942);
                 long trailingColor;
                 if (trailingEnabled) {
                     trailingColor = trailingColors.trailingColor;
@@ -100,16 +105,16 @@ public final class ThemedBorderContent extends TaggedValue implements TwoArgFunc
                 }
 
                 ColorValue trailingValue = new ColorValue(trailingColor);
-                AnimatedState2 trailingState = ComposableFunctions.rememberUpdated(trailingValue, handle);
-                handle.endGroup(false);
+                State trailingState = ComposableFunctions.rememberUpdated(trailingValue, handle);
+                handle.endReplaceableGroup();
                 trailingValues[0] = trailingLocal.encodeAsync(trailingState.getValue());
-                TwoArgFunction trailingContent = this.trailing;
+                Function2 trailingContent = this.trailing;
                 int trailingWidth = this.borderWidth;
                 ComposableFunctions.provideLocals(trailingValues, ColorMathKt.composableLambda(composer, 580312062, new SlotContent(trailingContent, trailingWidth, 4)), composer, 56);
             }
         }
 
         // Always returns the unit value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

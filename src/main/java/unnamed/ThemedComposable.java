@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls {@link CornerSizes2#render} again with the captured arguments.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * This sentinel marks a context with no thread elements, so restore has nothing to do.
  */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 // Coroutine body that never completes: it blocks by joining the current thread.
-public final class ThreadJoinContinuation extends SuspendLambdaBase implements TwoArgFunction {
+public final class ThreadJoinContinuation extends SuspendLambdaBase implements Function2 {
     public ThreadJoinContinuation(Continuation2 $completion) {
         super(2, $completion);
     }
@@ -17,7 +19,7 @@ public final class ThreadJoinContinuation extends SuspendLambdaBase implements T
     @Override
     public final Object invoke(Object p1, Object p2) {
         try {
-            return ((ThreadJoinContinuation) this.create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+            return ((ThreadJoinContinuation) this.create(p1, Continuation2.of(p2))).invokeSuspend(Unit.INSTANCE);
         } catch (InterruptedException e) {
             throw sneakyThrow(e);
         }
@@ -29,7 +31,7 @@ public final class ThreadJoinContinuation extends SuspendLambdaBase implements T
         // A thread joining itself waits for its own end, so this returns only by
         // InterruptedException.
         Thread.currentThread().join();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

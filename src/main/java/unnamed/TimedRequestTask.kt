@@ -1,5 +1,5 @@
 package unnamed
 
-fun timedRequestTask(source: ComposeContent2, target: SignalGate, timeout: OffsetHolder): suspend Scope.() -> Unit = {
-    source.dispatch(target, ValueOffset(timeout.packedValue))
+internal fun timedRequestTask(source: suspend (Any?, Any?) -> Any?, target: SignalGate, timeout: OffsetHolder): suspend Scope.() -> Unit = {
+    source(target, ValueOffset(timeout.packedValue))
 }

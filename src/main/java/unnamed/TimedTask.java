@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.jvm.functions.Function0;
 
 public final class TimedTask extends AbstractTask {
 
@@ -19,12 +20,12 @@ public final class TimedTask extends AbstractTask {
         long delay = -1L;
         switch (k) {
             case 0: {
-                ComposeStateA r = (ComposeStateA) target;
-                r.run();
+                Function0 r = (Function0) target;
+                r.invoke();
                 return -1L;
             }
             case 1:
-                return ((Number) ((ComposeStateA) target).run()).longValue();
+                return ((Number) ((Function0) target).invoke()).longValue();
             default: {
                 TaskQueue queue = (TaskQueue) target;
                 long now = System.nanoTime();
@@ -79,13 +80,13 @@ public final class TimedTask extends AbstractTask {
         }
     }
 
-    public TimedTask(String name, ComposeStateA poster) {
+    public TimedTask(String name, Function0 poster) {
         this.kind = 1;
         this.target = poster;
         super(name);
     }
 
-    public TimedTask(String name, boolean runOnce, ComposeStateA runnable) {
+    public TimedTask(String name, boolean runOnce, Function0 runnable) {
         this.kind = 0;
         this.target = runnable;
         super(name, runOnce);

@@ -12,17 +12,17 @@ public final class TintThemeApplier extends OverlayLookup {
     public static final String[] PACKAGE_NAMES = {"com.android.bips", "com.android.bluetooth", "com.android.certinstaller", "com.android.contacts", "com.android.htmlviewer", "com.android.incallui", "com.android.launcher", "com.android.mms", "com.android.nfc", "com.android.phone", "com.android.printspooler", "com.android.server.telecom", "com.android.settings", "com.android.settings.intelligence", "com.android.stk", "com.android.systemui", "com.android.systemui.plugin.globalactions.wallet", "com.android.vpndialogs", "com.android.wallpaper.livepicker", "com.google.android.permissioncontroller.overlay.oplus", "com.heytap.accessory", "com.heytap.mcs", "com.mediatek.omacp", "com.oneplus.account", "com.oneplus.backuprestore", "com.oneplus.brickmode", "com.oneplus.calculator", "com.oneplus.canvasresources", "com.oneplus.deskclock", "com.oneplus.filemanager", "com.oneplus.gallery", "com.oneplus.note", "com.oneplus.opscout", "com.oneplus.opshelf", "com.oneplus.opwlb", "com.oneplus.setupwizard", "com.oneplus.soundrecorder", "com.oplus.aod", "com.oplus.battery", "com.oplus.blacklistapp", "com.oplus.camera", "com.oplus.cast", "com.oplus.deepthinker", "com.oplus.encryption", "com.oplus.exserviceui", "com.oplus.exsystemservice", "com.oplus.eyeprotect", "com.oplus.games", "com.oplus.gesture", "com.oplus.locationproxy", "com.oplus.logkit", "com.oplus.melody", "com.oplus.multiapp", "com.oplus.notificationmanager", "com.oplus.opusermanual", "com.oplus.postmanservice", "com.oplus.safecenter", "com.oplus.sau", "com.oplus.screenrecorder", "com.oplus.screenshot", "com.oplus.securitypermission", "com.oplus.sos", "com.oplus.synergy", "com.oplus.trafficmonitor", "com.oplus.uxdesign", "com.oplus.wallpapers", "com.oplus.wirelesssettings", "net.oneplus.weather"};
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final String[] getPackages() {
+    public final String[] getPackageNames() {
         return PACKAGE_NAMES;
     }
 
     @Override
-    public final void applyTints(OverlayInfo2 overlayInfo2, ThemeOptions themeOptions, boolean z, String str) {
+    public final void applyOverlay(OverlayInfo2 overlayInfo2, ThemeOptions themeOptions, boolean z, String str) {
         // Light mode (z true) uses palette shades 500 and 700; dark mode uses 700 and 800.
         int color = (z ? 500 : 700);
         int color2 = (z ? 700 : 800);

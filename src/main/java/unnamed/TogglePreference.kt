@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.widget.CompoundButton
 import androidx.core.content.edit
+import androidx.preference.PreferenceViewHolder
 
 abstract class TogglePreference(prefKey: String) : BasePreference(prefKey) {
     @JvmField

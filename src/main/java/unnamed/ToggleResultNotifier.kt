@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ class ToggleResultNotifier(
     private val repository: PressTarget,
     private val channel: ComposeStateH,
 ) {
-    suspend operator fun invoke(provider: SignalGate, offset: ValueOffset) {
+    suspend operator fun invoke(provider: SignalGate, offset: Offset?) {
         val timeoutMillis = offset.value
         // The timed update is launched before awaiting the provider, so it runs even while the
         // await is still suspended.

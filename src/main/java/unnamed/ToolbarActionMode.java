@@ -10,6 +10,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Action mode drawn in an ActionBarContextView, with menu events sent to the callback.

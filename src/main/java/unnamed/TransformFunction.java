@@ -15,7 +15,7 @@ public final class TransformFunction extends TaggedValue implements EventChannel
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         switch(this.kind) {
             case 0: {
                 ValueEntry entry = (ValueEntry)input;

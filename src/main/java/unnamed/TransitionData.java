@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Value type for a transition. The slide slot is always null: toString prints it as null, hash
  * adds 0 for it, and equals never tells two instances apart by it.

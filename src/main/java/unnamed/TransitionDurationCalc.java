@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ListIterator;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 public final class TransitionDurationCalc extends TaggedValue implements ValueSupplier {
     public final int kind;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures all transition arguments so they can be applied later.
  */
-public final class TransitionLambda extends hQW implements mBG {
+public final class TransitionLambda extends TaggedValue implements mBG {
     public final RootNode controller;
     public final AbstractToggle operationFragment;
     public final EffectInfo effectInfo;
@@ -36,6 +38,6 @@ public final class TransitionLambda extends hQW implements mBG {
     @Override
     public final Object t() {
         this.runTransition();
-        return cU9.C;
+        return Unit.INSTANCE;
     }
 }

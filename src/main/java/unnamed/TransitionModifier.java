@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.TransitionState;
+
 /**
  * Transition modifier factory: kind 0 builds the shrink/expand size change, and any other kind
  * builds the slide offset.
  */
-public final class TransitionModifier extends TaggedValue implements ComposeContent2 {
+public final class TransitionModifier extends TaggedValue implements Function3 {
 	public final int kind;
 	
-	public final AnimatedState2 enterTarget;
+	public final State enterTarget;
 	
 	public final String label;
 	
-	public final AnimatedState2 exitTarget;
+	public final State exitTarget;
 	
 	public final TransitionScope transition;
 	
@@ -19,7 +27,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
      * Every startReplaceableGroup must be matched in the same order on each path through a branch,
      * or remembered slots shift between compositions.
      */
-    public ComposeStateB invoke(ComposeStateB modifier, ColorSelection colorSelection, int i) {
+    public Modifier invoke(Modifier modifier, Composer colorSelection, int i) {
 		switch (this.kind) {
 			case 0: {
 				ComposerImpl composer = (ComposerImpl) colorSelection;
@@ -34,15 +42,15 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 					nextSlot = ComposableFunctions.mutableStateOf(Boolean.FALSE);
 					composer.updateRememberedValue(nextSlot);
 				}
-				composer.endReplaceableGroup(false);
-				Modifier transitionIsRunning = (Modifier) nextSlot;
+				composer.endReplaceableGroup();
+				MutableState transitionIsRunning = (MutableState) nextSlot;
 				// The running flag latches. It is cleared only once the transition has settled and
 				// is set only when an enter or exit spec exists; otherwise it keeps its previous
 				// value.
 				if (transition.getCurrentState() == transition.getTargetState() && !transition.isRunning()) {
-					transitionIsRunning.set(Boolean.FALSE);
+					transitionIsRunning.setValue(Boolean.FALSE);
 				} else if (this.enterTarget.getValue() != null || this.exitTarget.getValue() != null) {
-					transitionIsRunning.set(Boolean.TRUE);
+					transitionIsRunning.setValue(Boolean.TRUE);
 				}
 				if ((Boolean) transitionIsRunning.getValue()) {
 					StartConstants shrinkExpandAlignment;
@@ -75,7 +83,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 							shrinkExpandAlignment = startConstants;
 						}
 					}
-					AnimatedState2 animatedAlignment =
+					State animatedAlignment =
 							ComposableFunctions.rememberAnimated(shrinkExpandAlignment, composer);
 					composer.startReplaceableGroup(-3687241);
 					Object sizeLabel = composer.rememberedValue();
@@ -85,7 +93,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						sizeLabel = StringConcat.of(this.label, " shrink/expand");
 						composer.updateRememberedValue(sizeLabel);
 					}
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					TransitionAnimation sizeTransition = AnimationUtils.createTransition(
 							this.transition, TransitionConverters.SIZE_CONVERTER, (String) sizeLabel, composer, 0);
 					boolean atTarget = transition.getCurrentState() == transition.getTargetState();
@@ -97,13 +105,13 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						offsetLabel = StringConcat.of(this.label, " InterruptionHandlingOffset");
 						composer.updateRememberedValue(offsetLabel);
 					}
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					TransitionAnimation offsetAnimation = AnimationUtils.createTransition(
 							this.transition, TransitionConverters.OFFSET_CONVERTER, (String) offsetLabel, composer, 0);
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					TransitionScope scecond = this.transition;
-					AnimatedState2 first = this.enterTarget;
-					AnimatedState2 last = this.exitTarget;
+					State first = this.enterTarget;
+					State last = this.exitTarget;
 					composer.startReplaceableGroup(-3686930);
 					boolean sizeChanged = composer.changed(scecond);
 					Object sizenext = composer.rememberedValue();
@@ -111,7 +119,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						sizenext = new SizeChangeState(sizeTransition, offsetAnimation, first, last, animatedAlignment);
 						composer.updateRememberedValue(sizenext);
 					}
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					SizeChangeState sizeTransitionState = (SizeChangeState) sizenext;
 					// Alignment is captured once when a transition starts and cleared when it
 					// settles, so later alignment changes wait for the next transition.
@@ -138,7 +146,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						ChangeSizeData exitSizeData = (ChangeSizeData) this.exitTarget.getValue();
 						clipDisabled = (exitSizeData == null || exitSizeData.clip) ? false : true;
 					}
-					ComposeStateB clipModifier = ComposeTheme.DEFAULT;
+					Modifier clipModifier = Modifier.Companion;
 					if (!clipDisabled) {
 						clipModifier = Closeables.orEmpty(clipModifier);
 					}
@@ -146,7 +154,7 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 					// the chain.
 					modifier = modifier.then(clipModifier).then(sizeTransitionState);
 				}
-				composer.endReplaceableGroup(false);
+				composer.endReplaceableGroup();
 				return modifier;
 			}
 			default: {
@@ -160,12 +168,12 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 					nextSlot = ComposableFunctions.mutableStateOf(Boolean.FALSE);
 					composer.updateRememberedValue(nextSlot);
 				}
-				composer.endReplaceableGroup(false);
-				Modifier transitionIsRunning = (Modifier) nextSlot;
+				composer.endReplaceableGroup();
+				MutableState transitionIsRunning = (MutableState) nextSlot;
 				if (transition.getCurrentState() == transition.getTargetState() && !transition.isRunning()) {
-					transitionIsRunning.set(Boolean.FALSE);
+					transitionIsRunning.setValue(Boolean.FALSE);
 				} else if (this.enterTarget.getValue() != null || this.exitTarget.getValue() != null) {
-					transitionIsRunning.set(Boolean.TRUE);
+					transitionIsRunning.setValue(Boolean.TRUE);
 				}
 				if ((Boolean) transitionIsRunning.getValue()) {
 					OffsetSpec offsetSpec = OffsetSpecs.DEFAULT;
@@ -175,12 +183,12 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						slideLabel = StringConcat.of(this.label, " slide");
 						composer.updateRememberedValue(slideLabel);
 					}
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					TransitionAnimation offsetAnimation = AnimationUtils.createTransition(
 							this.transition, TransitionConverters.OFFSET_CONVERTER, (String) slideLabel, composer, 0);
 					TransitionScope scecond = this.transition;
-					AnimatedState2 first = this.enterTarget;
-					AnimatedState2 last = this.exitTarget;
+					State first = this.enterTarget;
+					State last = this.exitTarget;
 					composer.startReplaceableGroup(-3686930);
 					boolean slideChanged = composer.changed(scecond);
 					Object next = composer.rememberedValue();
@@ -190,27 +198,27 @@ public final class TransitionModifier extends TaggedValue implements ComposeCont
 						next = new SlideState(offsetAnimation, first, last);
 						composer.updateRememberedValue(next);
 					}
-					composer.endReplaceableGroup(false);
+					composer.endReplaceableGroup();
 					modifier = modifier.then((SlideState) next);
 				}
-				composer.endReplaceableGroup(false);
+				composer.endReplaceableGroup();
 				return modifier;
 			}
 		}
 	}
 	
 	@Override
-	public final Object apply(Object modifier, Object composer, Object changed) {
+	public final Object invoke(Object modifier, Object composer, Object changed) {
 		// Both branches make the same call; invoke does the real dispatch on kind.
 		switch (kind) {
 			case 0:
-				return invoke((ComposeStateB) modifier, (ColorSelection) composer, ((Number) changed).intValue());
+				return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
 			default:
-				return invoke((ComposeStateB) modifier, (ColorSelection) composer, ((Number) changed).intValue());
+				return invoke((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
 		}
 	}
 	
-	public TransitionModifier(TransitionScope transition, AnimatedState2 enterTarget, AnimatedState2 exitTarget, int kind) {
+	public TransitionModifier(TransitionScope transition, State enterTarget, State exitTarget, int kind) {
 		super(3);
 		this.kind = kind;
 		this.transition = transition;

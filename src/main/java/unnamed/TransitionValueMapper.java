@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.State;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.ui.ZIndexNode;
+import kotlin.Unit;
+
 public final class TransitionValueMapper extends TaggedValue implements EventChannel {
     public final Object subject;
     public final Object source;
@@ -19,32 +25,32 @@ public final class TransitionValueMapper extends TaggedValue implements EventCha
         switch (this.kind) {
             case 0:
                 TextFieldState textFieldState = (TextFieldState) obj;
-                AnimatedState2 initialState = (AnimatedState2) ((ContentTransitionScope) this.subject).targetSizeMap.get(textFieldState.getInitialState());
-                PackedSize initialSize;
+                State initialState = (State) ((ContentTransitionScope) this.subject).targetSizeMap.get(textFieldState.getInitialState());
+                IntSize initialSize;
                 if (initialState == null) {
                     initialSize = null;
                 } else {
-                    initialSize = (PackedSize) initialState.getValue();
+                    initialSize = (IntSize) initialState.getValue();
                 }
                 long target = 0L;
                 // A state with no recorded size counts as packed size 0.
-                long initial = initialSize == null ? 0L : initialSize.packed;
-                AnimatedState2 targetState = (AnimatedState2) ((ContentTransitionScope) this.subject).targetSizeMap.get(textFieldState.getTargetState());
-                PackedSize targetSize;
+                long initial = initialSize == null ? 0L : PackedSize.unbox(initialSize);
+                State targetState = (State) ((ContentTransitionScope) this.subject).targetSizeMap.get(textFieldState.getTargetState());
+                IntSize targetSize;
                 if (targetState == null) {
                     targetSize = null;
                 } else {
-                    targetSize = (PackedSize) targetState.getValue();
+                    targetSize = (IntSize) targetState.getValue();
                 }
                 if (targetSize != null) {
-                    target = targetSize.packed;
+                    target = PackedSize.unbox(targetSize);
                 }
                 SizeTransformSpec sizeTransform = (SizeTransformSpec) ((SizeTransformHolder) this.source).sizeTransform.getValue();
                 AnimationSpec spec;
                 if (sizeTransform == null) {
                     spec = null;
                 } else {
-                    spec = (AnimationSpec) sizeTransform.sizeAnimationSpec.invoke(new PackedSize(initial), new PackedSize(target));
+                    spec = (AnimationSpec) sizeTransform.sizeAnimationSpec.invoke(PackedSize.box(initial), PackedSize.box(target));
                 }
                 // With no size transform, or when it returns null, a default spring is used.
                 return spec == null ? AnimationUtils.spring(0.0f, null, 7) : spec;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 public final class TreeNode {
     public final NodeWrapper layoutNode;
@@ -105,8 +107,8 @@ public final class TreeNode {
 
     public final long getDensity() {
         if (!rootNode.isSupported()) {
-            OffsetSpec offset = ValueOffset.UNSPECIFIED;
-            return ValueOffset.DEFAULT;
+            Offset.Companion offset = Offset.Companion;
+            return ValueOffset.ZERO;
         }
         return ColorMathKt.densityOf(getResolvedStyle());
     }

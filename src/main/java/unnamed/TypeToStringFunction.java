@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
 
 public final class TypeToStringFunction extends FunctionRef implements Function1 {
     public static final TypeToStringFunction INSTANCE = new TypeToStringFunction();

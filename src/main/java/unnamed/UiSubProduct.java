@@ -5,9 +5,9 @@ import java.util.List;
 public final class UiSubProduct {
 
     public final List offers;
-    public final SubProductDetails details;
+    public final ProductOffer details;
 
-    public UiSubProduct(List offers, SubProductDetails details) {
+    public UiSubProduct(List offers, ProductOffer details) {
         this.offers = offers;
         this.details = details;
     }
@@ -38,7 +38,7 @@ public final class UiSubProduct {
     @Override
     public final String toString() {
         List list = offers;
-        SubProductDetails details = this.details;
+        ProductOffer details = this.details;
         return "UiSubProduct(offers=" + list + ", details=" + details + ")";
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import io.sentry.ILogger;
+
 import java.io.IOException;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Uniquely identifies an entity. */
 public final class UniqueId implements SerializableValue {
@@ -44,7 +47,7 @@ public final class UniqueId implements SerializableValue {
   }
 
   @Override
-  public void serialize(JsonWriter gen, Logger2 serializers) throws IOException {
+  public void serialize(JsonWriter gen, ILogger serializers) throws IOException {
     gen.writeString(value);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine state machine: label 0 starts the fetch, and label 1 resumes with its result.
  */
@@ -20,12 +22,12 @@ public final class UpdateLoopCoroutine extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each invoke uses a fresh instance, so label starts at 0.
-        return new UpdateLoopCoroutine(this.flow, (Continuation2) p2).invokeSuspend(Unit.INSTANCE);
+        return new UpdateLoopCoroutine(this.flow, Continuation2.of(p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int currentValue = label;
         switch (currentValue) {
             case 0:

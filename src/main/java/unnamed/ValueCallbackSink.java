@@ -7,14 +7,14 @@ public final class ValueCallbackSink implements SuspendAction {
     public final ScreenStateHolder owner;
 
     @Override
-    public final Object run(Object value, SuspendContinuation continuation) {
+    public final Object run(Object value, Continuation2 continuation) {
       // Mode 0 reloads the owner, modes 1 and 2 go through handle, and any other mode treats the
       // value as an enabled flag.
       switch(this.mode) {
          case 0: {
             Marker marker = (Marker)value;
             ScreenStateHolder.reload(this.owner);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1:
             return this.handle((String)value, continuation);
@@ -33,7 +33,7 @@ public final class ValueCallbackSink implements SuspendAction {
             // is set, without items only the disabled one.
             this.owner.enabledState.setValue(enabled && hasItems);
             this.owner.disabledState.setValue(enabled && !hasItems);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -42,15 +42,15 @@ public final class ValueCallbackSink implements SuspendAction {
      * Mode 1 reloads the owner. Any other mode marks the owner dirty and replaces its filter input
      * with one built from the query.
      */
-    public final Object handle(String query, SuspendContinuation continuation) {
+    public final Object handle(String query, Continuation2 continuation) {
       switch(this.mode) {
          case 1:
             ScreenStateHolder.reload(this.owner);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.owner.dirty = true;
             this.owner.input.setValue(Filters.fromQuery(query));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 

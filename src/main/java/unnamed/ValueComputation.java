@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ValueComputation extends TaggedValue implements ComposeStateA {
-    public final ComputationScope scope;
-    public final AnimatedState2 provider;
-    public final AnimatedState2 argument;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-    public ValueComputation(AnimatedState2 animatedState2, AnimatedState2 animatedState22, ComputationScope computationScope) {
+public final class ValueComputation extends TaggedValue implements Function0 {
+    public final ComputationScope scope;
+    public final State provider;
+    public final State argument;
+
+    public ValueComputation(State animatedState2, State animatedState22, ComputationScope computationScope) {
         super(0);
         this.provider = animatedState2;
         this.argument = animatedState22;
@@ -13,7 +16,7 @@ public final class ValueComputation extends TaggedValue implements ComposeStateA
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         // The value is recomputed on each call from the provider's and argument's current values,
         // with a new Holder2 wrapping the scope every time.
         Object object = ((AnimatedValue)this.provider.getValue()).evaluate(new Holder2(this.scope), this.argument.getValue());

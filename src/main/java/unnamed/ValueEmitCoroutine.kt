@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 suspend fun ValueEmitCoroutine(valueHolder: Modifier, sink: ComposeStateH?) {
     // A null or absent value emits nothing and leaves the holder untouched.
     val value = valueHolder.value as EmptyMarker3?

@@ -16,7 +16,7 @@ class ValueEmitter2(
     @JvmField var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as Continuation2?
+        val completion = Continuation2.of(p2)
         return ValueEmitter2(owner, delayMillis, request, completion).invokeSuspend(Unit)
     }
 

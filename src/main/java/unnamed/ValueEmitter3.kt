@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.Modifier
+import org.bouncycastle.tls.Timeout
+
 class ValueEmitter3(
-	val pauseJob: suspend (Scope, ValueOffset) -> Unit,
+	val pauseJob: suspend (Scope, Offset?) -> Unit,
 	val scope: suspend (Scope, VelocityVector) -> Unit,
 	val debounceValue: Modifier,
 	val emitChannel: ComposeStateH?,

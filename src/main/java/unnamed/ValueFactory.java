@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Each instance produces the default value selected by its index.
  */
-public final class ValueFactory extends FunctionBase implements ComposeStateA {
+public final class ValueFactory extends FunctionBase implements Function0 {
     public static final ValueFactory FACTORY_11 = new ValueFactory(0);
     public static final ValueFactory FACTORY_12 = new ValueFactory(1);
     public static final ValueFactory FACTORY_13 = new ValueFactory(2);

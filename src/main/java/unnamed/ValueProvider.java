@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.Insert;
 
 /**
  * Paged snapshot laid out as leading placeholders, then the items of each segment in order, then

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSetContinuation extends SuspendLambdaBase implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ValueSetContinuation extends SuspendLambdaBase implements Function2 {
     public ValueSetContinuation(ExecutionContext context, int i, Continuation2 continuation) {
         super(2, continuation);
         this.target = context;
@@ -9,7 +11,7 @@ public final class ValueSetContinuation extends SuspendLambdaBase implements Two
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValueSetContinuation) this.create(p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ValueSetContinuation) this.create(p1, Continuation2.of(p2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

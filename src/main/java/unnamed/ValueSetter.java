@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function2;
+
 public final class ValueSetter extends TaggedValue implements Function2 {
 
     public static final ValueSetter INSTANCE = new ValueSetter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ValueUpdateAction extends SuspendLambdaBase implements Function2 {
     public final boolean skipNull;
     public final PortManager owner;
@@ -21,7 +23,7 @@ public final class ValueUpdateAction extends SuspendLambdaBase implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         Integer level = (Integer) p1;
-        Continuation2 completion = (Continuation2) p2;
+        Continuation2 completion = Continuation2.of(p2);
         ValueUpdateAction result = (ValueUpdateAction) (this.create(level, completion));
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion at once and Unit is returned directly.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+
 /**
  * Draws a VectorRenderer, applying the alpha and color filter stored by the setters.
  */
@@ -32,8 +36,8 @@ public final class VectorPainterNode extends PainterBase {
       return ((PackedSize2) this.intrinsicSize.getValue()).packedValue;
    }
 
-   public final void renderVector(String name, float viewportWidth, float viewportHeight, QuadFunction content, ColorSelection composer, int changed) {
-      ComposerHost composerHost = (ComposerHost) composer;
+   public final void renderVector(String name, float viewportWidth, float viewportHeight, QuadFunction content, Composer composer, int changed) {
+      ComposerImpl composerHost = (ComposerImpl) composer;
       // Must be paired with endRestartGroup below; the integer key identifies this group.
       composerHost.startRestartGroup(1264894527);
       VectorRenderer painter = this.painter;

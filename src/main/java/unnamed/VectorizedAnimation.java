@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Decay animation from a start value and velocity; target, duration and end velocity are all fixed
  * in the constructor.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
- * Immutable velocity sample: speed and offset are packed long values handled by ValueOffset, plus
+ * Immutable velocity sample: speed and offset are packed long values handled by Offset, plus
  * confidence and duration.
  */
 public final class VelocityEstimate
@@ -16,10 +18,10 @@ public final class VelocityEstimate
     
     static {
         Companion = new DisplayHelper();
-        final OffsetCompanion companion = ValueOffset.Companion;
+        final Offset.Companion companion = Offset.Companion;
         // Zero has full confidence 1.0 and zero duration; the argument order is pixelsPerSecond,
         // confidence, durationMillis, offset.
-        Zero = new VelocityEstimate(ValueOffset.Zero, 1.0f, 0L, ValueOffset.Zero);
+        Zero = new VelocityEstimate(ValueOffset.ZERO, 1.0f, 0L, ValueOffset.ZERO);
     }
     
     public VelocityEstimate(final long pixelsPerSecond, final float confidence, final long durationMillis, final long offset) {
@@ -32,7 +34,7 @@ public final class VelocityEstimate
     @Override
     public final int hashCode() {
         final long pixelsPerSecond = this.pixelsPerSecond;
-        final OffsetCompanion companion = ValueOffset.Companion;
+        final Offset.Companion companion = Offset.Companion;
         // Builds the hash in the same field order equals compares, multiplying by 31 at each step,
         // so equal estimates hash alike.
         return Long.hashCode(this.offset) + HashUtil.mixLong(this.durationMillis, HashUtil.mixFloat(this.confidence, Long.hashCode(pixelsPerSecond) * 31, 31), 31);
@@ -41,7 +43,7 @@ public final class VelocityEstimate
     @Override
     public final String toString() {
         final StringBuilder sb = StringBuilders.of("VelocityEstimate(pixelsPerSecond=");
-        // Packed longs are formatted through ValueOffset; appending them directly would print the
+        // Packed longs are formatted through Offset; appending them directly would print the
         // raw bit pattern.
         sb.append(ValueOffset.format(this.pixelsPerSecond));
         sb.append(", confidence=");

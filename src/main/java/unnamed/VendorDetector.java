@@ -9,16 +9,18 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import dev.meldabex.dyntheme.core.NativeLib;
+import io.sentry.Sentry;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects one detection; context supplies the Android context, the vendor and the launcher
  * package.
  */
-public final class VendorDetector extends TaggedValue implements ComposeStateA {
+public final class VendorDetector extends TaggedValue implements Function0 {
    public final int kind;
    public final DynThemeSupport context;
 
@@ -60,13 +62,13 @@ public final class VendorDetector extends TaggedValue implements ComposeStateA {
             int status = NativeLib.d();
             if (status != 0) {
                if (status != 1) {
-                  supported = this.context.detectPatchedNonRoot();
+                  supported = this.context.isSecurityPatchRecent();
                }
             } else {
                supported = false;
             }
             // The outcome is recorded under os.patched.nonroot before returning.
-            Diagnostics.setProperty("os.patched.nonroot", String.valueOf(supported));
+            Sentry.setTag("os.patched.nonroot", String.valueOf(supported));
             return supported;
          }
          case 2: {
@@ -127,7 +129,7 @@ public final class VendorDetector extends TaggedValue implements ComposeStateA {
    }
 
    @Override
-   public final Object compute() {
+   public final Object invoke() {
       int kind = this.kind;
       Long version = null;
       Object result = null;
@@ -210,12 +212,12 @@ public final class VendorDetector extends TaggedValue implements ComposeStateA {
             }
          }
          // The detected vendor is recorded under os.vendor before returning.
-         Diagnostics.setProperty("os.vendor", vendor.toString());
+         Sentry.setTag("os.vendor", vendor.toString());
          return vendor;
       }
       default: {
          OsType vendor = this.context.getVendor();
-         ThemeBackend backend;
+         OverlayLookup backend;
          switch (vendor) {
          case Google:
             backend = GoogleThemeBackend.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.VerticalAlignNode;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+
 /**
  * Modifier whose only state is its vertical alignment; equals and hashCode both use only that
  * field.

@@ -1,32 +1,37 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import dev.meldabex.app.ui.utils.FragmentViewBindingDelegate$1;
 
-public final class ViewBindingHolder {
-   public final EventChannel bindingFactory;
-   public final Listener2 fragment;
-   public FragmentBinding binding;
+import kotlin.jvm.functions.Function1;
 
-   public ViewBindingHolder(Listener2 fragment, EventChannel bindingFactory) {
+public final class ViewBindingHolder {
+   public final Function1 bindingFactory;
+   public final Fragment fragment;
+   public Object binding;
+
+   public ViewBindingHolder(Fragment fragment, Function1 bindingFactory) {
       super();
       this.fragment = fragment;
       this.bindingFactory = bindingFactory;
-      fragment.lifecycleRegistry.addObserver(new FragmentViewBindingDelegate$1(this));
+      fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
    }
 
-   public final FragmentBinding getBinding(Listener2 thisRef) {
+   public final Object getBinding(Fragment thisRef) {
       if (this.binding != null) {
-         FragmentBinding cached = this.binding;
+         Object cached = this.binding;
 
          return cached;
       } else {
-         LifecycleOwnerImpl viewLifecycleOwner = (LifecycleOwnerImpl)this.fragment.getViewLifecycleOwner();
-         viewLifecycleOwner.checkState();
-         LifecycleState state = viewLifecycleOwner.registry.state;
-         if (!state.isAtLeast(LifecycleState.INITIALIZED)) {
+         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+         Lifecycle.State state = viewLifecycleOwner.getLifecycle().getCurrentState();
+         if (!state.isAtLeast(Lifecycle.State.INITIALIZED)) {
             throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
          } else {
-            return this.binding = (FragmentBinding)this.bindingFactory.createBinding(thisRef.requireView());
+            return this.binding = this.bindingFactory.invoke(thisRef.requireView());
          }
       }
    }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import dev.meldabex.dyntheme.R;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class ViewCompatHelper2 {
     public static boolean startNestedScrollCompat(View view, int i) {

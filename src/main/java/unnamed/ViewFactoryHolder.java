@@ -25,7 +25,7 @@ public final class ViewFactoryHolder extends ChildView {
    public final void setFactory(EventChannel factory) {
       this.factory = factory;
       if (factory != null) {
-         this.typedView = (View) this.factory.send(this.getContext());
+         this.typedView = (View) this.factory.invoke(this.getContext());
          setView$ui_release(this.typedView);
       }
 

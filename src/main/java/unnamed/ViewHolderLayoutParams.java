@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Margin layout params that also carry the child's holder and cached decoration insets.
  */
 public class ViewHolderLayoutParams extends ViewGroup.MarginLayoutParams {
-    public AbstractComposeHost viewHolder;
+    public RecyclerView.ViewHolder viewHolder;
     public final Rect decorInsets = new Rect();
     /**
      * Starts true, so the insets count as stale until something clears this flag.

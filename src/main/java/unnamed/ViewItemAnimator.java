@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
      * from (10,20) to (40,20) with no translation gives deltaX 30 and translationX -30, which the
      * batch later animates to 0. If nothing moves, returns false and finishes at once.
      */
-    public final boolean animateMove(AbstractComposeHost abstractComposeHost, int i, int i2, int i3, int i4) {
+    public final boolean animateMove(RecyclerView.ViewHolder abstractComposeHost, int i, int i2, int i3, int i4) {
         View view = abstractComposeHost.itemView;
         // The current translation is added so that a view interrupted mid-move starts from where
         // it is drawn.
@@ -60,7 +61,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
 
     public final void cancelAll(List list) {
         for (int size = list.size() - 1; size >= 0; size--) {
-            ((AbstractComposeHost) list.get(size)).itemView.animate().cancel();
+            ((RecyclerView.ViewHolder) list.get(size)).itemView.animate().cancel();
         }
     }
 
@@ -69,7 +70,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
      * with no translation, and it is reported finished. Returns false if holder belongs to neither
      * side.
      */
-    public final boolean endChangeAnimationIfNeeded(ItemChangeInfo itemChangeInfo, AbstractComposeHost abstractComposeHost) {
+    public final boolean endChangeAnimationIfNeeded(ItemChangeInfo itemChangeInfo, RecyclerView.ViewHolder abstractComposeHost) {
         if (itemChangeInfo.newHolder == abstractComposeHost) {
             itemChangeInfo.newHolder = null;
         } else if (itemChangeInfo.oldHolder == abstractComposeHost) {
@@ -88,7 +89,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
      * Sets the shared interpolator on every view so that an earlier custom one does not carry
      * over, then ends anything in flight for this holder.
      */
-    public final void prepareForAnimation(AbstractComposeHost abstractComposeHost) {
+    public final void prepareForAnimation(RecyclerView.ViewHolder abstractComposeHost) {
         if (interpolator == null) {
             interpolator = new ValueAnimator().getInterpolator();
         }
@@ -97,7 +98,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
     }
 
     @Override
-    public final boolean animateChange(AbstractComposeHost abstractComposeHost, AbstractComposeHost abstractComposeHost2, ItemPosition itemPosition, ItemPosition postInfo) {
+    public final boolean animateChange(RecyclerView.ViewHolder abstractComposeHost, RecyclerView.ViewHolder abstractComposeHost2, ItemPosition itemPosition, ItemPosition postInfo) {
         int fromLeft = itemPosition.left;
         int fromTop = itemPosition.top;
         // An ignored new holder targets the old position, so no movement results.
@@ -127,7 +128,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
     }
 
     @Override
-    public final void endAnimation(AbstractComposeHost abstractComposeHost) {
+    public final void endAnimation(RecyclerView.ViewHolder abstractComposeHost) {
         View view = abstractComposeHost.itemView;
         view.animate().cancel();
         // Walks from the end, so remove(size) never shifts entries not yet visited.
@@ -214,7 +215,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
             if (-1 >= size2) {
                 break;
             }
-            dispatchAnimationFinished((AbstractComposeHost) this.pendingRemovals.get(size2));
+            dispatchAnimationFinished((RecyclerView.ViewHolder) this.pendingRemovals.get(size2));
             this.pendingRemovals.remove(size2);
         }
         int size3 = this.pendingAdditions.size();
@@ -223,7 +224,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
             if (-1 >= size3) {
                 break;
             }
-            AbstractComposeHost abstractComposeHost = (AbstractComposeHost) this.pendingAdditions.get(size3);
+            RecyclerView.ViewHolder abstractComposeHost = (RecyclerView.ViewHolder) this.pendingAdditions.get(size3);
             abstractComposeHost.itemView.setAlpha(1.0f);
             dispatchAnimationFinished(abstractComposeHost);
             this.pendingAdditions.remove(size3);
@@ -284,7 +285,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
                     if (-1 >= size8) {
                         break;
                     }
-                    AbstractComposeHost abstractComposeHost2 = (AbstractComposeHost) list2.get(size8);
+                    RecyclerView.ViewHolder abstractComposeHost2 = (RecyclerView.ViewHolder) list2.get(size8);
                     abstractComposeHost2.itemView.setAlpha(1.0f);
                     dispatchAnimationFinished(abstractComposeHost2);
                     list2.remove(size8);
@@ -336,7 +337,7 @@ public final class ViewItemAnimator extends ItemAnimatorBase {
     /**
      * A change record is removed only once both of its holders are detached.
      */
-    public final void endChangeAnimation(List list, AbstractComposeHost abstractComposeHost) {
+    public final void endChangeAnimation(List list, RecyclerView.ViewHolder abstractComposeHost) {
         for (int size = list.size() - 1; -1 < size; size--) {
             ItemChangeInfo itemChangeInfo = (ItemChangeInfo) list.get(size);
             if (endChangeAnimationIfNeeded(itemChangeInfo, abstractComposeHost) && itemChangeInfo.oldHolder == null && itemChangeInfo.newHolder == null) {

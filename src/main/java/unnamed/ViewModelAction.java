@@ -13,10 +13,10 @@ public final class ViewModelAction implements SuspendAction {
     public final Object run(Object value, Continuation2 continuation) {
         switch (mode) {
             case 0: {
-                UnitValue it = (UnitValue) value;
+                Unit it = (Unit) value;
                 viewModel.accentColor.setValue(Boolean.FALSE);
                 viewModel.isEnabled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String s = (String) value;
@@ -28,7 +28,7 @@ public final class ViewModelAction implements SuspendAction {
                 } else {
                     m.accentColor.setValue(Boolean.TRUE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dev.meldabex.dyntheme.ui.main.MainViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend lambda that combines the resolved theme profile with the color pair built from the
@@ -30,7 +31,7 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation2 continuation2 = Continuation2.of(obj2);
         // Each invoke runs a fresh instance, so no state carries over between calls.
         return new ViewModelCollector(this.viewModel, continuation2).invokeSuspend(Unit.INSTANCE);
     }

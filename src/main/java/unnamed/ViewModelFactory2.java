@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import android.app.WallpaperManager;
 import android.content.Context;
 
@@ -67,13 +69,13 @@ public final class ViewModelFactory2 implements ValueProvider2 {
             case 0:
                 int i = this.subIndex;
                 if (i == 0) {
-                    return ContextModule.singletonOf(ContextModule.resolveContext(this.container.appContext));
+                    return AppContextKt.fromApplication(AppContextKt.applicationOf(this.container.appContext));
                 }
                 // Any subIndex other than 0 or 1 throws an AssertionError carrying that index.
                 if (i != 1) {
                     throw new AssertionError(this.subIndex);
                 }
-                Context contextRequireContext2 = ContextModule.requireContext(this.container.appContext);
+                Context contextRequireContext2 = AppContextKt.contextOf(this.container.appContext);
                 // The application context is preferred. When getApplicationContext returns null,
                 // the context from requireContext is kept.
                 Context applicationContext = contextRequireContext2.getApplicationContext();
@@ -94,11 +96,11 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         PortManager portManager = (PortManager) dependencyContainer.portManager.get();
                         // The preference source is built directly from the container by a static
                         // helper, not taken from a provider.
-                        return new AdbPairViewModel(portManager, DependencyContainer.createPreferenceSource(dependencyContainer), (SharedPrefsFactory) this.container.sharedPrefsFactory.get(), (ThemeEventBus) this.container.themeEventBus.get());
+                        return new AdbPairViewModel(portManager, DependencyContainer.preferenceSource(dependencyContainer), (SharedPrefsFactory) this.container.sharedPrefsFactory.get(), (ThemeEventBus) this.container.themeEventBus.get());
                     case 2:
                         return new AdvancedColorsViewModel((DynamicThemeSettings) this.container.dynamicThemeSettings.get());
                     case 3:
-                        Context contextRequireContext3 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext3 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         return new ColorSettingsViewModel(contextRequireContext3, dynamicThemeSettings);
                     case 4:
@@ -106,7 +108,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                     case 5:
                         // Every dependency is resolved, but only the settings and the wallpaper helper are passed on.
                         DynamicThemeSettings dynamicThemeSettings2 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
-                        ContextModule.requireContext(this.container.appContext);
+                        AppContextKt.contextOf(this.container.appContext);
                         DebugAdvanced debugAdvanced = (DebugAdvanced) ((ProviderRegistry) this.delegateHolder).debugAdvancedProvider.get();
                         LicenseChecker debugLicenseChecker = (LicenseChecker) this.container.licenseChecker.get();
                         ContextHolder contextHolder = (ContextHolder) ((ProviderRegistry) this.delegateHolder).contextHolderProvider.get();
@@ -115,36 +117,36 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         ThemeProfileManager debugProfileManager = (ThemeProfileManager) ((ProviderRegistry) this.delegateHolder).themeProfileManagerProvider.get();
                         return new DebugSettingsViewModel(dynamicThemeSettings2, wallpaperHelper);
                     case 6:
-                        ContextModule.requireContext(this.container.appContext);
+                        AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings debugAdvancedSettings = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         return new DebugAdvanced();
                     case 7:
-                        Context contextRequireContext6 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext6 = AppContextKt.contextOf(this.container.appContext);
                         LogBuffer logBuffer = (LogBuffer) this.container.logBuffer.get();
                         DynamicThemeSettings dynamicThemeSettings3 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         ThemeServiceConnection themeServiceConnection = (ThemeServiceConnection) this.container.themeServiceConnection.get();
                         DynThemeSupport dynThemeSupport = (DynThemeSupport) this.container.dynThemeSupport.get();
-                        h4k jsonAdapter = (h4k) ((ProviderRegistry) this.delegateHolder).debugInfoAdapterProvider.get();
+                        JsonAdapter jsonAdapter = (JsonAdapter) ((ProviderRegistry) this.delegateHolder).debugInfoAdapterProvider.get();
                         // The debug-info adapter comes before the crash-info adapter. Both are
-                        // typed h4k, so a swap would still compile.
-                        return new ContextHolder(contextRequireContext6, logBuffer, dynamicThemeSettings3, themeServiceConnection, dynThemeSupport, jsonAdapter, (h4k) ((ProviderRegistry) this.delegateHolder).crashInfoAdapterProvider.get(), (LicenseChecker) this.container.licenseChecker.get());
+                        // typed JsonAdapter, so a swap would still compile.
+                        return new ContextHolder(contextRequireContext6, logBuffer, dynamicThemeSettings3, themeServiceConnection, dynThemeSupport, jsonAdapter, (JsonAdapter) ((ProviderRegistry) this.delegateHolder).crashInfoAdapterProvider.get(), (LicenseChecker) this.container.licenseChecker.get());
                     case 8:
                         // Cases 8 and 9 differ only in the model class passed to create; both are
-                        // wrapped in DebugInfoAdapter.
-                        h4k jsonAdapterCreate = ((RetrofitInstance) this.container.retrofitInstance.get()).create(DebugInfo.class);
-                        return new DebugInfoAdapter(jsonAdapterCreate);
+                        // wrapped in the nonNull() adapter.
+                        JsonAdapter jsonAdapterCreate = ((Moshi) this.container.jsonMapper.get()).adapter(DebugInfo.class);
+                        return jsonAdapterCreate.nonNull();
                     case 9:
-                        h4k jsonAdapterCreate2 = ((RetrofitInstance) this.container.retrofitInstance.get()).create(CrashInfo.class);
-                        return new DebugInfoAdapter(jsonAdapterCreate2);
+                        JsonAdapter jsonAdapterCreate2 = ((Moshi) this.container.jsonMapper.get()).adapter(CrashInfo.class);
+                        return jsonAdapterCreate2.nonNull();
                     case 10:
-                        Context contextRequireContext7 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext7 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings4 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         WallpaperColorResolver wallpaperColorResolver = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
-                        h4k profileAdapter = (h4k) ((ProviderRegistry) this.delegateHolder).profileAdapterProvider.get();
+                        JsonAdapter profileAdapter = (JsonAdapter) ((ProviderRegistry) this.delegateHolder).profileAdapterProvider.get();
                         // The auth token provider here is built from the registry's
                         // profileAuthSource. Cases 16, 24 and 30 each use a different source, and
                         // these are not interchangeable.
-                        return new ThemeProfileManager(contextRequireContext7, dynamicThemeSettings4, wallpaperColorResolver, DependencyUtilsKt.createAuthTokenProvider(((ProviderRegistry) this.delegateHolder).profileAuthSource), (SyncApi) this.container.syncApi.get(), (AppDatabase) this.container.appDatabase.get());
+                        return new ThemeProfileManager(contextRequireContext7, dynamicThemeSettings4, wallpaperColorResolver, LazyProvider.lazy(((ProviderRegistry) this.delegateHolder).profileAuthSource), (SyncApi) this.container.syncApi.get(), (AppDatabase) this.container.appDatabase.get());
                     case 11:
                         // The wallpaper manager comes from the registry, while the settings and
                         // license checker come from the container.
@@ -153,21 +155,21 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         return new WallpaperColorResolver(resolverWallpaperManager, dynamicThemeSettings6, (LicenseChecker) this.container.licenseChecker.get());
                     case 12:
                         // Same expression as providerId 0 with subIndex 0.
-                        return ContextModule.singletonOf(ContextModule.resolveContext(this.container.appContext));
+                        return AppContextKt.fromApplication(AppContextKt.applicationOf(this.container.appContext));
                     case 13:
                         // Unlike cases 8 and 9, the created instance is returned without a
                         // wrapper.
-                        return ((RetrofitInstance) this.container.retrofitInstance.get()).create(ThemeProfile.class);
+                        return ((Moshi) this.container.jsonMapper.get()).adapter(ThemeProfile.class);
                     case 14:
-                        return new ConfigProvider(ContextModule.requireContext(this.container.appContext));
+                        return new ConfigProvider(AppContextKt.contextOf(this.container.appContext));
                     case 15:
                         return new LauncherSettingsViewModel((DynamicThemeSettings) this.container.dynamicThemeSettings.get(), (DynThemeSupport) this.container.dynThemeSupport.get());
                     case 16:
                         // Built from the container's licenseAuthSource.
-                        AuthTokenProvider authTokenProvider = DependencyUtilsKt.createAuthTokenProvider(this.container.licenseAuthSource);
+                        AuthTokenProvider authTokenProvider = LazyProvider.lazy(this.container.licenseAuthSource);
                         return new LicenseInvalidViewModel(authTokenProvider);
                     case 17:
-                        Context contextRequireContext9 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext9 = AppContextKt.contextOf(this.container.appContext);
                         ThemeServiceConnection themeServiceConnection2 = (ThemeServiceConnection) this.container.themeServiceConnection.get();
                         DynamicThemeSettings dynamicThemeSettings7 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         WallpaperColorResolver wallpaperColorResolver2 = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
@@ -177,22 +179,22 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         // below, and each constructor must receive its own order.
                         return new MainSharedViewModel(contextRequireContext9, themeServiceConnection2, dynamicThemeSettings7, wallpaperColorResolver2, dynThemeSupport2);
                     case 18:
-                        Context contextRequireContext10 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext10 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings8 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         LicenseChecker licenseChecker = (LicenseChecker) this.container.licenseChecker.get();
                         WallpaperColorResolver wallpaperColorResolver3 = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
                         ThemeServiceConnection themeServiceConnection3 = (ThemeServiceConnection) this.container.themeServiceConnection.get();
                         return new MainViewModel(contextRequireContext10, dynamicThemeSettings8, licenseChecker, wallpaperColorResolver3, themeServiceConnection3);
                     case 19:
-                        Context contextRequireContext11 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext11 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings9 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
-                        ColorPicker colorPicker = (ColorPicker) this.container.colorPicker.get();
+                        ColorPicker colorPicker = (ColorPicker) this.container.colorPickerProvider.get();
                         DynThemeSupport dynThemeSupport3 = (DynThemeSupport) this.container.dynThemeSupport.get();
                         // The color picker is used only here, among the view models built in this
                         // table.
                         return new OnboardingSharedViewModel(contextRequireContext11, dynamicThemeSettings9, colorPicker, dynThemeSupport3);
                     case 20:
-                        Context contextRequireContext12 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext12 = AppContextKt.contextOf(this.container.appContext);
                         ThemeEventBus themeEventBus = (ThemeEventBus) this.container.themeEventBus.get();
                         DynamicThemeSettings dynamicThemeSettings10 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         return new OnboardingViewModel(contextRequireContext12, themeEventBus, dynamicThemeSettings10);
@@ -205,7 +207,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                     case 22:
                         return new PaletteViewModel((DynamicThemeSettings) this.container.dynamicThemeSettings.get(), (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get());
                     case 23:
-                        Context contextRequireContext13 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext13 = AppContextKt.contextOf(this.container.appContext);
                         LicenseChecker licenseChecker2 = (LicenseChecker) this.container.licenseChecker.get();
                         BillingManager billingManager = (BillingManager) this.container.billingManager.get();
                         BillingRepository billingRepository = (BillingRepository) this.container.billingRepository.get();
@@ -217,7 +219,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         DynamicThemeSettings dynamicThemeSettings13 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         DynThemeSupport dynThemeSupport5 = (DynThemeSupport) this.container.dynThemeSupport.get();
                         // Built from the container's backendAuthSource.
-                        AuthTokenProvider authTokenProvider2 = DependencyUtilsKt.createAuthTokenProvider(this.container.backendAuthSource);
+                        AuthTokenProvider authTokenProvider2 = LazyProvider.lazy(this.container.authTokenSource);
                         return new PrivBackendViewModel(dynamicThemeSettings13, dynThemeSupport5, authTokenProvider2);
                     case 25:
                         DynamicThemeSettings dynamicThemeSettings14 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
@@ -228,7 +230,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         // checker come from the container.
                         return new ProfileDetailsViewModel(dynamicThemeSettings14, syncApi, themeProfileManager, licenseChecker3);
                     case 26:
-                        Context contextRequireContext14 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext14 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings15 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         SyncApi syncApi2 = (SyncApi) this.container.syncApi.get();
                         WallpaperColorResolver wallpaperColorResolver4 = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
@@ -236,14 +238,14 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         // profile manager come from the registry.
                         return new ProfilesIndexViewModel(contextRequireContext14, dynamicThemeSettings15, syncApi2, wallpaperColorResolver4, (ThemeProfileManager) ((ProviderRegistry) this.delegateHolder).themeProfileManagerProvider.get());
                     case 27:
-                        Context contextRequireContext15 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext15 = AppContextKt.contextOf(this.container.appContext);
                         DynamicThemeSettings dynamicThemeSettings16 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         SyncApi syncApi3 = (SyncApi) this.container.syncApi.get();
                         WallpaperColorResolver wallpaperColorResolver5 = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
                         ThemeProfileManager themeProfileManager2 = (ThemeProfileManager) ((ProviderRegistry) this.delegateHolder).themeProfileManagerProvider.get();
                         return new ProfilesSearchViewModel(contextRequireContext15, dynamicThemeSettings16, syncApi3, wallpaperColorResolver5, themeProfileManager2);
                     case 28:
-                        Context contextRequireContext16 = ContextModule.requireContext(this.container.appContext);
+                        Context contextRequireContext16 = AppContextKt.contextOf(this.container.appContext);
                         AppDatabase appDatabase = (AppDatabase) this.container.appDatabase.get();
                         WallpaperColorResolver wallpaperColorResolver6 = (WallpaperColorResolver) ((ProviderRegistry) this.delegateHolder).wallpaperColorResolverProvider.get();
                         ThemeProfileManager themeProfileManager3 = (ThemeProfileManager) ((ProviderRegistry) this.delegateHolder).themeProfileManagerProvider.get();
@@ -259,7 +261,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         DynamicThemeSettings dynamicThemeSettings18 = (DynamicThemeSettings) this.container.dynamicThemeSettings.get();
                         // Built from the registry's contextHolderProvider rather than from an auth
                         // source field.
-                        AuthTokenProvider authTokenProvider3 = DependencyUtilsKt.createAuthTokenProvider(((ProviderRegistry) this.delegateHolder).contextHolderProvider);
+                        AuthTokenProvider authTokenProvider3 = LazyProvider.lazy(((ProviderRegistry) this.delegateHolder).contextHolderProvider);
                         LicenseChecker licenseChecker5 = (LicenseChecker) this.container.licenseChecker.get();
                         DynThemeSupport dynThemeSupport6 = (DynThemeSupport) this.container.dynThemeSupport.get();
                         BillingRepository billingRepository2 = (BillingRepository) this.container.billingRepository.get();

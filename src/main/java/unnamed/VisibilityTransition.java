@@ -11,6 +11,7 @@ import dev.meldabex.dyntheme.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
 
 public abstract class VisibilityTransition extends BaseTransition {
     public final VisibilityAnimator primaryMotion;

@@ -2,6 +2,7 @@ package unnamed
 
 import dev.meldabex.dyntheme.data.theme.PublicProfile
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel
+import kotlin.jvm.functions.Function2
 
 /**
  * Toggles the vote on a profile with an optimistic update. Any failure is logged and the shown
@@ -11,14 +12,14 @@ class VoteLambda(
     @JvmField val profileState: ProfileSchemePair,
     @JvmField val viewModel: ProfileDetailsViewModel,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var coroutineScope: Any? = null
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = VoteLambda(profileState, viewModel, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -33,7 +34,7 @@ class VoteLambda(
             // A resumed vote or unvote that failed is rethrown here and ends up in the log below.
             try {
                 CoroutineUtils.throwOnFailure(result)
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             } catch (e: Exception) {
                 error = e
             }
@@ -61,7 +62,7 @@ class VoteLambda(
                     if (cache.unvote(id, this) === suspended) {
                         return suspended
                     }
-                    return UnitValue.INSTANCE
+                    return Unit.INSTANCE
                 }
                 val cache = viewModel.cache
                 val id = profile.scheme.id
@@ -70,13 +71,13 @@ class VoteLambda(
                 if (cache.vote(id, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             } catch (e: Exception) {
                 error = e
             }
         }
         DbUtil.log(DbUtil.tagFor(scope), 5, "Vote failed", error)
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

@@ -34,8 +34,8 @@ public final class WallpaperColorResolver
      */
     public final int getColorIndex(final WallpaperColors wallpaperColors) {
         return pickColorIndex(
-                this.paletteConfig.getColorSource2(),
-                this.paletteConfig.getColorCustom2(),
+                this.paletteConfig.getColorSource(),
+                this.paletteConfig.getColorCustom(),
                 new ThemeSettingBinding(this.paletteConfig, 1),
                 wallpaperColors
         );
@@ -63,8 +63,8 @@ public final class WallpaperColorResolver
                 wallpapercolorresolver.colorPolicy.isSupported() &&
                         wallpapercolorresolver.paletteConfig.isColorCustom3Enabled()
                         ? wallpapercolorresolver.pickColorIndex(
-                        wallpapercolorresolver.paletteConfig.getColorNeutralSource2(),
-                        wallpapercolorresolver.paletteConfig.getColorNeutralCustom2(),
+                        wallpapercolorresolver.paletteConfig.getColorNeutralSource(),
+                        wallpapercolorresolver.paletteConfig.getColorNeutralCustom(),
                         new ThemeSettingBinding(wallpapercolorresolver.paletteConfig, 2),
                         null
                 ) : wallpapercolorresolver.getColorIndex(null)

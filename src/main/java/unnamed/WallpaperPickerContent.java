@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class WallpaperPickerContent extends FunctionBase implements QuadFunction {
     public final OnboardingSharedViewModel viewModel;
     public final boolean customMode;
-    public final ComposeStateA callbacks;
+    public final Function0 callbacks;
     public final int changedFlags;
     public final Scope sourceFilter;
     public final ColorNavigator navigator;
@@ -18,7 +23,7 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         NoOpHolder holder = (NoOpHolder) obj;
         int iIntValue = ((Number) obj2).intValue();
-        ColorSelection composer = (ColorSelection) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         if ((iIntValue2 & 112) == 0) {
             // Records whether the index changed (32) or not (16) if the caller left that unknown.
@@ -26,7 +31,7 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
         }
         // Skips recomposition only when the relevant change bits are unchanged and the composer
         // allows skipping.
-        if ((iIntValue2 & 721) != 144 || !((ComposerImpl) composer).isSkipping()) {
+        if ((iIntValue2 & 721) != 144 || !((ComposerImpl) composer).getSkipping()) {
             ColorSource2 colorSource = ColorComposerKt.sourceAt(this.customMode, this.viewModel, iIntValue);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-1968714528);
@@ -50,21 +55,21 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
                     remembered = DbUtil.collectAsValue(this.viewModel.lightSlot, this.sourceFilter, EmptyContext.INSTANCE);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceableGroup();
                 source = (ValueSource) remembered;
             }
             // Closes the outer replaceable group opened before the branch, on every path.
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceableGroup();
             ColorSlot cte = this.customMode ? this.viewModel.darkSlot : this.viewModel.lightSlot;
             UnitConverter convertTo = (UnitConverter) composerImpl.consume(CompositionLocals.UNIT_CONVERTER);
             VerticalAlignment alignment = DisplayHelper.TOP_ALIGNMENT;
-            ModifierCompanion companion = SizeModifiers.COMPANION;
+            Modifier.Companion companion = Modifier.Companion;
             CoroutineUtils.areEqual(alignment, DisplayHelper.CENTER_VERTICALLY);
             CoroutineUtils.areEqual(alignment, alignment);
-            ComposeStateB modifier = GestureModifiers.withTapHandler(SizeModifiers.maxHeight(SizeModifiers.wrapContentHeight(alignment, true), Float.POSITIVE_INFINITY), new ItemTapCallback(this.navigator, iIntValue, convertTo, this.onResult));
+            Modifier modifier = GestureModifiers.withTapHandler(SizeModifiers.maxHeight(SizeModifiers.wrapContentHeight(alignment, true), Float.POSITIVE_INFINITY), new ItemTapCallback(this.navigator, iIntValue, convertTo, this.onResult));
             OnboardingSharedViewModel onboardingSharedViewModel = this.viewModel;
             boolean z = this.customMode;
-            ComposeStateA composeStateA = this.callbacks;
+            Function0 composeStateA = this.callbacks;
             int i = this.changedFlags;
             // Shifts caller's changed flags into the positions pickerContent expects and ORs in
             // fixed stable bits.
@@ -75,7 +80,7 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
         return Unit.INSTANCE;
     }
 
-    public WallpaperPickerContent(OnboardingSharedViewModel onboardingSharedViewModel, boolean z, ComposeStateA composeStateA, int i, Scope scope, ColorNavigator colorNavigator, ResultCallback resultCallback) {
+    public WallpaperPickerContent(OnboardingSharedViewModel onboardingSharedViewModel, boolean z, Function0 composeStateA, int i, Scope scope, ColorNavigator colorNavigator, ResultCallback resultCallback) {
         super(4);
         this.viewModel = onboardingSharedViewModel;
         this.customMode = z;

@@ -23,30 +23,30 @@ class WallpaperThemeManager(
     suspend fun applyColorTheme(theme: Theme, themeOpts: ThemeOptions): RefreshResult {
         // Privileged mode is on but the base SemWT_android overlay is missing, so only the custom
         // colors are cleared and the theme state is reset.
-        if (themeSettings.getServicePrivilegedMode2().isEnabled() && !isSamsungOverlayActive(theme)) {
+        if (themeSettings.getServicePrivilegedMode().isEnabled() && !isSamsungOverlayActive(theme)) {
             theme.setColors(null)
             // The delay keeps the setting write from following the color reset immediately.
             delay(2500L)
             theme.putSetting("wallpapertheme_state", "0")
             return RefreshResult.SetThemeSamsung
         }
-        // Five palettes times every shade in AnimationStates.SHADES, in this order, give one flat
+        // Five palettes times every shade in AnimationUtils.SHADES, in this order, give one flat
         // ARGB list; a missing shade throws on the !! lookup.
         val colors = listOf(themeOpts.accent1, themeOpts.accent2, themeOpts.accent3, themeOpts.neutral1, themeOpts.neutral2)
-                .flatMap { palette -> AnimationStates.SHADES.map { palette[it]!!.toArgb() } }
+                .flatMap { palette -> AnimationUtils.SHADES.map { palette[it]!!.toArgb() } }
 
         theme.setColors(JoinUtils.join(colors))
 
         // Without privileged mode, setting the colors is the whole refresh and no overlays are
         // touched.
-        if (!themeSettings.getServicePrivilegedMode2().isEnabled()) {
+        if (!themeSettings.getServicePrivilegedMode().isEnabled()) {
             return RefreshResult.Reloaded
         }
         delay(2500L)
         // The state is only held here and is written to wallpapertheme_state later by
         // clearThemeState.
         themeState = "0"
-        theme.putSetting("colortheme_app_icon", if (themeSettings.launcherSamsungThemedIcons) "1" else "0")
+        theme.putSetting("colortheme_app_icon", if (themeSettings.launcherSamsungThemedIcons.getValue(themeSettings, DynamicThemeSettings.properties[24]) as Boolean) "1" else "0")
         val plan = OverlayPlanBuilder()
         OverlayToggles.toggle(this, plan, OverlayKey("android", "SemWT_android"), theme, true)
         OverlayToggles.toggle(this, plan, OverlayKey("android", "MonetPalette"), theme, true)
@@ -67,7 +67,7 @@ class WallpaperThemeManager(
         if (themeSettings.isPrivilegedModeAvailable()) {
             theme.setColors(null)
         }
-        if (!themeSettings.getServicePrivilegedMode2().isEnabled()) {
+        if (!themeSettings.getServicePrivilegedMode().isEnabled()) {
             return RefreshResult.Reloaded
         }
         delay(2500L)

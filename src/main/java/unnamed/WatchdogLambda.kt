@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function2
+
 /**
  * Waits up to ten seconds for the waiter, posts an error on timeout, and then always clears the
  * notification poster.
@@ -7,14 +9,14 @@ package unnamed
 class WatchdogLambda(
     @JvmField val manager: ProviderManager,
     completion: CoroutineContinuation?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var coroutineScope: Any? = null
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = WatchdogLambda(manager, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(UnitValue.INSTANCE)
+        return lambda.invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -48,7 +50,7 @@ class WatchdogLambda(
             ProviderManager.postError(manager)
         }
         manager.notificationPoster = null
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

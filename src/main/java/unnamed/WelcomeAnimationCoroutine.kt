@@ -1,6 +1,8 @@
 package unnamed
 
 import dev.meldabex.dyntheme.ui.onboarding.welcome.WelcomeViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WelcomeAnimationCoroutine(
     val viewModel: WelcomeViewModel,

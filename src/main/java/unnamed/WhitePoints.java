@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Illuminant;
+
 public final class WhitePoints {
 	public static final WhitePoints INSTANCE = new WhitePoints();
 

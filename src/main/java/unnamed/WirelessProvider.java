@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridges profile actions to a ServiceConnection, feeding it a locally built backend instead of a
@@ -25,7 +26,7 @@ public final class WirelessProvider implements ProfileActions {
 
         while (iterator.hasNext()) {
             String perm = (String) iterator.next();
-            String command = "pm grant dev.example.dyntheme " + perm;
+            String command = "pm grant dev.meldabex.dyntheme " + perm;
             commands.add(command);
         }
         GRANT_COMMANDS = commands;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import java.util.ArrayList;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Reports met or unmet constraints for the work ids whose specs carry this tracker's constraint.
@@ -37,7 +40,7 @@ public abstract class WorkConstraintsTracker {
                 // Only ids whose constraints are all met are reported. The list may be empty.
                 for (String id : (ArrayList<String>) matchingIds) {
                     if (impl.areAllConstraintsMet(id)) {
-                        Logger2.get().debug(StateCallbackImpl.TAG, String.format("Constraints met for %s", id));
+                        Logger.get().debug(StateCallbackImpl.TAG, String.format("Constraints met for %s", id));
                         metIds.add(id);
                     }
                 }
@@ -70,7 +73,7 @@ public abstract class WorkConstraintsTracker {
                     // First listener starts the tracking
                     if (constraintTracker.listeners.size() == 1) {
                         constraintTracker.currentState = constraintTracker.readInitialState();
-                        Logger2.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
                         constraintTracker.startTracking();
                     }
                     Object state = currentState = constraintTracker.currentState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.tls.Timeout;
+
 public final class WrappedSink implements OutputChannel {
 	public boolean closed;
 	public final Http1Codec owner;

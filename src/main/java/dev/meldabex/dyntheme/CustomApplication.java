@@ -8,12 +8,12 @@ import java.util.Objects;
 
 import rikka.shizuku.ShizukuProvider;
 
-import unnamed.BaseApplication;
+import unnamed.ApplicationBase;
 import unnamed.ThemeServiceConnection;
 import unnamed.CoroutineUtils;
 import unnamed.Srgb8Color;
 
-public final class CustomApplication extends BaseApplication {
+public final class CustomApplication extends ApplicationBase {
     public ThemeServiceConnection component;
 
     public CustomApplication() {

@@ -1,11 +1,11 @@
 package dev.meldabex.app.data;
 
 import unnamed.CoroutineUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.HashUtil;
 import unnamed.StringBuilders;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ClientIapReport {
 	public final String packageName;
 	public final String productId;

@@ -1,28 +1,28 @@
 package dev.meldabex.app.data;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonDataExceptions;
-import unnamed.JsonOptions;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.RetrofitInstance;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 public final class ClientIapReportJsonAdapter extends JsonAdapter {
     
-    public final JsonOptions options;
+    public final Options options;
     public final JsonAdapter stringAdapter;
     
     /**
      * One String adapter serves all three fields because they share a type.
      */
-    public ClientIapReportJsonAdapter(final RetrofitInstance retrofitInstance) {
-        this.options = JsonOptions.of(new String[]{"packageName", "productId", "purchaseToken"});
-        this.stringAdapter = retrofitInstance.adapter(String.class, Annotations.NONE, "packageName");
+    public ClientIapReportJsonAdapter(final Moshi retrofitInstance) {
+        this.options = Options.of(new String[]{"packageName", "productId", "purchaseToken"});
+        this.stringAdapter = retrofitInstance.adapter(String.class, Util.NO_ANNOTATIONS, "packageName");
     }
 
     @Override
-    public final Object read(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String s = null;
         String s2 = null;
@@ -49,15 +49,15 @@ public final class ClientIapReportJsonAdapter extends JsonAdapter {
                         }
                         // An explicit JSON null is rejected here, separately from a missing key,
                         // which is checked after the loop.
-                        s2 = (String) this.stringAdapter.read(jsonReader);
+                        s2 = (String) this.stringAdapter.fromJson(jsonReader);
                         if (s2 == null) {
-                            throw JsonDataExceptions.unexpectedNull("productId", "productId", jsonReader);
+                            throw Util.unexpectedNull("productId", "productId", jsonReader);
                         }
                         break Label_0166;
                     }
-                    s = (String) this.stringAdapter.read(jsonReader);
+                    s = (String) this.stringAdapter.fromJson(jsonReader);
                     if (s == null) {
-                        throw JsonDataExceptions.unexpectedNull("packageName", "packageName", jsonReader);
+                        throw Util.unexpectedNull("packageName", "packageName", jsonReader);
                     }
                     break Label_0166;
                 }
@@ -66,40 +66,40 @@ public final class ClientIapReportJsonAdapter extends JsonAdapter {
                 if (nextInt != 2) {
                     continue;
                 }
-                s3 = (String) this.stringAdapter.read(jsonReader);
+                s3 = (String) this.stringAdapter.fromJson(jsonReader);
                 if (s3 != null) {
                     continue;
                 }
-                throw JsonDataExceptions.unexpectedNull("purchaseToken", "purchaseToken", jsonReader);
+                throw Util.unexpectedNull("purchaseToken", "purchaseToken", jsonReader);
             }
         }
         jsonReader.endObject();
         // Every field is required; a key that never appears fails here with the field name, for
         // example an object holding only packageName fails on productId.
         if (s == null) {
-            throw JsonDataExceptions.missingProperty("packageName", "packageName", jsonReader);
+            throw Util.missingProperty("packageName", "packageName", jsonReader);
         }
         if (s2 == null) {
-            throw JsonDataExceptions.missingProperty("productId", "productId", jsonReader);
+            throw Util.missingProperty("productId", "productId", jsonReader);
         }
         if (s3 == null) {
-            throw JsonDataExceptions.missingProperty("purchaseToken", "purchaseToken", jsonReader);
+            throw Util.missingProperty("purchaseToken", "purchaseToken", jsonReader);
         }
         return new ClientIapReport(s, s2, s3);
     }
     
     @Override
-    public final void write(final JsonWriter jsonWriter, final Object o) {
+    public final void toJson(final JsonWriter jsonWriter, final Object o) throws IOException {
         final ClientIapReport clientIapReport = (ClientIapReport)o;
         // A null value throws instead of writing JSON null; nullable values go through nullSafe().
         if (clientIapReport != null) {
             jsonWriter.beginObject();
             jsonWriter.name("packageName");
-            this.stringAdapter.write(jsonWriter, clientIapReport.packageName);
+            this.stringAdapter.toJson(jsonWriter, clientIapReport.packageName);
             jsonWriter.name("productId");
-            this.stringAdapter.write(jsonWriter, clientIapReport.productId);
+            this.stringAdapter.toJson(jsonWriter, clientIapReport.productId);
             jsonWriter.name("purchaseToken");
-            this.stringAdapter.write(jsonWriter, clientIapReport.purchaseToken);
+            this.stringAdapter.toJson(jsonWriter, clientIapReport.purchaseToken);
             jsonWriter.endObject();
             return;
         }

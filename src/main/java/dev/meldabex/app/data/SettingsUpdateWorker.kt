@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.LicenseChecker
-import unnamed.WorkResult
+import androidx.work.ListenableWorker.Result as WorkResult
 
 class SettingsUpdateWorker(
     context: Context,
@@ -16,6 +16,6 @@ class SettingsUpdateWorker(
      */
     override suspend fun doWork(): WorkResult {
         work.checkIfDue()
-        return WorkResult()
+        return WorkResult.success()
     }
 }

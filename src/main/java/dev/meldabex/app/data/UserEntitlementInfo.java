@@ -1,9 +1,9 @@
 package dev.meldabex.app.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.HashUtil;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UserEntitlementInfo {
 	public final int entitlementTier;
 	

@@ -2,13 +2,13 @@ package dev.meldabex.app.debug;
 
 import java.util.Map;
 
-import unnamed.iLK;
-import unnamed.ojM;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds five colour palettes, each a map read as Integer keys to String values by its adapter.
  */
-@ojM(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DebugColorScheme {
 
     public final Map accent1;
@@ -39,11 +39,11 @@ public final class DebugColorScheme {
             DebugColorScheme scheme = (DebugColorScheme) o;
             // Map equality is by content, so two schemes built from different map instances with
             // the same entries are equal.
-            if (iLK.d(this.accent1, scheme.accent1)) {
-                if (iLK.d(this.accent2, scheme.accent2)) {
-                    if (iLK.d(this.accent3, scheme.accent3)) {
-                        if (iLK.d(this.neutral1, scheme.neutral1)) {
-                            if (iLK.d(this.neutral2, scheme.neutral2)) {
+            if (Intrinsics.areEqual(this.accent1, scheme.accent1)) {
+                if (Intrinsics.areEqual(this.accent2, scheme.accent2)) {
+                    if (Intrinsics.areEqual(this.accent3, scheme.accent3)) {
+                        if (Intrinsics.areEqual(this.neutral1, scheme.neutral1)) {
+                            if (Intrinsics.areEqual(this.neutral2, scheme.neutral2)) {
                                 return true;
                             }
                         }

@@ -8,14 +8,14 @@ import unnamed.HashUtil;
 import unnamed.ModeEnum;
 import unnamed.OsType;
 import unnamed.StringBuilders;
-import unnamed.iLK;
-import unnamed.ojM;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Snapshot of app, device and settings state for a debug report; the generated adapter maps each
  * field to a JSON key.
  */
-@ojM(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DebugInfo {
 
     public final int reportVersion;
@@ -192,10 +192,10 @@ public final class DebugInfo {
         } else if (o instanceof DebugInfo) {
             DebugInfo info = (DebugInfo) o;
             if (this.reportVersion == info.reportVersion) {
-                if (iLK.d(this.packageName, info.packageName)) {
+                if (Intrinsics.areEqual(this.packageName, info.packageName)) {
                     if (this.versionCode == info.versionCode) {
-                        if (iLK.d(this.versionName, info.versionName)) {
-                            if (iLK.d(this.timestamp, info.timestamp)) {
+                        if (Intrinsics.areEqual(this.versionName, info.versionName)) {
+                            if (Intrinsics.areEqual(this.timestamp, info.timestamp)) {
                                 if (this.hasSystemMonet == info.hasSystemMonet) {
                                     if (this.isSamsungRootlessAvailable == info.isSamsungRootlessAvailable) {
                                         if (this.supportsLocalColors == info.supportsLocalColors) {
@@ -205,21 +205,21 @@ public final class DebugInfo {
                                                     // reference, which holds for enum constants.
                                                     if (this.vendor == info.vendor) {
                                                         if (this.isPrivServiceInstalled == info.isPrivServiceInstalled) {
-                                                            if (iLK.d(this.privServiceVersion, info.privServiceVersion)) {
-                                                                if (iLK.d(this.privServiceVendor, info.privServiceVendor)) {
-                                                                    if (iLK.d(this.privServiceBootanimColors, info.privServiceBootanimColors)) {
-                                                                        if (iLK.d(this.criticalSettings, info.criticalSettings)) {
+                                                            if (Intrinsics.areEqual(this.privServiceVersion, info.privServiceVersion)) {
+                                                                if (Intrinsics.areEqual(this.privServiceVendor, info.privServiceVendor)) {
+                                                                    if (Intrinsics.areEqual(this.privServiceBootanimColors, info.privServiceBootanimColors)) {
+                                                                        if (Intrinsics.areEqual(this.criticalSettings, info.criticalSettings)) {
                                                                             // overlayPaths goes through the same helper as the
                                                                             // other objects; its hashCode is content based.
-                                                                            if (iLK.d(this.overlayPaths, info.overlayPaths)) {
-                                                                                if (iLK.d(this.systemColorScheme, info.systemColorScheme)) {
+                                                                            if (Intrinsics.areEqual(this.overlayPaths, info.overlayPaths)) {
+                                                                                if (Intrinsics.areEqual(this.systemColorScheme, info.systemColorScheme)) {
                                                                                     if (this.isNonRootLimited == info.isNonRootLimited) {
                                                                                         if (this.isLimitedMode == info.isLimitedMode) {
                                                                                             if (this.isSamsungRootless == info.isSamsungRootless) {
                                                                                                 if (this.isUnprivProviderAvailable == info.isUnprivProviderAvailable) {
                                                                                                     if (this.privilegedMode == info.privilegedMode) {
-                                                                                                        if (iLK.d(this.settings, info.settings)) {
-                                                                                                            if (iLK.d(this.userId, info.userId)) {
+                                                                                                        if (Intrinsics.areEqual(this.settings, info.settings)) {
+                                                                                                            if (Intrinsics.areEqual(this.userId, info.userId)) {
                                                                                                                 return true;
                                                                                                             }
                                                                                                         }

@@ -1,22 +1,21 @@
 package dev.meldabex.app.debug;
 
+import java.io.IOException;
 import dev.meldabex.dyntheme.monet.vendor.custom.ColorKey;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ArrayAdapterFactory;
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ReaderOptions;
-import unnamed.RetrofitInstance;
-import unnamed.Util;
-import unnamed.ViewModelUtils;
-import unnamed.PrivilegeMode;
-import unnamed.Vendor;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Moshi;
+import unnamed.ModeEnum;
+import unnamed.OsType;
 
 /**
  * Converts DebugInfo to and from a JSON object with a fixed set of keys. It gets one delegate
@@ -26,23 +25,23 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
     /**
      * All delegate adapters are looked up once here and reused for every read and write call.
      */
-    public DebugInfoJsonAdapter(RetrofitInstance moshi) {
+    public DebugInfoJsonAdapter(Moshi moshi) {
         super();
         // The order of these names fixes the index that selectName returns, and the switch in read
         // depends on that order. For example "vendor" is the eleventh name, so it arrives as case
         // 10. Inserting, removing or reordering a name means renumbering every later case to
         // match.
-        ReaderOptions options = ReaderOptions.of("reportVersion", "packageName", "versionCode", "versionName", "timestamp", "hasSystemMonet", "isSamsungRootlessAvailable", "supportsLocalColors", "isSplAdbPatched", "isNonRootPatched", "vendor", "isPrivServiceInstalled", "privServiceVersion", "privServiceVendor", "privServiceBootanimColors", "criticalSettings", "overlayPaths", "systemColorScheme", "isNonRootLimited", "isLimitedMode", "isSamsungRootless", "isUnprivProviderAvailable", "privilegedMode", "settings", "userId");
+        Options options = Options.of("reportVersion", "packageName", "versionCode", "versionName", "timestamp", "hasSystemMonet", "isSamsungRootlessAvailable", "supportsLocalColors", "isSplAdbPatched", "isNonRootPatched", "vendor", "isPrivServiceInstalled", "privServiceVersion", "privServiceVendor", "privServiceBootanimColors", "criticalSettings", "overlayPaths", "systemColorScheme", "isNonRootLimited", "isLimitedMode", "isSamsungRootless", "isUnprivProviderAvailable", "privilegedMode", "settings", "userId");
         this.options = options;
         // No qualifier annotations apply to any field, so every lookup shares the same empty set.
-        Annotations emptySet = Annotations.EMPTY;
+        java.util.Set emptySet = Util.NO_ANNOTATIONS;
         JsonAdapter adapter = moshi.adapter(Integer.TYPE, emptySet, "reportVersion");
         this.intAdapter = adapter;
         JsonAdapter adapter2 = moshi.adapter(String.class, emptySet, "packageName");
         this.stringAdapter = adapter2;
         JsonAdapter adapter3 = moshi.adapter(Boolean.TYPE, emptySet, "hasSystemMonet");
         this.booleanAdapter = adapter3;
-        JsonAdapter adapter4 = moshi.adapter(Vendor.class, emptySet, "vendor");
+        JsonAdapter adapter4 = moshi.adapter(OsType.class, emptySet, "vendor");
         this.vendorAdapter = adapter4;
         // This lookup uses the boxed Integer.class, while intAdapter uses the primitive
         // Integer.TYPE. This adapter feeds the optional privServiceVersion.
@@ -50,20 +49,20 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
         this.nullableIntAdapter = adapter5;
         JsonAdapter adapter6 = moshi.adapter(String.class, emptySet, "privServiceVendor");
         this.nullableStringAdapter = adapter6;
-        JsonAdapter adapter7 = moshi.adapter(ViewModelUtils.newParameterizedType(List.class, ColorKey.class), emptySet, "privServiceBootanimColors");
+        JsonAdapter adapter7 = moshi.adapter(Types.newParameterizedType(List.class, ColorKey.class), emptySet, "privServiceBootanimColors");
         this.nullableListAdapter = adapter7;
-        JsonAdapter adapter8 = moshi.adapter(ViewModelUtils.newParameterizedType(Map.class, String.class, String.class), emptySet, "criticalSettings");
+        JsonAdapter adapter8 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), emptySet, "criticalSettings");
         this.mapAdapter = adapter8;
         // The overlay paths are read into a String[] rather than a List.
-        JsonAdapter adapter9 = moshi.adapter(new ArrayAdapterFactory(String.class), emptySet, "overlayPaths");
+        JsonAdapter adapter9 = moshi.adapter(Types.arrayOf(String.class), emptySet, "overlayPaths");
         this.stringArrayAdapter = adapter9;
         JsonAdapter adapter10 = moshi.adapter(DebugColorScheme.class, emptySet, "systemColorScheme");
         this.colorSchemeAdapter = adapter10;
-        JsonAdapter adapter11 = moshi.adapter(PrivilegeMode.class, emptySet, "privilegedMode");
+        JsonAdapter adapter11 = moshi.adapter(ModeEnum.class, emptySet, "privilegedMode");
         this.privilegedModeAdapter = adapter11;
         // The settings values are typed as Object, so their JSON values are kept in whatever form
         // the delegate adapter produces for untyped data.
-        JsonAdapter adapter12 = moshi.adapter(ViewModelUtils.newParameterizedType(Map.class, String.class, Object.class), emptySet, "settings");
+        JsonAdapter adapter12 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), emptySet, "settings");
         this.settingsAdapter = adapter12;
     }
 
@@ -80,10 +79,10 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
     public final JsonAdapter privilegedModeAdapter;
     public final JsonAdapter settingsAdapter;
 
-    public final ReaderOptions options;
+    public final Options options;
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer reportVersion = null;
         Boolean isSamsungRootlessAvailable = null;
@@ -109,9 +108,9 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
         Map criticalSettings = null;
         Map settings = null;
 
-        Vendor vendor = null;
+        OsType vendor = null;
         String[] systemOverlays = null;
-        PrivilegeMode privilegedMode = null;
+        ModeEnum privilegedMode = null;
 
         DebugColorScheme systemColorScheme = null;
 
@@ -132,129 +131,129 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
                 case 0:
                     // The same intAdapter serves both reportVersion and versionCode. Only the
                     // field name passed to Util.unexpected tells the two apart in the error.
-                    reportVersion = (Integer) intAdapter.read(reader);
+                    reportVersion = (Integer) intAdapter.fromJson(reader);
                     if (reportVersion == null)
-                        throw Util.unexpected("reportVersion", "reportVersion", reader);
+                        throw Util.unexpectedNull("reportVersion", "reportVersion", reader);
                     break;
                 case 1:
-                    packageName = (String) stringAdapter.read(reader);
+                    packageName = (String) stringAdapter.fromJson(reader);
                     if (packageName == null)
-                        throw Util.unexpected("packageName", "packageName", reader);
+                        throw Util.unexpectedNull("packageName", "packageName", reader);
                     break;
                 case 2:
-                    versionCode = (Integer) intAdapter.read(reader);
+                    versionCode = (Integer) intAdapter.fromJson(reader);
                     if (versionCode == null)
-                        throw Util.unexpected("versionCode", "versionCode", reader);
+                        throw Util.unexpectedNull("versionCode", "versionCode", reader);
                     break;
                 case 3:
-                    versionName = (String) stringAdapter.read(reader);
+                    versionName = (String) stringAdapter.fromJson(reader);
                     if (versionName == null)
-                        throw Util.unexpected("versionName", "versionName", reader);
+                        throw Util.unexpectedNull("versionName", "versionName", reader);
                     break;
                 case 4:
-                    timestamp = (String) stringAdapter.read(reader);
+                    timestamp = (String) stringAdapter.fromJson(reader);
                     if (timestamp == null)
-                        throw Util.unexpected("timestamp", "timestamp", reader);
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader);
                     break;
                 case 5:
-                    hasSystemMonet = (Boolean) booleanAdapter.read(reader);
+                    hasSystemMonet = (Boolean) booleanAdapter.fromJson(reader);
                     if (hasSystemMonet == null)
-                        throw Util.unexpected("hasSystemMonet", "hasSystemMonet", reader);
+                        throw Util.unexpectedNull("hasSystemMonet", "hasSystemMonet", reader);
                     break;
                 case 6:
-                    isSamsungRootlessAvailable = (Boolean) booleanAdapter.read(reader);
+                    isSamsungRootlessAvailable = (Boolean) booleanAdapter.fromJson(reader);
                     if (isSamsungRootlessAvailable == null)
-                        throw Util.unexpected("isSamsungRootlessAvailable", "isSamsungRootlessAvailable", reader);
+                        throw Util.unexpectedNull("isSamsungRootlessAvailable", "isSamsungRootlessAvailable", reader);
                     break;
                 case 7:
-                    supportsLocalColors = (Boolean) booleanAdapter.read(reader);
+                    supportsLocalColors = (Boolean) booleanAdapter.fromJson(reader);
                     if (supportsLocalColors == null)
-                        throw Util.unexpected("supportsLocalColors", "supportsLocalColors", reader);
+                        throw Util.unexpectedNull("supportsLocalColors", "supportsLocalColors", reader);
                     break;
                 case 8:
-                    isSplAdbPatched = (Boolean) booleanAdapter.read(reader);
+                    isSplAdbPatched = (Boolean) booleanAdapter.fromJson(reader);
                     if (isSplAdbPatched == null)
-                        throw Util.unexpected("isSplAdbPatched", "isSplAdbPatched", reader);
+                        throw Util.unexpectedNull("isSplAdbPatched", "isSplAdbPatched", reader);
                     break;
                 case 9:
-                    isNonRootPatched = (Boolean) booleanAdapter.read(reader);
+                    isNonRootPatched = (Boolean) booleanAdapter.fromJson(reader);
                     if (isNonRootPatched == null)
-                        throw Util.unexpected("isNonRootPatched", "isNonRootPatched", reader);
+                        throw Util.unexpectedNull("isNonRootPatched", "isNonRootPatched", reader);
                     break;
                 case 10:
-                    vendor = (Vendor) vendorAdapter.read(reader);
+                    vendor = (OsType) vendorAdapter.fromJson(reader);
                     if (vendor == null)
-                        throw Util.unexpected("vendor", "vendor", reader);
+                        throw Util.unexpectedNull("vendor", "vendor", reader);
                     break;
                 case 11:
-                    isPrivServiceInstalled = (Boolean) booleanAdapter.read(reader);
+                    isPrivServiceInstalled = (Boolean) booleanAdapter.fromJson(reader);
                     if (isPrivServiceInstalled == null)
-                        throw Util.unexpected("isPrivServiceInstalled", "isPrivServiceInstalled", reader);
+                        throw Util.unexpectedNull("isPrivServiceInstalled", "isPrivServiceInstalled", reader);
                     break;
                 // privServiceVersion, privServiceVendor, privServiceBootanimColors and userId are
                 // the only fields without a null check. They may be absent or null in the input
                 // and are passed on to DebugInfo as null.
                 case 12:
-                    privServiceVersion = (Integer) nullableIntAdapter.read(reader);
+                    privServiceVersion = (Integer) nullableIntAdapter.fromJson(reader);
                     break;
                 case 13:
-                    privServiceVendor = (String) nullableStringAdapter.read(reader);
+                    privServiceVendor = (String) nullableStringAdapter.fromJson(reader);
                     break;
                 case 14:
-                    privServiceBootanimColors = (List) nullableListAdapter.read(reader);
+                    privServiceBootanimColors = (List) nullableListAdapter.fromJson(reader);
                     break;
                 case 15:
-                    criticalSettings = (Map) mapAdapter.read(reader);
+                    criticalSettings = (Map) mapAdapter.fromJson(reader);
                     if (criticalSettings == null)
-                        throw Util.unexpected("criticalSettings", "criticalSettings", reader);
+                        throw Util.unexpectedNull("criticalSettings", "criticalSettings", reader);
                     break;
                 case 16:
                     // The JSON key is "overlayPaths", but the value is held in systemOverlays.
                     // Error messages use the JSON key, so they match what appears in the input.
-                    systemOverlays = (String[]) stringArrayAdapter.read(reader);
+                    systemOverlays = (String[]) stringArrayAdapter.fromJson(reader);
                     if (systemOverlays == null)
-                        throw Util.unexpected("overlayPaths", "overlayPaths", reader);
+                        throw Util.unexpectedNull("overlayPaths", "overlayPaths", reader);
                     break;
                 case 17:
-                    systemColorScheme = (DebugColorScheme) colorSchemeAdapter.read(reader);
+                    systemColorScheme = (DebugColorScheme) colorSchemeAdapter.fromJson(reader);
                     if (systemColorScheme == null)
-                        throw Util.unexpected("systemColorScheme", "systemColorScheme", reader);
+                        throw Util.unexpectedNull("systemColorScheme", "systemColorScheme", reader);
                     break;
                 case 18:
-                    isNonRootLimited = (Boolean) booleanAdapter.read(reader);
+                    isNonRootLimited = (Boolean) booleanAdapter.fromJson(reader);
                     if (isNonRootLimited == null)
-                        throw Util.unexpected("isNonRootLimited", "isNonRootLimited", reader);
+                        throw Util.unexpectedNull("isNonRootLimited", "isNonRootLimited", reader);
                     break;
                 case 19:
-                    isLimitedMode = (Boolean) booleanAdapter.read(reader);
+                    isLimitedMode = (Boolean) booleanAdapter.fromJson(reader);
                     if (isLimitedMode == null)
-                        throw Util.unexpected("isLimitedMode", "isLimitedMode", reader);
+                        throw Util.unexpectedNull("isLimitedMode", "isLimitedMode", reader);
                     break;
                 case 20:
-                    isSamsungRootless = (Boolean) booleanAdapter.read(reader);
+                    isSamsungRootless = (Boolean) booleanAdapter.fromJson(reader);
                     if (isSamsungRootless == null)
-                        throw Util.unexpected("isSamsungRootless", "isSamsungRootless", reader);
+                        throw Util.unexpectedNull("isSamsungRootless", "isSamsungRootless", reader);
                     break;
                 case 21:
-                    isUnprivProviderAvailable = (Boolean) booleanAdapter.read(reader);
+                    isUnprivProviderAvailable = (Boolean) booleanAdapter.fromJson(reader);
                     if (isUnprivProviderAvailable == null)
-                        throw Util.unexpected("isUnprivProviderAvailable", "isUnprivProviderAvailable", reader);
+                        throw Util.unexpectedNull("isUnprivProviderAvailable", "isUnprivProviderAvailable", reader);
                     break;
                 case 22:
-                    privilegedMode = (PrivilegeMode) privilegedModeAdapter.read(reader);
+                    privilegedMode = (ModeEnum) privilegedModeAdapter.fromJson(reader);
                     if (privilegedMode == null)
-                        throw Util.unexpected("privilegedMode", "privilegedMode", reader);
+                        throw Util.unexpectedNull("privilegedMode", "privilegedMode", reader);
                     break;
                 case 23:
-                    settings = (Map) settingsAdapter.read(reader);
+                    settings = (Map) settingsAdapter.fromJson(reader);
                     if (settings == null)
-                        throw Util.unexpected("settings", "settings", reader);
+                        throw Util.unexpectedNull("settings", "settings", reader);
                     break;
                 case 24:
                     // userId is read through nullableStringAdapter, not stringAdapter. Both were
                     // built for String.class, so what makes the field optional here is the missing
                     // null check.
-                    userId = (String) nullableStringAdapter.read(reader);
+                    userId = (String) nullableStringAdapter.fromJson(reader);
                     break;
                 // selectName only yields -1 or an index within options, so this branch is not
                 // reached with the current name list.
@@ -356,7 +355,7 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DebugInfo info = (DebugInfo) value;
         // A null DebugInfo is rejected before anything is written, so no half-opened object is
         // left in the writer. Nullable top-level values need to go through a null-safe wrapper
@@ -367,57 +366,57 @@ public final class DebugInfoJsonAdapter extends JsonAdapter {
         // standing for systemOverlays. Output from write can be read back by read, since every
         // required field is always emitted.
         writer.name("reportVersion");
-        intAdapter.write(writer, info.reportVersion);
+        intAdapter.toJson(writer, info.reportVersion);
         writer.name("packageName");
-        stringAdapter.write(writer, info.packageName);
+        stringAdapter.toJson(writer, info.packageName);
         writer.name("versionCode");
-        intAdapter.write(writer, info.versionCode);
+        intAdapter.toJson(writer, info.versionCode);
         writer.name("versionName");
-        stringAdapter.write(writer, info.versionName);
+        stringAdapter.toJson(writer, info.versionName);
         writer.name("timestamp");
-        stringAdapter.write(writer, info.timestamp);
+        stringAdapter.toJson(writer, info.timestamp);
         writer.name("hasSystemMonet");
-        booleanAdapter.write(writer, info.hasSystemMonet);
+        booleanAdapter.toJson(writer, info.hasSystemMonet);
         writer.name("isSamsungRootlessAvailable");
-        booleanAdapter.write(writer, info.isSamsungRootlessAvailable);
+        booleanAdapter.toJson(writer, info.isSamsungRootlessAvailable);
         writer.name("supportsLocalColors");
-        booleanAdapter.write(writer, info.supportsLocalColors);
+        booleanAdapter.toJson(writer, info.supportsLocalColors);
         writer.name("isSplAdbPatched");
-        booleanAdapter.write(writer, info.isSplAdbPatched);
+        booleanAdapter.toJson(writer, info.isSplAdbPatched);
         writer.name("isNonRootPatched");
-        booleanAdapter.write(writer, info.isNonRootPatched);
+        booleanAdapter.toJson(writer, info.isNonRootPatched);
         writer.name("vendor");
-        vendorAdapter.write(writer, info.vendor);
+        vendorAdapter.toJson(writer, info.vendor);
         writer.name("isPrivServiceInstalled");
-        booleanAdapter.write(writer, info.isPrivServiceInstalled);
+        booleanAdapter.toJson(writer, info.isPrivServiceInstalled);
         // The nullable fields are written even when null. They therefore appear as an explicit
         // JSON null rather than being left out, and read accepts that null for these four keys.
         writer.name("privServiceVersion");
-        nullableIntAdapter.write(writer, info.privServiceVersion);
+        nullableIntAdapter.toJson(writer, info.privServiceVersion);
         writer.name("privServiceVendor");
-        nullableStringAdapter.write(writer, info.privServiceVendor);
+        nullableStringAdapter.toJson(writer, info.privServiceVendor);
         writer.name("privServiceBootanimColors");
-        nullableListAdapter.write(writer, info.privServiceBootanimColors);
+        nullableListAdapter.toJson(writer, info.privServiceBootanimColors);
         writer.name("criticalSettings");
-        mapAdapter.write(writer, info.criticalSettings);
+        mapAdapter.toJson(writer, info.criticalSettings);
         writer.name("overlayPaths");
-        stringArrayAdapter.write(writer, info.systemOverlays);
+        stringArrayAdapter.toJson(writer, info.overlayPaths);
         writer.name("systemColorScheme");
-        colorSchemeAdapter.write(writer, info.systemColorScheme);
+        colorSchemeAdapter.toJson(writer, info.systemColorScheme);
         writer.name("isNonRootLimited");
-        booleanAdapter.write(writer, info.isNonRootLimited);
+        booleanAdapter.toJson(writer, info.isNonRootLimited);
         writer.name("isLimitedMode");
-        booleanAdapter.write(writer, info.isLimitedMode);
+        booleanAdapter.toJson(writer, info.isLimitedMode);
         writer.name("isSamsungRootless");
-        booleanAdapter.write(writer, info.isSamsungRootless);
+        booleanAdapter.toJson(writer, info.isSamsungRootless);
         writer.name("isUnprivProviderAvailable");
-        booleanAdapter.write(writer, info.isUnprivProviderAvailable);
+        booleanAdapter.toJson(writer, info.isUnprivProviderAvailable);
         writer.name("privilegedMode");
-        privilegedModeAdapter.write(writer, info.privilegedMode);
+        privilegedModeAdapter.toJson(writer, info.privilegedMode);
         writer.name("settings");
-        settingsAdapter.write(writer, info.settings);
+        settingsAdapter.toJson(writer, info.settings);
         writer.name("userId");
-        nullableStringAdapter.write(writer, info.userId);
+        nullableStringAdapter.toJson(writer, info.userId);
         writer.endObject();
     }
 

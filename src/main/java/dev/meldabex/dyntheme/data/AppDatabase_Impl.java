@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.LaunchParams;
 import unnamed.Migration;
 import unnamed.OpenHelper;

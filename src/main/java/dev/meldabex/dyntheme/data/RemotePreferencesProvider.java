@@ -23,6 +23,6 @@ public final class RemotePreferencesProvider extends PreferenceProvider {
 
     public RemotePreferencesProvider() {
         // The boolean passed alongside the preferences name is given as true.
-        super(new ValidationResult[]{new ValidationResult((Object) "dev.example.dyntheme_preferences", true)});
+        super(new ValidationResult[]{new ValidationResult((Object) "dev.meldabex.dyntheme_preferences", true)});
     }
 }

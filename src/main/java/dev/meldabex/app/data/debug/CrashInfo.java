@@ -1,14 +1,14 @@
 package dev.meldabex.app.data.debug;
 
 import unnamed.HashUtil;
-import unnamed.iLK;
-import unnamed.ojM;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value type for one crash record; the annotation asks for a generated JSON adapter, so field
  * names double as JSON keys.
  */
-@ojM(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CrashInfo {
 
     public final String timestamp;
@@ -68,13 +68,13 @@ public final class CrashInfo {
             CrashInfo info = (CrashInfo) o;
             // Each field must match in declaration order; the first mismatch falls through to the
             // shared false below.
-            if (iLK.d(this.timestamp, info.timestamp)) {
-                if (iLK.d(this.reason, info.reason)) {
+            if (Intrinsics.areEqual(this.timestamp, info.timestamp)) {
+                if (Intrinsics.areEqual(this.reason, info.reason)) {
                     if (this.status == info.status) {
                         if (this.importance == info.importance) {
                             if (this.pid == info.pid) {
-                                if (iLK.d(this.processName, info.processName)) {
-                                    if (iLK.d(this.description, info.description)) {
+                                if (Intrinsics.areEqual(this.processName, info.processName)) {
+                                    if (Intrinsics.areEqual(this.description, info.description)) {
                                         if (this.rss == info.rss) {
                                             if (this.pss == info.pss) {
                                                 return true;

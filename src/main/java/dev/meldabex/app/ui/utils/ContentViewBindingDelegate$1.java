@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 
 import unnamed.ContentViewBindingDelegate;
 import unnamed.LiveDataObserver;
-import unnamed.LifecycleOwnerEvent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Tied to the fragment lifecycle. It watches view lifecycle changes from the fragment's creation
@@ -20,14 +20,14 @@ public final class ContentViewBindingDelegate$1 implements DefaultLifecycleObser
     }
 
     @Override
-    public final void onCreate(LifecycleOwnerEvent owner) {
+    public final void onCreate(LifecycleOwner owner) {
         // observeForever is used because there is no lifecycle owner to scope the observer to, so
         // the removal in onDestroy is required to avoid a leak.
-        delegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer);
+        delegate.fragment.getViewLifecycleOwnerLiveData().observeForever(observer);
     }
 
     @Override
-    public final void onDestroy(LifecycleOwnerEvent owner) {
-        delegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer);
+    public final void onDestroy(LifecycleOwner owner) {
+        delegate.fragment.getViewLifecycleOwnerLiveData().removeObserver(observer);
     }
 }

@@ -2,7 +2,7 @@ package dev.meldabex.app.ui.utils;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import unnamed.LifecycleOwnerEvent;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindingHolder;
 
 /**
@@ -14,7 +14,7 @@ public final class FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObser
     public final ViewBindingHolder delegate;
 
     @Override
-    public final void onDestroy(LifecycleOwnerEvent owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         delegate.binding = null;
     }
 

@@ -3,7 +3,7 @@ package dev.meldabex.app.ui.utils;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import unnamed.LiveDataObserver;
-import unnamed.LifecycleOwnerEvent;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewBindingHolder;
 
 /**
@@ -20,14 +20,14 @@ public final class FragmentViewBindingDelegate$1 implements DefaultLifecycleObse
     }
 
     @Override
-    public final void onCreate(LifecycleOwnerEvent owner) {
+    public final void onCreate(LifecycleOwner owner) {
         // observeForever never removes itself. The paired removeObserver in onDestroy keeps the
         // fragment from leaking.
-        delegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer);
+        delegate.fragment.getViewLifecycleOwnerLiveData().observeForever(observer);
     }
 
     @Override
-    public final void onDestroy(LifecycleOwnerEvent owner) {
-        delegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer);
+    public final void onDestroy(LifecycleOwner owner) {
+        delegate.fragment.getViewLifecycleOwnerLiveData().removeObserver(observer);
     }
 }

@@ -5,13 +5,13 @@ import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import java.util.List;
 
 import unnamed.CoroutineUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value object for creating a profile; the adapter annotation pairs it with
  * CreateProfileRequestJsonAdapter.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CreateProfileRequest {
 
     public final ThemeProfile profile;

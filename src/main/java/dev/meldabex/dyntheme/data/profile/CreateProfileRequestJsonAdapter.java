@@ -1,37 +1,37 @@
 package dev.meldabex.dyntheme.data.profile;
 
+import java.io.IOException;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Annotations;
+import com.squareup.moshi.internal.Util;
 import unnamed.ClampUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.ReaderOptions;
-import unnamed.RetrofitInstance;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Moshi;
 
 /**
  * JSON adapter for CreateProfileRequest; all three properties are required and non-null.
  */
 public final class CreateProfileRequestJsonAdapter extends JsonAdapter {
-    public final ReaderOptions options;
+    public final Options options;
     public final JsonAdapter colorsAdapter;
     public final JsonAdapter profileAdapter;
 
-    public CreateProfileRequestJsonAdapter(RetrofitInstance moshi) {
+    public CreateProfileRequestJsonAdapter(Moshi moshi) {
         // The order of these names sets the selection indexes 0, 1 and 2 used in read.
-        options = ReaderOptions.of("profile", "colorsCustom", "colorsLimited");
-        profileAdapter = moshi.adapter(ThemeProfile.class, Annotations.NONE, "profile");
+        options = Options.of("profile", "colorsCustom", "colorsLimited");
+        profileAdapter = moshi.adapter(ThemeProfile.class, Util.NO_ANNOTATIONS, "profile");
         // Both color lists are List<Integer> and share this one adapter.
-        colorsAdapter = moshi.adapter(ClampUtils.newParameterizedType(List.class, Integer.class), Annotations.NONE, "colorsCustom");
+        colorsAdapter = moshi.adapter(ClampUtils.newParameterizedType(List.class, Integer.class), Util.NO_ANNOTATIONS, "colorsCustom");
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         ThemeProfile profile = null;
         List colorsCustom = null;
@@ -44,20 +44,20 @@ public final class CreateProfileRequestJsonAdapter extends JsonAdapter {
                 jsonReader.skipName();
                 jsonReader.skipValue();
             } else if (selection == 0) {
-                profile = (ThemeProfile) profileAdapter.read(jsonReader);
+                profile = (ThemeProfile) profileAdapter.fromJson(jsonReader);
                 // An explicit JSON null is rejected at once, before the object ends.
                 if (profile == null) {
-                    throw JsonUtils.unexpectedNull("profile", "profile", jsonReader);
+                    throw Util.unexpectedNull("profile", "profile", jsonReader);
                 }
             } else if (selection == 1) {
-                colorsCustom = (List) colorsAdapter.read(jsonReader);
+                colorsCustom = (List) colorsAdapter.fromJson(jsonReader);
                 if (colorsCustom == null) {
-                    throw JsonUtils.unexpectedNull("colorsCustom", "colorsCustom", jsonReader);
+                    throw Util.unexpectedNull("colorsCustom", "colorsCustom", jsonReader);
                 }
             } else if (selection == 2) {
-                colorsLimited = (List) colorsAdapter.read(jsonReader);
+                colorsLimited = (List) colorsAdapter.fromJson(jsonReader);
                 if (colorsLimited == null) {
-                    throw JsonUtils.unexpectedNull("colorsLimited", "colorsLimited", jsonReader);
+                    throw Util.unexpectedNull("colorsLimited", "colorsLimited", jsonReader);
                 }
             }
         }
@@ -65,29 +65,29 @@ public final class CreateProfileRequestJsonAdapter extends JsonAdapter {
         // Absent properties are only detected after the whole object is read; a duplicated key
         // keeps the last value.
         if (profile == null) {
-            throw JsonUtils.missingProperty("profile", "profile", jsonReader);
+            throw Util.missingProperty("profile", "profile", jsonReader);
         }
         if (colorsCustom == null) {
-            throw JsonUtils.missingProperty("colorsCustom", "colorsCustom", jsonReader);
+            throw Util.missingProperty("colorsCustom", "colorsCustom", jsonReader);
         }
         if (colorsLimited == null) {
-            throw JsonUtils.missingProperty("colorsLimited", "colorsLimited", jsonReader);
+            throw Util.missingProperty("colorsLimited", "colorsLimited", jsonReader);
         }
         return new CreateProfileRequest(profile, colorsCustom, colorsLimited);
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         CreateProfileRequest request = (CreateProfileRequest) value;
         // Null values are refused; callers must wrap the adapter to write nulls.
         Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.endArray();
         jsonWriter.value("profile");
-        profileAdapter.write(jsonWriter, request.profile);
+        profileAdapter.toJson(jsonWriter, request.profile);
         jsonWriter.value("colorsCustom");
-        colorsAdapter.write(jsonWriter, request.colorsCustom);
+        colorsAdapter.toJson(jsonWriter, request.colorsCustom);
         jsonWriter.value("colorsLimited");
-        colorsAdapter.write(jsonWriter, request.colorsLimited);
+        colorsAdapter.toJson(jsonWriter, request.colorsLimited);
         jsonWriter.beginObject();
     }
 

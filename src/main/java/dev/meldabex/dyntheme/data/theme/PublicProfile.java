@@ -1,13 +1,13 @@
 package dev.meldabex.dyntheme.data.theme;
 
 import unnamed.CoroutineUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.HashUtil;
 
 /**
  * Profile as listed publicly, with its vote total and whether the current user voted.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PublicProfile {
 
     public final ThemeProfile profile;

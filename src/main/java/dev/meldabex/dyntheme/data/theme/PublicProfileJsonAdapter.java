@@ -1,36 +1,36 @@
 package dev.meldabex.dyntheme.data.theme;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtils;
-import unnamed.JsonWriter;
-import unnamed.ReaderOptions;
-import unnamed.RetrofitInstance;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.Moshi;
 
 /**
  * JSON adapter for PublicProfile; every property is required and non-null.
  */
 public final class PublicProfileJsonAdapter extends JsonAdapter {
-    public final ReaderOptions options;
+    public final Options options;
     public final JsonAdapter profileAdapter;
     public final JsonAdapter voteCountAdapter;
     public final JsonAdapter votedAdapter;
 
-    public PublicProfileJsonAdapter(RetrofitInstance moshi) {
+    public PublicProfileJsonAdapter(Moshi moshi) {
         // Name order defines selection indexes 0 profile, 1 voteCount, 2 voted.
-        options = ReaderOptions.of("profile", "voteCount", "voted");
-        profileAdapter = moshi.adapter(ThemeProfile.class, Annotations.NONE, "profile");
+        options = Options.of("profile", "voteCount", "voted");
+        profileAdapter = moshi.adapter(ThemeProfile.class, Util.NO_ANNOTATIONS, "profile");
         // Primitive adapters are used, yet results are read as boxed values so absence can be told
         // apart from 0 or false.
-        voteCountAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "voteCount");
-        votedAdapter = moshi.adapter(Boolean.TYPE, Annotations.NONE, "voted");
+        voteCountAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "voteCount");
+        votedAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "voted");
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ThemeProfile profile = null;
         Integer voteCount = null;
@@ -42,20 +42,20 @@ public final class PublicProfileJsonAdapter extends JsonAdapter {
                 reader.skipName();
                 reader.skipValue();
             } else if (selection == 0) {
-                profile = (ThemeProfile) profileAdapter.read(reader);
+                profile = (ThemeProfile) profileAdapter.fromJson(reader);
                 if (profile == null) {
-                    throw JsonUtils.unexpectedNull("profile", "profile", reader);
+                    throw Util.unexpectedNull("profile", "profile", reader);
                 }
             } else if (selection == 1) {
-                voteCount = (Integer) voteCountAdapter.read(reader);
+                voteCount = (Integer) voteCountAdapter.fromJson(reader);
                 // A JSON null for voteCount is an error rather than defaulting to 0.
                 if (voteCount == null) {
-                    throw JsonUtils.unexpectedNull("voteCount", "voteCount", reader);
+                    throw Util.unexpectedNull("voteCount", "voteCount", reader);
                 }
             } else if (selection == 2) {
-                voted = (Boolean) votedAdapter.read(reader);
+                voted = (Boolean) votedAdapter.fromJson(reader);
                 if (voted == null) {
-                    throw JsonUtils.unexpectedNull("voted", "voted", reader);
+                    throw Util.unexpectedNull("voted", "voted", reader);
                 }
             }
         }
@@ -63,31 +63,31 @@ public final class PublicProfileJsonAdapter extends JsonAdapter {
         // Missing properties are reported only after endObject; each is checked before it is
         // unboxed, so unboxing never throws.
         if (profile == null) {
-            throw JsonUtils.missingProperty("profile", "profile", reader);
+            throw Util.missingProperty("profile", "profile", reader);
         }
         if (voteCount == null) {
-            throw JsonUtils.missingProperty("voteCount", "voteCount", reader);
+            throw Util.missingProperty("voteCount", "voteCount", reader);
         }
         int intVoteCount = voteCount;
         if (voted == null) {
-            throw JsonUtils.missingProperty("voted", "voted", reader);
+            throw Util.missingProperty("voted", "voted", reader);
         }
         boolean boolVoted = voted;
         return new PublicProfile(profile, intVoteCount, boolVoted);
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PublicProfile profile = (PublicProfile) value;
         // Writing null is refused; wrap the adapter to allow it.
         Objects.requireNonNull(profile, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.endArray();
         jsonWriter.value("profile");
-        profileAdapter.write(jsonWriter, profile.profile);
+        profileAdapter.toJson(jsonWriter, profile.profile);
         jsonWriter.value("voteCount");
-        voteCountAdapter.write(jsonWriter, profile.voteCount);
+        voteCountAdapter.toJson(jsonWriter, profile.voteCount);
         jsonWriter.value("voted");
-        votedAdapter.write(jsonWriter, profile.voted);
+        votedAdapter.toJson(jsonWriter, profile.voted);
         jsonWriter.beginObject();
     }
 

@@ -8,10 +8,10 @@ import unnamed.ChromaFactors
 import unnamed.ChromaMode
 import unnamed.ColorSource
 import unnamed.DynamicThemeSettings
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import unnamed.PaletteStyle
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ThemeProfile(
     val id: String = "",
     val version: Int = 1,

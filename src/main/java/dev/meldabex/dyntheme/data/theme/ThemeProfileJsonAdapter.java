@@ -1,19 +1,19 @@
 package dev.meldabex.dyntheme.data.theme;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.time.Instant;
 import java.util.Objects;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.ChromaFactors;
-import unnamed.Util;
 import unnamed.PaletteStyle;
 import unnamed.ColorSource2;
-import unnamed.Options;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.ChromaMode;
 
 /**
@@ -41,7 +41,7 @@ public final class ThemeProfileJsonAdapter extends JsonAdapter {
     public final JsonAdapter<PaletteStyle> styleAdapter;
 
     public ThemeProfileJsonAdapter(Moshi moshi) {
-        EmptySet annotations = EmptySet.INSTANCE;
+        java.util.Set annotations = Util.NO_ANNOTATIONS;
         // The selectName index of each key is its position here. The switch cases in fromJson and
         // the mask bits depend on this order, so reordering or inserting keys means renumbering
         // both.
@@ -64,7 +64,7 @@ public final class ThemeProfileJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // Placeholder so the defaults path can box version even when it is absent. The mask
             // tells the constructor to ignore it.
@@ -399,7 +399,7 @@ public final class ThemeProfileJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ThemeProfile themeProfile = (ThemeProfile) value;
         // A null profile is rejected here. To allow null, the adapter has to be wrapped with
         // nullSafe().

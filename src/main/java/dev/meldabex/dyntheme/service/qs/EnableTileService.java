@@ -5,7 +5,7 @@ import unnamed.DbUtil;
 import unnamed.TextFieldValueType;
 import unnamed.ThemeSettingBinding;
 import unnamed.DynamicThemeSettings;
-import unnamed.Job;
+import kotlinx.coroutines.Job;
 import unnamed.Closeables;
 import unnamed.ThemeServiceConnection;
 import unnamed.ProcessEffectTask;

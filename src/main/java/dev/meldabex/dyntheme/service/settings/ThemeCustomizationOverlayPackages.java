@@ -1,10 +1,10 @@
 package dev.meldabex.dyntheme.service.settings;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 import unnamed.CoroutineUtils;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ThemeCustomizationOverlayPackages {
     public final Long appliedTimestamp;
     public final Integer colorIndex;

@@ -1,16 +1,17 @@
 package dev.meldabex.dyntheme.service.settings;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.RetrofitInstance;
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReaderOptions;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class ThemeCustomizationOverlayPackagesJsonAdapter extends JsonAdapter {
-    public final JsonReaderOptions options = JsonReaderOptions.of(
+    public final Options options = Options.of(
             "_applied_timestamp",
             "android.theme.customization.color_index",
             "android.theme.customization.system_palette",
@@ -26,19 +27,17 @@ public final class ThemeCustomizationOverlayPackagesJsonAdapter extends JsonAdap
     public final JsonAdapter stringAdapter;
 
     public ThemeCustomizationOverlayPackagesJsonAdapter(
-            final RetrofitInstance RetrofitInstance
+            final Moshi Moshi
     ) {
         Class<Long> type = Long.class;
-        Annotations none = Annotations.NONE;
-        this.appliedTimestampAdapter = RetrofitInstance.adapter(type, none, "appliedTimestamp");
-        this.colorIndexAdapter = RetrofitInstance.adapter(Integer.class, none, "colorIndex");
-        this.stringAdapter = RetrofitInstance.adapter(String.class, none, "systemPalette");
+        java.util.Set none = Util.NO_ANNOTATIONS;
+        this.appliedTimestampAdapter = Moshi.adapter(type, none, "appliedTimestamp");
+        this.colorIndexAdapter = Moshi.adapter(Integer.class, none, "colorIndex");
+        this.stringAdapter = Moshi.adapter(String.class, none, "systemPalette");
     }
 
     @Override
-    public final Object read(
-            final JsonReader jsonReader
-    ) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
 
         // Unlike ColorKey, no field is required here. An absent key and an explicit JSON null both
@@ -60,12 +59,12 @@ public final class ThemeCustomizationOverlayPackagesJsonAdapter extends JsonAdap
                     jsonReader.skipName();
                     jsonReader.skipValue();
                 }
-                case 0 -> appliedTimestamp = (Long) this.appliedTimestampAdapter.read(jsonReader);
-                case 1 -> colorIndex = (Integer) this.colorIndexAdapter.read(jsonReader);
-                case 2 -> systemPalette = (String) this.stringAdapter.read(jsonReader);
-                case 3 -> accentColor = (String) this.stringAdapter.read(jsonReader);
-                case 4 -> colorSource = (String) this.stringAdapter.read(jsonReader);
-                case 5 -> themeStyle = (String) this.stringAdapter.read(jsonReader);
+                case 0 -> appliedTimestamp = (Long) this.appliedTimestampAdapter.fromJson(jsonReader);
+                case 1 -> colorIndex = (Integer) this.colorIndexAdapter.fromJson(jsonReader);
+                case 2 -> systemPalette = (String) this.stringAdapter.fromJson(jsonReader);
+                case 3 -> accentColor = (String) this.stringAdapter.fromJson(jsonReader);
+                case 4 -> colorSource = (String) this.stringAdapter.fromJson(jsonReader);
+                case 5 -> themeStyle = (String) this.stringAdapter.fromJson(jsonReader);
                 default -> {
                 }
             }
@@ -84,10 +83,7 @@ public final class ThemeCustomizationOverlayPackagesJsonAdapter extends JsonAdap
     }
 
     @Override
-    public final void write(
-            final JsonWriter value,
-            final Object value_
-    ) {
+    public final void toJson(final JsonWriter value, final Object value_) throws IOException {
         ThemeCustomizationOverlayPackages packages = (ThemeCustomizationOverlayPackages) value_;
         // Null objects are refused. Nullable output needs nullSafe() wrapping.
         Objects.requireNonNull(packages, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -95,17 +91,17 @@ public final class ThemeCustomizationOverlayPackagesJsonAdapter extends JsonAdap
         // Keys are written in the same order as the read options, and all six are always emitted.
         value.beginObject();
         value.name("_applied_timestamp");
-        this.appliedTimestampAdapter.write(value, packages.appliedTimestamp);
+        this.appliedTimestampAdapter.toJson(value, packages.appliedTimestamp);
         value.name("android.theme.customization.color_index");
-        this.colorIndexAdapter.write(value, packages.colorIndex);
+        this.colorIndexAdapter.toJson(value, packages.colorIndex);
         value.name("android.theme.customization.system_palette");
-        this.stringAdapter.write(value, packages.systemPalette);
+        this.stringAdapter.toJson(value, packages.systemPalette);
         value.name("android.theme.customization.accent_color");
-        this.stringAdapter.write(value, packages.accentColor);
+        this.stringAdapter.toJson(value, packages.accentColor);
         value.name("android.theme.customization.color_source");
-        this.stringAdapter.write(value, packages.colorSource);
+        this.stringAdapter.toJson(value, packages.colorSource);
         value.name("android.theme.customization.theme_style");
-        this.stringAdapter.write(value, packages.themeStyle);
+        this.stringAdapter.toJson(value, packages.themeStyle);
         value.endObject();
     }
 

@@ -2,7 +2,7 @@ package dev.meldabex.dyntheme.ui.drm
 
 import activity.BaseActivity
 
-import databinding.ContentBinding
+import unnamed.ContentBinding
 
 import viewutil.ViewUtils
 

@@ -14,12 +14,11 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
-import unnamed.ActivityDependencies
+import unnamed.AppDependencies
 import unnamed.ActivityMainBinding
 import unnamed.ColorMathKt
 import unnamed.CoroutineJob
-import unnamed.DeviceInfo
-import unnamed.DeviceVendor
+import unnamed.DynThemeSupport
 import unnamed.DynamicThemeSettings
 import unnamed.ExtraViewModel
 import unnamed.InsetsHelper
@@ -27,6 +26,7 @@ import unnamed.InstanceProvider
 import unnamed.LayoutTracker
 import unnamed.MainDestinationListener
 import unnamed.NavBarView
+import unnamed.ModeEnum
 import unnamed.OsType
 import unnamed.ReviewClient
 import unnamed.ReviewInfoData
@@ -57,10 +57,10 @@ class MainActivity : ThemedActivity(), ViewportListener {
     private val extraViewModel: ExtraViewModel by viewModels()
 
     var navListener: NavController.OnDestinationChangedListener? = null
-    @Inject lateinit var dependencies: ActivityDependencies
+    @Inject lateinit var dependencies: AppDependencies
     @Inject lateinit var prefs: DynamicThemeSettings
     @Inject lateinit var serviceHelper: ThemeServiceConnection
-    @Inject lateinit var deviceInfo: DeviceInfo
+    @Inject lateinit var deviceInfo: DynThemeSupport
     @Inject lateinit var reviewManagerProvider: InstanceProvider<ReviewClient>
     lateinit var binding: ActivityMainBinding
     var reviewJob: CoroutineJob? = null
@@ -73,7 +73,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
 
         // Setup must be complete and the chosen mode must still be usable
         if (prefs.isEnabled && (!prefs.isPrivileged || deviceInfo.isPrivileged) &&
-                (prefs.mode != OsType.UNPRIV || deviceInfo.supportsUnprivileged)) {
+                (prefs.getServicePrivilegedMode() != ModeEnum.UNPRIV || deviceInfo.ready)) {
             binding = ActivityMainBinding.inflate(layoutInflater, null, false)
 
             // Setup navigation
@@ -126,14 +126,14 @@ class MainActivity : ThemedActivity(), ViewportListener {
         // Each successful result adds one to the count, and the first two return early. A missing
         // or failed result falls through to the other checks without being counted.
         if (result != null && result.isSuccessful) {
-            prefs.successCount += 1
-            if (prefs.successCount < 3) {
+            prefs.uiSuccessfulReloads.setValue(prefs, DynamicThemeSettings.properties[30], prefs.getUiSuccessfulReloads() + 1)
+            if (prefs.getUiSuccessfulReloads() < 3) {
                 return
             }
         }
 
         // On Samsung devices the review is skipped while the service is unavailable.
-        if (deviceInfo.vendor == DeviceVendor.Samsung && !serviceHelper.isServiceAvailable()) {
+        if (deviceInfo.vendor == OsType.Samsung && !serviceHelper.isServiceAvailable()) {
             return
         }
 

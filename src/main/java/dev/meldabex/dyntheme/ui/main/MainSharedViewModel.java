@@ -16,7 +16,7 @@ import unnamed.SharedViewState;
 import unnamed.StatusCheckCoroutine;
 import unnamed.StoreKeys;
 import unnamed.ThemeServiceConnection;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.WallpaperColorResolver;
 
 /**

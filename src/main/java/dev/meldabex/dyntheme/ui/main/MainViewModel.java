@@ -15,9 +15,9 @@ import unnamed.LicenseChecker;
 import unnamed.MutableStateFlow;
 import unnamed.MutableStateHolder;
 import unnamed.RefreshResult;
-import unnamed.StateFlowSource;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ThemeServiceConnection;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelAction;
 import unnamed.WallpaperColorResolver;
 
@@ -66,7 +66,7 @@ public final class MainViewModel extends ViewModel {
         this.selectedOption = (MutableStateHolder) ComposableFunctions.createState(null);
         // Both collectors run in the view-model scope and stop when this view model is cleared.
         DbUtil.collect(appRepository.stateUpdates, CollectionArrays.getViewModelScope(this), new ViewModelAction(this, 0));
-        StateFlowSource themeState = themeRepository.themeState;
+        StateFlow themeState = themeRepository.stateFlow;
         FilteredFlow themeFlow = new FilteredFlow(themeState, this, 0);
         DbUtil.collect(themeFlow, CollectionArrays.getViewModelScope(this), new ViewModelAction(this, 1));
         // The flows are chained, so filteredState only sees values that have passed through

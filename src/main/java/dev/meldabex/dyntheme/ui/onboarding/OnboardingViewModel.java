@@ -7,7 +7,7 @@ import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
 import unnamed.LambdaDispatcher;
 import unnamed.ThemeEventBus;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The theme repository is handed to the collector, which acts on each backend state value for as

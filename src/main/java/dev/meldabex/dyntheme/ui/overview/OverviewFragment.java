@@ -35,7 +35,7 @@ import unnamed.PropertyRefImpl;
 import unnamed.ScreenContentLambda;
 import unnamed.ThemeOptions;
 import unnamed.ViewAccessHelper;
-import unnamed.ViewBindingProperty;
+import unnamed.ContentViewBindingDelegate;
 import unnamed.ViewChildren;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
@@ -51,10 +51,10 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
     }
     public final LazyViewModel sharedViewModel$delegate;
 
-    public final ViewBindingProperty bindingProperty;
+    public final ContentViewBindingDelegate bindingProperty;
 
     public final ContentOverviewBinding getBinding() {
-        ViewBindingProperty property = this.bindingProperty;
+        ContentViewBindingDelegate property = this.bindingProperty;
         KPropertyRef1 bindingRef = properties[0];
         return (ContentOverviewBinding) property.getValue(this);
     }
@@ -89,9 +89,9 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((MaterialToolbar) frameBinding.toolbar).inflateMenu(R.menu.menu_overview);
+        ((MaterialToolbar) toolbarBinding.toolbar).inflateMenu(R.menu.menu_overview);
 
-        ((MaterialToolbar) frameBinding.toolbar).setOnMenuItemClickListener(this);
+        ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(this);
         // The palette is generated from the current context each time the view is created, so the
         // swatches match the theme in use now.
         ThemeOptions palette = PaletteGenerator.INSTANCE.generate(this.requireContext());
@@ -104,7 +104,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
 
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         // The shared model refreshes on every start, so returning to this screen picks up changes
         // made elsewhere.
         this.getSharedViewModel().refresh(false);
@@ -117,7 +117,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
         // Force reload is always reported as handled, even when the settings do not allow a reload
         // and nothing happens.
         if (itemId == R.id.action_force_reload) {
-            if (this.prefs.canReload()) {
+            if (this.prefs.isServiceEnable()) {
                 // The refresh event is tied to the view lifecycle owner.
                 this.getSharedViewModel().refreshEvents.trigger(this.getViewLifecycleOwner());
             }
@@ -136,7 +136,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
         // onCreateView.
         super(R.layout.content_overview, 3);
         ContentOverviewBinder viewBinder = ContentOverviewBinder.INSTANCE;
-        this.bindingProperty = new ViewBindingProperty(this, viewBinder);
+        this.bindingProperty = new ContentViewBindingDelegate(this, viewBinder);
 
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 2);
         this.overviewViewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(OverviewViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 15), null);

@@ -31,6 +31,7 @@ import unnamed.FragmentRef;
 import unnamed.HiltFragmentBase;
 import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
+import unnamed.LicenseGate;
 import unnamed.MenuItemListener;
 import unnamed.OwnerLambda;
 import unnamed.OwnerSupplier;
@@ -82,10 +83,10 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
     public static final int NO_VALUE = 0;
 
     @Override
-    public final void l() {
-        mCalled = true;
+    public final void onStart() {
+        super.onStart();
 
-        // Set when E redirected away without building the view; the profile load and the shared
+        // Set when onViewCreated redirected away without building the view; the profile load and the shared
         // error handler are skipped in that case too.
         if (this.skipSetup) {
             return;
@@ -97,14 +98,14 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
         // stopped.
         PlatformErrors.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new ProfileLoadTask(viewModel, null), 2);
 
-        // Installs this screen's handler in the shared error state; x clears it again so that no
+        // Installs this screen's handler in the shared error state; onStop clears it again so that no
         // stopped fragment keeps receiving errors.
         this.getSharedViewModel().errorState.setValue(new ThemeTask(this, 9));
     }
 
     @Override
-    public final void x() {
-        mCalled = true;
+    public final void onStop() {
+        super.onStop();
         // Resets the shared refresh and error state, so another screen never starts with this
         // screen's spinner or handler.
         this.getSharedViewModel().isRefreshing.setValue(false);
@@ -112,12 +113,12 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
-        super.E(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // When the redirect happens, the toolbar, list and observers are never set up, and
-        // skipSetup tells l to skip its work as well.
-        if (CoroutineUtils.redirectIfUnsupported(this, this.stateHolder)) {
+        // skipSetup tells onStart to skip its work as well.
+        if (LicenseGate.redirectIfUnsupported(this, this.stateHolder)) {
             this.skipSetup = true;
             return;
         }
@@ -160,18 +161,18 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
     }
 
     @Override
-    public final View Wk(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = PreferencesBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         // The adapter is detached before the view is torn down, so the RecyclerView does not keep
         // a reference to the adapter, view model or NavController; binding is cleared afterwards
         // because the view is gone.
-        super.B();
+        super.onDestroyView();
         binding = null;
     }
 

@@ -1,13 +1,13 @@
 package dev.meldabex.dyntheme.monet.vendor.custom;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.PaletteKey;
 
 /**
  * Value key pairing a palette swatch with a shade. Equality and hash use both fields, so it can
  * serve as a map key.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ColorKey {
     public final PaletteKey swatch;
     public final int shade;

@@ -1,38 +1,36 @@
 package dev.meldabex.dyntheme.monet.vendor.custom;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.RetrofitInstance;
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReaderOptions;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader.Options;
 import unnamed.PaletteKey;
-import unnamed.Util;
 
 public final class ColorKeyJsonAdapter extends JsonAdapter {
     /**
      * The order of these names sets the indices that selectName returns: 0 is swatch and 1 is
      * shade. Reordering them requires matching changes to the switch in read.
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of("swatch", "shade");
+    public final Options options = Options.of("swatch", "shade");
     public final JsonAdapter swatchAdapter;
     public final JsonAdapter shadeAdapter;
 
     public ColorKeyJsonAdapter(
-        final RetrofitInstance RetrofitInstance
+        final Moshi Moshi
     ) {
         final Class<PaletteKey> type = PaletteKey.class;
-        final Annotations none = Annotations.NONE;
-        this.swatchAdapter = RetrofitInstance.adapter(type, none, "swatch");
-        this.shadeAdapter = RetrofitInstance.adapter(int.class, none, "shade");
+        final java.util.Set none = Util.NO_ANNOTATIONS;
+        this.swatchAdapter = Moshi.adapter(type, none, "swatch");
+        this.shadeAdapter = Moshi.adapter(int.class, none, "shade");
     }
 
     @Override
-    public final Object read(
-        final JsonReader jsonReader
-    ) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         PaletteKey swatch = null;
         // Boxed so that "never seen" can be told apart from a real shade of 0.
@@ -46,7 +44,7 @@ public final class ColorKeyJsonAdapter extends JsonAdapter {
                     jsonReader.skipValue();
                     continue;
                 case 0:
-                    swatch = (PaletteKey) this.swatchAdapter.read(jsonReader);
+                    swatch = (PaletteKey) this.swatchAdapter.fromJson(jsonReader);
                     // An explicit JSON null fails at once. An absent key is reported only after
                     // the object ends.
                     if (swatch == null) {
@@ -54,7 +52,7 @@ public final class ColorKeyJsonAdapter extends JsonAdapter {
                     }
                     continue;
                 case 1:
-                    shade = (Integer) this.shadeAdapter.read(jsonReader);
+                    shade = (Integer) this.shadeAdapter.fromJson(jsonReader);
                     if (shade == null) {
                         throw Util.unexpectedNull("shade", "shade", jsonReader);
                     }
@@ -75,19 +73,16 @@ public final class ColorKeyJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(
-            final JsonWriter value,
-            final Object value_
-    ) {
+    public final void toJson(final JsonWriter value, final Object value_) throws IOException {
         ColorKey colorKey = (ColorKey) value_;
         // Null values are refused. Callers that need nullable output must wrap this adapter with
         // nullSafe().
         Objects.requireNonNull(colorKey, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         value.beginObject();
         value.name("swatch");
-        this.swatchAdapter.write(value, colorKey.swatch);
+        this.swatchAdapter.toJson(value, colorKey.swatch);
         value.name("shade");
-        this.shadeAdapter.write(value, colorKey.shade);
+        this.shadeAdapter.toJson(value, colorKey.shade);
         value.endObject();
     }
 

@@ -23,7 +23,7 @@ import unnamed.FieldKey;
 import unnamed.FragmentQuantizerBinding;
 import unnamed.FragmentSwitchCallback;
 import unnamed.HostActivity;
-import unnamed.InjectedFragment;
+import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
 import unnamed.PermissionCompat;
 import unnamed.PermissionContract;
@@ -41,7 +41,7 @@ import unnamed.UnitObject;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewModelStoreOwnerProvider;
 
-public final class QuantizerFragment extends InjectedFragment {
+public final class QuantizerFragment extends BaseHiltFragment {
     /**
      * Property keys for the binding delegate; index 0 must stay the binding property read in
      * getBinding.

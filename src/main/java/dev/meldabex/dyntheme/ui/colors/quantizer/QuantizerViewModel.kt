@@ -102,7 +102,7 @@ class QuantizerViewModel(val wallpaperManager: WallpaperManager, val prefs: Dyna
 
     fun updateColors() {
         wallpaperColors.value = wallpaperManager.getWallpaperColors(wallpaperType)
-                .flattenAndroidColors(prefs.colorExtractionOptions)
+                .flattenAndroidColors(prefs.isQuantizerClampChroma)
     }
 
     override fun onCleared() {

@@ -9,7 +9,7 @@ import dev.meldabex.dyntheme.ui.main.MainViewModel;
 import java.util.Objects;
 
 import unnamed.AppTypography;
-import unnamed.BindingDelegate;
+import unnamed.ContentViewBindingDelegate;
 import unnamed.ColorMathKt;
 import unnamed.ComposeScrollBindingFactory;
 import unnamed.ContentComposeScrollBinding;
@@ -19,6 +19,7 @@ import unnamed.FieldKey;
 import unnamed.HiltFragmentBase;
 import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
+import unnamed.LicenseGate;
 import unnamed.PropertyReferenceImpl;
 import unnamed.ReflectionFactory;
 import unnamed.ScreenContentLambda;
@@ -33,7 +34,7 @@ public final class StylesFragment extends HiltFragmentBase {
 
     public LicenseChecker themeHolder;
 
-    public final BindingDelegate binding;
+    public final ContentViewBindingDelegate binding;
 
     public final LazyViewModel stylesViewModel;
 
@@ -51,7 +52,7 @@ public final class StylesFragment extends HiltFragmentBase {
     public StylesFragment() {
         // Uses the shared scrolling Compose layout; its binding holds the composeView used below.
         super(R.layout.content_compose_scroll, 2);
-        binding = new BindingDelegate(this, ComposeScrollBindingFactory.INSTANCE);
+        binding = new ContentViewBindingDelegate(this, ComposeScrollBindingFactory.INSTANCE);
         SwitchLambda ownerProducer = new SwitchLambda(this, 13);
         stylesViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(StylesViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 10), null);
         // Unlike the styles view model, this one is built with separate owner and factory
@@ -65,13 +66,13 @@ public final class StylesFragment extends HiltFragmentBase {
         LicenseChecker licenseChecker = themeHolder;
         // Returns early when the user was redirected, so no content is set on a view that is
         // leaving.
-        if (CoroutineUtils.redirectIfUnlicensed(this, licenseChecker)) {
+        if (LicenseGate.redirectIfUnlicensed(this, licenseChecker)) {
             return;
         }
-        BindingDelegate delegate = binding;
+        ContentViewBindingDelegate delegate = binding;
         FieldKey property = bindingProperties[0];
         // The property key is read before the binding is fetched; index 0 is the only entry in
         // bindingProperties.
-        AppTypography.setViewContent(((ContentComposeScrollBinding) delegate.getBinding(this)).composeView, ColorMathKt.composableLambda(756727498, true, new ScreenContentLambda(this, 14)));
+        AppTypography.setViewContent(((ContentComposeScrollBinding) delegate.getValue(this)).composeView, ColorMathKt.composableLambda(756727498, true, new ScreenContentLambda(this, 14)));
     }
 }

@@ -3,6 +3,8 @@ package dev.meldabex.dyntheme.ui.drm.paywall;
 import android.app.Activity;
 import android.content.Context;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.BaseViewModel;
 import unnamed.BillingManager;
 import unnamed.BillingRepository;
@@ -15,11 +17,10 @@ import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
 import unnamed.EventBus;
-import unnamed.FlowSwitchCollector;
 import unnamed.LicenseChecker;
 import unnamed.MaterialColors;
-import unnamed.MutableValueFlow;
 import unnamed.PaywallLoadProductsContinuation;
+import unnamed.SuspendDispatch;
 import unnamed.PaywallPurchaseCollector;
 import unnamed.ProductOffer;
 import unnamed.PurchaseCoroutine;
@@ -39,21 +40,21 @@ public final class PaywallViewModel extends BaseViewModel {
 
     public final DynamicThemeSettings deviceInfo;
 
-    public final MutableValueFlow licenseFlow;
+    public final MutableStateFlow licenseFlow;
 
-    public final MutableValueFlow activeProduct;
+    public final MutableStateFlow activeProduct;
     public final EventBus eventChannel;
 
-    public final MutableValueFlow purchaseStateFlow;
+    public final MutableStateFlow purchaseStateFlow;
 
-    public final MutableValueFlow loadingFlow;
+    public final MutableStateFlow loadingFlow;
 
     public final UiFeaturesState featureFlags;
     public final XorShiftRandom startTime;
 
     public double rotationAngle;
 
-    public final MutableValueFlow themeFlow;
+    public final MutableStateFlow themeFlow;
 
     public CoroutineJob billingJob;
 
@@ -82,7 +83,7 @@ public final class PaywallViewModel extends BaseViewModel {
         // Products load once per view model, when it is created.
         RangeMath.launch(CollectionArrays.viewModelScope(this), null, 0, new PaywallLoadProductsContinuation(this, null), 3);
         DbUtil.collectIn(billingClient.requestChannel, CollectionArrays.viewModelScope(this), new PaywallPurchaseCollector(this));
-        DbUtil.collectIn(CoroutineUtils.adaptFlow(billingClient.purchasesState), CollectionArrays.viewModelScope(this), new FlowSwitchCollector(this, 14));
+        DbUtil.collectIn(CoroutineUtils.adaptFlow(billingClient.purchasesState), CollectionArrays.viewModelScope(this), new SuspendDispatch(this, 14));
     }
 
     public final void launchPurchase(ProductOffer details, Activity activity, String str2) {

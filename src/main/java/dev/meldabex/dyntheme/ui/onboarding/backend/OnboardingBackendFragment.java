@@ -17,7 +17,7 @@ import unnamed.DbUtil;
 import unnamed.FieldKey;
 import unnamed.FragmentLambda;
 import unnamed.HostViewModel;
-import unnamed.LayoutFragment;
+import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
 import unnamed.OwnerStoreLambda;
 import unnamed.PropertyReference;
@@ -28,7 +28,7 @@ import unnamed.ViewBindingHolder;
  * Backend selection step. It publishes to the host view model whether any privileged backend
  * exists.
  */
-public final class OnboardingBackendFragment extends LayoutFragment {
+public final class OnboardingBackendFragment extends BaseHiltFragment {
     public static final FieldKey[] bindingProperties;
     public final ViewBindingHolder bindingDelegate;
     public final LazyViewModel privViewModelLazy;
@@ -57,7 +57,7 @@ public final class OnboardingBackendFragment extends LayoutFragment {
 
     @Override
     public final void onResume() {
-        this.injectedFlag = true;
+        super.onResume();
         // onStart always runs before onResume. The TRUE set in onStart is therefore replaced here
         // by the real availability, and the state is then checked again.
         this.getHostViewModel().state.setValue(this.getPrivViewModel().anyAvailable);
@@ -66,7 +66,7 @@ public final class OnboardingBackendFragment extends LayoutFragment {
 
     @Override
     public final void onStart() {
-        this.injectedFlag = true;
+        super.onStart();
         // This value is overwritten in onResume.
         this.getHostViewModel().state.setValue(Boolean.TRUE);
     }

@@ -1,6 +1,6 @@
 package dev.meldabex.dyntheme.ui.onboarding.backend
 
-import databinding.ContentBinding
+import unnamed.ContentBinding
 
 import state.BackendState
 

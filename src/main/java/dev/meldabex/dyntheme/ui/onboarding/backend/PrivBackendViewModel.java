@@ -34,7 +34,7 @@ import unnamed.ShizukuHelper;
 import unnamed.ShizukuListener;
 import unnamed.StringBuilders;
 import unnamed.StringSplitter;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Chooses the privileged backend and handles permission requests for it. requestState 0 means no
@@ -120,7 +120,7 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
         }
 
         this.descriptionRes = descriptionId;
-        ModeEnum persistedBackend = (ModeEnum) ((PrefCodec) themeRepository.settingsBackend).read(themeRepository, DynamicThemeSettings.properties[27]);
+        ModeEnum persistedBackend = (ModeEnum) ((PrefCodec) themeRepository.servicePrivilegedModeRaw).read(themeRepository, DynamicThemeSettings.properties[27]);
         ModeEnum defaultBackend;
         // With no saved choice, the first match in this order wins: system, then root, then
         // unprivileged, then ADB.

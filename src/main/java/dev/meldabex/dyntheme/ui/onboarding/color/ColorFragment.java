@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.R;
@@ -13,7 +15,7 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 
 import java.util.Objects;
 
-import unnamed.BaseConfig;
+import androidx.compose.ui.Modifier;
 import unnamed.ClampUtils;
 import unnamed.ClassReferences;
 import unnamed.CollectLambda;
@@ -21,7 +23,7 @@ import unnamed.ColorBinding;
 import unnamed.ColorComposerKt;
 import unnamed.ColorPickCallback;
 import unnamed.ColorPicker;
-import unnamed.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
@@ -71,7 +73,7 @@ public class ColorFragment extends FragmentInjectBase {
     @Override
     public final void onDestroyView() {
         // Drop the view references once the view hierarchy is gone
-        this.mCalled = true;
+        super.onDestroyView();
         this.componentManager = null;
         this.binding = null;
     }
@@ -157,12 +159,12 @@ public class ColorFragment extends FragmentInjectBase {
         dialog.show(this.requireActivity().getSupportFragmentManager(), "color-picker-dialog");
     }
 
-    public void Content(ComposeContext composer, int changed) {
+    public void Content(Composer composer, int changed) {
         // Restartable group so the screen can recompose on its own
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1389405971);
         ColorComposerKt.ColorScreen(this.getColorViewModel(), this.getColorViewModel().colorStyle, this.getSharedViewModel(), false,
-            new OnColorChange(this, 12), ModifierUtils.decorate(ClampUtils.withPadding(BaseConfig.EMPTY, 0.0F, 64, 0.0F, 0.0F, 13)), false, composerImpl, 1773128, 0);
+            new OnColorChange(this, 12), ModifierUtils.decorate(ClampUtils.withPadding(Modifier.Companion, 0.0F, 64, 0.0F, 0.0F, 13)), false, composerImpl, 1773128, 0);
 
         // The scope is null when nothing read during this pass can invalidate it; otherwise it
         // reruns Content with the same changed flags.

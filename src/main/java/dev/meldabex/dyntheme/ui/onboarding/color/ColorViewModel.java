@@ -34,12 +34,12 @@ public final class ColorViewModel extends InjectedViewModel {
         this.prefs = settings;
         this.colorScheme = FlowFactory.mutableFlowOf(ColorSchemeKind.Primary);
         // The color style selector index is the enum ordinal itself, with no offset.
-        this.colorStyle = new ColorNavigator(settings.getColorStyle().ordinal());
+        this.colorStyle = new ColorNavigator(settings.getColorSource().ordinal());
         ColorNavigator dynamic;
         // Index 0 means no dynamic style, the styles themselves start at 1
-        if (settings.hasDynamicStyle()) {
+        if (settings.isColorNeutralEnabled()) {
             // Ordinal 0 becomes index 1, ordinal 1 becomes index 2, and so on.
-            dynamic = new ColorNavigator(settings.getDynamicStyle().ordinal() + 1);
+            dynamic = new ColorNavigator(settings.getColorNeutralSource().ordinal() + 1);
         } else {
             dynamic = new ColorNavigator(0);
         }
@@ -51,10 +51,10 @@ public final class ColorViewModel extends InjectedViewModel {
         // subscription emits anything.
         this.palette = (ValueFlow) DbUtil.mapIn(CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(),
                 SharingPolicy.DEFAULT, paletteSetting.readValue()), LaunchHelper.scopeOf(this), PaletteTransforms.DEFAULT);
-        this.customColorsEnabled = (Boolean) settings.customColorsDelegate.getValue(settings, DynamicThemeSettings.properties[7]);
+        this.customColorsEnabled = (Boolean) settings.themeNeutralBlack.getValue(settings, DynamicThemeSettings.properties[7]);
         // A warning is shown if the theme has never been applied or if the support check asks for
         // one.
-        this.warnDynamic = !settings.isThemeApplied() || support.needsWarning();
+        this.warnDynamic = !settings.isThemeAvailable() || !support.getEnabled();
     }
 
 }

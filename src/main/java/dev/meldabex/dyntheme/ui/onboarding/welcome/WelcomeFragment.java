@@ -79,7 +79,7 @@ public final class WelcomeFragment extends FragmentInjectBase {
      */
     @Override
     public final void onStart() {
-        this.mCalled = true;
+        super.onStart();
         WelcomeViewModel welcomeVM = getWelcomeViewModel();
         // Start the animation only once while the fragment is visible
         if (welcomeVM.animationJob == null) {
@@ -90,7 +90,7 @@ public final class WelcomeFragment extends FragmentInjectBase {
 
     @Override
     public final void onStop() {
-        this.mCalled = true;
+        super.onStop();
         WelcomeViewModel welcomeVM = getWelcomeViewModel();
         AnimationHandle job = welcomeVM.animationJob;
         if (job != null) {

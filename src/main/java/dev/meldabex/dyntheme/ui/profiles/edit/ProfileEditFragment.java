@@ -3,6 +3,7 @@ package dev.meldabex.dyntheme.ui.profiles.edit;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
@@ -13,8 +14,7 @@ import unnamed.AppTypography;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
 import unnamed.ComposableFunctions;
-import unnamed.ComposeFragmentBase;
-import unnamed.ComposeState;
+import unnamed.HiltFragment2;
 import unnamed.ContentComposeBinding;
 import unnamed.CoroutineUtils;
 import unnamed.DbUtil;
@@ -38,7 +38,7 @@ import unnamed.ViewModelFactoryLambda;
  * Shares ProfilesViewModel with the profile list through the same lazy view model mechanism, and
  * keeps the selected mode and style in local Compose state.
  */
-public final class ProfileEditFragment extends ComposeFragmentBase {
+public final class ProfileEditFragment extends HiltFragment2 {
     public static final FieldKey[] properties;
     public ProfileService profileService;
     public ThemeProfileManager profileStore;
@@ -68,11 +68,11 @@ public final class ProfileEditFragment extends ComposeFragmentBase {
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Both start as null until LoadProfileLambda fills them in, so the composed content has to
         // cope with null values on first draw.
-        ComposeState themeMode = ComposableFunctions.mutableStateOf(null);
-        ComposeState themeStyle = ComposableFunctions.mutableStateOf(null);
+        MutableState themeMode = ComposableFunctions.mutableStateOf(null);
+        MutableState themeStyle = ComposableFunctions.mutableStateOf(null);
 
         // Runs in the fragment's lifecycle scope, so a load that has not finished is cancelled
         // when the fragment is destroyed.

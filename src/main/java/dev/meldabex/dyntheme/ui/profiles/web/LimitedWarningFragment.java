@@ -11,7 +11,7 @@ import java.util.Objects;
 import unnamed.AppTypography;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
-import unnamed.ComposeFragmentBase;
+import unnamed.HiltFragment2;
 import unnamed.ContentComposeBinding;
 import unnamed.DynamicThemeSettings;
 import unnamed.FieldKey;
@@ -23,7 +23,7 @@ import unnamed.ViewBindingHolder;
 /**
  * A dialog fragment whose dismissal records that the limited-profile warning has been shown.
  */
-public final class LimitedWarningFragment extends ComposeFragmentBase {
+public final class LimitedWarningFragment extends HiltFragment2 {
     public static final FieldKey[] properties;
     public DynamicThemeSettings preferences;
 
@@ -45,7 +45,7 @@ public final class LimitedWarningFragment extends ComposeFragmentBase {
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ViewBindingHolder holder = this.bindingProperty;
         FieldKey property = properties[0];
         ComposeView composeView = ((ContentComposeBinding) holder.getBinding(this)).composeView;

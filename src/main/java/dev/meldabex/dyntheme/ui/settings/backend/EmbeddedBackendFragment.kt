@@ -4,7 +4,7 @@ import settings.SettingsBaseFragment
 
 import helper.NavigationHelper
 
-import databinding.ContainerBinding
+import unnamed.ContainerBinding
 
 import navigation.BackendChangeObserver
 

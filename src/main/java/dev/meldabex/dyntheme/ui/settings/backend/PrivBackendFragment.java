@@ -19,7 +19,7 @@ import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
 import unnamed.FieldKey;
 import unnamed.FragmentBackendCollector;
-import unnamed.FragmentBindingDelegate;
+import unnamed.ContentViewBindingDelegate;
 import unnamed.FragmentComposable;
 import unnamed.HiltFragmentBase;
 import unnamed.LazyViewModel;
@@ -31,7 +31,7 @@ import unnamed.ViewModelStoreOwnerProvider;
  */
 public final class PrivBackendFragment extends HiltFragmentBase {
 
-    public final FragmentBindingDelegate bindingDelegate;
+    public final ContentViewBindingDelegate bindingDelegate;
     public DynamicThemeSettings settings;
     public final LazyViewModel viewModelDelegate;
     public final LazyViewModel sharedViewModelDelegate;
@@ -61,8 +61,7 @@ public final class PrivBackendFragment extends HiltFragmentBase {
 
     @Override
     public void onResume() {
-        // Sets the flag Fragment checks after onResume; the base method is not called.
-        mCalled = true;
+        super.onResume();
         // State is refreshed on every resume, since it may change while the app is in the
         // background.
         getPrivBackendViewModel(this).refreshState();
@@ -75,7 +74,7 @@ public final class PrivBackendFragment extends HiltFragmentBase {
     public PrivBackendFragment() {
         super(R.layout.content_compose, 6);
         final ContentComposeBinder binder = ContentComposeBinder.INSTANCE;
-        bindingDelegate = new FragmentBindingDelegate(this, binder);
+        bindingDelegate = new ContentViewBindingDelegate(this, binder);
         this.viewModelDelegate = (LazyViewModel) DbUtil.viewModelLazy(this, ClassReferences.kotlinClass(PrivBackendViewModel.class), new ViewModelStoreOwnerProvider(new ViewModelFactoryProvider(this, 16), 19), null);
         // The shared view model is created with two providers, unlike the screen's own view model,
         // which gets only a store provider.

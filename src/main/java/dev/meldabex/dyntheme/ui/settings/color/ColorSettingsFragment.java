@@ -12,14 +12,14 @@ import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
 import unnamed.NavigationObserver;
 import unnamed.ObjectsUtil;
-import unnamed.PreferenceFragment;
+import unnamed.BaseColorSettingsFragment;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
 
 /**
  * Color settings screen; it binds a preference list and reacts to shared navigation events.
  */
-final public class ColorSettingsFragment extends PreferenceFragment {
+final public class ColorSettingsFragment extends BaseColorSettingsFragment {
 
     public final LazyViewModel viewModelDelegate;
     public final LazyViewModel sharedViewModelDelegate;
@@ -43,7 +43,7 @@ final public class ColorSettingsFragment extends PreferenceFragment {
         // is added.
         if (ObjectsUtil.shouldSkipSetup(this, binding != null ? binding : null)) return;
 
-        bindViewModel(getColorSettingsViewModel());
+        applyPreferences(getColorSettingsViewModel());
         // The helper is attached to this fragment after the view model is bound.
         ObjectsUtil.attachHelper(((AbstractHolderBase) getColorSettingsViewModel()).helper, this);
 

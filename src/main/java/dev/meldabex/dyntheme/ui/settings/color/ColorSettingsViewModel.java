@@ -101,7 +101,7 @@ public final class ColorSettingsViewModel extends PreferenceViewModel {
         cp.iconRes = R.drawable.ic_fluent_paint_bucket_24_regular;
         // Chroma mode is only enabled while the palette style is M3; the factors item below uses
         // the same rule.
-        cp.setEnabled(settings.getThemeStyle2() == PaletteStyle.M3);
+        cp.setEnabled(settings.getThemeStyle() == PaletteStyle.M3);
         // Updater modes 0 and 1 tell the two chroma items apart; click handlers use the same
         // numbers.
         cp.updater = new ChromaSettingsUpdater(cp, settings, 0);
@@ -113,7 +113,7 @@ public final class ColorSettingsViewModel extends PreferenceViewModel {
         cp = new ChoicePreference("themeChromaFactors");
         cp.titleRes = R.string.settings_color_chroma_factors;
         cp.iconRes = R.drawable.ic_fluent_color_24_regular;
-        cp.setEnabled(settings.getThemeStyle2() == PaletteStyle.M3);
+        cp.setEnabled(settings.getThemeStyle() == PaletteStyle.M3);
         cp.updater = new ChromaSettingsUpdater(cp, settings, 1);
         cp.clickHandler = new ClickHandler(this, 1);
         psb.addPreference(cp);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import unnamed.AbstractHolderBase;
-import unnamed.BaseFragment;
+import unnamed.PreferenceFragment;
 import unnamed.ClassReferences;
 import unnamed.CoroutineUtils;
 import unnamed.DebugController;
@@ -19,7 +19,7 @@ import unnamed.ViewModelUtils;
  * Debug settings screen; the preference list, helper binding and event collection all go through
  * DebugSettingsViewModel.
  */
-public final class DebugSettingsFragment extends BaseFragment {
+public final class DebugSettingsFragment extends PreferenceFragment {
     public static final int stable;
     public DebugController controller;
     public DynamicThemeSettings settings;

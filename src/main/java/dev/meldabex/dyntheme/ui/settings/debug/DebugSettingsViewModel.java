@@ -49,7 +49,7 @@ public final class DebugSettingsViewModel extends PreferenceViewModel {
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
         // The empty screen still targets the same preference file as every other screen in the
         // app.
-        builder.preferenceFileName = settings.preferenceFileName;
+        builder.sharedPreferences = settings.preferences;
         PreferenceScreen screen = builder.build();
         this.adapter = new PreferencesAdapter(screen);
     }

@@ -29,7 +29,7 @@ public final class LauncherSettingsViewModel extends PreferenceViewModel {
 
     public LauncherSettingsViewModel(DynamicThemeSettings settings, DynThemeSupport supportInfo) {
         // Local colors are switched off while the theme is available
-        if (settings.isThemeAvailable() && settings.isLauncherLocalColors()) {
+        if (settings.isThemeAvailable() && settings.getLauncherEnableLocalColors()) {
             settings.loadProfile("launcherEnableLocalColors");
             // properties[23] must be the property entry for launcherEnableLocalColors; a different
             // index would write to the wrong setting.
@@ -38,8 +38,8 @@ public final class LauncherSettingsViewModel extends PreferenceViewModel {
 
         Context context = settings.context;
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
-        builder.preferenceFileName = settings.preferenceFileName;
-        if (supportInfo.hasLauncherSupport()) {
+        builder.sharedPreferences = settings.preferences;
+        if (supportInfo.getEnabled()) {
             // The switch is disabled whenever the theme is available, matching the forced false
             // written above.
             boolean enabled = !settings.isThemeAvailable();

@@ -33,7 +33,7 @@ import unnamed.NavigationObserver;
 import unnamed.PreferenceFragment;
 import unnamed.RootSettingsAdapter;
 import unnamed.RootSettingsCollector;
-import unnamed.UnitValue;
+import unnamed.Unit;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.ViewModelUtils;
@@ -64,8 +64,8 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
         CoroutineUtils.bindHelper(((AbstractHolderBase) this.getViewModel()).helper, this);
         RecyclerView recyclerView = (RecyclerView) ((PreferenceFragment) this).binding.recyclerView;
         AsyncListAdapter diagAdapter = new RootSettingsAdapter(this.getViewModel());
-        // A single UnitValue item makes the adapter render exactly one row.
-        diagAdapter.submitList(Collections.singletonList(UnitValue.INSTANCE));
+        // A single Unit item makes the adapter render exactly one row.
+        diagAdapter.submitList(Collections.singletonList(Unit.INSTANCE));
         // The preference adapter comes first and the diagnostics row second, so the row always
         // sits below the preferences.
         recyclerView.setAdapter(new ConcatAdapterWrapper(recyclerView.getAdapter(), diagAdapter));

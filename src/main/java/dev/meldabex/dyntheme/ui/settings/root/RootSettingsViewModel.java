@@ -1,5 +1,6 @@
 package dev.meldabex.dyntheme.ui.settings.root;
 
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
@@ -71,7 +72,7 @@ public final class RootSettingsViewModel extends PreferenceViewModel {
         this.eventChannel = new EventChannel();
         Context context = settings.context;
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
-        builder.preferenceFileName = settings.preferenceFileName;
+        builder.sharedPreferences = settings.preferences;
 
         // The master switch defaults to on. The wallpaper, launcher and backend entries declare a
         // dependency on "serviceEnable".
@@ -82,7 +83,7 @@ public final class RootSettingsViewModel extends PreferenceViewModel {
 
         // Color settings are reachable only when colors are customizable and the theme is not
         // available.
-        boolean colorEnabled = settings.isColorCustomizable() && !settings.isThemeAvailable();
+        boolean colorEnabled = settings.isServiceEnable() && !settings.isThemeAvailable();
         NavigationPreference colorPref = new NavigationPreference("nav_settings_color");
         colorPref.titleRes = R.string.settings_color;
         colorPref.iconRes = R.drawable.ic_fluent_color_24_regular;
@@ -106,7 +107,7 @@ public final class RootSettingsViewModel extends PreferenceViewModel {
 
         // Shown for launcher support or on Samsung, which are the two cases where the launcher
         // screen has at least one switch.
-        if (supportInfo.hasLauncherSupport() || supportInfo.getVendor() == OsType.Samsung) {
+        if (supportInfo.getEnabled() || supportInfo.getVendor() == OsType.Samsung) {
             NavigationPreference launcherPref = new NavigationPreference("nav_settings_launcher");
             launcherPref.titleRes = R.string.settings_launcher;
             launcherPref.summaryRes = R.string.settings_launcher_desc;
@@ -142,7 +143,7 @@ public final class RootSettingsViewModel extends PreferenceViewModel {
 
         PreferenceScreen screen = builder.build();
         this.adapter = new PreferencesAdapter(screen);
-        EventBus events = settings.eventBus;
+        Flow events = settings.callback;
         CoroutineUtils.class.getClass();
         // Both flows are observed in the view model scope, so their collectors stop when the view
         // model is cleared.

@@ -31,7 +31,7 @@ public final class WallpaperSettingsFragment extends BaseFragment {
 
         // Both reads go through the same lazy delegate, so they return the same view model
         // instance.
-        bindViewModel((WallpaperSettingsViewModel) viewModel$delegate.getValue());
+        applyPreferences((WallpaperSettingsViewModel) viewModel$delegate.getValue());
 
         // Events are attached only once the view exists, with this fragment passed as the owner.
         CoroutineUtils.attachTo(((WallpaperSettingsViewModel) viewModel$delegate.getValue()).events, this);

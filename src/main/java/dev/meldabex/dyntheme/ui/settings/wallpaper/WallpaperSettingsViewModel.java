@@ -56,7 +56,7 @@ public final class WallpaperSettingsViewModel extends PreferenceViewModel {
     }
 
     @Override
-    public final PreferencesAdapter getPreferencesAdapter() {
+    public final PreferencesAdapter getAdapter() {
         return adapter;
     }
 }

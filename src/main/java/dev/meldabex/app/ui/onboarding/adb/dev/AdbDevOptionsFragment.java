@@ -75,9 +75,7 @@ public final class AdbDevOptionsFragment extends FragmentInjectBase {
 
     @Override
     public final void onResume() {
-        // Sets the flag the base Fragment checks after onResume. The superclass onResume body is
-        // not run.
-        calledSuper = true;
+        super.onResume();
         // Checks again on every resume, because the user leaves the app to enable developer
         // options and then comes back.
         if (((AdbDevOptionsViewModel) viewModel.getValue()).adbRepository.isDevOptionsEnabled() && !navigated) {

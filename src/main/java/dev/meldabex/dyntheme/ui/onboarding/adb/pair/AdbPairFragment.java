@@ -122,7 +122,7 @@ public final class AdbPairFragment extends FragmentInjectBase {
 
     @Override
     public final void onResume() {
-        this.injectedFlag = true;
+        super.onResume();
         // The screen skips ahead automatically only when the backend is ready and navigation has
         // not already happened.
         if (this.getPairViewModel().checkAdbReady() && !this.isMainIntent) {

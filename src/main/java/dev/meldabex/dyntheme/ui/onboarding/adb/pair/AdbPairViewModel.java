@@ -12,7 +12,7 @@ import unnamed.PortManager;
 import unnamed.RangeMath;
 import unnamed.RootDetector;
 import unnamed.ThemeEventBus;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The polling job starts as soon as the view model is built and lives in its scope.

@@ -22,13 +22,14 @@ import unnamed.DbUtil;
 import unnamed.FieldKey;
 import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
+import unnamed.LicenseGate;
 import unnamed.PlatformErrors;
 import unnamed.ProfileDetailsCoroutine;
 import unnamed.ProfileFetcher;
 import unnamed.ProfileService;
 import unnamed.PropertyRef;
 import unnamed.ScreenContentLambda;
-import unnamed.ScreenFragmentBase;
+import unnamed.BaseHiltFragment;
 import unnamed.StatsViewModel;
 import unnamed.StoreKeys;
 import unnamed.ViewBindingHolder;
@@ -36,7 +37,7 @@ import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.ViewModelUtils;
 
-public final class ProfileDetailsFragment extends ScreenFragmentBase {
+public final class ProfileDetailsFragment extends BaseHiltFragment {
     public static final FieldKey[] properties;
     public ProfileService profileService;
 
@@ -81,10 +82,10 @@ public final class ProfileDetailsFragment extends ScreenFragmentBase {
     }
 
     @Override
-    public final void E(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Returns before the binding, stats and fetch work below, so none of it runs after the
         // redirect.
-        if (CoroutineUtils.redirectIfUnsupported(this, this.stateHolder)) {
+        if (LicenseGate.redirectIfUnsupported(this, this.stateHolder)) {
             return;
         }
 
@@ -116,8 +117,8 @@ public final class ProfileDetailsFragment extends ScreenFragmentBase {
     }
 
     @Override
-    public final void x() {
-        mCalled = true;
+    public final void onStop() {
+        super.onStop();
 
         MainSharedViewModel sharedViewModel = (MainSharedViewModel) this.mainViewModelDelegate.getValue();
         // Clears the shared selection when this screen stops, so other screens do not see it as

@@ -89,7 +89,7 @@ public final class ProfilesIndexFragment extends HiltFragmentBase implements Men
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The binding must exist before onViewCreated, which reads recyclerView and composeView
         // from it.
-        binding = PreferencesBinding.inflate((LayoutInflater)layoutInflater, (ViewGroup)viewGroup);
+        binding = PreferencesBinding.inflateProfiles((LayoutInflater)layoutInflater, (ViewGroup)viewGroup);
         return binding.getRoot();
     }
 

@@ -13,7 +13,7 @@ import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.profiles.web.index.ProfilesIndexFragment;
 
 import unnamed.AppTypography;
-import unnamed.BaseFragment;
+import unnamed.BaseHiltFragment;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
 import unnamed.ComposeContent;
@@ -32,7 +32,7 @@ import unnamed.ViewModelUtils;
  * Search screen that shares list setup with the index screen and also uses a shared profiles view
  * model.
  */
-public final class ProfilesSearchFragment extends BaseFragment {
+public final class ProfilesSearchFragment extends BaseHiltFragment {
 
     public SettingsBinding binding;
     public static final int initialPadding = 0;
@@ -52,8 +52,7 @@ public final class ProfilesSearchFragment extends BaseFragment {
         // The adapter is detached before the binding is dropped so the list keeps no reference to
         // the old view.
         binding.recyclerView.setAdapter((RecyclerView.Adapter)null);
-        // Sets the flag Fragment checks after onDestroyView; the base method is not called.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

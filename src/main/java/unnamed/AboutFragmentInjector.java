@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Injector entry point, implemented by the component that fills the fields.
+ */
+public interface AboutFragmentInjector {
+}

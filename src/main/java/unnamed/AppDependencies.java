@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Dependencies shared by the screens; AppDependenciesImpl supplies them.
+ */
+public interface AppDependencies {
+}

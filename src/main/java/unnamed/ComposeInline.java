@@ -1,0 +1,228 @@
+package unnamed;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ShadowKt;
+import androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Calls into Compose that take or give inline value classes (Color, Dp, Offset, Size). Their
+ * compiled names carry a hash suffix ("background-bw27NRU") that Java source cannot write, so
+ * they are looked up once by name and invoked. Colours, offsets and sizes travel as their packed
+ * longs and dimensions in dp as floats, as in the compiled library.
+ */
+public final class ComposeInline {
+    private static final Map<String, Method> methods = new HashMap<>();
+    private static Constructor strokeConstructor;
+    private static Constructor textStyleConstructor;
+
+    private ComposeInline() {
+    }
+
+    private static Object call(Class owner, String name, Class[] types, Object... args) {
+        try {
+            Method method;
+            synchronized (methods) {
+                String key = owner.getName() + '.' + name;
+                method = methods.get(key);
+                if (method == null) {
+                    method = owner.getMethod(name, types);
+                    methods.put(key, method);
+                }
+            }
+            return method.invoke(null, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Compose call " + name + " failed", e);
+        }
+    }
+
+    // ---- Color ----
+
+    public static float red(long color) {
+        return (Float) call(Color.class, "getRed-impl", new Class[]{long.class}, color);
+    }
+
+    public static float green(long color) {
+        return (Float) call(Color.class, "getGreen-impl", new Class[]{long.class}, color);
+    }
+
+    public static float blue(long color) {
+        return (Float) call(Color.class, "getBlue-impl", new Class[]{long.class}, color);
+    }
+
+    public static float alpha(long color) {
+        return (Float) call(Color.class, "getAlpha-impl", new Class[]{long.class}, color);
+    }
+
+    public static int toArgb(long color) {
+        return (Integer) call(ColorKt.class, "toArgb-8_81llA", new Class[]{long.class}, color);
+    }
+
+    public static float luminance(long color) {
+        return (Float) call(ColorKt.class, "luminance-8_81llA", new Class[]{long.class}, color);
+    }
+
+    public static boolean isSpecified(long color) {
+        return (Boolean) call(ColorKt.class, "isSpecified-8_81llA", new Class[]{long.class}, color);
+    }
+
+    /** The colour as a boxed Color, for APIs that take it as a plain value. */
+    public static Color boxColor(long color) {
+        return (Color) call(Color.class, "box-impl", new Class[]{long.class}, color);
+    }
+
+    // ---- modifiers ----
+
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return (Modifier) call(BackgroundKt.class, "background-bw27NRU", new Class[]{Modifier.class, long.class, Shape.class}, modifier, color, shape);
+    }
+
+    public static Modifier shadow(Modifier modifier, float elevation, Shape shape, boolean clip, long ambientColor, long spotColor) {
+        return (Modifier) call(ShadowKt.class, "shadow-s4CzXII", new Class[]{Modifier.class, float.class, Shape.class, boolean.class, long.class, long.class},
+                modifier, elevation, shape, clip, ambientColor, spotColor);
+    }
+
+    public static BorderStroke borderStroke(float width, long color) {
+        return (BorderStroke) call(BorderStrokeKt.class, "BorderStroke-cXLIe8U", new Class[]{float.class, long.class}, width, color);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return (Modifier) call(PaddingKt.class, "padding-VpY3zN4", new Class[]{Modifier.class, float.class, float.class}, modifier, horizontal, vertical);
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return (Modifier) call(SizeKt.class, "height-3ABfNKs", new Class[]{Modifier.class, float.class}, modifier, height);
+    }
+
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
+        return (Modifier) call(SizeKt.class, "defaultMinSize-VpY3zN4", new Class[]{Modifier.class, float.class, float.class}, modifier, minWidth, minHeight);
+    }
+
+    /** Padding at the start edge only. */
+    public static Modifier paddingStart(Modifier modifier, float start) {
+        return (Modifier) call(PaddingKt.class, "padding-qDBjuR0", new Class[]{Modifier.class, float.class, float.class, float.class, float.class},
+                modifier, start, 0.0f, 0.0f, 0.0f);
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return (Modifier) call(SizeKt.class, "size-VpY3zN4", new Class[]{Modifier.class, float.class, float.class}, modifier, width, height);
+    }
+
+    /** Clickable, enabled, with no label and no role. */
+    public static Modifier clickable(Modifier modifier, Function0 onClick) {
+        return (Modifier) call(ClickableKt.class, "clickable-XHw0xAI", new Class[]{Modifier.class, boolean.class, String.class, Role.class, Function0.class},
+                modifier, true, null, null, onClick);
+    }
+
+    /** A corner size of the given dp. */
+    public static CornerSize cornerSize(float size) {
+        return (CornerSize) call(CornerSizeKt.class, "CornerSize-0680j_4", new Class[]{float.class}, size);
+    }
+
+    // ---- text ----
+
+    /** The default text style with the font size (sp) and, if medium, the medium weight. */
+    public static TextStyle textStyle(float fontSize, boolean medium) {
+        try {
+            if (textStyleConstructor == null) {
+                textStyleConstructor = TextStyle.class.getConstructor(long.class, long.class, FontWeight.class, FontStyle.class, FontSynthesis.class,
+                        FontFamily.class, String.class, long.class, BaselineShift.class, TextGeometricTransform.class, LocaleList.class, long.class,
+                        TextDecoration.class, androidx.compose.ui.graphics.Shadow.class, TextAlign.class, TextDirection.class, long.class,
+                        TextIndent.class, int.class, DefaultConstructorMarker.class);
+            }
+            FontWeight weight = medium ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
+            // Every parameter but the font size (bit 1) and weight (bit 2) takes its default.
+            return (TextStyle) textStyleConstructor.newInstance(0L, TextUnitKt.getSp(fontSize), weight, null, null, null, null, 0L, null, null,
+                    null, 0L, null, null, null, null, 0L, null, 0x3FFF9, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- matrices ----
+
+    public static void matrixFrom(float[] values, android.graphics.Matrix matrix) {
+        call(AndroidMatrixConversions_androidKt.class, "setFrom-tU-YjHk", new Class[]{float[].class, android.graphics.Matrix.class}, values, matrix);
+    }
+
+    public static void matrixTo(android.graphics.Matrix matrix, float[] values) {
+        call(AndroidMatrixConversions_androidKt.class, "setFrom-EL8BTi8", new Class[]{android.graphics.Matrix.class, float[].class}, matrix, values);
+    }
+
+    // ---- drawing ----
+
+    private static Stroke stroke(float width) {
+        try {
+            if (strokeConstructor == null) {
+                strokeConstructor = Stroke.class.getConstructor(float.class, float.class, int.class, int.class, PathEffect.class, DefaultConstructorMarker.class);
+            }
+            // Miter limit 4, butt cap (0) and miter join (0): the Stroke defaults.
+            return (Stroke) strokeConstructor.newInstance(width, 4.0f, 0, 0, null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void drawRect(DrawScope scope, long color, long topLeft, long size, DrawStyle style) {
+        // The mask leaves alpha (bit 3), colour filter (bit 5) and blend mode (bit 6) at their
+        // defaults.
+        call(DrawScope.DefaultImpls.class, "drawRect-n-J9OG0$default",
+                new Class[]{DrawScope.class, long.class, long.class, long.class, float.class, DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class},
+                scope, color, topLeft, size, 1.0f, style, null, 3, 104, null);
+    }
+
+    private static long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * A hollow marker over topLeft and size: a black outline borderSize wide with a white one just
+     * inside it, so it shows on light and dark colours alike.
+     */
+    public static void drawBorderedBox(DrawScope scope, long topLeft, long size, float borderSize) {
+        float x = Float.intBitsToFloat((int) (topLeft >>> 32));
+        float y = Float.intBitsToFloat((int) topLeft);
+        float width = Float.intBitsToFloat((int) (size >>> 32));
+        float height = Float.intBitsToFloat((int) size);
+        drawRect(scope, ColorKt.Color(0xFF000000L), topLeft, size, stroke(borderSize));
+        drawRect(scope, ColorKt.Color(0xFFFFFFFFL), pack(x + borderSize, y + borderSize),
+                pack(width - 2 * borderSize, height - 2 * borderSize), stroke(borderSize));
+    }
+}

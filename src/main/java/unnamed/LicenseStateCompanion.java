@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion object of LicenseState (LicenseState.Companion).
+ */
+public final class LicenseStateCompanion {
+}

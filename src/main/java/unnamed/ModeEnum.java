@@ -1,0 +1,61 @@
+package unnamed;
+
+import dev.meldabex.dyntheme.R;
+
+/**
+ * The privileged backend the theme service applies colours through (the setting
+ * "servicePrivilegedMode", stored by name). ProviderManager builds the provider for each:
+ * ROOT RootProvider, SHIZUKU ShizukuBinder, ADB the wireless-ADB provider, SYSTEM
+ * SystemServiceProvider (the privileged system app), UNPRIV WirelessProvider (no privilege:
+ * LowPrivilegeOverlayBackend).
+ */
+public enum ModeEnum {
+    ROOT,
+    SHIZUKU,
+    ADB,
+    SYSTEM,
+    UNPRIV;
+
+    /** Root, Shizuku and ADB run the privileged service from a shell (uid 0 or 2000). */
+    public final boolean isShellBased() {
+        return this == ROOT || this == SHIZUKU || this == ADB;
+    }
+
+    /** The privileged system app hosts the service. */
+    public final boolean isSystemBased() {
+        return this == SYSTEM;
+    }
+
+    /**
+     * The package that owns the app's fabricated overlays: the package of the uid the privileged
+     * service runs as (root: android, shell: com.android.shell, the system app, or the app itself
+     * without privilege).
+     */
+    public final String overlayTarget() {
+        switch (this) {
+            case ROOT:
+                return "android";
+            case SHIZUKU:
+            case ADB:
+                return "com.android.shell";
+            case SYSTEM:
+                return "dev.meldabex.dyntheme.privileged.sys";
+            default:
+                return "dev.meldabex.dyntheme";
+        }
+    }
+
+    /** Text of the "could not apply colours" notification for this backend. */
+    public final int errorDescriptionRes() {
+        switch (this) {
+            case ROOT:
+                return R.string.settings_backend_root_card_desc;
+            case SHIZUKU:
+                return R.string.settings_backend_shizuku_card_desc;
+            case ADB:
+                return R.string.service_error_adb_repair_desc;
+            default:
+                return R.string.service_error_priv_fail;
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Member-less interface: implementing it adds no methods or behavior.
- */
-public interface Tag {
-}
