@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Every holder creates its own EventBus when it is constructed.
  */
-public abstract class AbstractHolderBase extends HolderBase {
+public abstract class AbstractHolderBase extends ViewModel {
    public final EventBus helper = (EventBus)CoroutineUtils.create(0, 0, null, 7);
 }

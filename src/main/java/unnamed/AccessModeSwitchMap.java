@@ -6,10 +6,10 @@ public abstract class AccessModeSwitchMap {
 
   static {
     // Indexed by ordinal; unlisted constants stay 0 and match no case.
-    int[] is = new int[AccessMode.values().length];
-    is[AccessMode.ROOT.ordinal()] = 1;
-    is[AccessMode.SHIZUKU.ordinal()] = 2;
-    is[AccessMode.ADB.ordinal()] = 3;
+    int[] is = new int[ModeEnum.values().length];
+    is[ModeEnum.ROOT.ordinal()] = 1;
+    is[ModeEnum.SHIZUKU.ordinal()] = 2;
+    is[ModeEnum.ADB.ordinal()] = 3;
     $SwitchMap$unnamed$AccessMode = is;
   }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Mutable record keyed by an int with a callback. Both keyed constructors start in RESUMED.
  */
 public final class ActivityRecord {
-    public LifecycleState previousState;
-    public LifecycleState state;
+    public Lifecycle.State previousState;
+    public Lifecycle.State state;
     public int key;
     public Fragment callback;
     public int flags;
@@ -20,7 +21,7 @@ public final class ActivityRecord {
         this.key = i;
         this.callback = listener2;
         this.hasExtra = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.state = lifecycleState;
         // previousState starts equal to state.
         this.previousState = lifecycleState;
@@ -31,7 +32,7 @@ public final class ActivityRecord {
         this.key = i;
         this.callback = listener2;
         this.hasExtra = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.state = lifecycleState;
         this.previousState = lifecycleState;
     }

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class AdbConnector(
      * The policy is built from the job of the lifecycle scope, so the scope passed in must be a
      * LifecycleCoroutineScopeImpl or this cast throws.
      */
-    val retryPolicy = NoRetryPolicy(AnimationUtils.jobOf((scope as LifecycleCoroutineScopeImpl).coroutineContext))
+    val retryPolicy = NoRetryPolicy(AnimationUtils.jobOf((scope as LifecycleCoroutineScope).coroutineContext))
     /**
      * Launches here run under retryPolicy, so onEdit can cancel them without cancelling the
      * caller's scope.
@@ -117,7 +118,7 @@ class AdbConnector(
      * One full connect attempt: daemon first, ADB as fallback. Returns null when another
      * attempt already holds [connectMutex].
      */
-    private suspend fun connectWithFallback(): Unit? {
+    internal suspend fun connectWithFallback(): Unit? {
         // tryLock does not wait: a second caller returns null right away instead of queueing a
         // duplicate attempt.
         if (!connectMutex.tryLock()) return null

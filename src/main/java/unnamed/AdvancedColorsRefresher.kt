@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.dyntheme.ui.colors.advanced.AdvancedColorsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

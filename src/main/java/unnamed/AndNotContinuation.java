@@ -21,7 +21,7 @@ public final class AndNotContinuation extends SuspendLambdaBase implements Funct
         request.left = leftBool;
         request.right = rightBool;
 
-        CoroutineUtils.throwOnFailure(Unit.C);
+        CoroutineUtils.throwOnFailure(Unit.INSTANCE);
 
         boolean primary = request.left;
         boolean secondary = request.right;

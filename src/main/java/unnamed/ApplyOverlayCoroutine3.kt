@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 internal class ApplyOverlayCoroutine3(private val scope: Scope) : suspend (Dispatcher) -> Unit {
 
     /**

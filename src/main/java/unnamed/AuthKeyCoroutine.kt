@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+
 class AuthKeyCoroutine(
     val viewModel: AdbConnector,
-) : SuspendAction<Scope> {
+) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope){
         viewModel.apply {
             // Update key

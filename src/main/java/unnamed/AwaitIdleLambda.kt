@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
@@ -13,7 +14,7 @@ class AwaitIdleLambda(
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return AwaitIdleLambda(source, continuation as CoroutineContinuation).invokeSuspend(Unit.INSTANCE)
+        return AwaitIdleLambda(source, continuation as CoroutineContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +32,7 @@ class AwaitIdleLambda(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

@@ -83,8 +83,8 @@ public abstract class BaseHiltFragment extends LayoutResFragment implements Prov
                ProfileDetailsFragmentInjector injector = (ProfileDetailsFragmentInjector) this.get();
                ProfileDetailsFragment fragment = (ProfileDetailsFragment) this;
                ComponentImpl component = (ComponentImpl) injector;
-               fragment.profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-               fragment.profileManager = (ProfileManager) component.activityComponent.profileManagerProvider.get();
+               fragment.profileService = (PrettyTimeFormatter) component.profileRepositoryProvider.get();
+               fragment.stateHolder = (LicenseChecker) component.singletonComponent.licenseChecker.get();
             }
             return;
          default:

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Fragment showing a list in the RecyclerView from inflateLayout; subclasses supply the bindings
+ * Fragment showing a list in the RecyclerView from onCreateView; subclasses supply the bindings
  * through createBindings.
  */
 public abstract class BaseRecyclerFragment extends BaseFragment2 {
@@ -71,7 +71,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
         // A default layout manager is installed only when none is set yet.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         }
 
         ItemSource dataSource = collector.source;
@@ -141,7 +141,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
     }
 
     @Override
-    public final View inflateLayout(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Sets binding, which onViewCreated and onDestroyView rely on.
         this.binding = PreferencesBinding.inflateSettings(inflater, container);
         return this.binding.getRoot();

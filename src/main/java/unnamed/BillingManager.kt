@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -233,7 +234,7 @@ class BillingManager(
     /** The server's entitlement tier, or null when it gave none (an error, an empty answer). */
     private suspend fun fetchEntitlementTier(): Int? {
         val response = withContext(Dispatchers.IO) { dispatcher.getEntitlement() }
-        val info = response.body as UserEntitlementInfo?
+        val info = response.body() as UserEntitlementInfo?
         if (info == null) {
             DbUtil.log(DbUtil.tagFor(this), 5, "Entitlement request failed: $response", null)
         }
@@ -263,7 +264,7 @@ class BillingManager(
     /** Runs one of the coroutine bodies written in Java, with receiver, in this coroutine. */
     private suspend fun runLambda(body: ContinuationBase, receiver: Any?): Any? {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            (body.create(receiver, Continuation2.of(continuation)) as ContinuationBase).invokeSuspend(Unit.INSTANCE)
+            (body.create(receiver, Continuation2.of(continuation)) as ContinuationBase).invokeSuspend(Unit)
         }
     }
 

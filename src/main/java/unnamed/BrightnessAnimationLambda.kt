@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class BrightnessAnimationLambda(private val brightness: EventChannel) : suspend (PointerScope) -> Unit {
     override suspend fun invoke(result: PointerScope) {
         val change = CoroutineSupport.awaitPress(result, true) as PointerChange

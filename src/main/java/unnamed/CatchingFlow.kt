@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.coroutines.coroutineContext
 
 class CatchingFlow(private val upstream: SuspendAction2,
                    private val catchAction: suspend (SuspendAction, Throwable?) -> Unit) : SuspendAction2 {
 
-    override suspend fun collect(collector: SuspendAction) {
+    override suspend fun runSuspend(collector: SuspendAction) {
         try {
             this.upstream.collect(collector)
         } catch (t: Throwable) {

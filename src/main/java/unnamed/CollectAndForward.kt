@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Collects the flow and forwards each item into this channel scope.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class CollectLambda2(
     val stateTable: StateTable,
     val scope: TargetScope,
@@ -13,7 +15,7 @@ class CollectLambda2(
     override fun invoke(input: Any?, completion: Any?): Any? {
         val lambda = CollectLambda2(stateTable, scope, Continuation2.of(completion))
         lambda.value = input
-        lambda.invokeSuspend(Unit.INSTANCE)
+        lambda.invokeSuspend(Unit)
         return SuspendMarker.COROUTINE_SUSPENDED
     }
 

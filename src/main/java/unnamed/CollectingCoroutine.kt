@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 suspend fun CollectorScope.CollectingCoroutine(
     sink: PositionSink,
     block: suspend (Any?) -> Unit,

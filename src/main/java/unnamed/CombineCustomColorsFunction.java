@@ -20,7 +20,7 @@ public final class CombineCustomColorsFunction extends FunctionRef implements Fu
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         List list = (List) obj;
         Integer num = (Integer) obj2;

@@ -110,7 +110,7 @@ public final class ComponentProvider implements ValueProvider2 {
                 AndroidVersionFlags versionFlags = AndroidVersionFlags.INSTANCE;
                 // The Instant adapter is registered only where java.time is available; elsewhere
                 // the mapper has no adapter for Instant.
-                if (AndroidVersionFlags.supportsJavaTime) {
+                if (AndroidVersionFlags.isAndroidOreoOrLater) {
                     // typeOf<Instant>().javaType
                     KClass instantClass = Reflection.getOrCreateKotlinClass(Instant.class);
                     List typeArguments = Collections.emptyList();
@@ -178,7 +178,7 @@ public final class ComponentProvider implements ValueProvider2 {
                         AndroidVersionFlags versionFlags = AndroidVersionFlags.INSTANCE;
                         // Deleting the file itself is done only where the platform supports it;
                         // otherwise the cleared file remains.
-                        if (AndroidVersionFlags.supportsDeletePreferences) {
+                        if (AndroidVersionFlags.isAndroidNougatOrLater) {
                             applicationContext.deleteSharedPreferences("dev.meldabex.dyntheme_preferences2");
                         }
                     } catch (Throwable e1) {
@@ -210,7 +210,7 @@ public final class ComponentProvider implements ValueProvider2 {
             }
             case 14: {
                 Application application = AppContextKt.applicationOf(dependencyContainer.appContext);
-                Object registry = ServiceRegistry.INSTANCE;
+                Object registry = UnitObject.INSTANCE;
                 return (UserManager) ServiceLocator2.systemService(application, UserManager.class);
             }
             case 15:

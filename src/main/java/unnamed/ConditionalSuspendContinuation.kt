@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
@@ -7,13 +8,13 @@ internal class ConditionalSuspendContinuation(
     val isDisabled: Boolean,
     val source: ModifierState,
     val target: ComposeStateH,
-    c: Continuation2<Unit>?
-) : SuspendLambdaBase(2, c), Function2<Scope, Continuation2<Unit>, Any?> {
-    override fun create(o: Any?, si: Continuation2<*>): Continuation2<Unit> {
-        return ConditionalSuspendContinuation(isDisabled, source, target, si as Continuation2<Unit>)
+    c: Continuation2?
+) : SuspendLambdaBase(2, c), Function2<Scope, Continuation2, Any?> {
+    override fun create(o: Any?, si: Continuation2?): Continuation2 {
+        return ConditionalSuspendContinuation(isDisabled, source, target, si as Continuation2)
     }
 
-    override fun invoke(o: Scope, o1: Continuation2<Unit>): Any {
+    override fun invoke(o: Scope, o1: Continuation2): Any {
         return (create(o, o1 ) as ConditionalSuspendContinuation).invokeSuspend(Unit)
     }
 
@@ -23,7 +24,7 @@ internal class ConditionalSuspendContinuation(
         val t = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                throwOnFailure(o)
+                CoroutineUtils.throwOnFailure(o)
                 // When disabled, this finishes at once without syncing, and label stays 0.
                 return if (isDisabled) {
                     Unit
@@ -43,7 +44,7 @@ internal class ConditionalSuspendContinuation(
                 }
             }
             1 -> {
-                throwOnFailure(o)
+                CoroutineUtils.throwOnFailure(o)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

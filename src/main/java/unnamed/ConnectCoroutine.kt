@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.Unit
+
 class ConnectCoroutine(
     val connection: AdbConnector,
-) : SuspendAction<Scope> {
+) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope){
         // Returns only once the connection attempt, including its fallback path, has finished.
-        AdbConnector.connectWithFallback(connection)
+        connection.connectWithFallback()
     }
 }

@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 import java.util.List;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Extends Closeable, so a connection can be released with try-with-resources.
  */
 public interface DatabaseConnection extends Closeable {
-  o8F compileStatement(String str);
+  SupportSQLiteStatement compileStatement(String str);
 
 
   void endTransaction();
@@ -24,7 +26,7 @@ public interface DatabaseConnection extends Closeable {
   boolean isOpen();
 
 
-  Cursor query(era query);
+  Cursor query(SupportSQLiteQuery query);
 
 
   void setTransactionSuccessful();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class DelayedCallLambda(
     val owner: TimerHost,
     val delayMillis: Long,
@@ -9,7 +11,7 @@ class DelayedCallLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return DelayedCallLambda(owner, delayMillis, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
+        return DelayedCallLambda(owner, delayMillis, Continuation2.of(completion)).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -28,7 +30,7 @@ class DelayedCallLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

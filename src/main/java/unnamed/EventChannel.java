@@ -4,5 +4,5 @@ package unnamed;
  * A function of one argument (kotlin.jvm.functions.Function1): event handlers, mappers,
  * predicates and measure or placement blocks.
  */
-public interface EventChannel extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface EventChannel extends kotlin.jvm.functions.Function1 {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class EventForwarder2(
     private val dataKey: DataKey,
     private val action: suspend (ForwardedEvent) -> Unit,

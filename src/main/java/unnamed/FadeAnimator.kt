@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class FadeAnimator(
     private val animatable: AnimatedVector
 ) : suspend (LaunchScope) -> Unit {

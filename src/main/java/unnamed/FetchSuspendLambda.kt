@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+import retrofit2.Response
 
 /**
  * Loads the next page into holder.state. Once isRunning is set, every later call returns at once
@@ -35,17 +36,17 @@ internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: Coro
           val cursor: String? = if (items.isEmpty()) null else (items.last() as ParsableBuilderReceiver).profile.data.canvasContext;
           val paginationMode: Boolean = parseOrNull(canvasContext) != null;
 
-          val response: ApiResponse;
+          val response: Response<*>;
           try {
-            response = holder.withProfile(paginationMode, canvasContext, cursor) as ApiResponse;
+            response = holder.withProfile(paginationMode, canvasContext, cursor) as Response<*>;
           } catch (e: Exception) {
             DbUtil.log(DbUtil.tagOf(context), 5, "Request failed", e);
             holder.isAttached.setValue(true);
             return;
           }
 
-          if (response.rawResponse.isSuccessful) {
-            val body: List<*>? = response.body as List<*>?;
+          if (response.isSuccessful) {
+            val body: List<*>? = response.body() as List<*>?;
             if (body != null) {
               // Paging stops after a key-driven request or after an empty page.
               if (paginationMode || body.isEmpty()) {
@@ -60,7 +61,7 @@ internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: Coro
               holder.isFetching = false;
             }
           } else {
-            DbUtil.log(DbUtil.tagOf(context), 5, "Request failed: ${response.errorBody?.string()}", null);
+            DbUtil.log(DbUtil.tagOf(context), 5, "Request failed: ${response.errorBody()?.string()}", null);
             holder.isAttached.setValue(true);
           }
         } finally {

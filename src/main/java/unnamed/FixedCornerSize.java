@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import com.google.android.material.shape.CornerSize;
 
 import java.util.Arrays;
 
@@ -28,7 +29,7 @@ public final class FixedCornerSize implements CornerSize {
      * The size is fixed; the bounds passed in are ignored.
      */
     @Override
-    public final float getSize(RectF rectF) {
+    public final float getCornerSize(RectF rectF) {
         return this.size;
     }
 }

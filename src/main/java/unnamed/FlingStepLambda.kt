@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
@@ -32,7 +33,7 @@ class FlingStepLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = FlingStepLambda(onDragStart, onDrag, onDragCancel, onDragEnd, continuation as CoroutineContinuation)
         lambda.pointerScope = scope as PointerAwaitScope
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -309,7 +310,7 @@ class FlingStepLambda(
                         }
                         step = 6
                     } else {
-                        return Unit.INSTANCE
+                        return Unit
                     }
                 }
 
@@ -321,7 +322,7 @@ class FlingStepLambda(
                     } else {
                         onDragEnd.run()
                     }
-                    return Unit.INSTANCE
+                    return Unit
                 }
             }
         }

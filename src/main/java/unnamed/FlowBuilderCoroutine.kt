@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowBuilderCoroutine(collector: FlowCollector<Any?>, generation: LoadGeneration, loader: PagingLoader, transform: LoadStateTransform?): Unit {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class FlowCollectCoroutine(private val owner: FlowOwner) {
     suspend fun execute() {
         // Repeated equal states are dropped, so the collector only runs on real changes.

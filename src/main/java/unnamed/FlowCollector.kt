@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Signals a refresh by sending Unit; suspends while the channel cannot accept it.
  */

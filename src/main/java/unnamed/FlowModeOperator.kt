@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2
 
 class FlowModeOperator(
     private val upstream: SuspendAction2,
-    private val transform: Function2<Any?, Continuation2<Any?>, Any?>,
+    private val transform: Function2<Any?, Continuation2, Any?>,
     private val mode: Int
 ) : SuspendAction2 {
 
@@ -12,7 +12,7 @@ class FlowModeOperator(
      * Mode 0 and any other value use a plain transform collector with different flags; mode 2
      * stops early.
      */
-    override suspend fun runSuspend(collector: SuspendAction<Any?>) {
+    override suspend fun runSuspend(collector: SuspendAction) {
         when (mode) {
             0 -> upstream.runSuspend(FlowTransformCollector(collector, transform, 0))
             1 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.runtime.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext

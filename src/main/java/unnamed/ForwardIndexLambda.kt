@@ -2,5 +2,5 @@ package unnamed
 
 internal suspend fun ListState.scrollToIndex(index: Int) {
     // Delegates to the internal scroll with the same index.
-    scrollToIndexInternal(index)
+    ListState.scrollToIndexInternal(this, index)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 
@@ -18,7 +19,7 @@ class ForwardLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = ForwardLambda(content, action, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
@@ -45,6 +46,6 @@ class ForwardLambda(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class ForwardingLambda(private val forwarder: Forwarder, private val target: ForwardTarget) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 // Moves [fractionTarget] to [fraction] when run as a coroutine block.

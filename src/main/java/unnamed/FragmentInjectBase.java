@@ -140,14 +140,14 @@ public abstract class FragmentInjectBase extends LayoutResFragment implements Pr
                 if (this.injected) break;
                 this.injected = true;
                 AdbPairInjector component = (AdbPairInjector) this.get();
-                ((AdbPairFragment) this).pairingHelper = (AdbPairingHelper) ((ComponentImpl) component).singletonComponent.portManager.get();
+                ((AdbPairFragment) this).activity = (SettingsStore) ((ComponentImpl) component).singletonComponent.settingsStore.get();
                 break;
             }
             case 2: {
                 if (this.injected) break;
                 this.injected = true;
                 EmptyMarker2 component = (EmptyMarker2) this.get();
-                ((ColorFragment) this).themeSettings = (ThemeSettings) ((ComponentImpl) component).singletonComponent.dynamicThemeSettings.get();
+                ((ColorFragment) this).colorPicker = (ColorPicker) ((ComponentImpl) component).singletonComponent.colorPickerProvider.get();
                 break;
             }
             case 3: {
@@ -161,7 +161,7 @@ public abstract class FragmentInjectBase extends LayoutResFragment implements Pr
                 if (this.injected) break;
                 this.injected = true;
                 WelcomeInjector component = (WelcomeInjector) this.get();
-                ((WelcomeFragment) this).binding = (ThemeSettings) ((ComponentImpl) component).singletonComponent.dynamicThemeSettings.get();
+                ((WelcomeFragment) this).colorPicker = (ColorPicker) ((ComponentImpl) component).singletonComponent.colorPickerProvider.get();
                 break;
             }
         }

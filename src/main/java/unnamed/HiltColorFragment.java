@@ -45,9 +45,9 @@ public abstract class HiltColorFragment extends ColorFragment {
             ColorsFragmentInjector injector = (ColorsFragmentInjector) generatedComponent();
             ColorsFragment fragment = (ColorsFragment) this;
             ComponentImpl component = (ComponentImpl) injector;
-            fragment.colorsRepository = (ColorsRepository) component.singletonComponent.colorsRepositoryProvider.get();
-            fragment.themeManager = (ThemeManager) component.singletonComponent.themeManagerProvider.get();
-            fragment.paletteSettings = (PaletteSettings) component.singletonComponent.paletteSettingsProvider.get();
+            fragment.colorPicker = (ColorPicker) component.singletonComponent.colorPickerProvider.get();
+            fragment.licenseChecker = (LicenseChecker) component.singletonComponent.licenseChecker.get();
+            fragment.prefs = (DynamicThemeSettings) component.singletonComponent.dynamicThemeSettings.get();
         }
     }
 

@@ -70,8 +70,8 @@ public abstract class HiltFragment2 extends DialogFragment implements Provider3 
                // ClassCastException.
                ProfileEditFragment fragment = (ProfileEditFragment)this;
                ComponentImpl component = (ComponentImpl)injector;
-               fragment.repository = (ProfileRepository)component.repositoryProvider.get();
-               fragment.editor = (ProfileEditor)component.editorProvider.get();
+               fragment.profileService = (PrettyTimeFormatter)component.repositoryProvider.get();
+               fragment.profileStore = (ThemeProfileManager)component.editorProvider.get();
                break;
             }
             default: {

@@ -359,7 +359,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Provider
                     _self.appDependencies =
                             (AppDependencies) componentImpl.singletonComponent.appDependenciesProvider
                                     .get();
-                    _self.binding = (LicensesSource) componentImpl.bindingProvider.get();
+                    _self.binding = (ContextBundle) componentImpl.bindingProvider.get();
                 }
                 return;
 

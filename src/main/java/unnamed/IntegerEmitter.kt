@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class IntegerEmitter(
     private val holder: AbstractHolderBase,
     private val value: Int

@@ -5,6 +5,6 @@ import android.content.Intent
 class IntentDispatchCoroutine(private val host: ThemeServiceBase, private val intent: Intent) {
     suspend fun execute() {
         // Runs the broadcast handling inside the coroutine rather than on the caller's thread.
-        host.handleBroadcast(intent)
+        host.onBroadcastReceived(intent)
     }
 }

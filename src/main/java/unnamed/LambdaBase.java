@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base of lambdas written as classes: a kotlin.jvm.internal.Lambda with the function's arity.
  */
-public abstract class LambdaBase extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class LambdaBase extends kotlin.jvm.internal.Lambda {
     public LambdaBase(int arity) {
         super(arity);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 fun launchAsync(
     job: Holder3,
     newCoroutine: ContextHolder,

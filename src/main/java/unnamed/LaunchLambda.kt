@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
@@ -13,7 +14,7 @@ class LaunchLambda(
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return LaunchLambda(connector, task, continuation as CoroutineContinuation).invokeSuspend(Unit.INSTANCE)
+        return LaunchLambda(connector, task, continuation as CoroutineContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -43,7 +44,7 @@ class LaunchLambda(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

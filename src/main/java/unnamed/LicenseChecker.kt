@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -54,7 +55,7 @@ class LicenseChecker(
     @JvmField val requestFactory: BillingManager,
     @JvmField val responseParser: SignedManifestLoader,
     @JvmField val timeSource: TimeSource,
-    @JvmField val jsonCodec: JsonCodec,
+    @JvmField val jsonCodec: com.squareup.moshi.JsonAdapter<*>,
 ) {
     /** When the last check ended (RefreshSuspendAction ticks it after every check). */
     @JvmField val clock = CheckClock(timeSource)
@@ -205,7 +206,7 @@ class LicenseChecker(
     /** Runs one of the coroutine bodies written in Java (a SuspendLambdaBase) in this coroutine. */
     private suspend fun runBody(body: ContinuationBase): Any? {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
-            (body.create(null, Continuation2.of(continuation)) as ContinuationBase).invokeSuspend(Unit.INSTANCE)
+            (body.create(null, Continuation2.of(continuation)) as ContinuationBase).invokeSuspend(Unit)
         }
     }
 

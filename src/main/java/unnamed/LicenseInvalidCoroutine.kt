@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.net.Uri
 import dev.meldabex.app.ui.drm.LicenseInvalidViewModel
 import java.io.File

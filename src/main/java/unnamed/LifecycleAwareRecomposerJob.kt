@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.view.View
 
 import androidx.compose.ui.platform.`WindowRecomposer_androidKt$createLifecycleAwareWindowRecomposer$2`
@@ -13,17 +14,17 @@ internal class LifecycleAwareRecomposerJob(
     val lifecycle: LifecycleHost,
     val lifecycleObserver: `WindowRecomposer_androidKt$createLifecycleAwareWindowRecomposer$2`,
     val hostView: View,
-    c: Continuation2<Unit>?
-) : SuspendLambdaBase(2, c), Function2<Scope, Continuation2<Unit>, Any?> {
+    c: Continuation2?
+) : SuspendLambdaBase(2, c), Function2<Scope, Continuation2, Any?> {
 
-    override fun create(o: Any?, si: Continuation2<*>): Continuation2<Unit> {
+    override fun create(o: Any?, si: Continuation2?): Continuation2 {
         return LifecycleAwareRecomposerJob(recomposerHolder, recomposerState, lifecycle, lifecycleObserver, hostView, si).apply {
             scopeValue = o
         }
     }
 
-    override fun invoke(o: Scope, o1: Continuation2<Unit>): Any {
-        return (create(o, o1 as Continuation2<*>) as LifecycleAwareRecomposerJob).invokeSuspend(Unit)
+    override fun invoke(o: Scope, o1: Continuation2): Any {
+        return (create(o, o1 as Continuation2) as LifecycleAwareRecomposerJob).invokeSuspend(Unit)
     }
 
     var scopeValue: Any? = null
@@ -35,7 +36,7 @@ internal class LifecycleAwareRecomposerJob(
 
         when (label) {
             0 -> {
-                throwOnFailure(o)
+                CoroutineUtils.throwOnFailure(o)
                 val pVar = scopeValue as Scope
                 scope2 = null
                 try {
@@ -73,7 +74,7 @@ internal class LifecycleAwareRecomposerJob(
                 // Restores the scale job saved before suspending so it can be cancelled.
                 scope2 = scopeValue as CoroutineJob?
                 try {
-                    throwOnFailure(o)
+                    CoroutineUtils.throwOnFailure(o)
                 } catch (e: Throwable) {
                     scope2?.cancel(null)
                     lifecycle.registry().removeObserver(lifecycleObserver)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.lifecycle.J
 import kotlin.jvm.functions.Function2
 
@@ -19,7 +20,7 @@ class LifecycleCollectLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = LifecycleCollectLambda(lifecycleOwner, flow, collector, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -40,7 +41,7 @@ class LifecycleCollectLambda(
                 return suspended
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

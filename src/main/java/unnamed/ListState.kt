@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.ui.layout.MeasureResult
 
 class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
@@ -45,7 +46,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         // ready.
         prefetcher.awaitReady()
         scrollable.scroll(priority, block)
-        return Unit.INSTANCE
+        return Unit
     }
 
     fun applyScroll(index: Int, offset: Int) {
@@ -64,7 +65,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         // Negative indices are rejected before any scrolling starts; the offset is not checked.
         require(index >= 0) { "Index should be non-negative ($index)" }
         scroll(block = ScrollToIndexLambda(this, index, offset, null))
-        return Unit.INSTANCE
+        return Unit
     }
 
     // Moves the remembered key back to the index it now has in the provider.
@@ -109,7 +110,7 @@ class ListState(firstIndex: Int, firstOffset: Int) : Scrollable {
         @JvmStatic
         suspend fun scrollToIndexInternal(state: ListState, index: Int): Any? {
             state.scroll(block = JumpToIndexLambda(state, index, 0, null))
-            return Unit.INSTANCE
+            return Unit
         }
     }
 }

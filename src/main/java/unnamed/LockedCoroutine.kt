@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 suspend fun TaskScope.LockedCoroutine(
     lock: SuspendLock,
     block: suspend TaskScope.() -> Unit,

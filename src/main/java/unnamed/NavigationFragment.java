@@ -1,15 +1,15 @@
 package unnamed;
 
 public abstract class NavigationFragment extends ThemedActivity {
-    public androidx.navigation.I navController;
+    public androidx.navigation.NavController navController;
 
     @Override
-    public final boolean navigateUp() {
-        return getNavController().K();
+    public final boolean onSupportNavigateUp() {
+        return getNavController().navigateUp();
     }
 
-    public final androidx.navigation.I getNavController() {
-        androidx.navigation.I controller = this.navController;
+    public final androidx.navigation.NavController getNavController() {
+        androidx.navigation.NavController controller = this.navController;
         if (controller != null) {
             return controller;
         }

@@ -4,10 +4,10 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel
 
 class OnboardingStateCollector(
     private val viewModel: OnboardingSharedViewModel
-) : SuspendAction<Boolean> {
+) : SuspendAction {
 
-    override suspend fun run(value: Boolean) {
-        onOnboardingResult(value)
+    override suspend fun run(value: Any?) {
+        onOnboardingResult(value as Boolean)
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Gathers one value per slot (0 and 1) and calls owner.apply with both once neither slot is UNSET.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+
 class PairingFlowCoroutine(
     val context: SourceHolder,
-) : SuspendAction<ValueCollector> {
+) : suspend (ValueCollector) -> Unit {
     override suspend fun invoke(pairingFlow: ValueCollector) {
         // Int.MIN_VALUE marks that no value has been forwarded yet.
         val last = IntHolder().apply { value = Int.MIN_VALUE }

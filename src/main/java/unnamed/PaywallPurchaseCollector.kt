@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 

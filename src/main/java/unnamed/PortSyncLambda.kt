@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class PortSyncLambda(
     val repository: Repository,
     val owner: OwnerKey,
@@ -9,7 +11,7 @@ class PortSyncLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return PortSyncLambda(repository, owner, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
+        return PortSyncLambda(repository, owner, Continuation2.of(completion)).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +33,7 @@ class PortSyncLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

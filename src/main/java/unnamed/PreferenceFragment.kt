@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class PreferenceFragment : BaseFragment2() {
+    @JvmField
     var binding: PreferencesBinding? = null
 
     /**

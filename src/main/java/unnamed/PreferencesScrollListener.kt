@@ -8,7 +8,7 @@ class PreferencesScrollListener(
     val target: Any?,
     // Selects which listener behaviour applies to the target.
     val kind: Int
-) : ScrollListener() {
+) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(
         view: RecyclerView,
@@ -19,15 +19,15 @@ class PreferencesScrollListener(
                 // Saving only on idle records one final position per fling instead of one per
                 // frame.
                 if (newState == 0) { // SCROLL_STATE_IDLE
-                    val scrollState = (target as PreferencesAdapter).U()
+                    val scrollState = (target as PreferencesAdapter).currentScreen
                     val manager = view.layoutManager as LinearLayoutManager
-                    val childCount = manager.I()
-                    val child = manager.Em(0, childCount, true, false)
+                    val childCount = manager.childCount
+                    val child = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition())
                     // With no visible child the position is -1, and the offset then falls back to
                     // 0.
-                    val position = if (child == null) -1 else manager.d(child!!)
+                    val position = if (child == null) -1 else manager.getPosition(child!!)
                     scrollState.scrollPosition = position
-                    val holder = view.w(position)
+                    val holder = view.findViewHolderForAdapterPosition(position)
                     scrollState.scrollOffset = holder?.itemView?.top ?: 0
                 }
             }

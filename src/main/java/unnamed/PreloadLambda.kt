@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class PreloadLambda(
     private val loader: Loader
 ) : suspend (Scope) -> Unit {

@@ -12,7 +12,7 @@ public final class PrioritizedTask extends DelayedRunnable {
 
     @Override
     public String toString() {
-        StringBuilder builder = (new StringBuilder()).append("Task[").append(ColorMathKt.classSimpleName(this.runnable)).append('@').append(ColorMathKt.hexAddress(this.runnable)).append(", ").append(this.super_priority).append(", ").append(this.dispatcher).append(']');
+        StringBuilder builder = (new StringBuilder()).append("Task[").append(ColorMathKt.classSimpleName(this.runnable)).append('@').append(ColorMathKt.hexAddress(this.runnable)).append(", ").append(this.timestamp).append(", ").append(this.dispatcher).append(']');
         return builder.toString();
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-fun processEffectTask(host: StateTable, effectSource: ExecutionContext): suspend SuspendAction<Any?>.() -> Nothing = {
+fun processEffectTask(host: StateTable, effectSource: ExecutionContext): suspend SuspendAction.() -> Nothing = {
     host.eventBus.collect(
         BroadcastEvent(
             effectSource,

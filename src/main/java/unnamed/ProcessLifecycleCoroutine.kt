@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.app.arch.ProcessLifecycleEvents
 
 /**

@@ -9,15 +9,15 @@ class ProfileFetcher(private val viewModel: ProfileDetailsViewModel,
         // Any fetch exception ends the run with Failed state and skips response handling.
         val response = try {
             val useSlimProfile = viewModel.preferences.isSyncEnabled()
-            viewModel.cache.fetchProfile(profileId, 1, useSlimProfile)
+            viewModel.cache.getProfile(profileId, 1, useSlimProfile)
         } catch (e: Exception) {
             scope.logger.w("Request failed", e)
             viewModel.state.value = Failed()
             return
         }
 
-        if (response.header.successful) {
-            val publicProfile: PublicProfile = response.payload
+        if (response.isSuccessful) {
+            val publicProfile: PublicProfile = response.body()!!
             viewModel.state.value = Loaded(ProfileSchemePair(
                     publicProfile, viewModel.profileStore.resolveColors(publicProfile.profile)))
 
@@ -29,7 +29,7 @@ class ProfileFetcher(private val viewModel: ProfileDetailsViewModel,
             }
         } else {
             // An unsuccessful response reports its error when present, then shows Failed.
-            response.error?.report()
+            response.errorBody()?.report()
             viewModel.state.value = Failed()
         }
     }

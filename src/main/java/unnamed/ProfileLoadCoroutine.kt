@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+
 class ProfileLoadCoroutine(
     val profileRepo: ThemedActivity,
-) : SuspendAction<Scope> {
+) : suspend (Scope) -> Unit {
     /**
      * Collects the settings updates for the whole lifetime of the given scope.
      */

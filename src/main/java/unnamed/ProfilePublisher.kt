@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.util.Log
 import dev.meldabex.dyntheme.data.theme.ThemeProfile
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel

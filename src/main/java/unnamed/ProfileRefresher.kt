@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Unit
+
 class ProfileRefresher(private val repository: ThemeRepository,
-        private val scope: Scope): SuspendAction<Unit> {
-    override suspend fun run(value: Unit) {
+        private val scope: Scope): SuspendAction {
+    override suspend fun run(value: Any?) {
         // Snapshot and reload happen under the theme lock, so no other writer sees a half-updated
         // state.
         repository.themeState.withLock { state ->

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.app.Notification
 import android.app.Service
 import android.content.Intent

@@ -5,8 +5,9 @@ import kotlinx.coroutines.delay
 
 class PurchaseResultHandler(
     private val activity: PaywallActivity,
-) : SuspendAction<PurchaseState> {
-    override suspend fun run(value: PurchaseState) {
+) : SuspendAction {
+    override suspend fun run(input: Any?) {
+        val value = input as PurchaseState
         when (value) {
             PurchaseState.Purchased -> {
                 // Waits four seconds after a purchase before closing the activity; other states

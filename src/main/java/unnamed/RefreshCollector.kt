@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class RefreshCollector(
     private val source: ChannelSender<Mutation>,
     private val flow: LayoutResFragment<LoadState>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class ResetValueLambda(
     val holder: AnimatedHolder,
     val scope: TransitionSpec,
@@ -9,7 +11,7 @@ class ResetValueLambda(
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return ResetValueLambda(holder, scope, Continuation2.of(completion)).invokeSuspend(Unit.INSTANCE)
+        return ResetValueLambda(holder, scope, Continuation2.of(completion)).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -39,7 +41,7 @@ class ResetValueLambda(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, continuation: Continuation2?): Continuation2 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class ResultDispatchLambda(
     val signal: PressSignal,
     val successChannel: EventChannel,
@@ -14,7 +16,7 @@ class ResultDispatchLambda(
     override fun invoke(input: Any?, completion: Any?): Any? {
         val lambda = ResultDispatchLambda(signal, successChannel, failChannel, pendingState, Continuation2.of(completion))
         lambda.value = input
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -40,7 +42,7 @@ class ResultDispatchLambda(
             change.consume()
             signal.onRelease()
             successChannel.send(PositionEvent(change.position))
-            Unit.INSTANCE
+            Unit
         } else {
             signal.onCancel()
             val channel = this.failChannel
@@ -49,7 +51,7 @@ class ResultDispatchLambda(
                 // assumed to be non-null here.
                 val position = (pendingState.value as PointerChange).position
                 channel.send(PositionEvent(position))
-                Unit.INSTANCE
+                Unit
             } else {
                 // Null is returned only when a cancel has no fail channel, so the caller can tell
                 // no event was sent.

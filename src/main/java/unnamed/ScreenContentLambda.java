@@ -398,7 +398,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ((ComposeNodeFactory) content).invoke(scope, composerImpl3, 0);
                 composerImpl3.startReplaceableGroup(2058660585);
                 composerImpl3.startReplaceableGroup(-2137368960);
-                BindingState bindingState = licensesFragment.binding;
+                ContextBundle bindingState = licensesFragment.binding;
                 if (bindingState == null) {
                     bindingState = null;
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SendMessageCoroutine(channelHolder: EventSource, message: MessageHandler, scope: CoroutineScope): Unit {

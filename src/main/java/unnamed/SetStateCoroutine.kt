@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Stores [scope] on [target] before running [block] with it.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel
 import java.io.IOException
 import kotlin.jvm.internal.Ref

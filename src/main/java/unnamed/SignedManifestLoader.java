@@ -2,10 +2,13 @@ package unnamed;
 
 import android.util.Base64;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.util.Map;
+
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Reads back a licence token the licence server issued: "payload.signature", both Base64 (URL-safe),
@@ -19,9 +22,9 @@ public final class SignedManifestLoader {
     public final SettingsStore settingsStore;
     public final ColorStore colorStore;
     public final TimeSource timeSource;
-    public final JsonCodec jsonCodec;
+    public final JsonAdapter jsonCodec;
 
-    public SignedManifestLoader(SettingsStore settingsStore, ColorStore colorStore, TimeSource timeSource, JsonCodec jsonCodec) {
+    public SignedManifestLoader(SettingsStore settingsStore, ColorStore colorStore, TimeSource timeSource, JsonAdapter jsonCodec) {
         this.settingsStore = settingsStore;
         this.colorStore = colorStore;
         this.timeSource = timeSource;
@@ -53,7 +56,12 @@ public final class SignedManifestLoader {
         } catch (java.security.GeneralSecurityException e) {
             return ParseResult.INVALID;
         }
-        Object json = jsonCodec.fromJson(new String(payload, StandardCharsets.UTF_8));
+        Object json;
+        try {
+            json = jsonCodec.fromJson(new String(payload, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return ParseResult.INVALID;
+        }
         if (!(json instanceof Map)) {
             return ParseResult.INVALID;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SimpleLambda(continuation: Continuation2?) : RestrictedLambdaBase(continuation),
     SuspendBlock {
 
@@ -9,7 +11,7 @@ class SimpleLambda(continuation: Continuation2?) : RestrictedLambdaBase(continua
     override fun invoke(input: Any?, completion: Any?): Any? {
         val lambda = SimpleLambda(Continuation2.of(completion))
         lambda.value = input
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

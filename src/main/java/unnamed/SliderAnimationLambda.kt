@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SliderAnimationLambda(
         private val owner: DragController,
         private val anchor: OffsetHolder,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SliderRangeCollector(
     private val callback: (Float, Float) -> Unit,
 ) {

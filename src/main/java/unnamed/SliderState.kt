@@ -12,7 +12,7 @@ class SliderState constructor(
      */
     private val offsetX = AnimationUtils.floatState(0f)
     private val offsetY = AnimationUtils.floatState(0f)
-    private val scale = AnimationUtils.floatState(0f)
+    internal val scale = AnimationUtils.floatState(0f)
     var startValue: Float? = null
     var endValue: Float? = null
     var lastValue: Offset? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.view.View
 
 /**
@@ -60,7 +61,7 @@ class SoftKeyboardController(@JvmField val view: View) : InputConnectionProvider
         // Runs until hasNext gives false, which ends the loop with Unit, or until it suspends.
         do {
             if (!(result as Boolean)) {
-                return Unit.INSTANCE
+                return Unit
             }
             var channel = iterator.next() as KeyboardCommand?
             if (controller.view.isFocused) {

@@ -5,6 +5,6 @@ class StartContinuation(
 ) {
     suspend fun run() {
         // Starts the owner's connection through its fallback-aware connect routine.
-        AdbConnector.connectWithFallback(owner)
+        owner.connectWithFallback()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.lifecycle.lifecycleScope
 import dev.meldabex.dyntheme.ui.main.MainActivity
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

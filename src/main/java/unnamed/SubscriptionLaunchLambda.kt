@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class SubscriptionLaunchLambda(
         private val repository: StateTable, private val scope: ExecutionContext
 ) : suspend (FlowCollector<Any?>) -> Unit {

@@ -109,7 +109,7 @@ public final class SuspendDispatch implements SuspendAction {
             if (!licenseChecker.justIsSupported()) {
                ((ColorsFragment)this.target).getSharedViewModel().pendingSelection.setValue(null);
                Fragment fragment = (ColorsFragment)this.target;
-               fragment.smartStartActivity(new Intent(fragment.getHostContext(), PaywallActivity.class));
+               fragment.startActivity(new Intent(fragment.requireContext(), PaywallActivity.class));
             }
          }
 
@@ -261,8 +261,8 @@ public final class SuspendDispatch implements SuspendAction {
             Bundle args = new Bundle();
             args.putString(":settings:fragment_args_key", "build_number");
             intent.putExtra(":settings:show_fragment_args", args);
-            fragment.smartStartActivity(intent);
-            Toast.makeText(((AdbDevOptionsFragment)this.target).requireHostContext(), R.string.onboarding_adb_dev_options_enable_toast, 1).show();
+            fragment.startActivity(intent);
+            Toast.makeText(((AdbDevOptionsFragment)this.target).requireContext(), R.string.onboarding_adb_dev_options_enable_toast, 1).show();
          }
 
          return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import java.util.concurrent.CancellationException
 
 class SystemUiRefreshAction(private val themeService: ThemeServiceBase, private val options: ThemeOptions) : suspend (Scope) -> Unit {

@@ -3,7 +3,7 @@ package unnamed
 class TakeWhileCollector(
     private val upstream: suspend (Any?) -> Boolean,
     private val holder: Holder3
-) : SuspendAction<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val keep = upstream(value)

@@ -8,14 +8,14 @@ import dev.meldabex.dyntheme.data.theme.ThemeProfile
 import java.time.Instant
 
 class ThemeProfileManager(
-    private val context: Context,
+    internal val context: Context,
     private val settings: DynamicThemeSettings,
     private val defaults: WallpaperColorResolver,
     private val backend: AuthTokenProvider,
     private val api: SyncApi,
     db: AppDatabase,
 ) {
-    private val profileDao = db.getThemeDao()
+    internal val profileDao = db.themeDao()
 
     /**
      * Custom colors on the profile win over the passed pair; each side falls back independently,
@@ -117,8 +117,8 @@ class ThemeProfileManager(
             serializeColors(resolveColors(profile, skipLauncher = true)),
         )
 
-        val result = api.submitProfile(request)
+        val result = api.createProfile(request)
         // Throws with the error body when the response is unsuccessful.
-        check(result.response.isSuccessful) { "Publish failed: ${result.errorBody?.string()}" }
+        check(result.isSuccessful) { "Publish failed: ${result.errorBody()?.string()}" }
     }
 }

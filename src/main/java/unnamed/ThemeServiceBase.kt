@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import android.app.Notification
 import android.content.Intent
 import android.content.res.Configuration

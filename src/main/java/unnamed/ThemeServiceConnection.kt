@@ -23,13 +23,13 @@ class ThemeServiceConnection(
     private val appContext: Context,
     private val prefs: DynamicThemeSettings,
     private val stateFlow: LicenseChecker,
-    private val serviceClient: ColorPicker,
+    internal val serviceClient: ColorPicker,
     events: ProcessLifecycleEvents,
 ) : ServiceConnection, ResultListener {
     private val scope = with(DbUtil.baseContext()) { CoroutineUtils.createScope(this, StoreKeys.primaryDispatcher) }
-    private val connectionLock = ReentrantLock()
-    private val connectionChanged = connectionLock.newCondition()
-    private val serviceIntent = Intent(appContext, ThemeService::class.java)
+    internal val connectionLock = ReentrantLock()
+    internal val connectionChanged = connectionLock.newCondition()
+    internal val serviceIntent = Intent(appContext, ThemeService::class.java)
     private val connectionCallback = ServiceConnectionCallback(this)
 
     private var reloadJob: BoundService? = null
@@ -74,7 +74,7 @@ class ThemeServiceConnection(
      * Runs the block on the primary dispatcher through a continuation that can reconnect the
      * binder.
      */
-    suspend fun withIoContext(block: Function2<Scope, Continuation2<Any?>, Any?>): Any? {
+    suspend fun withIoContext(block: Function2<Scope, Continuation2, Any?>): Any? {
         return CoroutineBuilders.withContext(StoreKeys.primaryDispatcher, BinderReconnectContinuation(this, block, null))
     }
 

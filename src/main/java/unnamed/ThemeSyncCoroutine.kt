@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.Unit
+
 class ThemeSyncCoroutine(
     val viewModel: AdbConnector,
     val session: DaemonTask,
-) : SuspendAction<Scope> {
+) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope){
         viewModel.apply {
             // Starts the shell only when none exists yet, so it is not launched twice.

@@ -105,7 +105,7 @@ public final class ThemeTask extends TaggedValue implements Function0 {
                 return;
             }
             case 4:
-                NavHostFragment.Bn(((ColorsFragment)payload)).X(R.id.action_colors_to_styles, null, null);
+                NavHostFragment.findNavController((ColorsFragment)payload).navigate(R.id.action_colors_to_styles, null, null);
                 return;
             case 5: {
                 DynamicThemeSettings settings = ((ColorViewModel)payload).prefs;

@@ -42,7 +42,7 @@ public abstract class ThemedActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Loading starts here, tied to this activity's lifecycle, so it stops when the activity is
         // destroyed.
-        DbUtil.launchOnLifecycle(this, new ProfileLoadCoroutine(this, null));
+        DbUtil.launchOnLifecycle(this, new ProfileLoadCoroutine(this));
         AndroidVersionFlags androidVersionFlags = AndroidVersionFlags.INSTANCE;
         // From Android 11 on, the content is drawn edge to edge and handles system bar insets
         // itself.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 /**
  * Any previous value is released and cleared before the new one is emitted and stored.
  */

@@ -20,13 +20,13 @@ public final class TwoStatePreferenceListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
-                ((CheckBoxPreference) this.preference).s(isChecked);
+                ((CheckBoxPreference) this.preference).setChecked(isChecked);
                 break;
             case 1:
-                ((SwitchPreference) this.preference).s(isChecked);
+                ((SwitchPreference) this.preference).setChecked(isChecked);
                 break;
             default:
-                ((SwitchPreferenceCompat) this.preference).s(isChecked);
+                ((SwitchPreferenceCompat) this.preference).setChecked(isChecked);
                 break;
         }
     }

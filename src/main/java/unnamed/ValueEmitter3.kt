@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Modifier
 import org.bouncycastle.tls.Timeout

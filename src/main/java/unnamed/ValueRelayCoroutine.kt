@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 class ValueRelayCoroutine(private val stateFlow: MutableValue,
                           private val emitter: EventEmitter?) : suspend (Scope) -> Unit {
     override suspend fun invoke(p1: Scope) {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.Unit
+
 class VoteCoroutine(
     val profileHolder: ProfileSchemePair,
     val repository: ScreenStateHolder,
     val index: Int,
-) : SuspendAction<Scope> {
+) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope) {
         // Optimistically update vote state
         val profile = profileHolder.profile
@@ -26,9 +28,9 @@ class VoteCoroutine(
         // Update network state
         try {
             if (profile.voted) {
-                repository.syncApi.unvote(profile.profile.id)
+                repository.syncApi.removeVote(profile.profile.id)
             } else {
-                repository.syncApi.vote(profile.profile.id)
+                repository.syncApi.addVote(profile.profile.id)
             }
         } catch (e: Exception) {
             scope.logTag().log(

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import dev.meldabex.dyntheme.data.theme.PublicProfile
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel
 import kotlin.jvm.functions.Function2
@@ -19,7 +20,7 @@ class VoteLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = VoteLambda(profileState, viewModel, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -34,7 +35,7 @@ class VoteLambda(
             // A resumed vote or unvote that failed is rethrown here and ends up in the log below.
             try {
                 CoroutineUtils.throwOnFailure(result)
-                return Unit.INSTANCE
+                return Unit
             } catch (e: Exception) {
                 error = e
             }
@@ -62,7 +63,7 @@ class VoteLambda(
                     if (cache.unvote(id, this) === suspended) {
                         return suspended
                     }
-                    return Unit.INSTANCE
+                    return Unit
                 }
                 val cache = viewModel.cache
                 val id = profile.scheme.id
@@ -71,13 +72,13 @@ class VoteLambda(
                 if (cache.vote(id, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             } catch (e: Exception) {
                 error = e
             }
         }
         DbUtil.log(DbUtil.tagFor(scope), 5, "Vote failed", error)
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

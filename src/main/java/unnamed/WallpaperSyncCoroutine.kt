@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit
+
 internal class WallpaperSyncCoroutine(
     private val table: StateTable,
     private val context: ExecutionContext<ShellResult>,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
@@ -16,7 +17,7 @@ class WatchdogLambda(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val lambda = WatchdogLambda(manager, continuation as CoroutineContinuation)
         lambda.coroutineScope = scope as Scope
-        return lambda.invokeSuspend(Unit.INSTANCE)
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -50,7 +51,7 @@ class WatchdogLambda(
             ProviderManager.postError(manager)
         }
         manager.notificationPoster = null
-        return Unit.INSTANCE
+        return Unit
     }
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for CrashInfo (@JsonClass(generateAdapter = true)): one JSON object, one key per
- * constructor parameter. Every key is required; only description may be null.
+ * constructor parameter. Every key is required except description, which may be null or absent.
  */
 public final class CrashInfoJsonAdapter extends JsonAdapter {
     public final Options options;
@@ -40,7 +40,6 @@ public final class CrashInfoJsonAdapter extends JsonAdapter {
         Integer pid = null;
         String processName = null;
         String description = null;
-        boolean descriptionSet = false;
         Long rss = null;
         Long pss = null;
         reader.beginObject();
@@ -76,7 +75,6 @@ public final class CrashInfoJsonAdapter extends JsonAdapter {
                     break;
                 case 6:
                     description = (String) this.nullableStringAdapter.fromJson(reader);
-                    descriptionSet = true;
                     break;
                 case 7:
                     rss = (Long) this.longAdapter.fromJson(reader);
@@ -97,8 +95,6 @@ public final class CrashInfoJsonAdapter extends JsonAdapter {
         if (importance == null) throw Util.missingProperty("importance", "importance", reader);
         if (pid == null) throw Util.missingProperty("pid", "pid", reader);
         if (processName == null) throw Util.missingProperty("processName", "processName", reader);
-        // description has no default, so the key must be present even when its value is null.
-        if (!descriptionSet) throw Util.missingProperty("description", "description", reader);
         if (rss == null) throw Util.missingProperty("rss", "rss", reader);
         if (pss == null) throw Util.missingProperty("pss", "pss", reader);
         return new CrashInfo(timestamp, reason, status, importance, pid, processName, description, rss, pss);

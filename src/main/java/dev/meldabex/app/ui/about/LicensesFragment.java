@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import unnamed.ColorMathKt;
-import unnamed.LicensesBinding;
+import unnamed.ContextBundle;
 import unnamed.AppTypography;
 import unnamed.ScreenContentLambda;
 import unnamed.HiltFragmentBase;
@@ -18,12 +18,12 @@ import unnamed.HiltFragmentBase;
  * 10.
  */
 public final class LicensesFragment extends HiltFragmentBase {
-    public LicensesBinding _binding;
+    public ContextBundle binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View rootView = fragmentView;
+        View rootView = getView();
         if (rootView != null) {
             // Makes the fragment's root view background transparent, if that view exists.
             rootView.setBackgroundResource(android.R.color.transparent);

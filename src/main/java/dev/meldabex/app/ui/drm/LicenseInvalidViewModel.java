@@ -1,16 +1,16 @@
 package dev.meldabex.app.ui.drm;
 
+import androidx.lifecycle.ViewModel;
 import unnamed.EventBus;
 import unnamed.CoroutineUtils;
 import unnamed.AuthTokenProvider;
-import unnamed.ViewModelBase;
 import unnamed.MutableStateHolder;
 import unnamed.ComposableFunctions;
 
 /**
  * Holds the screen's loading flag, which starts false, and a shared flow used for one-off events.
  */
-public final class LicenseInvalidViewModel extends ViewModelBase {
+public final class LicenseInvalidViewModel extends ViewModel {
     public final AuthTokenProvider licenseRepository;
     public final MutableStateHolder loading;
     public final EventBus _eventChannel;

@@ -38,20 +38,20 @@ import unnamed.ThemedActivity
 import unnamed.ViewportListener
 import unnamed.WindowTrackerFactory
 import unnamed.applyInsetter
-import unnamed.async
+import kotlinx.coroutines.async
 import unnamed.awaitTask
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.fetchReviewInfo
-import unnamed.launch
-import unnamed.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import unnamed.renderMainTopBar
 import unnamed.repeatOnStart
 import unnamed.setThemedContent
 import unnamed.trackNavigationLayout
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class MainActivity : ThemedActivity(), ViewportListener {
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val mainSharedViewModel: MainSharedViewModel by viewModels()
     private val onboardingSharedViewModel: OnboardingSharedViewModel by viewModels()
     private val extraViewModel: ExtraViewModel by viewModels()
@@ -121,7 +121,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
         finish()
     }
 
-    private suspend fun maybeRequestReview() {
+    internal suspend fun maybeRequestReview() {
         val result = mainViewModel.lastResult
         // Each successful result adds one to the count, and the first two return early. A missing
         // or failed result falls through to the other checks without being counted.

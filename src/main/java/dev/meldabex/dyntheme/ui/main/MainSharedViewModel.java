@@ -12,7 +12,7 @@ import unnamed.EventChannel;
 import unnamed.LoadState;
 import unnamed.MutableStateFlow;
 import unnamed.RangeMath;
-import unnamed.SharedViewState;
+import unnamed.SharedViewModel;
 import unnamed.StatusCheckCoroutine;
 import unnamed.StoreKeys;
 import unnamed.ThemeServiceConnection;
@@ -23,7 +23,7 @@ import unnamed.WallpaperColorResolver;
  * Shared main-screen state. Each flow starts with a fixed value, and status starts as Loading, so
  * observers see a loading screen before the first check finishes.
  */
-public final class MainSharedViewModel extends ViewModel implements SharedViewState {
+public final class MainSharedViewModel extends ViewModel implements SharedViewModel {
     public final Context context;
     public final ThemeServiceConnection preferences;
     public final DynamicThemeSettings themeRepository;

@@ -1,10 +1,10 @@
 package dev.meldabex.dyntheme.ui.overview;
 
+import androidx.lifecycle.ViewModel;
 import android.app.WallpaperManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.BaseViewModel;
 import unnamed.ColorsListener;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineUtils;
@@ -22,7 +22,7 @@ import unnamed.ValueFlow;
 import unnamed.WallpaperCollectBlock;
 import unnamed.WallpaperSubscription;
 
-public final class OverviewViewModel extends BaseViewModel {
+public final class OverviewViewModel extends ViewModel {
 
     public final WallpaperManager wallpaperManager;
     public final DynamicThemeSettings prefs;

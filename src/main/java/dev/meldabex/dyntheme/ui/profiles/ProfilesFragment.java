@@ -1,5 +1,6 @@
 package dev.meldabex.dyntheme.ui.profiles;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -141,7 +142,7 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
         recyclerView.getContext();
 
         // The argument 1 is passed straight to LinearLayoutManager.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(R.dimen.card_margin_profiles);
         recyclerView.addItemDecoration(new CardMarginDecoration(dimensionPixelSize));
@@ -153,7 +154,7 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
         ProfilesObserverCoroutine coroutine = new ProfilesObserverCoroutine(this, item, adapter, null);
         // Collection is tied to the lifecycle scope, so it stops with the fragment and the adapter
         // it holds is not updated afterwards.
-        DbUtil.launchWithLifecycle(this.getLifecycleScope(), coroutine);
+        DbUtil.launchWithLifecycle(LifecycleOwnerKt.getLifecycleScope(this), coroutine);
     }
 
     public final MainSharedViewModel getSharedViewModel() {

@@ -44,12 +44,12 @@ import unnamed.toArgb
 class ProfilesViewModel(
     private val context: Context,
     db: AppDatabase,
-    private val appSettings: WallpaperColorResolver,
-    private val repository: ThemeProfileManager,
+    internal val appSettings: WallpaperColorResolver,
+    internal val repository: ThemeProfileManager,
     licenseChecker: LicenseChecker,
 ) : ViewModel() {
     private val wallpaperSource = WallpaperColorsListener(context, viewModelScope)
-    private val profileDao = db.themeDao
+    internal val profileDao = db.themeDao()
 
     val urlChannel = MutableSharedFlow<String>()
     private val profileToLoad = MutableStateFlow<ThemeProfile?>(null)
@@ -101,7 +101,7 @@ class ProfilesViewModel(
         }
     }
 
-    private fun createDefaultProfile(): ThemeProfile {
+    internal fun createDefaultProfile(): ThemeProfile {
         val systemColor = appSettings.getSystemColor()
         return ThemeProfile.DEFAULT.copy(
             name = context.getString(R.string.default_value),

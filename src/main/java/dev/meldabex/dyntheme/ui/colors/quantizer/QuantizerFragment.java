@@ -12,7 +12,6 @@ import dev.meldabex.dyntheme.R;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityHostAdapter;
 import unnamed.AppTypography;
 import unnamed.CollectionArrays;
 import unnamed.ColorMathKt;
@@ -22,10 +21,8 @@ import unnamed.DbUtil;
 import unnamed.FieldKey;
 import unnamed.FragmentQuantizerBinding;
 import unnamed.FragmentSwitchCallback;
-import unnamed.HostActivity;
 import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
-import unnamed.PermissionCompat;
 import unnamed.PermissionContract;
 import unnamed.PropertyReferenceImpl;
 import unnamed.QuantizerBindingFactory;
@@ -134,12 +131,9 @@ public final class QuantizerFragment extends BaseHiltFragment {
         AppTypography.setViewContent(getBinding().composeView, ColorMathKt.composableLambda(1913060909, true, new ScreenContentLambda(this, 13)));
         // Any value other than 0 (granted) means the permission is still needed.
         if (UnitObject.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ActivityHostAdapter hostAdapter = hostCallbacks;
             // Without a host, showRationale stays false and the system prompt is launched.
-            if (hostAdapter != null) {
-                HostActivity activity = hostAdapter.host;
-                Object object = UnitObject.INSTANCE;
-                showRationale = PermissionCompat.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            if (getHost() != null) {
+                showRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
             }
             if (showRationale) {
                 // When a rationale is due, the prompt is not shown here; only the loading flag is

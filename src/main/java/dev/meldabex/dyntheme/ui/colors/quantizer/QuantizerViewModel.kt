@@ -10,14 +10,14 @@ import unnamed.AppDispatchers
 import unnamed.BaseViewModel
 import unnamed.DynamicThemeSettings
 import unnamed.flattenAndroidColors
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.newMutex
 import unnamed.newSharedFlow
 import unnamed.newStateFlow
 import unnamed.newValueFlow
 import unnamed.quantizeWallpaper
-import unnamed.viewModelScope
-import unnamed.withContext
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the wallpaper shown for display and the colors picked from it, and reloads the colors

@@ -1,11 +1,11 @@
 package dev.meldabex.dyntheme.ui.colors.styles;
 
+import androidx.lifecycle.ViewModel;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 
 import java.util.ArrayList;
 
 import unnamed.AndroidVersionFlags;
-import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ColorMathKt;
 import unnamed.ColorPair;
@@ -23,7 +23,7 @@ import unnamed.WallpaperColorResolver;
 /**
  * Builds a preview theme for every palette style from the current wallpaper colors.
  */
-public final class StylesViewModel extends BaseViewModel {
+public final class StylesViewModel extends ViewModel {
     public final DynamicThemeSettings deviceInfo;
     public final ColorPair resolver;
     public final ArrayList styleEntries;

@@ -1,11 +1,11 @@
 package dev.meldabex.dyntheme.ui.drm.paywall;
 
+import androidx.lifecycle.ViewModel;
 import android.app.Activity;
 import android.content.Context;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.BaseViewModel;
 import unnamed.BillingManager;
 import unnamed.BillingRepository;
 import unnamed.CollectionArrays;
@@ -29,7 +29,7 @@ import unnamed.RangeMath;
 import unnamed.UiFeaturesState;
 import unnamed.XorShiftRandom;
 
-public final class PaywallViewModel extends BaseViewModel {
+public final class PaywallViewModel extends ViewModel {
     public final Context appContext;
 
     public final LicenseChecker licenseManager;

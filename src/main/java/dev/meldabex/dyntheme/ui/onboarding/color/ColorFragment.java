@@ -74,7 +74,7 @@ public class ColorFragment extends FragmentInjectBase {
     public final void onDestroyView() {
         // Drop the view references once the view hierarchy is gone
         super.onDestroyView();
-        this.componentManager = null;
+        this.colorPickerDialog = null;
         this.binding = null;
     }
 

@@ -1,14 +1,14 @@
 package dev.meldabex.dyntheme.ui.onboarding.welcome;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import unnamed.AnimationJob;
-import unnamed.BaseViewModel;
 import unnamed.ColorComposerKt;
 import unnamed.DynamicThemeSettings;
 import unnamed.XorShiftRandom;
 
-public final class WelcomeViewModel extends BaseViewModel {
+public final class WelcomeViewModel extends ViewModel {
     public final DynamicThemeSettings prefs;
     public final MutableLiveData animationState;
 

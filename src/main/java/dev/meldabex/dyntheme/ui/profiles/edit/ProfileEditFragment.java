@@ -26,7 +26,7 @@ import unnamed.OwnerLambda;
 import unnamed.OwnerSupplier;
 import unnamed.PlatformErrors;
 import unnamed.ProfileEditBinder;
-import unnamed.ProfileService;
+import unnamed.PrettyTimeFormatter;
 import unnamed.PropertyRef;
 import unnamed.StoreKeys;
 import unnamed.ThemeEditLambda;
@@ -40,7 +40,7 @@ import unnamed.ViewModelFactoryLambda;
  */
 public final class ProfileEditFragment extends HiltFragment2 {
     public static final FieldKey[] properties;
-    public ProfileService profileService;
+    public PrettyTimeFormatter profileService;
     public ThemeProfileManager profileStore;
 
     public final LazyViewModel viewModelDelegate;

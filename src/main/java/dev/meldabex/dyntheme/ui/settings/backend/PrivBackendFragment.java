@@ -46,7 +46,7 @@ public final class PrivBackendFragment extends HiltFragmentBase {
      * navigation events so the main screen can react.
      */
     public static final void finishServiceSetup(PrivBackendFragment fragment) {
-        NavHostFragment.findNavController(fragment).K();
+        NavHostFragment.findNavController(fragment).popBackStack();
         ((MainSharedViewModel)fragment.sharedViewModelDelegate.getValue()).navigationEvents.send("servicePrivilegedMode");
     }
 

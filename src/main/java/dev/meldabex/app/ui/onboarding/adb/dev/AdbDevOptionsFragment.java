@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.meldabex.dyntheme.R;
@@ -14,7 +15,6 @@ import dev.meldabex.dyntheme.R;
 import unnamed.DbUtil;
 import unnamed.AdbDevOptionsCollector;
 import unnamed.AdbDevOptionsContent;
-import unnamed.ComponentElement;
 import unnamed.AppTypography;
 import unnamed.SwitchLambda;
 import unnamed.FragmentInjectBase;
@@ -51,13 +51,13 @@ public final class AdbDevOptionsFragment extends FragmentInjectBase {
      * from stacking a second pairing screen or failing from some other destination.
      */
     public final void navigateToAdbPairing() {
-        ComponentElement destination = NavHostFragment.findNavController(this).r();
-        if (destination != null && destination.id == R.id.onboarding_adb_dev_options) {
+        NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.onboarding_adb_dev_options) {
             NavController navController = NavHostFragment.findNavController(this);
             try {
                 // Navigation errors are swallowed, and navigated is still set to true, so a failed
                 // attempt is not retried on resume.
-                navController.X(R.id.action_onboarding_adb_dev_options_to_adb_pair, null, null);
+                navController.navigate(R.id.action_onboarding_adb_dev_options_to_adb_pair, null, null);
             } catch (IllegalArgumentException e) {
                 // Navigation failures are ignored
             }

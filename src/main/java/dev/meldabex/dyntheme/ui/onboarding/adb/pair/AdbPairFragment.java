@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import dev.meldabex.dyntheme.R;
@@ -16,13 +18,11 @@ import dev.meldabex.dyntheme.ui.main.MainActivity;
 
 import java.util.Objects;
 
-import unnamed.ActivityHost;
 import unnamed.ActivityResultLauncher;
 import unnamed.AndroidVersionFlags;
 import unnamed.AppTypography;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
-import unnamed.ComponentElement;
 import unnamed.DbUtil;
 import unnamed.FragmentInjectBase;
 import unnamed.FragmentLambda;
@@ -73,16 +73,16 @@ public final class AdbPairFragment extends FragmentInjectBase {
         // starts MainActivity and finishes itself instead of navigating within the graph. A
         // missing intent counts as code 0.
         if ((intent != null ? intent.getIntExtra("requestCode", 0) : 0) == 100) {
-            ActivityHost host = this.getActivityHost();
+            FragmentActivity host = this.requireActivity();
             Objects.requireNonNull(this.activity);
             this.startActivity(new Intent(host, MainActivity.class));
             this.requireActivity().finish();
         } else {
             NavController navController = NavHostFragment.findNavController(this);
-            ComponentElement destination = navController.getCurrentDestination();
+            NavDestination destination = navController.getCurrentDestination();
             // Navigation is attempted only while the pair screen is the current destination, so a
             // repeated call after leaving it does nothing.
-            boolean isCorrectRoute = destination != null && destination.id == R.id.onboarding_adb_pair;
+            boolean isCorrectRoute = destination != null && destination.getId() == R.id.onboarding_adb_pair;
             if (isCorrectRoute) {
                 navController = NavHostFragment.findNavController(this);
 

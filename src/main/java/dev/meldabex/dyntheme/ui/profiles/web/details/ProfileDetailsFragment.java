@@ -1,5 +1,6 @@
 package dev.meldabex.dyntheme.ui.profiles.web.details;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,7 @@ import unnamed.LicenseGate;
 import unnamed.PlatformErrors;
 import unnamed.ProfileDetailsCoroutine;
 import unnamed.ProfileFetcher;
-import unnamed.ProfileService;
+import unnamed.PrettyTimeFormatter;
 import unnamed.PropertyRef;
 import unnamed.ScreenContentLambda;
 import unnamed.BaseHiltFragment;
@@ -39,7 +40,7 @@ import unnamed.ViewModelUtils;
 
 public final class ProfileDetailsFragment extends BaseHiltFragment {
     public static final FieldKey[] properties;
-    public ProfileService profileService;
+    public PrettyTimeFormatter profileService;
 
     public final LazyViewModel viewModelDelegate;
     public final LazyViewModel mainViewModelDelegate;
@@ -113,7 +114,7 @@ public final class ProfileDetailsFragment extends BaseHiltFragment {
                 new ScreenContentLambda(this, 25)));
 
         ProfileDetailsCoroutine launchContent = new ProfileDetailsCoroutine(this, null);
-        DbUtil.launchWithLifecycle(this.getLifecycleScope(), launchContent);
+        DbUtil.launchWithLifecycle(LifecycleOwnerKt.getLifecycleScope(this), launchContent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package dev.meldabex.dyntheme.ui.profiles.web.details;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CornerSizes2;
 import unnamed.DynamicThemeSettings;
 import unnamed.LicenseChecker;
@@ -12,7 +12,7 @@ import unnamed.ValueFlow;
 /**
  * Can only be created when stateHolder reports support; otherwise the constructor throws.
  */
-public final class ProfileDetailsViewModel extends BaseViewModel {
+public final class ProfileDetailsViewModel extends ViewModel {
     public final DynamicThemeSettings preferences;
     public final SyncApi cache;
     public final ThemeProfileManager profileStore;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The app's dispatcher holder (ComponentProvider, id 13). No caller reads a member of it: the
+ * components that ask for it (the color store) only need it to exist first.
+ */
+public final class AppDispatchers {
+}
