@@ -3,18 +3,20 @@ package unnamed;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Three of the four callbacks return a boolean to the caller; onDestroyActionMode returns nothing.
  */
 public interface ActionModeCallback {
-    boolean onActionItemClicked(Pb actionMode, MenuItem menuItem);
+    boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem);
 
 
-    boolean onCreateActionMode(Pb actionMode, Menu menu);
+    boolean onCreateActionMode(ActionMode actionMode, Menu menu);
 
 
-    void onDestroyActionMode(Pb actionMode);
+    void onDestroyActionMode(ActionMode actionMode);
 
 
-    boolean onPrepareActionMode(Pb actionMode, Menu menu);
+    boolean onPrepareActionMode(ActionMode actionMode, Menu menu);
 }

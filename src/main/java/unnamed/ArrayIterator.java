@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over positions start (inclusive) to end (exclusive). Each position is mapped
  * through positionOf before indexing elements.
  */
-public final class ArrayIterator implements Iterator, ReadOnlyMarker {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     public final int end;
     public final Constraints source;
     public int index;

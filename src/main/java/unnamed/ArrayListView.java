@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * List view over a NodeArray; every read and write goes straight to the shared storage, so changes
  * through either side are visible to the other.
  */
-public final class ArrayListView implements List, MutableListMarker {
+public final class ArrayListView implements List, KMutableList {
     public final NodeArray storage;
 
     @Override

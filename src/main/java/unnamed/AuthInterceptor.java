@@ -4,8 +4,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 
 public final class AuthInterceptor implements Interceptor {
     public final AuthTokenProvider tokenProvider;
@@ -30,5 +32,14 @@ public final class AuthInterceptor implements Interceptor {
         }
 
         return r.proceed(builder.build());
+    }
+
+    /**
+     * Installs the app's HTTP client on a Retrofit builder, with the licence-dependent part added:
+     * every request carries the licence server's token as bearer, read through the lazy licence
+     * checker handle at request time.
+     */
+    public static void configureClient(Retrofit.Builder builder, OkHttpClient httpClient, AuthTokenProvider licenseChecker) {
+        builder.client(httpClient.newBuilder().addInterceptor(new AuthInterceptor(licenseChecker)).build());
     }
 }

@@ -34,7 +34,7 @@ public final class BidiRun {
 
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.start) * 31;
-        int hashCode2 = HashCodes.combine(this.end, hashCode, 31);
+        int hashCode2 = HashUtil.combine(this.end, hashCode, 31);
         boolean z = this.isRtl;
         // RTL adds 1 to the hash and LTR adds 0.
         int i = z ? 1 : z ? 1 : 0;

@@ -81,8 +81,8 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                androidx.navigation.I navController = (androidx.navigation.I) obj;
-                ComponentElement destination = navController.s();
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) obj;
+                ComponentElement destination = navController.getGraph();
                 HashSet hashSet = new HashSet();
                 // Descends through nested graphs by their start destinations until it reaches a
                 // node that is not a graph.
@@ -91,8 +91,8 @@ public final class ClickHandler implements View.OnClickListener {
                     destination = navGraphNode.findNode(navGraphNode.startDestination, true);
                 }
                 hashSet.add(Integer.valueOf(destination.id));
-                navController.r();
-                if (!navController.K() && !((Boolean) Preferences.flag.getValue()).booleanValue()) {
+                navController.getCurrentDestination();
+                if (!navController.navigateUp() && !((Boolean) Preferences.flag.getValue()).booleanValue()) {
                     return;
                 }
                 return;

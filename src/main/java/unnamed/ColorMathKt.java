@@ -493,13 +493,4 @@ public class ColorMathKt {
     public static final String classSimpleName(Object value) {
         return DebugStringsKt.getClassSimpleName(value);
     }
-
-    /**
-     * Installs the app's HTTP client on a Retrofit builder, with the licence-dependent part added:
-     * every request carries the licence server's token as bearer (AuthInterceptor, read through the
-     * lazy licence checker handle at request time).
-     */
-    public static final void configureClient(retrofit2.Retrofit.Builder builder, okhttp3.OkHttpClient httpClient, AuthTokenProvider licenseChecker) {
-        builder.client(httpClient.newBuilder().addInterceptor(new AuthInterceptor(licenseChecker)).build());
-    }
 }

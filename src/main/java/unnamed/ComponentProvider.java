@@ -101,7 +101,7 @@ public final class ComponentProvider implements ValueProvider2 {
                 serviceBuilder.addConverterFactory(converterFactory);
                 // Installs the HTTP client and its license-dependent behaviour on the builder
                 // before build() is called.
-                ColorMathKt.configureClient(serviceBuilder, httpClient, licenseChecker);
+                AuthInterceptor.configureClient(serviceBuilder, httpClient, licenseChecker);
                 return (ApiService) serviceBuilder.build().create(ApiService.class);
             }
             case 6: {
@@ -271,7 +271,7 @@ public final class ComponentProvider implements ValueProvider2 {
                 serviceBuilder.baseUrl("https://000.doesnotexist");
                 MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonMapper);
                 serviceBuilder.addConverterFactory(converterFactory);
-                ColorMathKt.configureClient(serviceBuilder, httpClient, licenseChecker);
+                AuthInterceptor.configureClient(serviceBuilder, httpClient, licenseChecker);
                 return (SyncApi) serviceBuilder.build().create(SyncApi.class);
             }
             case 27: {

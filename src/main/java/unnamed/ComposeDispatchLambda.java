@@ -17,7 +17,7 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
      * Builds branch 6, the scheme screen. Here flags is passed as data, and flags2 | 1 becomes the
      * change mask.
      */
-    public ComposeDispatchLambda(ScreenStateHolder owner, ProfileSchemePair schemePair, int flags, androidx.navigation.I navigator, int flags2) {
+    public ComposeDispatchLambda(ScreenStateHolder owner, ProfileSchemePair schemePair, int flags, androidx.navigation.NavController navigator, int flags2) {
       super(2);
       this.caseIndex = 6;
       this.arg0 = owner;
@@ -52,7 +52,7 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
             ColorMathKt.stateRow((Modifier)this.arg1, (StateHolder)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 6:
-            CoroutineUtils.schemeScreen((ScreenStateHolder)this.arg0, (ProfileSchemePair)this.arg1, this.flags, (androidx.navigation.I)this.arg2, composer, this.flags2 | 1);
+            CoroutineUtils.schemeScreen((ScreenStateHolder)this.arg0, (ProfileSchemePair)this.arg1, this.flags, (androidx.navigation.NavController)this.arg2, composer, this.flags2 | 1);
             break;
          default:
             // Any caseIndex above 6 renders the animation layer.

@@ -67,7 +67,7 @@ public final class ComposeLambdaWrapper2 extends TaggedValue implements Function
                 CoroutineUtils.SupportScreen((DynThemeSupport) this.target, composer, this.changed | 1);
                 return;
             case 12:
-                CoroutineUtils.NavigationScreen((androidx.navigation.I) this.target, composer, this.changed | 1);
+                CoroutineUtils.NavigationScreen((androidx.navigation.NavController) this.target, composer, this.changed | 1);
                 return;
             default:
                 ProfileDetailsComposables.ColorSwatches((Map) this.target, composer, this.changed | 1);

@@ -7,11 +7,11 @@ public final class ComposeNavHost extends RecyclerView.ViewHolder {
     public final MutableStateHolder counter;
     public final ScreenStateHolder screenState;
     public final MutableStateHolder selectedItem;
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
 
     public ComposeNavHost(ComposeView composeView,
                                      ScreenStateHolder screenState,
-                                     androidx.navigation.I navController) {
+                                     androidx.navigation.NavController navController) {
         super(composeView);
         this.screenState = screenState;
         this.navController = navController;

@@ -53,7 +53,7 @@ public final class ConnectionTask extends TaggedValue implements Function0 {
             }
             case 0: {
                 final Uri uri = Uri.parse("https://000.doesnotexist" + ((PublicProfile)payload).profile.path);
-                ((androidx.navigation.I)target).v(uri);
+                ((androidx.navigation.NavController)target).navigate(uri);
                 return;
             }
             case 1: {

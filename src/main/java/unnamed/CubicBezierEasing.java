@@ -46,8 +46,8 @@ public final class CubicBezierEasing implements TimingCurve {
    public final int hashCode() {
       // Folds in the fixed 0 and 1 values. equals ignores them, which is consistent because they
       // never vary.
-      int result = HashCodes.combine(0.0f, Float.hashCode(controlPoint1) * 31, 31);
-      result = HashCodes.combine(controlPoint2, result, 31);
+      int result = HashUtil.combine(0.0f, Float.hashCode(controlPoint1) * 31, 31);
+      result = HashUtil.combine(controlPoint2, result, 31);
       return Float.hashCode(1.0f) + result;
    }
 

@@ -391,7 +391,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
             CloseableUtils.applyBackend((Context)this.arg, (Backend)this.extra);
             return;
          case 26: {
-            androidx.navigation.I navigator = (androidx.navigation.I)this.arg;
+            androidx.navigation.NavController navigator = (androidx.navigation.NavController)this.arg;
             KeyValuePair[] pairs = new KeyValuePair[1];
             String profileId = ((ThemeProfile)this.extra).id;
             pairs[0] = new KeyValuePair("", profileId);
@@ -472,7 +472,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                   SizeBundleHelper.putSizeF(bundle, key, (SizeF)entryValue);
                }
             }
-            navigator.X(R.id.action_profiles_to_edit, bundle, null);
+            navigator.navigate(R.id.action_profiles_to_edit, bundle, null);
             return;
          }
          case 27: {

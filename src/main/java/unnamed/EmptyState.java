@@ -12,6 +12,6 @@ public final class EmptyState {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.builder("Empty[").append(this.value).append(']').toString();
+        return StringBuilders.builder("Empty[").append(this.value).append(']').toString();
     }
 }

@@ -9,7 +9,7 @@ public final class EnvelopeFilenameFilter implements FilenameFilter {
 
     @Override
     public final boolean accept(File file, String name) {
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         return name.endsWith(".envelope");
     }
 }

@@ -53,7 +53,7 @@ public final class KeyboardOptions {
    public final int hashCode() {
       int result = Integer.hashCode(this.capitalization) * 31;
       int withAutoCorrect = (Boolean.hashCode(this.autoCorrect) + result) * 31;
-      int withKeyboardType = HashCodes.combine(this.keyboardType, withAutoCorrect, 31);
+      int withKeyboardType = HashUtil.combine(this.keyboardType, withAutoCorrect, 31);
       return Integer.hashCode(this.imeAction) + withKeyboardType;
    }
 

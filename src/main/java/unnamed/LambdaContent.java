@@ -368,7 +368,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
 
          // The click action navigates with the captured controller. The captured value must be of
          // that type, or the cast throws.
-         ButtonHelper.Button(null, AnimationUtils.getString(R.string.overview_status_button_enable, composer), new NavigateAction((androidx.navigation.I)this.captured, 0), composer, 0, 1);
+         ButtonHelper.Button(null, AnimationUtils.getString(R.string.overview_status_button_enable, composer), new NavigateAction((androidx.navigation.NavController)this.captured, 0), composer, 0, 1);
          return;
       case 13:
          if ((flags & 0x51) == 16) {

@@ -49,7 +49,7 @@ public final class LchColor implements LchComponents {
       // Hash folds lightness, then chroma, then hue with multiplier 31, so swapping two component
       // values changes the hash.
       int result = Double.hashCode(this.lightness) * 31;
-      result = HashCodes.combineDouble(this.chroma, result, 31);
+      result = HashUtil.combine(this.chroma, result, 31);
       return Double.hashCode(this.hue) + result;
    }
 

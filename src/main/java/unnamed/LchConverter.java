@@ -45,7 +45,7 @@ public final class LchConverter implements DoubleRange {
     @Override
     public final int hashCode() {
         int hash = 31 * Double.hashCode(lightness);
-        hash = HashCodes.combine(greenRed, hash, 31);
+        hash = HashUtil.combine(greenRed, hash, 31);
         return Double.hashCode(blueYellow) + hash;
     }
 

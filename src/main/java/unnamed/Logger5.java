@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.sentry.SentryLevel;
+
 /**
  * Logging contract: every call takes a level, and isLoggable lets callers check a level first.
  */
 public interface Logger5 {
-    void log(LogLevel level, Throwable throwable, String str, Object... args);
+    void log(SentryLevel level, Throwable throwable, String str, Object... args);
 
-    boolean isLoggable(LogLevel level);
+    boolean isLoggable(SentryLevel level);
 
-    void print(LogLevel level, String str, Object... args);
+    void print(SentryLevel level, String str, Object... args);
 
-    void printError(LogLevel level, String str, Throwable throwable);
+    void printError(SentryLevel level, String str, Throwable throwable);
 }

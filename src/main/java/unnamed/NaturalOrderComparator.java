@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
-import kotlin.comparisons.ReverseOrderComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Casts both arguments to Comparable, so other objects throw ClassCastException. reversed returns
@@ -17,6 +17,6 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        return ReverseOrderComparator.INSTANCE;
+        return ComparisonsKt.reverseOrder();
     }
 }

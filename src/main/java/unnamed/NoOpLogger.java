@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.SentryLevel;
+
 /**
  * No operation Logger implementation.
  */
@@ -13,17 +15,17 @@ public final class NoOpLogger implements Logger5 {
   /**
    * Always false, so nothing is ever treated as loggable.
    */
-  @Override public final boolean isLoggable(LogLevel level) { return false; }
+  @Override public final boolean isLoggable(SentryLevel level) { return false; }
 
-  @Override public final void print(LogLevel level, String message, Object... args) {
+  @Override public final void print(SentryLevel level, String message, Object... args) {
     // It's a no-op
   }
 
-  @Override public final void printError(LogLevel level, String message, Throwable error) {
+  @Override public final void printError(SentryLevel level, String message, Throwable error) {
     // It's a no-op
   }
 
-  @Override public final void log(LogLevel level, Throwable error, String message, Object... args) {
+  @Override public final void log(SentryLevel level, Throwable error, String message, Object... args) {
     // It's a no-op
   }
 }

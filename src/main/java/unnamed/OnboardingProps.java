@@ -20,9 +20,9 @@ public final class OnboardingProps {
         // The fields are combined with multiplier 31 in declaration order. This must stay
         // consistent with equals, which compares the same five fields.
         int hash = (showLegal ? 1 : 0) * 31;
-        hash = HashUtils.hashStep(graph, hash, 31);
-        hash = HashUtils.hashStep(startDest, hash, 31);
-        hash = HashUtils.hashStep(endDest, hash, 31);
+        hash = HashUtil.hashStep(graph, hash, 31);
+        hash = HashUtil.hashStep(startDest, hash, 31);
+        hash = HashUtil.hashStep(endDest, hash, 31);
         // nextLabelProvider is dereferenced directly here, so a null provider throws, while equals
         // tolerates null.
         return nextLabelProvider.hashCode() + hash;

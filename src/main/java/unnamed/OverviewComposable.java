@@ -12,11 +12,11 @@ public final class OverviewComposable extends TaggedValue implements Function3 {
     public final long colorId;
     public final State colorState;
     public final MainSharedViewModel mainViewModel;
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
     public final OverviewViewModel overviewViewModel;
     public final State selectedState;
 
-    public OverviewComposable(long j, State colorState, MainSharedViewModel mainSharedViewModel, androidx.navigation.I i, OverviewViewModel overviewViewModel2, State selectedState) {
+    public OverviewComposable(long j, State colorState, MainSharedViewModel mainSharedViewModel, androidx.navigation.NavController i, OverviewViewModel overviewViewModel2, State selectedState) {
         super(3);
         this.colorId = j;
         this.colorState = colorState;

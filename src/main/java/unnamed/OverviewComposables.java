@@ -91,7 +91,7 @@ public abstract class OverviewComposables {
             ComposeSupport.update(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
             ComposeSupport.update(composerImpl, unitConverter, NodeSetters.SET_DENSITY);
             ComposeSupport.update(composerImpl, textDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-            SkippableUpdater updater = StringBuilderUtil.updateAndWrap(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+            SkippableUpdater updater = StringBuilders.updateAndWrap(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer materializedChanged = nodeChanged >> 3 & 0x70;
             ((ComposableLambdaBody) materialized).invoke(updater, composerImpl, materializedChanged);
             composerImpl.startReplaceableGroup(2058660585);
@@ -101,7 +101,7 @@ public abstract class OverviewComposables {
             } else {
                 content.invoke(DefaultRowScope.INSTANCE, composerImpl, rowChanged >> 6 & 0x70 | 6);
             }
-            StringBuilderUtil.endGroups(composerImpl, false, false, true, false);
+            StringBuilders.endGroups(composerImpl, false, false, true, false);
             composerImpl.endReplaceableGroup();
         }
         // The scope is null when nothing was read that can invalidate it; otherwise the restarter
@@ -237,7 +237,7 @@ public abstract class OverviewComposables {
         }
     }
 
-    public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, androidx.navigation.I navController, Composer composer, int changed) {
+    public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, androidx.navigation.NavController navController, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1457462060);
         Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -267,7 +267,7 @@ public abstract class OverviewComposables {
         }
     }
 
-    public static final void OverviewScreen(OverviewViewModel overviewViewModel, MainSharedViewModel mainSharedViewModel, androidx.navigation.I navController, Composer composer,
+    public static final void OverviewScreen(OverviewViewModel overviewViewModel, MainSharedViewModel mainSharedViewModel, androidx.navigation.NavController navController, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(224155946);

@@ -12,11 +12,11 @@ import kotlin.Unit;
  */
 public final class OverviewContentLambda extends TaggedValue implements QuadFunction {
     public final MainSharedViewModel mainViewModel;
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
     public final OverviewViewModel overviewViewModel;
     public final State callbacks;
 
-    public OverviewContentLambda(MainSharedViewModel mainViewModel, androidx.navigation.I navController, OverviewViewModel overviewViewModel, State callbacks) {
+    public OverviewContentLambda(MainSharedViewModel mainViewModel, androidx.navigation.NavController navController, OverviewViewModel overviewViewModel, State callbacks) {
         super(4);
         this.mainViewModel = mainViewModel;
         this.navController = navController;

@@ -41,7 +41,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
 
     public final boolean highlighted;
 
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
 
     /**
      * Alert dialog whose dismiss action is remembered and rebuilt only when onDismiss or state
@@ -97,7 +97,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
             final State selectedState = this.selectedState;
             final Function0 onSelect = this.onSelect;
             final ProfilesViewModel viewModel2 = this.viewModel;
-            final androidx.navigation.I navController = this.navController;
+            final androidx.navigation.NavController navController = this.navController;
             y1.startReplaceableGroup(733328855);
             final MeasurePolicy d = ComposeUtils2.rememberBoxMeasurePolicy(DisplayHelper.NEG_NEG, false, y1);
             y1.startReplaceableGroup(-1323940314);
@@ -160,7 +160,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ProfileComposable(ProfilesViewModel viewModel, ThemeProfile profile, int n, boolean enabled, View anchorView, UnitConverter colors, MutableStateValue visibleState, MutableStateValue selectedState, boolean highlighted, ThemeOptions colorScheme, Function0 onSelect, androidx.navigation.I navController) {
+    public ProfileComposable(ProfilesViewModel viewModel, ThemeProfile profile, int n, boolean enabled, View anchorView, UnitConverter colors, MutableStateValue visibleState, MutableStateValue selectedState, boolean highlighted, ThemeOptions colorScheme, Function0 onSelect, androidx.navigation.NavController navController) {
         super(2);
         this.viewModel = viewModel;
         this.profile = profile;

@@ -35,7 +35,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 						SharedBus local = SharedBusKeys.DEFAULT_INSTANCE;
 						long background = ((Longs) ((ComposerImpl) composer).consume(local)).packedValue;
 						long color = AnimationUtils.animateColor(0L, background, composer, 32768, 13);
-						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.I) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
+						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
 						return;
 					}
 				}
@@ -87,7 +87,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 	/**
 	 * Mode 2 takes no changedFlags and stores 0, which the skip test in compose depends on.
 	 */
-	public ProfileContent(PublicProfile profile, androidx.navigation.I navController, ThemeOptions theme, ScreenStateHolder callback, ProfileSchemePair block, int changed) {
+	public ProfileContent(PublicProfile profile, androidx.navigation.NavController navController, ThemeOptions theme, ScreenStateHolder callback, ProfileSchemePair block, int changed) {
 		super(2);
 		this.mode = 2;
 		this.profile = profile;

@@ -34,7 +34,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
     public final Object fifth;
     public final int changedFlags;
 
-    public ProfileItemContent(mBG onDelete, int flags, ProfilesViewModel viewModel, ThemeProfile profile, androidx.navigation.I navController, bUf menuState) {
+    public ProfileItemContent(mBG onDelete, int flags, ProfilesViewModel viewModel, ThemeProfile profile, androidx.navigation.NavController navController, bUf menuState) {
         super(3);
         variant = 1;
         first = onDelete;
@@ -64,7 +64,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     // The edit item gets a fresh ClickAction on every run, unlike the items below,
                     // because it is not remembered through the composer.
                     ProfileComposable.ProfileContent((bUf) this.fifth, R.drawable.ic_fluent_edit_24_regular, R.string.profiles_edit,
-                            new ClickAction((androidx.navigation.I) fourth, (ThemeProfile) this.third, 26), composer, 0);
+                            new ClickAction((androidx.navigation.NavController) fourth, (ThemeProfile) this.third, 26), composer, 0);
                     ProfileComposable.ProfileContent((bUf) this.fifth, R.drawable.ic_fluent_delete_24_regular, R.string.profiles_delete, (mBG) first, composer,
                             changedFlags >> 12 & 0x380);
                     bUf menuState = (bUf) this.fifth;
@@ -128,7 +128,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     bRI modifier = bRI.C;
                     // The whole card is clickable. ConnectionTask gets the public profile and the
                     // nav controller, so a tap acts on this profile.
-                    kzp clickableModifier = g3A.V(modifier, new ConnectionTask((PublicProfile) first, (androidx.navigation.I) this.second, 0));
+                    kzp clickableModifier = g3A.V(modifier, new ConnectionTask((PublicProfile) first, (androidx.navigation.NavController) this.second, 0));
                     float padding = 16;
                     kzp paddedModifier = iAJ.gM(clickableModifier, padding);
                     A1 columnAlignment = v4.j_3;
@@ -518,7 +518,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
         }
     }
 
-    public ProfileItemContent(PublicProfile publicProfile, androidx.navigation.I navController, ThemeOptions themeOptions, ScreenStateHolder screenStateHolder, ProfileSchemePair profileSchemePair, int flags) {
+    public ProfileItemContent(PublicProfile publicProfile, androidx.navigation.NavController navController, ThemeOptions themeOptions, ScreenStateHolder screenStateHolder, ProfileSchemePair profileSchemePair, int flags) {
         super(3);
         variant = 2;
         first = publicProfile;

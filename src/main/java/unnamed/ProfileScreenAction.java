@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public final class ProfileScreenAction extends FunctionBase implements TriFunction {
     public final ProfilesViewModel model;
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
     public final ThemeProfile profile;
     public final ThemeOptions theme;
     public final boolean isDark;
@@ -22,7 +22,7 @@ public final class ProfileScreenAction extends FunctionBase implements TriFuncti
     public final ContextHolder onBack;
     public final ProfileCallback callback;
 
-    public ProfileScreenAction(ProfilesViewModel model, androidx.navigation.I navController, ThemeProfile profile, ThemeOptions theme, boolean isDark, boolean flagA, int flagsBits, ContextHolder onBack, ProfileCallback callback) {
+    public ProfileScreenAction(ProfilesViewModel model, androidx.navigation.NavController navController, ThemeProfile profile, ThemeOptions theme, boolean isDark, boolean flagA, int flagsBits, ContextHolder onBack, ProfileCallback callback) {
         super(3);
         this.model = model;
         this.navController = navController;
@@ -53,10 +53,10 @@ public final class ProfileScreenAction extends FunctionBase implements TriFuncti
         }
         RuntimeMarker marker = ComposeRuntimeKt.MARKER;
         ProfilesViewModel model = this.model;
-        androidx.navigation.I navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         ThemeProfile profile = this.profile;
         ProfilesViewModel profilesViewModel = model;
-        androidx.navigation.I i7 = navController;
+        androidx.navigation.NavController i7 = navController;
         ThemeProfile f1 = profile;
         ThemeOptions f2 = this.theme;
         boolean isDark = this.isDark;

@@ -12,7 +12,7 @@ public final class ProfilesComposeHolder extends RecyclerView.ViewHolder {
     public final ProfilesViewModel viewModel;
     public final MutableStateHolder uiState;
 
-    public ProfilesComposeHolder(ComposeView composeView, ProfilesViewModel profilesViewModel, androidx.navigation.I navigation) {
+    public ProfilesComposeHolder(ComposeView composeView, ProfilesViewModel profilesViewModel, androidx.navigation.NavController navigation) {
         super(composeView);
         this.viewModel = profilesViewModel;
         this.uiState = (MutableStateHolder) ComposableFunctions.mutableStateOf(null);

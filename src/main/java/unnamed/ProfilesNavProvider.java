@@ -19,11 +19,11 @@ public final class ProfilesNavProvider extends FunctionBase implements Privilege
             case 0: {
                 Fragment fragment = this.navHost;
                 // Both branches use R.id.profiles with the same navHost.
-                return NavHostFragment.Bn(fragment).D(R.id.profiles);
+                return NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.profiles);
             }
             default: {
                 Fragment navHostFragment = this.navHost;
-                return NavHostFragment.Bn(navHostFragment).D(R.id.profiles);
+                return NavHostFragment.findNavController(navHostFragment).getBackStackEntry(R.id.profiles);
             }
         }
     }

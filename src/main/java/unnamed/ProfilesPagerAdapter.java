@@ -13,12 +13,12 @@ import java.util.Objects;
  * Paging adapter that hosts a profile item in a compose view for each row.
  */
 public final class ProfilesPagerAdapter extends PagingAdapterBase {
-    public final androidx.navigation.I navController;
+    public final androidx.navigation.NavController navController;
     public final PagingDiffer recomposer;
     public final ProfilesViewModel profilesViewModel;
     public boolean startPending;
 
-    public ProfilesPagerAdapter(ProfilesViewModel profilesViewModel, androidx.navigation.I navController) {
+    public ProfilesPagerAdapter(ProfilesViewModel profilesViewModel, androidx.navigation.NavController navController) {
         super();
         MainContext mainContext1 = StoreKeys.MAIN;
         BackgroundContext backgroundContext = BackgroundContexts.DEFAULT;

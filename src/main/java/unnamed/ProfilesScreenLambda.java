@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfilesScreenLambda extends TaggedValue implements Function2 {
    public final ProfilesViewModel viewModel;
-   public final androidx.navigation.I navController;
+   public final androidx.navigation.NavController navController;
    public final ThemeProfile profile;
    public final ThemeOptions onEdit;
    public final boolean showDialog;
    public final boolean enabled;
    public final Function0 modifier;
 
-   public ProfilesScreenLambda(ProfilesViewModel profilesViewModel, androidx.navigation.I navController, ThemeProfile themeProfile, ThemeOptions themeOptions, boolean showDialog, boolean enabled, Function0 modifier, int changed) {
+   public ProfilesScreenLambda(ProfilesViewModel profilesViewModel, androidx.navigation.NavController navController, ThemeProfile themeProfile, ThemeOptions themeOptions, boolean showDialog, boolean enabled, Function0 modifier, int changed) {
       super(2);
       this.viewModel = profilesViewModel;
       this.navController = navController;

@@ -21,7 +21,7 @@ public abstract class ProfilesSearchComposablesKt {
    public static final ShapeAppearance SearchShape = RoundedShapes.fromSize(24);
    public static final SearchKeyboardOptions DefaultKeyboardOptions;
 
-   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.I navigation, RecyclerView recyclerView, ListScrollState scrollState, Composer composer, int changed) {
+   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, RecyclerView recyclerView, ListScrollState scrollState, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(-1855019033);
       int statusBarHeight = ((Number)model.statusBarHeight.getValue()).intValue();
@@ -238,7 +238,7 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.I navigation, ListScrollState scrollState, EventChannel onClose, Composer composer, int changed) {
+   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, ListScrollState scrollState, EventChannel onClose, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(2031091660);
       // Query, selected color and results are collected as state, so any change to them recomposes
@@ -283,7 +283,7 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.I navigation, String query, Integer color, boolean locked, Config modifier, EventChannel onFieldEvent, Composer composer, int changed) {
+   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, String query, Integer color, boolean locked, Config modifier, EventChannel onFieldEvent, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(1060011166);
       active.startReplaceableGroup(-492369756);

@@ -8,7 +8,7 @@ public final class RelativeHorizontalTo extends Flags {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndBuild(StringBuilderUtil.builder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return StringBuilders.appendAndBuild(StringBuilders.builder("RelativeHorizontalTo(dx="), this.dx, ')');
     }
 
     public RelativeHorizontalTo(float dx) {

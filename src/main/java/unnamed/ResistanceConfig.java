@@ -38,7 +38,7 @@ public final class ResistanceConfig {
         // Folds the three fields in declaration order with multiplier 31.
         int result = Float.hashCode(basis) * 31;
 
-        result = MiscUtils.hashFloat(factorAtMin, result, 31);
+        result = HashUtil.hashFloat(factorAtMin, result, 31);
         return Float.hashCode(factorAtMax) + result;
     }
 

@@ -319,17 +319,17 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
             AnimationUtils.adbPairScreen((AdbPairViewModel)this.arg0, (StateHolder)this.arg2, (StateHolder)this.arg1, (StateHolder)this.arg3, composer, this.flags | 1);
             break;
          case 7:
-            OverviewScreens.overviewScreen((MainSharedViewModel)this.arg0, (PrivilegeMode)this.arg2, (DeviceKind)this.arg1, (androidx.navigation.I)this.arg3, composer, this.flags | 1);
+            OverviewScreens.overviewScreen((MainSharedViewModel)this.arg0, (PrivilegeMode)this.arg2, (DeviceKind)this.arg1, (androidx.navigation.NavController)this.arg3, composer, this.flags | 1);
             break;
          case 8:
             ProfileDetailsComposables.profileDetailsScreen((ProfileDetailsViewModel)this.arg0, (ProfileSource)this.arg2, (StateHolder)this.arg1, (ProfileDetailsTarget)this.arg3, composer, this.flags | 1);
             break;
          case 9:
-            ProfilesSearchComposablesKt.searchBar((ProfilesSearchViewModel)this.arg0, (androidx.navigation.I)this.arg2, (SearchField)this.arg1, (EventChannel)this.arg3, composer, this.flags | 1);
+            ProfilesSearchComposablesKt.searchBar((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (SearchField)this.arg1, (EventChannel)this.arg3, composer, this.flags | 1);
             break;
          default:
             // Any caseIndex above 9 renders the results list.
-            ProfilesSearchComposablesKt.resultsList((ProfilesSearchViewModel)this.arg0, (androidx.navigation.I)this.arg2, (RecyclerView)this.arg1, (SearchField)this.arg3, composer, this.flags | 1);
+            ProfilesSearchComposablesKt.resultsList((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (RecyclerView)this.arg1, (SearchField)this.arg3, composer, this.flags | 1);
       }
 
    }

@@ -66,7 +66,7 @@ public class SerializableType extends NavType {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SerializableType) && this.type.equals(((SerializableType) obj).type);
+        return (obj instanceof unnamed.SerializableType) && this.type.equals(((unnamed.SerializableType) obj).type);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SpanRange {
    public int hashCode() {
       // span must be non-null here or hashing throws a NullPointerException.
       int result = this.span.hashCode() * 31;
-      result = HashCodes.combineInt(this.start, result, 31);
+      result = HashUtil.combine(this.start, result, 31);
       return Integer.hashCode(this.end) + result;
    }
 

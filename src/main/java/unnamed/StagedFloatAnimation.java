@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * The value goes from 0 to 0.5 over startDuration, then after switchTime runs from 1 - restValue
  * up to 1 over endDuration.
@@ -21,9 +23,9 @@ public final class StagedFloatAnimation {
         }
         // A negative switchTime means the second stage has not begun.
         if (switchTime >= 0 && time >= switchTime) {
-            return FloatMath.clamp((time - switchTime) / (float) endDuration, 0f, 1f) * restValue + (1 - restValue);
+            return RangesKt.coerceIn((time - switchTime) / (float) endDuration, 0f, 1f) * restValue + (1 - restValue);
         } else {
-            return 0.5f * FloatMath.clamp((time - startTime) / (float) startDuration, 0f, 1f);
+            return 0.5f * RangesKt.coerceIn((time - startTime) / (float) startDuration, 0f, 1f);
         }
     }
 }

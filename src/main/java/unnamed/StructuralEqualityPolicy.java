@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 /**
  * Treats values as equivalent when they are equal by equals, not only when they are the same
  * reference.
  */
-public final class StructuralEqualityPolicy implements EqualityPolicy {
+public final class StructuralEqualityPolicy implements SnapshotMutationPolicy {
 
     public static final StructuralEqualityPolicy INSTANCE = new StructuralEqualityPolicy();
 

@@ -4,12 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * Live view over backing[offset, endIndex); all changes write through and endIndex follows size
  * changes made here.
  */
-public final class SubList implements List, MutableListMarker {
+public final class SubList implements List, KMutableList {
     public final List backing;
     public final int offset;
     public int endIndex;

@@ -144,7 +144,7 @@ public final class ThemeTask extends TaggedValue implements Function0 {
             }
             case 13: {
                 ProfileDetailsFragment detailsFragment = (ProfileDetailsFragment)payload;
-                NavHostFragment.Bn(detailsFragment).K();
+                NavHostFragment.findNavController(detailsFragment).navigateUp();
                 return;
             }
             default:

@@ -56,7 +56,7 @@ public final class UriTemplate {
                     ItemBuffer item = new ItemBuffer();
                     while(valueMatcher.find()) {
                         String group = valueMatcher.group(1);
-                        ArrayList items = item.value;
+                        ArrayList items = item.items;
                         items.add(group);
                         paramBuilder.append(Pattern.quote(value.substring(index, valueMatcher.start())));
                         paramBuilder.append("");

@@ -149,7 +149,7 @@ public abstract class ViewCompatHelper2 {
                 }
                 return null;
             } catch (IllegalAccessException e) {
-                Log.w("WindowInsetsCompat", StringBuilderUtil.of("Failed to get insets from AttachInfo. ").append(e.getMessage()).toString(), e);
+                Log.w("WindowInsetsCompat", StringBuilders.of("Failed to get insets from AttachInfo. ").append(e.getMessage()).toString(), e);
                 return null;
             }
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class WallpaperTypeSwitchMap {
-    public static final int[] values = new int[WallpaperType.values().length];
+    public static final int[] values = new int[ColorSource2.values().length];
 
     static {
-        values[WallpaperType.SYS_WALLPAPER.ordinal()] = 1;
-        values[WallpaperType.LOCK_WALLPAPER.ordinal()] = 2;
+        values[ColorSource2.SYS_WALLPAPER.ordinal()] = 1;
+        values[ColorSource2.LOCK_WALLPAPER.ordinal()] = 2;
     }
 }

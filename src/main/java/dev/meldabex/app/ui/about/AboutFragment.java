@@ -51,7 +51,7 @@ public final class AboutFragment extends HiltFragmentBase {
             AndroidVersionFlags versionFlags = AndroidVersionFlags.INSTANCE;
             // getLongVersionCode only exists from API 28. On older releases the int versionCode is
             // widened to long, so the second format argument is always a long.
-            formatArgs[1] = AndroidVersionFlags.isAtLeastP ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
+            formatArgs[1] = AndroidVersionFlags.isAndroidPieOrLater ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
             // The about_app_version string gets two arguments: the version name first, then the
             // numeric version code.
             versionText.setText(getResources().getString(R.string.about_app_version, formatArgs));

@@ -49,7 +49,7 @@ public final class LicenseInvalidActivity extends GeneratedActivityBase {
         super.onCreate(savedInstanceState);
         AndroidVersionFlags versionFlags = AndroidVersionFlags.INSTANCE;
         // setDecorFitsSystemWindows only exists from API 30, so it is skipped on older releases.
-        if (AndroidVersionFlags.isAtLeastR) {
+        if (AndroidVersionFlags.isAndroidElevenOrLater) {
             getWindow().setDecorFitsSystemWindows(true);
         }
         AppTypography.setActivityContent(this, ColorMathKt.composableLambda(-623448721, true, new ScreenContentLambda(this, 12)));
