@@ -462,50 +462,32 @@ public abstract class StringBuilders {
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void finishGroup(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endLayout(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endLayoutNode(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endLayoutGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
@@ -518,10 +500,7 @@ public abstract class StringBuilders {
 
     /** Four ends in order, each closing a node (true) or a replaceable group (false). */
     public static final void endCompositionBlock(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        end(composer, first);
-        end(composer, second);
-        end(composer, third);
-        end(composer, fourth);
+        end(composer, first, second, third, fourth);
     }
 
     /** Opens three replaceable groups, with these keys. */
