@@ -1,14 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Job;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class AbstractContinuation extends ContinuationBase {
 
    public transient Continuation2 completion;
-   public final Continuation context;
+   public final CoroutineContext context;
 
-   public AbstractContinuation(Continuation2 continuation, Continuation context) {
+   public AbstractContinuation(Continuation2 continuation, CoroutineContext context) {
       super(continuation);
       this.context = context;
    }
@@ -17,15 +17,25 @@ public abstract class AbstractContinuation extends ContinuationBase {
    public void release() {
       Continuation2 completion = this.completion;
       // Only a completion that is set and is not this continuation is released. Afterwards the
-      // field always holds Noop.INSTANCE.
+      // field holds this frame.
       if (completion != null && completion != this) {
-         Continuation context = this.getContext();
-         int jobId = Job.ID;
-         Job job = (Job) context.get(CredentialKeys.contextKey);
-         ((InterceptedContinuation) completion).release();
+         CoroutineContext context = this.getContext();
+         ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
+         interceptor.releaseInterceptedContinuation(completion instanceof Continuation2.Wrapper ? ((Continuation2.Wrapper) completion).delegate : completion);
       }
 
-      this.completion = Noop.INSTANCE;
+      this.completion = this;
+   }
+
+   // The intercepted form of this frame is made once and kept in completion until release.
+   @Override
+   public Continuation2 intercepted() {
+      Continuation2 intercepted = this.completion;
+      if (intercepted == null) {
+         intercepted = super.intercepted();
+         this.completion = intercepted;
+      }
+      return intercepted;
    }
 
    public AbstractContinuation(Continuation2 continuation) {
@@ -34,7 +44,7 @@ public abstract class AbstractContinuation extends ContinuationBase {
    }
 
    @Override
-   public Continuation getContext() {
+   public CoroutineContext getContext() {
       return this.context;
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Every holder creates its own EventBus when it is constructed.
  */
 public abstract class AbstractHolderBase extends ViewModel {
-   public final EventBus helper = (EventBus)CoroutineUtils.create(0, 0, null, 7);
+   public final MutableSharedFlow helper = (MutableSharedFlow)CoroutineUtils.createChannel(0, 0, null, 7);
 }

@@ -34,16 +34,16 @@ public final class AccentOverlayProvider extends OverlayLookup {
         Integer lightShade = 600;
         Integer darkShade = 100;
         if (isFramework) {
-            DbUtil.addColor(receiver, "asusres_overlays_accent_material_dark", (Convertible) overlayBuilder.shades.get(darkShade), 0, null, 12);
-            DbUtil.addColor(receiver, "asusres_overlays_accent_material_light", (Convertible) overlayBuilder.shades.get(lightShade), 0, null, 12);
+            FabricatedOverlays.setColor(receiver, "asusres_overlays_accent_material_dark", (Convertible) overlayBuilder.accent1.get(darkShade), 0, null, 12);
+            FabricatedOverlays.setColor(receiver, "asusres_overlays_accent_material_light", (Convertible) overlayBuilder.accent1.get(lightShade), 0, null, 12);
         }
         String[] accentNames = ACCENT_NAMES;
         // The bound 9 must match the length of ACCENT_NAMES. If a name is added without raising
         // it, the new name is skipped, and if a name is removed it throws.
         for (int i = 0; i < 9; i++) {
             String accentName = accentNames[i];
-            DbUtil.addColor(receiver, HashUtil.concat("asusres_accent_", accentName, "_dark"), (Convertible) overlayBuilder.shades.get(darkShade), 0, packageName, 4);
-            DbUtil.addColor(receiver, HashUtil.concat("asusres_accent_", accentName, "_light"), (Convertible) overlayBuilder.shades.get(lightShade), 0, packageName, 4);
+            FabricatedOverlays.setColor(receiver, HashUtil.concat("asusres_accent_", accentName, "_dark"), (Convertible) overlayBuilder.accent1.get(darkShade), 0, packageName, 4);
+            FabricatedOverlays.setColor(receiver, HashUtil.concat("asusres_accent_", accentName, "_light"), (Convertible) overlayBuilder.accent1.get(lightShade), 0, packageName, 4);
         }
     }
 

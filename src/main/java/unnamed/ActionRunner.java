@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.SparseArray;
@@ -52,11 +54,11 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
       }
    }
 
-   public final Scope resolve() {
-      Scope result;
+   public final CoroutineScope resolve() {
+      CoroutineScope result;
       switch (kind) {
          case 8:
-            result = (Scope) ((Holder3) target).value;
+            result = (CoroutineScope) ((Holder3) target).value;
             break;
          default:
             ScopeHolder holder = (ScopeHolder) target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,14 +29,14 @@ public final class AdbPortConnector extends SuspendLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdbPortConnector) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((AdbPortConnector) create((CoroutineScope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object failure;
         CoroutineUtils.throwOnFailure(obj);
-        Scope scope = (Scope) this.result;
+        CoroutineScope scope = (CoroutineScope) this.result;
         PortManager portManager = this.portManager;
         String str = this.host;
         try {

@@ -74,7 +74,7 @@ public final class AdbStatusContent extends TaggedValue implements Function3 {
                 ComposerImpl group;
                 // When the change flags show nothing new and the composer allows skipping, the
                 // whole body is skipped.
-                if ((((Number) p3).intValue() & 0x51) == 16 && (group = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) p3).intValue() & 0x51) == 16 && (group = (ComposerImpl) composer).getSkipping()) {
                     group.skipToGroupEnd();
                 } else {
                     // The retry button is always shown; at most one extra button follows it.

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Brush;
 /**
  * One class holds two bodies, chosen by kind: 0 runs a scroll step, and any other value draws.
  */
-public final class AnimatedStepLambda extends FunctionBase implements ExpressionCopier {
+public final class AnimatedStepLambda extends TaggedValue implements ExpressionCopier {
     public final float target;
     public final Object owner;
     public final Object extra;

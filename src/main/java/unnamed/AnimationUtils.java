@@ -14,4 +14,49 @@ public final class AnimationUtils {
 
     private AnimationUtils() {
     }
+
+    /** stringResource(id) of Compose (androidx.compose.ui.res). */
+    public static final String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** The same as stringResource. */
+    public static final String getString(int id, androidx.compose.runtime.Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** The same as stringResource. */
+    public static final String string(int id, androidx.compose.runtime.Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    /** stringResource(id, formatArgs) of Compose. */
+    public static final String formatString(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** A float with one decimal, as Compose geometry prints it (toStringAsFixed(1)). */
+    public static final String formatFloat(float value) {
+        return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
+
+    /** hashSetOf(elements) of Kotlin. */
+    public static final java.util.HashSet hashSetOf(Object[] elements) {
+        return kotlin.collections.SetsKt.hashSetOf(elements);
+    }
+
+    /** mutableFloatStateOf(value) of Compose. */
+    public static final androidx.compose.runtime.MutableFloatState floatStateOf(float value) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    /** tween(durationMillis, delayMillis, easing) of Compose; mask bit n leaves parameter n at its default. */
+    public static final androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis,
+            androidx.compose.animation.core.Easing easing, int mask) {
+        // The defaults of tween: 300 ms, no delay, FastOutSlowInEasing.
+        if ((mask & 1) != 0) durationMillis = androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis;
+        if ((mask & 2) != 0) delayMillis = 0;
+        if ((mask & 4) != 0) easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, delayMillis, easing);
+    }
 }

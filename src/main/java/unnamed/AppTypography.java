@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,9 +127,9 @@ public abstract class AppTypography {
             );
         }
 
-        RestartScope scope = l.endRestartGroup();
+        ScopeUpdateScope scope = l.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemeApplier(content, changed, 7);
+            scope.updateScope(new ThemeApplier(content, changed, 7));
         }
     }
 

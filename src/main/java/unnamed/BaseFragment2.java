@@ -22,7 +22,7 @@ public abstract class BaseFragment2 extends LayoutResFragment {
 
     public BaseFragment2(int layoutId) {
         this.layoutId = layoutId;
-        viewModel = (LazyViewModel) DbUtil.viewModel(this, ClassReferences.of(SharedViewModel.class),
+        viewModel = (LazyViewModel) DbUtil.viewModel(this, ClassReferences.of(dev.meldabex.dyntheme.ui.main.MainSharedViewModel.class),
                 new ContextProvider(this, 0),
                 new ContextProvider(this, 1));
     }

@@ -14,7 +14,7 @@ public final class BiasAlignment implements StartConstants {
      */
     public final long align(long size, long space, TextDirection layoutDirection) {
         float centerX = ((int)(space >> 32) - (int)(size >> 32)) / 2.0f;
-        float centerY = (PackedSizes.getHeight(space) - PackedSizes.getHeight(size)) / 2.0f;
+        float centerY = (PackedSize.height(space) - PackedSize.height(size)) / 2.0f;
         // Under any direction other than Ltr, the horizontal bias is mirrored, so start and end
         // swap.
         float resolvedHorizontalBias = layoutDirection == TextDirection.Ltr ? horizontalBias : -1 * horizontalBias;

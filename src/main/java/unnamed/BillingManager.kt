@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 class BillingManager(
     @JvmField val context: Context,
-    @JvmField val licenseChecker: LazyDependency,
+    @JvmField val licenseChecker: AuthTokenProvider,
     @JvmField val dispatcher: ApiService,
     @JvmField val settings: SettingsStore,
     @JvmField val processLifecycle: ProcessLifecycleEvents,

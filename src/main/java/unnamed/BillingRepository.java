@@ -81,7 +81,7 @@ public final class BillingRepository {
                                 // only fetched until a fetch gives a non-empty result.
                                 ArrayList arrayList2 = this.purchases;
                                 if (arrayList2 != null) {
-                                    CompanionConfig companion = ResultBox.Companion;
+                                    kotlin.Result.Companion companion = ResultBox.Companion;
                                     return arrayList2;
                                 }
                                 try {
@@ -112,8 +112,8 @@ public final class BillingRepository {
                         // products, so the second query still runs.
                         String message = StringDecoder.decode(-72867149405361L);
                         DbUtil.log(DbUtil.tagFor(billingRepository), 5, message, firstError);
-                        CompanionConfig companion2 = ResultBox.Companion;
-                        FailureBox failureBox = new FailureBox(firstError);
+                        kotlin.Result.Companion companion2 = ResultBox.Companion;
+                        Object failureBox = kotlin.ResultKt.createFailure(firstError);
                         failed = new ResultBox(failureBox);
                         firstProducts = EmptyList.INSTANCE;
                     }
@@ -146,8 +146,8 @@ public final class BillingRepository {
             // A failure of the second query replaces any earlier failure as the one returned.
             String message2 = StringDecoder.decode(-73069012868273L);
             DbUtil.log(DbUtil.tagFor(billingRepository), 5, message2, secondError);
-            CompanionConfig companion3 = ResultBox.Companion;
-            FailureBox failureBox2 = new FailureBox(secondError);
+            kotlin.Result.Companion companion3 = ResultBox.Companion;
+            Object failureBox2 = kotlin.ResultKt.createFailure(secondError);
             failed = new ResultBox(failureBox2);
             secondProducts = EmptyList.INSTANCE;
         }
@@ -161,15 +161,15 @@ public final class BillingRepository {
             if (failed != null) {
                 obj3 = failed.value;
             } else {
-                CompanionConfig companion4 = ResultBox.Companion;
+                kotlin.Result.Companion companion4 = ResultBox.Companion;
                 IllegalStateException emptyError = new IllegalStateException(StringDecoder.decode(-73193566919857L));
-                obj3 = new FailureBox(emptyError);
+                obj3 = kotlin.ResultKt.createFailure(emptyError);
             }
             return obj3;
         }
         // Only a non-empty result is cached.
         billingRepository.purchases = arrayList;
-        CompanionConfig companion5 = ResultBox.Companion;
+        kotlin.Result.Companion companion5 = ResultBox.Companion;
         return listConcatLists3;
     }
 
@@ -215,7 +215,7 @@ public final class BillingRepository {
             }
             productRequest.products = ListCopies.copyOf(list);
             ProductRequest productRequest2 = new ProductRequest(productRequest);
-            CoroutineContextKey coroutineContextKey = StoreKeys.DISPATCHER;
+            kotlin.coroutines.CoroutineContext coroutineContextKey = StoreKeys.DISPATCHER;
             ProductQueryBlock productQueryBlock = new ProductQueryBlock(this, productRequest2, null);
             resumableCallback.frame = this;
             resumableCallback.label = 1;

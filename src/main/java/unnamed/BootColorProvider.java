@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Maps the boot animation color keys from the system package onto palette colors; keys stays null
@@ -24,7 +26,7 @@ public final class BootColorProvider extends OverlayLookup {
         List converted = null;
         // With no keys the result is null rather than an empty list.
         if (colorKeys != null) {
-            converted = (List)(new ArrayList(CollectionUtils.sizeOrDefault(colorKeys, 10)));
+            converted = (List)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(colorKeys, 10)));
             Iterator colorList = colorKeys.iterator();
 
             while (colorList.hasNext()) {
@@ -48,9 +50,9 @@ public final class BootColorProvider extends OverlayLookup {
                         shades = options.neutral2;
                         break;
                     default:
-                        // Every Swatch constant is handled above, so this branch is reached only
+                        // Every PaletteKey constant is handled above, so this branch is reached only
                         // if a new constant is added without a mapping.
-                        throw new NoBranchMatchedException((ExceptionDetail) null);
+                        throw new NoWhenBranchMatchedException();
                 }
                 ColorValue color = (ColorValue) shades.get(shade);
                 // A shade missing from the palette falls back to the nearest defined shade; for
@@ -62,7 +64,7 @@ public final class BootColorProvider extends OverlayLookup {
                         int entryShade = ((Number) entry.getKey()).intValue();
                         ColorValue value = (ColorValue) entry.getValue();
                         Integer distance = Math.abs(shade - entryShade);
-                        distances.add(new ValuePair(distance, value));
+                        distances.add(new Pair(distance, value));
                     }
                     Iterator candidates = distances.iterator();
                     Object closest;
@@ -71,10 +73,10 @@ public final class BootColorProvider extends OverlayLookup {
                     } else {
                         closest = candidates.next();
                         if (candidates.hasNext()) {
-                            int bestDistance = ((Number) ((ValuePair) closest).first).intValue();
+                            int bestDistance = ((Number) ((Pair) closest).getFirst()).intValue();
                             do {
                                 Object candidate = candidates.next();
-                                int candidateDistance = ((Number) ((ValuePair) candidate).first).intValue();
+                                int candidateDistance = ((Number) ((Pair) candidate).getFirst()).intValue();
                                 // Strict comparison keeps the first candidate on a tie, so the
                                 // result follows the map's iteration order.
                                 if (bestDistance > candidateDistance) {
@@ -84,11 +86,11 @@ public final class BootColorProvider extends OverlayLookup {
                             } while (candidates.hasNext());
                         }
                     }
-                    ValuePair closestPair = (ValuePair) closest;
+                    Pair closestPair = (Pair) closest;
                     // An empty shade map leaves no candidate, and a null color is added so the
                     // output stays aligned with keys.
                     if (closestPair != null) {
-                        color = (ColorValue) closestPair.second;
+                        color = (ColorValue) closestPair.getSecond();
                     } else {
                         color = null;
                     }
@@ -118,27 +120,27 @@ public final class BootColorProvider extends OverlayLookup {
                         break;
                     }
                     // Entries have the form "<swatch>/<shade>"
-                    List parts = Strings.split(entry, new char[]{'/'}, 0, 6);
+                    List parts = StringSplitter.split(entry, new char[]{'/'}, 0, 6);
                     String swatchName = (String) parts.get(0);
                     // A non-numeric shade or an entry with no slash throws here and is caught
                     // below, which leaves keys null.
                     int shade = Integer.parseInt((String) parts.get(1));
-                    Swatch swatch;
+                    PaletteKey swatch;
                     switch (swatchName) {
                         case "accent1":
-                            swatch = Swatch.A1;
+                            swatch = PaletteKey.A1;
                             break;
                         case "accent2":
-                            swatch = Swatch.A2;
+                            swatch = PaletteKey.A2;
                             break;
                         case "accent3":
-                            swatch = Swatch.A3;
+                            swatch = PaletteKey.A3;
                             break;
                         case "neutral1":
-                            swatch = Swatch.N1;
+                            swatch = PaletteKey.N1;
                             break;
                         case "neutral2":
-                            swatch = Swatch.N2;
+                            swatch = PaletteKey.N2;
                             break;
                         default:
                             // An unknown swatch name also aborts the whole list through the catch
@@ -156,7 +158,7 @@ public final class BootColorProvider extends OverlayLookup {
         } catch (Exception e) {
             // Any failure is logged at priority 5, which is Log.WARN, and the provider is still
             // built, with null keys.
-            Logging.log(Logging.tagFor(this), 5, "Failed to parse boot animation colors", e);
+            DbUtil.log(DbUtil.tagFor(this), 5, "Failed to parse boot animation colors", e);
         }
         keys = parsed;
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 
-public final class ButtonLayoutPainter extends FunctionBase implements EventChannel {
+public final class ButtonLayoutPainter extends TaggedValue implements EventChannel {
     public final Placeable primary;
     public final int width;
     public final int spacing;

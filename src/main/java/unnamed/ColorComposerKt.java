@@ -356,11 +356,12 @@ public class ColorComposerKt {
     }
 
     public static final Random newRandom(long seed) {
-        return RandomKt.Random(seed);
+        // kotlin.random.Random(seed): the XorWow source seeded with the low and high halves.
+        return new XorShiftRandom((int) seed, (int) (seed >> 32));
     }
 
     public static final Random seededRandom(long seed) {
-        return RandomKt.Random(seed);
+        return new XorShiftRandom((int) seed, (int) (seed >> 32));
     }
 
     /** Runs the block on a new thread. */

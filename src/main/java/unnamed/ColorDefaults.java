@@ -24,7 +24,7 @@ public abstract class ColorDefaults {
         composer.startReplaceableGroup(-3686930);
         boolean invalid$iv = composer.changed(colorSpace);
         Object value$iv = composer.rememberedValue();
-        if (invalid$iv || value$iv == DisplayHelper.EMPTY) {
+        if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
             value$iv = (ColorVectorConverter) ColorConverters.VECTOR_CONVERTER.invoke(ColorValue.colorSpaceOf(colorDefault));
             composer.updateRememberedValue(value$iv);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ColorMapper extends TaggedValue implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ColorMapper extends TaggedValue implements Function2 {
    public final int variant;
    public final HorizontalBias computer;
 

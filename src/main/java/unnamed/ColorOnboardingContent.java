@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
@@ -12,12 +17,13 @@ import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda body for the color onboarding screen; kind picks between drawing the content
  * (0) and re-running the whole screen (1).
  */
-public final class ColorOnboardingContent extends FunctionBase implements Function2 {
+public final class ColorOnboardingContent extends TaggedValue implements Function2 {
     public final int kind;
     public final ColorViewModel colorViewModel;
     public final OnboardingSharedViewModel sharedViewModel;
@@ -62,17 +68,17 @@ public final class ColorOnboardingContent extends FunctionBase implements Functi
                     // here breaks recomposition matching.
                     composer.startReplaceableGroup(-483455358);
 
-                    DisplayHelper arrangement = DisplayHelper.INSTANCE;
+                    Arrangement arrangement = Arrangement.INSTANCE;
 
-                    LayoutMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DisplayHelper.TOP, HorizontalAlignment.START, composer);
+                    MeasurePolicy measurePolicy = LayoutHost.measurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), composer);
                     composer.startReplaceableGroup(-1323940314);
-                    UnitConverter density = (UnitConverter) composer.consume(CompositionLocals.LocalDensity);
-                    DirectionKind layoutDirection = (DirectionKind) composer.consume(CompositionLocals.LocalLayoutDirection);
-                    ViewConfig viewConfiguration = (ViewConfig) composer.consume(CompositionLocals.LocalViewConfiguration);
+                    Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
+                    androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocals.LocalViewConfiguration);
 
                     Objects.requireNonNull(ComposeUiNode.Companion);
                     Function0 nodeSetter = NodeSetters.CONSTRUCTOR;
-                    ComposeContent createContent = ColorComposerKt.createContent(column);
+                    Function3 createContent = ColorComposerKt.createContent(column);
                     // The node can only be emitted into an Applier; otherwise
                     // composition fails here.
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -92,8 +98,8 @@ public final class ColorOnboardingContent extends FunctionBase implements Functi
                     ComposableFunctions.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composer, density, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                    ProvidedValues b = StringBuilders.provideLocals(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composer);
-                    ((ContentInstaller) createContent).install(b, composer, 0);
+                    SkippableUpdater b = StringBuilders.provideLocals(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composer);
+                    createContent.invoke(b, composer, 0);
                     composer.startReplaceableGroup(2058660585);
 
                     composer.startReplaceableGroup(-1163856341);
@@ -118,7 +124,7 @@ public final class ColorOnboardingContent extends FunctionBase implements Functi
                         if (isPaletteShown) {
                             // The 48 spacer separates the second row from the warning and appears
                             // only when that row is shown.
-                            ClampUtils.spacer(SpacerSizes.spacing(Modifier.Companion, 48), composer, 6);
+                            ClampUtils.spacer(ComposeInline.height(Modifier.Companion, 48), composer, 6);
                         }
                         composer.endReplaceableGroup();
                         // Flag bits for the warning come from shifting the stored flags right by 6

@@ -41,7 +41,7 @@ public final class ColorTransitionLambda extends TaggedValue implements Function
         long color = !z ? longPack.disabledColor : z2 ? longPack.focusedColor : ((Boolean) interacting.getValue()).booleanValue() ? longPack.activeColor : longPack.inactiveColor;
         // This holds the latest chosen color, so readers always see the current value after
         // recomposition.
-        State colorState = ComposeRuntime.rememberUpdatedState(new Longs(color), composerImpl);
+        State colorState = ComposableFunctions.rememberUpdated(new Longs(color), composerImpl);
         composerImpl.endReplaceableGroup();
         long packed = ((Longs) colorState.getValue()).packedValue;
         composerImpl.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
 import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class ColorsFragmentCollector extends SuspendLambdaBase implements 
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    Scope scope = (Scope) p1;
+    CoroutineScope scope = (CoroutineScope) p1;
     Continuation2 completion = Continuation2.of(p2);
     // A new collector is made per call, so separate calls never share a scope. Its body runs
     // immediately and Unit is returned.
@@ -41,7 +43,7 @@ public final class ColorsFragmentCollector extends SuspendLambdaBase implements 
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineUtils.throwOnFailure(object);
-    Scope scope = (Scope) this.value;
+    CoroutineScope scope = (CoroutineScope) this.value;
     ColorFragment colorFragment = fragment;
     int flags = ColorsFragment.FLAGS;
     // Reaches the view model through the fragment's ColorFragment type. Collection runs in the

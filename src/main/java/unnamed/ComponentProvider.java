@@ -73,7 +73,7 @@ public final class ComponentProvider implements ValueProvider2 {
             case 1:
                 return new SettingsStore();
             case 2:
-                return new ThemeRepository2((Holder) dependencyContainer.dynamicThemeSettings.get(), (ColorStore) dependencyContainer.colorStore.get());
+                return new ThemeRepository2((DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get(), (ColorStore) dependencyContainer.colorStore.get());
             case 3:
                 // The license checker is passed as a lazy handle rather than resolved, which lets
                 // the settings and the checker depend on each other without a construction cycle.
@@ -287,7 +287,7 @@ public final class ComponentProvider implements ValueProvider2 {
             case 30:
                 return new ThemeEventBus();
             case 31:
-                return new WallpaperHelper(AppContextKt.contextOf(dependencyContainer.appContext), (Holder) dependencyContainer.dynamicThemeSettings.get());
+                return new WallpaperHelper(AppContextKt.contextOf(dependencyContainer.appContext), (DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get());
             case 32:
                 return new ContextHolder(AppContextKt.contextOf(dependencyContainer.appContext), (LogBuffer) dependencyContainer.logBuffer.get(), (DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get(), (ThemeServiceConnection) dependencyContainer.themeServiceConnection.get(), (DynThemeSupport) dependencyContainer.dynThemeSupport.get(), (JsonAdapter) dependencyContainer.statusAdapter.get(), (JsonAdapter) dependencyContainer.detailAdapter.get(), (LicenseChecker) dependencyContainer.licenseChecker.get());
             case 33:

@@ -77,7 +77,7 @@ public final class ComposableContent extends TaggedValue implements Function2 {
                     Object remembered = editableColorScheme2.rememberedValue();
                     // The channel is rebuilt only when darkTheme or timestamp changed or no value
                     // was stored yet; otherwise the remembered instance is reused.
-                    if (keysChanged || remembered == DisplayHelper.EMPTY) {
+                    if (keysChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new RememberedEventChannel(darkThemeValue, timestampValue);
                         editableColorScheme2.updateRememberedValue(remembered);
                     }

@@ -50,9 +50,9 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
                 MeasurePolicy measurePolicy = ComposeUtils2.createMeasurePolicy(DisplayHelper.contentAlignment, false, composer);
                 composerRestart.startReplaceableGroup(-1323940314);
                 // Read the composition locals needed by the layout node
-                UnitConverter density = (UnitConverter) composerRestart.consume(LocalKeys.localUnitConverter);
-                TextDirection layoutDirection = (TextDirection) composerRestart.consume(LocalKeys.localTextDirection);
-                ViewSettings viewConfiguration = (ViewSettings) composerRestart.consume(LocalKeys.localViewSettings);
+                UnitConverter density = (UnitConverter) composerRestart.consume(CompositionLocals.localUnitConverter);
+                TextDirection layoutDirection = (TextDirection) composerRestart.consume(CompositionLocals.localTextDirection);
+                androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerRestart.consume(CompositionLocals.localViewSettings);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                 ChildApplier applierLayout = ComposeColorKt.materializerOf(layoutStateB);

@@ -63,7 +63,7 @@ public final class ComposableWallpaperContent extends TaggedValue implements Fun
         int changed = ((Number) changedArg).intValue();
         int dirty = (changed & 14) == 0 ? changed | (((ComposerImpl) composer).changed(slot) ? 4 : 2) : changed;
         ComposerImpl composerImpl;
-        if ((dirty & 91) == 18 && (composerImpl = (ComposerImpl) composer).canSkip()) {
+        if ((dirty & 91) == 18 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipCurrentGroup();
         } else {
             ComposableWallpaperPanel panel = ComposableWallpaperPanel.INSTANCE;

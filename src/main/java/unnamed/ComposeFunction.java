@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeFunction extends FunctionBase implements Function2 {
+public final class ComposeFunction extends TaggedValue implements Function2 {
    public final Modifier stateB;
    public final Function2 firstSlot;
    public final Function2 secondSlot;

@@ -65,7 +65,7 @@ public final class ComposeLambda2 extends TaggedValue implements Function3 {
                boolean invalid = composerImpl.changed(style) | composerImpl.changed(layoutDirection);
                Object value = composerImpl.rememberedValue();
                // Defaults are resolved again only when the style or direction changes.
-               if (invalid || value == DisplayHelper.EMPTY) {
+               if (invalid || value == Composer.Companion.getEmpty()) {
                   value = TextStyleResolver.resolveDefaults(style, layoutDirection);
                   composerImpl.updateRememberedValue(value);
                }
@@ -75,7 +75,7 @@ public final class ComposeLambda2 extends TaggedValue implements Function3 {
                composerImpl.startReplaceableGroup(511388516);
                invalid = composerImpl.changed(fontFamilyResolver) | composerImpl.changed(resolvedStyle);
                Object typeface = composerImpl.rememberedValue();
-               if (invalid || typeface == DisplayHelper.EMPTY) {
+               if (invalid || typeface == Composer.Companion.getEmpty()) {
                   SpanStyle spanStyle = resolvedStyle.spanStyle;
                   FontFamily fontFamily = spanStyle.fontFamily;
                   FontWeight fontWeight = spanStyle.fontWeight;
@@ -101,7 +101,7 @@ public final class ComposeLambda2 extends TaggedValue implements Function3 {
                }
 
                Object oneLine = composerImpl.rememberedValue();
-               if (changed || oneLine == DisplayHelper.EMPTY) {
+               if (changed || oneLine == Composer.Companion.getEmpty()) {
                   // Height of one sample line, remembered until density, fonts, style, direction
                   // or typeface change.
                   oneLine = SizeUtils.heightOf(TextSizeMeasurer.measure(resolvedStyle, density, fontFamilyResolver, TextSizeMeasurer.SAMPLE_TEXT, 1));
@@ -118,7 +118,7 @@ public final class ComposeLambda2 extends TaggedValue implements Function3 {
                }
 
                Object twoLines = composerImpl.rememberedValue();
-               if (changed || twoLines == DisplayHelper.EMPTY) {
+               if (changed || twoLines == Composer.Companion.getEmpty()) {
                   String sampleText = TextSizeMeasurer.SAMPLE_TEXT;
                   twoLines = SizeUtils.heightOf(TextSizeMeasurer.measure(resolvedStyle, density, fontFamilyResolver, sampleText + "\n" + sampleText, 2));
                   composerImpl.updateRememberedValue(twoLines);

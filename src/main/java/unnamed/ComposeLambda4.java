@@ -28,7 +28,7 @@ import com.google.android.material.resources.TextAppearance;
  * mode. Modes 0, 1, 2, 6, 7 and 9 build a modifier or remembered value. Modes 3 to 5 edit slots.
  * Mode 8 sets a typeface span. Mode 10 draws a row. All other modes render item content.
  */
-public final class ComposeLambda4 extends FunctionBase implements Function3 {
+public final class ComposeLambda4 extends TaggedValue implements Function3 {
     public final int mode;
     public final Object state;
     public final Object data;
@@ -93,7 +93,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 ComposerImpl skipping;
                 // Skip when nothing changed and the composer may skip this group
-                if ((((Number) obj3).intValue() & 81) == 16 && (skipping = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) obj3).intValue() & 81) == 16 && (skipping = (ComposerImpl) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
                     Modifier base = Modifier.Companion;
@@ -318,7 +318,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 Object remembered = slots.nextSlot();
                 // The wrapper is rebuilt only when the handle changes or on first composition,
                 // when the slot is still EMPTY.
-                if (handleChanged || remembered == DisplayHelper.EMPTY) {
+                if (handleChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new StateHolderWrapper(handle);
                     slots.updateRememberedValue(remembered);
                 }
@@ -333,7 +333,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 slots.startReplaceableGroup(773894976);
                 slots.startReplaceableGroup(-492369756);
                 Object holder = slots.nextSlot();
-                EmptyMarker empty = DisplayHelper.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // The coroutine scope is created once and kept in a ScopeHolder slot.
                 // Recompositions reuse the same scope.
                 if (holder == empty) {
@@ -371,7 +371,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 // The endGroup calls below must balance the groups opened here and the one opened
                 // above, or slot positions drift.
                 Object remembered = ComposeHelpers.startGroupsAndRead(slots, -1589795249, -492369756);
-                EmptyMarker empty = DisplayHelper.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (remembered == empty) {
                     remembered = ComposableFunctions.stateOf(target);
                     slots.updateRememberedValue(remembered);
@@ -406,7 +406,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 slots.startReplaceableGroup(773894976);
                 slots.startReplaceableGroup(-492369756);
                 Object holder = slots.nextSlot();
-                EmptyMarker empty = DisplayHelper.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (holder == empty) {
                     CoroutineScopeRef created = EffectUtils.createScope(slots);
                     ScopeHolder scopeHolder = new ScopeHolder(created);
@@ -459,7 +459,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
                 Object remembered = slots.nextSlot();
                 // Only a density change rebuilds the handler. A changed config alone keeps the old
                 // Coroutine3.
-                if (densityChanged || remembered == DisplayHelper.EMPTY) {
+                if (densityChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Coroutine3(config, density);
                     slots.updateRememberedValue(remembered);
                 }
@@ -482,7 +482,7 @@ public final class ComposeLambda4 extends FunctionBase implements Function3 {
             default: {
                 ComposerImpl slots = (ComposerImpl) composer;
                 Object remembered = ComposeHelpers.startGroupsAndRead(slots, -511650631, -492369756);
-                EmptyMarker empty = DisplayHelper.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (remembered == empty) {
                     remembered = new ComposeStateH();
                     slots.updateRememberedValue(remembered);

@@ -17,12 +17,12 @@ public abstract class ComposeScrollDefaults {
     public static final ScrollConfig rememberScrollFriction(Composer composer) {
         ComposerImpl groupComposer = (ComposerImpl) composer;
         groupComposer.startReplaceableGroup(-903108490);
-        UnitConverter density = (UnitConverter) groupComposer.consume(LocalValues.localDensity);
+        UnitConverter density = (UnitConverter) groupComposer.consume(CompositionLocals.localDensity);
         Float fontScale = density.getFontScale();
         groupComposer.startReplaceableGroup(-3686930);
         boolean changed = groupComposer.changed(fontScale);
         Object remembered = groupComposer.rememberedValue();
-        if (changed || remembered == DisplayHelper.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             SplineDecaySpec decaySpec = new SplineDecaySpec(density);
             ScrollConfig config = new ScrollConfig(decaySpec);
             remembered = (Object) config;

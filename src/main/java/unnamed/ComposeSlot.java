@@ -290,7 +290,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 composer8.startReplaceableGroup(-1323940314);
                 UnitConverter unitConverter7 = (UnitConverter)composer8.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection7 = (TextDirection)composer8.consume(CompositionLocals.LAYOUT_DIRECTION);
-                ViewSettings viewSettings7 = (ViewSettings)composer8.consume(CompositionLocals.VIEW_SETTINGS);
+                androidx.compose.ui.platform.ViewConfiguration viewSettings7 = (androidx.compose.ui.platform.ViewConfiguration)composer8.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory6 = NodeSetters.CONSTRUCTOR;
                 Function3 composeContent185 = ColorComposerKt.materializerOf(paddedModifier);
@@ -402,7 +402,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 composer26.startReplaceableGroup(-1323940314);
                 UnitConverter unitConverter14 = (UnitConverter)composer26.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection14 = (TextDirection)composer26.consume(CompositionLocals.LAYOUT_DIRECTION);
-                ViewSettings viewSettings14 = (ViewSettings)composer26.consume(CompositionLocals.VIEW_SETTINGS);
+                androidx.compose.ui.platform.ViewConfiguration viewSettings14 = (androidx.compose.ui.platform.ViewConfiguration)composer26.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory13 = NodeSetters.CONSTRUCTOR;
                 Function3 composeContent242 = ColorComposerKt.materializerOf(baseConfig29);
@@ -530,7 +530,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 composer44.startReplaceableGroup(-1323940314);
                 UnitConverter unitConverter20 = (UnitConverter)composer44.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection20 = (TextDirection)composer44.consume(CompositionLocals.LAYOUT_DIRECTION);
-                ViewSettings viewSettings20 = (ViewSettings)composer44.consume(CompositionLocals.VIEW_SETTINGS);
+                androidx.compose.ui.platform.ViewConfiguration viewSettings20 = (androidx.compose.ui.platform.ViewConfiguration)composer44.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory20 = NodeSetters.CONSTRUCTOR;
                 Function3 composeContent211 = ColorComposerKt.materializerOf(fillModifier10);
@@ -601,7 +601,7 @@ public final class ComposeSlot extends TaggedValue implements Function2 {
                 composer4.startReplaceableGroup(-1323940314);
                 UnitConverter unitConverter3 = (UnitConverter)composer4.consume(CompositionLocals.DENSITY);
                 TextDirection textDirection3 = (TextDirection)composer4.consume(CompositionLocals.LAYOUT_DIRECTION);
-                ViewSettings viewSettings3 = (ViewSettings)composer4.consume(CompositionLocals.VIEW_SETTINGS);
+                androidx.compose.ui.platform.ViewConfiguration viewSettings3 = (androidx.compose.ui.platform.ViewConfiguration)composer4.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory3 = NodeSetters.CONSTRUCTOR;
                 Function3 composeContent15 = ColorComposerKt.materializerOf(fillModifier2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -45,9 +46,9 @@ public abstract class ComposeUtils2 {
         } else {
             EmptyBoxPolicy style = defaultStyle;
             composerImpl.startReplaceableGroup(-1323940314);
-            DP dp = (DP) composerImpl.consume(LocalValues.DENSITY);
-            TextDirection layoutDirection = (TextDirection) composerImpl.consume(LocalValues.LAYOUT_DIRECTION);
-            ViewSettings viewSettings = (ViewSettings) composerImpl.consume(LocalValues.VIEW_CONFIGURATION);
+            DP dp = (DP) composerImpl.consume(CompositionLocals.DENSITY);
+            TextDirection layoutDirection = (TextDirection) composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.VIEW_CONFIGURATION);
             Objects.requireNonNull(UiNode.COMPANION);
             Function0 factory = NodeSetters.CONSTRUCTOR;
             Function3 content = ModifierMaterializer.materializerOf(modifier);
@@ -81,10 +82,10 @@ public abstract class ComposeUtils2 {
             ComposeGroups.endGroups(composerImpl, false, false, true, false);
         }
         // A null scope means nothing read in this group can trigger recomposition.
-        ContinuationNode P = composerImpl.endRestartGroup();
+        ScopeUpdateScope P = composerImpl.endRestartGroup();
         if (P != null) {
             // On recomposition the function re-runs with the same modifier and flags.
-            P.block = new ComposeLambda3(modifier, i, 0);
+            P.updateScope(new ComposeLambda3(modifier, i, 0));
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class ComposeUtils2 {
         // Both arguments are checked for change; the bitwise OR ensures both are always recorded.
         boolean changed = composerImpl.changed(valueOf) | b;
         Object m = composerImpl.rememberedValue();
-        Object obj = DisplayHelper.EMPTY;
+        Object obj = Composer.Companion.getEmpty();
         if (changed || m == obj) {
             m = new BoxMeasurePolicy(z, alignment);
             composerImpl.updateRememberedValue(m);

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -38,6 +41,23 @@ public final class CompositionLocals {
     // Read before the context when a string resource is resolved, so a configuration change
     // recomposes the reader.
     public static final ProvidableCompositionLocal LocalTheme = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+
+    public static final ProvidableCompositionLocal TEXT_DIRECTION = LocalLayoutDirection;
+    public static final ProvidableCompositionLocal localDensity = LocalDensity;
+    public static final ProvidableCompositionLocal LOCAL_VIEW_CONFIGURATION = LocalViewConfiguration;
+    public static final ProvidableCompositionLocal VIEW_CONFIGURATION = LocalViewConfiguration;
+    public static final ProvidableCompositionLocal VIEW_CONFIG = LocalViewConfiguration;
+    public static final ProvidableCompositionLocal localViewSettings = LocalViewConfiguration;
+    public static final ProvidableCompositionLocal FONT_RESOLVER = LOCAL_FONT_RESOLVER;
+    public static final ProvidableCompositionLocal LOCAL_FOCUS_MANAGER = CompositionLocalsKt.getLocalFocusManager();
+
+    // The colour of text and icons drawn on the current surface (Material's LocalContentColor),
+    // boxed as Longs like the screens provide it; black where no surface provides one.
+    public static final ProvidableCompositionLocal LocalContentColor = CompositionLocalKt.compositionLocalOf(
+            SnapshotStateKt.structuralEqualityPolicy(), () -> new Longs(ColorKt.Color(0xFF000000)));
+    // The text style that text takes when its caller gives none (Material's LocalTextStyle).
+    public static final ProvidableCompositionLocal LocalTextStyle = CompositionLocalKt.compositionLocalOf(
+            SnapshotStateKt.structuralEqualityPolicy(), () -> TextStyle.Companion.getDefault());
 
     // The app's colour source; nothing provides a default, so it must be provided above its readers.
     public static final ProvidableCompositionLocal LocalColorSource = CompositionLocalKt.staticCompositionLocalOf(() -> {

@@ -54,7 +54,7 @@ public final class ContentSlot extends TaggedValue implements Function2 {
         ComposerImpl composerImpl;
         // When changed masked with 0xb equals 2 and the composer is skipping, the body is left
         // unchanged and skipped.
-        if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) o2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         }
         else {

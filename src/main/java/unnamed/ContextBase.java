@@ -22,9 +22,9 @@ public abstract class ContextBase implements Closeable {
      * with creating set to true meanwhile.
      */
     public static ContextBase obtain() {
-        PoolEntry findShellPool;
-        synchronized (ComposableFunctions.class) {
-            PoolEntry[] poolEntryArr = ComposableFunctions.pool;
+        ShellProcess findShellPool;
+        synchronized (ShellUtils.class) {
+            ShellProcess[] poolEntryArr = ShellUtils.pool;
             synchronized (poolEntryArr) {
                 findShellPool = poolEntryArr[0];
                 if (findShellPool != null && findShellPool.refCount < 0) {
@@ -32,12 +32,12 @@ public abstract class ContextBase implements Closeable {
                 }
             }
             if (findShellPool == null) {
-                ComposableFunctions.creating = true;
-                if (ComposableFunctions.rootShell == null) {
-                    ComposableFunctions.rootShell = new RootShell();
+                ShellUtils.creating = true;
+                if (ShellUtils.rootShell == null) {
+                    ShellUtils.rootShell = new RootShell();
                 }
-                findShellPool = ComposableFunctions.rootShell.newShell();
-                ComposableFunctions.creating = false;
+                findShellPool = ShellUtils.rootShell.findRootShell();
+                ShellUtils.creating = false;
             }
         }
         return findShellPool;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,7 +23,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy of the task, bound to the given continuation, and always returns Unit.
-        ContinuationTask task = (ContinuationTask) create((Scope) obj, Continuation2.of(obj2));
+        ContinuationTask task = (ContinuationTask) create((CoroutineScope) obj, Continuation2.of(obj2));
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

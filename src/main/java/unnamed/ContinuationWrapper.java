@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Suspension frame holding the resume state for ScaledFloatEmitter.emit.
  */
-public final class ContinuationWrapper extends SuspendFrame {
+public final class ContinuationWrapper extends AbstractContinuation {
     public int label;
     public Object result;
     public final ScaledFloatEmitter emitter;
     public ValueSink sink;
 
-    public ContinuationWrapper(ScaledFloatEmitter emitter, SuspendCallback completion) {
+    public ContinuationWrapper(ScaledFloatEmitter emitter, Continuation2 completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument suspend lambda that simply returns the result of the Producer it wraps.
  */
-public final class ContinuationWrapper2 extends SuspendLambdaBase implements BinaryFunction {
+public final class ContinuationWrapper2 extends SuspendLambdaBase implements Function2 {
     public Object value;
 
     @Override

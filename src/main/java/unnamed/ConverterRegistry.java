@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -10,6 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Graph of color converters keyed by class. Loading this class registers every known converter
@@ -24,14 +29,14 @@ public final class ConverterRegistry {
    public static final HashMap pathCache = new HashMap();
 
    static {
-      OklabConverter.Companion.register();
+      LchConverter.Companion.register();
       RgbConverter.Companion.register();
       HslConverter.Companion.install();
       HctConverter.Companion.register();
-      CamConverter.Companion.install();
+      ColorValue.Companion.install();
       LinearRgbConverter.Companion.register();
       XyzConverter.Companion.install();
-      LabConverter.Companion.register();
+      Srgb8Color.CONVERTER.register();
       LchColor.Companion.install();
    }
 
@@ -39,7 +44,7 @@ public final class ConverterRegistry {
     * The edge is recorded under both endpoints, so lookups from the target class also return edges
     * that only lead into it.
     */
-   public static final void addEdge(ClassRef from, ClassRef to, Converter converter) {
+   public static final void addEdge(KClass from, KClass to, Converter converter) {
       ConversionEdge edge = new ConversionEdge(from, to, converter);
       LinkedHashMap map = adjacency;
       Collection fromEdges = (Set)map.get(from);
@@ -54,7 +59,7 @@ public final class ConverterRegistry {
 
       // A class seen for the first time gets a new mutable set containing just this edge.
       if (fromAdded == null) {
-         map.put(from, SetBuilders.mutableSetOf(new ConversionEdge[]{edge}));
+         map.put(from, SetsKt.mutableSetOf(new ConversionEdge[]{edge}));
       }
 
       Collection toEdges = (Set)map.get(to);
@@ -64,7 +69,7 @@ public final class ConverterRegistry {
       }
 
       if (toAdded == null) {
-         map.put(to, SetBuilders.mutableSetOf(new ConversionEdge[]{edge}));
+         map.put(to, SetsKt.mutableSetOf(new ConversionEdge[]{edge}));
       }
    }
 
@@ -72,17 +77,17 @@ public final class ConverterRegistry {
     * Finds the shortest edge chain from the color's class to `to` and applies its converters in
     * order. Returns null when no chain exists.
     */
-   public static final Convertible convert(Convertible color, ClassRef to) {
-      ClassRef from = ClassReferences.of(color.getClass());
+   public static final Convertible convert(Convertible color, KClass to) {
+      KClass from = ClassReferences.of(color.getClass());
       KeyValuePair key = new KeyValuePair(from, to);
       // Paths are cached per source and target pair, but only when a path is found; a failed
       // search is repeated on each call.
       List path = (List)pathCache.get(key);
       if (path == null) {
          // breadth-first search over edge chains, starting from an identity edge on the source class
-         ClassRef start = ClassReferences.of(color.getClass());
+         KClass start = ClassReferences.of(color.getClass());
          HashSet visited = new HashSet();
-         TimestampList queue = new TimestampList(Collections.singletonList(Collections.singletonList(new ConversionEdge(start, start, IdentityConverter.INSTANCE))));
+         ArrayDeque queue = new ArrayDeque(Collections.singletonList(Collections.singletonList(new ConversionEdge(start, start, IdentityConverter.INSTANCE))));
 
          while(true) {
             if (queue.isEmpty()) {
@@ -104,7 +109,7 @@ public final class ConverterRegistry {
                      continue;
                   }
 
-                  ArrayList extended = new ArrayList(CollectionSizes.sizeOrDefault(nextEdges, 10));
+                  ArrayList extended = new ArrayList(CollectionsKt.collectionSizeOrDefault(nextEdges, 10));
                   for (ConversionEdge next : (Iterable<ConversionEdge>)nextEdges) {
                      extended.add(JoinUtils.plus(edges, next));
                   }
@@ -120,7 +125,7 @@ public final class ConverterRegistry {
             // If the source already equals the target, the path is empty and the color comes back
             // unchanged.
             if (count <= 0) {
-               steps = EmptyListHolder.INSTANCE;
+               steps = CollectionsKt.emptyList();
             } else if (count == 1) {
                steps = Collections.singletonList(JoinUtils.last(edges));
             } else {
@@ -140,7 +145,7 @@ public final class ConverterRegistry {
                steps = rest;
             }
 
-            ArrayList converters = new ArrayList(CollectionSizes.sizeOrDefault(steps, 10));
+            ArrayList converters = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
             path = converters;
             for (ConversionEdge step : (Iterable<ConversionEdge>)steps) {
                converters.add(step.converter);

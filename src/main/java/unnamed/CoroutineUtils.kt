@@ -98,6 +98,23 @@ object CoroutineUtils {
     }
 
     // ---------------------------------------------------------------------------------------
+    // Preference delegates of a PrefsHost: each gives the provider of a PrefCodec (FactoryCreator)
+    // that reads and writes one SharedPreferences entry, under key or, when key is null, under the
+    // property's own name.
+
+    /** A Boolean entry named after the property. */
+    @JvmStatic
+    fun booleanPref(): FactoryCreator = FactoryCreator(null, 7)
+
+    /** An Int entry under key, or the property's name. */
+    @JvmStatic
+    fun intPref(key: String?): FactoryCreator = FactoryCreator(key, 9)
+
+    /** A String entry under key, or the property's name. */
+    @JvmStatic
+    fun stringPref(key: String?): FactoryCreator = FactoryCreator(key, 11)
+
+    // ---------------------------------------------------------------------------------------
     // Equality (kotlin.jvm.internal.Intrinsics.areEqual; floats and doubles as data classes
     // compare them, by compare).
 

@@ -8,6 +8,7 @@ import java.net.SocketException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Objects;
 
 public final class CrashReporter {
@@ -15,20 +16,20 @@ public final class CrashReporter {
 	 * Returns true when some interface address has the same bytes as address written in native
 	 * byte order. IPv6 addresses never match, since the array holds four bytes.
 	 */
-	public static final boolean hasLocalAddress(CrashReporter $this, int address) throws SocketException {
+	public static final boolean matches(CrashReporter $this, int address) throws SocketException {
 		Objects.requireNonNull($this);
 		byte[] addressBytes = ByteBuffer.allocate(4)
 				.order(ByteOrder.nativeOrder())
 				.putInt(address)
 				.array();
 
-		Iterable<NetworkInterface> interfaces = CollectionUtils.toIterable(
-				new EnumerationAdapter(NetworkInterface.getNetworkInterfaces())
+		Iterable<NetworkInterface> interfaces = Collections.list(
+				NetworkInterface.getNetworkInterfaces()
 		);
 
 		for (NetworkInterface networkInterface : interfaces) {
-			Iterable<InetAddress> addresses = CollectionUtils.toIterable(
-					new EnumerationAdapter(networkInterface.getInetAddresses())
+			Iterable<InetAddress> addresses = Collections.list(
+					networkInterface.getInetAddresses()
 			);
 			for (InetAddress inetAddress : addresses) {
 				if (Arrays.equals(addressBytes, inetAddress.getAddress())) {
@@ -39,7 +40,7 @@ public final class CrashReporter {
 		return false;
 	}
 
-	public final SuspendAction2 newFlow(
+	public final SuspendAction2 portFlow(
             boolean overwriteMeta,
             boolean cropToSquare,
             int quality
@@ -52,7 +53,7 @@ public final class CrashReporter {
 	 * Returns false when the loopback bind succeeds. It returns true when the bind throws for any
 	 * reason, such as the port being in use or out of range.
 	 */
-	public final boolean isPortAvailable(int port) {
+	public final boolean isValidPort(int port) {
 		try (ServerSocket serverSocket = new ServerSocket()) {
 			serverSocket.bind(
 					new InetSocketAddress(InetAddress.getLoopbackAddress(), port),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +72,7 @@ public final class DaemonCacheTask implements DaemonTask {
         String cmd = name;
         AdbConnector adbConnector = (AdbConnector) owner;
         ChangeFlag changeFlag = (ChangeFlag) sink;
-        Scope scope = (Scope) target;
+        CoroutineScope scope = (CoroutineScope) target;
         // Flush before reading, or the daemon may never see the command and readAll blocks.
         daemonOut.write(StringSplitter.toUtf8Bytes(cmd));
         daemonOut.flush();
@@ -103,7 +105,7 @@ public final class DaemonCacheTask implements DaemonTask {
         this.target = dir;
     }
 
-    public DaemonCacheTask(String cmd, AdbConnector adbConnector, ChangeFlag changeFlag, Scope scope) {
+    public DaemonCacheTask(String cmd, AdbConnector adbConnector, ChangeFlag changeFlag, CoroutineScope scope) {
         super();
         this.name = cmd;
         this.owner = adbConnector;

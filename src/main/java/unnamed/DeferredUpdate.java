@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +30,7 @@ public final class DeferredUpdate extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeferredUpdate) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((DeferredUpdate) create((CoroutineScope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,21 +16,29 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
+import androidx.compose.ui.BiasAlignment;
+
+import kotlin.collections.ArraysKt;
+
+import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
 import org.bouncycastle.jsse.BCSSLSocket;
 
-public final class DisplayHelper implements UnaryFunction, HostResolver, SocketAdapterProvider, SelectionResolver, AreaCalculator, SocketAdapterFactory, CoroutineKey, DefaultsHolder, CardViewHelper, ProfileQuery, Cancellable, ContentHolder, Releasable, DisplayListInvalidator {
+public final class DisplayHelper implements UnaryFunction, HostResolver, SocketAdapterProvider, SelectionResolver, AreaCalculator, DefaultsHolder, ProfileQuery, Cancellable, Releasable, DisplayListInvalidator {
     public static final DisplayHelper INSTANCE_A = new DisplayHelper();
     public static final DisplayHelper INSTANCE_B = new DisplayHelper();
-    public static final BiasPoint NEG_NEG = new BiasPoint(-1.0f, -1.0f);
-    public static final BiasPoint ZERO_NEG = new BiasPoint(0.0f, -1.0f);
-    public static final BiasPoint NEG_ZERO = new BiasPoint(-1.0f, 0.0f);
-    public static final BiasPoint ZERO_ZERO = new BiasPoint(0.0f, 0.0f);
-    public static final BiasPoint POS_ZERO = new BiasPoint(1.0f, 0.0f);
-    public static final BiasPoint ZERO_POS = new BiasPoint(0.0f, 1.0f);
-    public static final BiasPoint POS_POS = new BiasPoint(1.0f, 1.0f);
-    public static final VerticalBias NEG_ONE = new VerticalBias(-1.0f);
-    public static final VerticalBias ZERO = new VerticalBias(0.0f);
-    public static final VerticalBias POS_ONE = new VerticalBias(1.0f);
+    public static final BiasAlignment NEG_NEG = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment ZERO_NEG = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment NEG_ZERO = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment ZERO_ZERO = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment POS_ZERO = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment ZERO_POS = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment POS_POS = new BiasAlignment(1.0f, 1.0f);
+    public static final BiasAlignment.Vertical NEG_ONE = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical ZERO = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical POS_ONE = new BiasAlignment.Vertical(1.0f);
     public static final HorizontalBias LEFT = new HorizontalBias(-1.0f);
     public static final HorizontalBias CENTER = new HorizontalBias(0.0f);
     public static final HorizontalBias RIGHT = new HorizontalBias(1.0f);
@@ -74,7 +82,7 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
     public final List getProfiles(String host) {
         try {
             try {
-                return ArrayConversions.toList(InetAddress.getAllByName(host));
+                return ArraysKt.toList(InetAddress.getAllByName(host));
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException(StringBuilders.concat("Broken system behaviour for dns lookup of ", host));
                 unknownHostException.initCause(e);
@@ -116,8 +124,8 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
         Object obj = cornerRadiusSetter.background;
         float radius = ((ShadowDrawable) (Drawable) obj).radius;
         float padding = ((ShadowDrawable) (Drawable) obj).padding;
-        int horizontal = (int) Math.ceil(ShadowPaddingMath.horizontalPadding(radius, padding, cornerRadiusSetter.getPreventCornerOverlap()));
-        int vertical = (int) Math.ceil(ShadowPaddingMath.verticalPadding(radius, padding, cornerRadiusSetter.getPreventCornerOverlap()));
+        int horizontal = (int) Math.ceil(ShadowDrawable.offsetForCorner(padding, radius, cornerRadiusSetter.getPreventCornerOverlap()));
+        int vertical = (int) Math.ceil(ShadowDrawable.scaleForShadow(padding, radius, cornerRadiusSetter.getPreventCornerOverlap()));
         cornerRadiusSetter.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
@@ -139,7 +147,7 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
         // The luminance counts as changed only when it differs from the default by more than
         // 0.001, so rounding noise is ignored.
         boolean luminanceChanged = Math.abs(luminance - DynamicThemeSettings.defaultChromaScale) > 0.001d;
-        ThemeStyle style = theme.style;
+        PaletteStyle style = theme.style;
         // bool2 forces enabled to true. Otherwise enabled needs boolValue false, the theme
         // available and the licensed setting true.
         boolean enabled = bool2 || !boolValue && dynamicThemeSettings.isThemeAvailable() && (Boolean) dynamicThemeSettings.getCurrentSettings().licensed.getValue();
@@ -157,7 +165,7 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
             colorOsWorkaround = false;
         }
         boolean unlicensed = !(Boolean) dynamicThemeSettings.getCurrentSettings().licensed.getValue();
-        SettingsSnapshot currentSettings = dynamicThemeSettings.getCurrentSettings();
+        LicenseChecker currentSettings = dynamicThemeSettings.getCurrentSettings();
         return new ThemeMapper(luminance, overrideSecondary, overrideSecondaryColor, chromaFactors, luminanceChanged, tintNeutral, blackNeutral, style, currentSettings, chromaFactor, unlicensed, enabled, colorOsWorkaround, accurateShades, chromaMode);
     }
 
@@ -227,10 +235,9 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
     @Override
     public final boolean matchesSocket(SSLSocket sSLSocket) {
         // This only matches a BCSSLSocket while the Bouncy Castle provider check reports support.
-        return BcProviderCheck.instance.isSupported() && (sSLSocket instanceof BCSSLSocket);
+        return BouncyCastlePlatform.Companion.isSupported() && (sSLSocket instanceof BCSSLSocket);
     }
 
-    @Override
     public final long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
@@ -244,7 +251,6 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
     public final void cancel() {
     }
 
-    @Override
     public final long nowMillis() {
         return System.currentTimeMillis();
     }
@@ -255,6 +261,6 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
 
     @Override
     public final SocketAdapter createSocketAdapter(SSLSocket sSLSocket) {
-        return new BcSocketAdapter();
+        return new BouncyCastleSocketAdapter();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +13,7 @@ public final class DoaDisconnectCoroutine extends SuspendLambdaBase implements F
 
   @Override
   public final Object invoke(Object receiver, Object arg) {
-    Scope scope = (Scope) receiver;
+    CoroutineScope scope = (CoroutineScope) receiver;
     Continuation2 continuation = Continuation2.of(arg);
     DoaDisconnectCoroutine coroutine = new DoaDisconnectCoroutine(this.manager, continuation);
     // The receiver scope is stored on the new instance before running, as create does.
@@ -24,7 +26,7 @@ public final class DoaDisconnectCoroutine extends SuspendLambdaBase implements F
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineUtils.throwOnFailure(result);
-    Scope scope = (Scope) this.scope;
+    CoroutineScope scope = (CoroutineScope) this.scope;
 
     try {
       ProfileActions wrapper = this.manager.activeProvider;

@@ -65,7 +65,7 @@ public abstract class DropDownMenuDefaults {
             boolean invalid = $composer.changed(swatch);
             Object remembered = $composer.rememberedValue();
             // The transition is rebuilt only when swatch changes or nothing is remembered yet.
-            if (invalid || remembered == DisplayHelper.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 $composer.updateRememberedValue(remembered = new TransitionScope(swatch, "DropDownMenu"));
             }
             $composer.endReplaceableGroup();
@@ -139,7 +139,7 @@ public abstract class DropDownMenuDefaults {
             // The modifier lambda is rebuilt when scale, alpha or the modifier change.
             boolean invalid2 = $composer.changed(scale) | $composer.changed(alpha) | $composer.changed(modifier);
             Object remembered2 = $composer.rememberedValue();
-            if (invalid2 || remembered2 == DisplayHelper.EMPTY) {
+            if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
                 $composer.updateRememberedValue(
                         remembered2 = new DispatchLambda(modifier, scale, alpha,
                                 6
@@ -153,7 +153,7 @@ public abstract class DropDownMenuDefaults {
             long color = ColorSchemes.colorFor((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme), 23);
             float elevation = ColorMathKt.MENU_ELEVATION;
             Surfaces.render(menuModifier, shape, color, 0L, elevation, elevation, null,
-                    ComposableLambdas.rememberComposableLambda($composer, -1651673913,
+                    ColorMathKt.rememberComposableLambda($composer, -1651673913,
                             new MenuContentLambda(siblingSelected, dropDownItems, $changed, 8)),
                     $composer, 12804096, 72);
         }
@@ -243,7 +243,7 @@ public abstract class DropDownMenuDefaults {
             CompositionLocalProviders.provide(
                     TypographyProvider.provides((Typography) $composer.consume(TypographyProvider.LocalTypography),
                             ColorMathKt.ITEM_TEXT_STYLE),
-                    ComposableLambdas.rememberComposableLambda($composer, 1065051884,
+                    ColorMathKt.rememberComposableLambda($composer, 1065051884,
                             new ThemedBorderContent(leadingIcon, colors, enabled, $changed, trailingIcon, items)),
                     $composer, 48);
             // The end calls close, in reverse order, the groups opened above; end(true) closes the

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.StateFlow;
  * properties, and an index into that array must match the field it names.
  */
 public final class DynamicThemeSettings extends PrefsHost {
+    /** Name of the preferences file kept by the main process (ComponentProvider), edited by the settings screens. */
+    public static final String PREFERENCES_NAME = "dev.meldabex.dyntheme_preferences";
     public static final ScaleConverter converter;
     public static final float defaultChromaFactor;
     public static final double defaultChromaScale;
@@ -162,7 +164,7 @@ public final class DynamicThemeSettings extends PrefsHost {
         ChromaMode chromaModeDefault = ChromaMode.Dynamic;
         // Stored value defaults to 1.0. It is wrapped twice: first with scale steps of 0.11 around
         // 1.0, then with size bounds.
-        this.themeChromaFactor = new ConvertingCodec(new ConvertingCodec(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[2]), 1.0f), new ScaleStep(1.0f, 0.11F, 5), new ScaleStep(1.0f, 0.11F, 6)), SizeSpec.SIZE_11, SizeSpec.SIZE_12);
+        this.themeChromaFactor = new ConvertingCodec(new ConvertingCodec(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[2]), 1.0f), new ScaleStep(1.0f, 0.11F, 5), new ScaleStep(1.0f, 0.11F, 6)), (EventChannel) value -> (float) ((Number) value).doubleValue(), (EventChannel) value -> (double) ((Number) value).floatValue());
         // Defaults to defaultChromaFactor with steps of 0.05. The outer wrapper converts through
         // the shared converter.
         this.themeLuminanceBounds = new ConvertingCodec(new ConvertingCodec(new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 8).create(this, properties[3]), (Object) defaultChromaFactor), new ScaleStep(defaultChromaFactor, 0.05F, 5), new ScaleStep(defaultChromaFactor, 0.05F, 6)), new ConverterStep(converter, 9), new ConverterStep(converter, 10));

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -130,7 +131,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             Object errRemember = errConfigComposer.rememberedValue();
             // Rebuild when isError or the message changed, or when the slot holds the EMPTY marker
             // on first composition. Otherwise the same ErrorLambda instance is reused.
-            if ((isErrorChanged | messageChanged) || errRemember == DisplayHelper.EMPTY) {
+            if ((isErrorChanged | messageChanged) || errRemember == Composer.Companion.getEmpty()) {
                 errRemember = new ErrorLambda(currentIsError, errorMsg, 0);
                 errConfigComposer.updateRememberedValue(errRemember);
             }
@@ -234,7 +235,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             } else if (ordinal == 1) {
                 // Counter state, remembered across recompositions
                 Object modifier = StringBuilders.rememberedValueInGroups(composer, 404041637, -492369756);
-                Object emptyMarker = DisplayHelper.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // The dimension state is created once per composition slot and reused afterwards.
                 // The outlined border and the counter share it through counterModifier.
                 if (modifier == emptyMarker) {
@@ -259,7 +260,7 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                 Object sizeModRemember = composer.rememberedValue();
                 // SizeLambda captures progress and the shared modifier, so it is rebuilt only when
                 // one of them changes.
-                if ((sc1 | sc2) || sizeModRemember == DisplayHelper.EMPTY) {
+                if ((sc1 | sc2) || sizeModRemember == Composer.Companion.getEmpty()) {
                     sizeModRemember = new SizeLambda(progress, counterModifier);
                     composer.updateRememberedValue(sizeModRemember);
                 }

@@ -5,4 +5,8 @@ package unnamed;
  * predicates and measure or placement blocks.
  */
 public interface EventChannel extends kotlin.jvm.functions.Function1 {
+    /** The function's value at x (invoke). */
+    default Object evaluate(Object x) {
+        return invoke(x);
+    }
 }

@@ -10,4 +10,21 @@ public final class Executor2 {
 
     public Executor2(ComposableFunctions unused) {
     }
+
+    // ---- card delegate (DisplayHelper's card methods): the card view and its background ----
+
+    public android.view.View view;
+    public android.graphics.drawable.Drawable background;
+    public boolean preventCornerOverlap;
+
+    public final boolean getPreventCornerOverlap() {
+        return preventCornerOverlap;
+    }
+
+    /** Leaves room for the card's shadow inside the view. */
+    public final void setShadowPadding(int left, int top, int right, int bottom) {
+        if (view != null) {
+            view.setPadding(left, top, right, bottom);
+        }
+    }
 }

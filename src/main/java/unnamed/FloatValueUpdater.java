@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public final class FloatValueUpdater extends FunctionBase implements EventChannel {
+public final class FloatValueUpdater extends TaggedValue implements EventChannel {
     public final int mode;
     public final Modifier state;
     public final EventChannel onChange;

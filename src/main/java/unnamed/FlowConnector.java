@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FlowConnector {
    public final FlowHandle flow;
    public final FlowSource source;
@@ -9,7 +11,7 @@ public final class FlowConnector {
     * The sink is always null here; the flow runs the producer with the source's suspend event
     * listener inside the given scope.
     */
-   public FlowConnector(Scope scope, FlowSource source) {
+   public FlowConnector(CoroutineScope scope, FlowSource source) {
       this.source = source;
       this.sink = null;
       SuspendEventListener eventListener = source.suspendEventListener;

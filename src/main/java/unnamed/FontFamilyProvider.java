@@ -9,7 +9,7 @@ public final class FontFamilyProvider extends OverlayLookup {
     @Override
     public final List resolveColors(ThemeOptions themeOptions) {
         // Fixed order: primary tones 400, 200 and 700, then secondary tone 900. Each lookup must
-        // yield a ShadeColor or the cast fails.
-        return ColorComposerKt.listOfItems(new ShadeColor[]{(ShadeColor) themeOptions.primaryTones.get(400), (ShadeColor) themeOptions.primaryTones.get(200), (ShadeColor) themeOptions.primaryTones.get(700), (ShadeColor) themeOptions.secondaryTones.get(900)});
+        // yield a Convertible or the cast fails.
+        return ColorComposerKt.listOfItems(new Convertible[]{(Convertible) themeOptions.accent1.get(400), (Convertible) themeOptions.accent1.get(200), (Convertible) themeOptions.accent1.get(700), (Convertible) themeOptions.accent2.get(900)});
     }
 }

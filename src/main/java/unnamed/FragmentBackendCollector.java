@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +15,7 @@ public final class FragmentBackendCollector extends SuspendLambdaBase implements
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      Scope typedScope = (Scope)scope;
+      CoroutineScope typedScope = (CoroutineScope)scope;
       Continuation2 typedContinuation = Continuation2.of(continuation);
       // A fresh instance per call keeps the captured scope separate from this template object.
       FragmentBackendCollector collector = new FragmentBackendCollector(this.fragment, typedContinuation);
@@ -26,7 +28,7 @@ public final class FragmentBackendCollector extends SuspendLambdaBase implements
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      Scope currentScope = (Scope)this.scope;
+      CoroutineScope currentScope = (CoroutineScope)this.scope;
       // Status is collected as state, so only the latest value matters to the callback.
       SharedBaseFlow statusFlow = PrivBackendFragment.getPrivBackendViewModel(this.fragment).statusFlow;
       DbUtil.collectState(statusFlow, currentScope, new FragmentCallback(this.fragment, 0));

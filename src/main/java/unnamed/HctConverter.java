@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class HctConverter implements LchComponents {
     public static final ColorConfig DEFAULT = new ColorConfig(null, 6);
+    public static final ColorConfig Companion = DEFAULT;
     public final double lightness;
     public final double chroma;
     public final double hue;

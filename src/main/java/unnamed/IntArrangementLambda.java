@@ -5,7 +5,7 @@ package unnamed;
  * There are two shared instances: mode 0 arranges vertically and any other mode arranges
  * horizontally. Both fill positions from sizes.
  */
-public final class IntArrangementLambda extends FunctionBase implements FiveArgFunction {
+public final class IntArrangementLambda extends TaggedValue implements FiveArgFunction {
     public final int mode;
     public static final IntArrangementLambda vertical = new IntArrangementLambda(0);
     public static final IntArrangementLambda horizontal = new IntArrangementLambda(1);

@@ -14,6 +14,15 @@ public final class KeyValuePair implements Serializable {
         this.value = obj2;
     }
 
+    /** A map of the pairs' keys to their values, in the pairs' order (kotlin's toMap). */
+    public static java.util.Map toMap(Iterable pairs) {
+        java.util.Map map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((KeyValuePair) pair).key, ((KeyValuePair) pair).value);
+        }
+        return map;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

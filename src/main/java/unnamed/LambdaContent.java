@@ -98,9 +98,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 4: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(1582736677);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-         FontResolver fontResolver = (FontResolver)composerImpl.consume(LocalsHolder.FONT_RESOLVER);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         FontResolver fontResolver = (FontResolver)composerImpl.consume(CompositionLocals.FONT_RESOLVER);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
          TextSpec spec = (TextSpec)this.captured;
          composerImpl.startReplaceableGroup(511388516);
          boolean specChanged = composerImpl.changed(spec) | composerImpl.changed(layoutDir);
@@ -178,7 +178,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 5: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(1980580247);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
          composerImpl.startReplaceableGroup(-492369756);
          Object value = composerImpl.rememberedValue();
          if (value == DisplayHelper.EMPTY_SLOT) {
@@ -245,9 +245,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          composerImpl.startReplaceableGroup(-483455358);
          MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
          Function3 content = ComposeRuntimeKt.materializerOf(padded);
@@ -323,9 +323,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          composerImpl.startReplaceableGroup(-483455358);
          MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
          Function3 content = ComposeRuntimeKt.materializerOf(base);
@@ -467,9 +467,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(backgroundAlignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-            TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+            UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+            TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 content = ComposeRuntimeKt.materializerOf(padded);
@@ -557,9 +557,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy measure = MeasureHelper.measurePolicy(Arrangement.Start, DisplayHelper.CENTER, composerImpl);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
          Function3 content = ComposeRuntimeKt.materializerOf(padded);
@@ -614,9 +614,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          composerImpl.startReplaceableGroup(-483455358);
          MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, DisplayHelper.CENTER, composerImpl);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
          Function3 content = ComposeRuntimeKt.materializerOf(padded);
@@ -776,9 +776,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             Modifier.Companion item = Modifier.Companion;
             MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(alignment, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter)composerImpl.consume(LocalsHolder.DENSITY);
-            TextDirection layoutDir = (TextDirection)composerImpl.consume(LocalsHolder.LAYOUT_DIRECTION);
-            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(LocalsHolder.VIEW_CONFIG);
+            UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+            TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 content = ComposeRuntimeKt.materializerOf(item);

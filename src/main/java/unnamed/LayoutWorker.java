@@ -12,7 +12,7 @@ import java.util.Objects;
  * Each instance carries one of several tasks, chosen by state; input, payload and index mean
  * different things for each task.
  */
-public final class LayoutWorker extends FunctionBase implements ValueProducer {
+public final class LayoutWorker extends TaggedValue implements ValueProducer {
     // Selects which of the bundled tasks this instance performs
     public final int state;
     public final int index;

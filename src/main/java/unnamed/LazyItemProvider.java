@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -77,10 +78,10 @@ public final class LazyItemProvider implements ItemProvider {
             composerImpl.skipToGroupEnd();
         }
 
-        ContinuationNode scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs with the original changed flags.
-            scope.delegate = new RenderLambda(this, index, changed);
+            scope.updateScope(new RenderLambda(this, index, changed));
         }
 
     }

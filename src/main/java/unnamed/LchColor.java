@@ -11,12 +11,12 @@ public final class LchColor implements LchComponents {
    public final double hue;
 
    @Override
-   public final double getHue() {
+   public final double getLower() {
       return this.hue;
    }
 
    @Override
-   public final double getChroma() {
+   public final double getUpper() {
       return this.chroma;
    }
 

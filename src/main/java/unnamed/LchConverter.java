@@ -88,4 +88,5 @@ public final class LchConverter implements DoubleRange {
     }
 
     public static final ColorConfig KEY = new ColorConfig(null, 5);
+    public static final ColorCompanion Companion = new ColorCompanion(null, 8);
 }

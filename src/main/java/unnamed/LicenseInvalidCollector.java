@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
 import dev.meldabex.app.ui.drm.LicenseInvalidViewModel;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
         // Direct invocation builds a fresh instance per call, so concurrent launches never share
         // the scope stored in result.
         LicenseInvalidCollector licenseInvalidCollector = new LicenseInvalidCollector(this.activity, Continuation2.of(obj2));
-        licenseInvalidCollector.result = (Scope) obj;
+        licenseInvalidCollector.result = (CoroutineScope) obj;
         Unit unit = Unit.INSTANCE;
         licenseInvalidCollector.invokeSuspend(unit);
         return unit;
@@ -27,7 +29,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any collector is launched.
         CoroutineUtils.throwOnFailure(obj);
-        Scope scope = (Scope) this.result;
+        CoroutineScope scope = (CoroutineScope) this.result;
         // The collector is launched in the given scope, so it stops when that scope is cancelled;
         // the view model is fetched lazily at this point.
         DbUtil.launchCollector(((LicenseInvalidViewModel) this.activity.viewModel.getValue())._eventChannel, scope, new ActivityCallback(this.activity, 6));
@@ -42,7 +44,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
     @Override
     public final Continuation2 create(Object obj, Continuation2 continuation2) {
         LicenseInvalidCollector licenseInvalidCollector = new LicenseInvalidCollector(this.activity, continuation2);
-        // create stores the raw receiver; it is cast to Scope only when the body runs.
+        // create stores the raw receiver; it is cast to CoroutineScope only when the body runs.
         licenseInvalidCollector.result = obj;
         return licenseInvalidCollector;
     }

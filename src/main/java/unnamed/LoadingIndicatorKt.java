@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -102,11 +103,11 @@ public abstract class LoadingIndicatorKt {
          ClampUtils.drawCanvas(SizeModifiers.size(ColorMathKt.withProperty(currentModifier, true, ScaleFunction.OP_6), innerSize), drawer, composerImpl, 0);
       }
 
-      ContinuationNode restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if(restartScope != null) {
          // Restarting recomposition re-invokes with the same arguments, including the resolved
          // defaults.
-         restartScope.delegate = new LoadingIndicatorBlock(currentModifier, color, strokeWidth, changed, defaults, 1);
+         restartScope.updateScope(new LoadingIndicatorBlock(currentModifier, color, strokeWidth, changed, defaults, 1));
       }
 
    }

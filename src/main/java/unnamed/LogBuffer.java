@@ -27,7 +27,7 @@ public final class LogBuffer implements LogSink {
         if (throwable != null) {
             message = StringBuilders.concat(message, DbUtil.stackTraceOf(throwable));
         }
-        this.entries.add(new LogEntry(System.currentTimeMillis(), this.pid, level, tag, message));
+        this.entries.add(new LogLine(System.currentTimeMillis(), this.pid, level, tag, message));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class LogBuffer implements LogSink {
     public final void writeTo(OutputStream out) {
         try {
             for (Object entry : this.entries) {
-                out.write(StringSplitter.toBytes(((LogEntry) entry).toString()));
+                out.write(StringSplitter.toBytes(((LogLine) entry).toString()));
             }
         } catch (IOException e) {
             throw LogBuffer.<RuntimeException>sneakyThrow(e);

@@ -5,13 +5,13 @@ import dev.meldabex.dyntheme.ui.main.MainActivity;
 /**
  * Suspension frame holding the resume state for MainActivity.maybeRequestReview.
  */
-public final class MainActivityContinuation extends SuspendFrame {
+public final class MainActivityContinuation extends AbstractContinuation {
     public int label;
     public Object result;
     public MainActivity savedActivity;
     public final MainActivity activity;
 
-    public MainActivityContinuation(MainActivity activity, SuspendCallback completion) {
+    public MainActivityContinuation(MainActivity activity, Continuation2 completion) {
         super(completion);
         this.activity = activity;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 
@@ -7,7 +11,7 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
  * Coroutine body that starts every flow collector the main activity needs. Each collector is
  * launched in the received scope, so all of them stop when that scope is cancelled.
  */
-public final class MainActivityFlowCollector extends ContinuationImpl2 implements BinaryFunction {
+public final class MainActivityFlowCollector extends SuspendLambdaBase implements Function2 {
     public Object scope;
     public final MainActivity activity;
     public final ChangeFlag viewModelHolder;
@@ -16,7 +20,7 @@ public final class MainActivityFlowCollector extends ContinuationImpl2 implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation2 continuation = Continuation2.of(obj2);
         MainActivityFlowCollector mainActivityFlowCollector = new MainActivityFlowCollector(activity, viewModelHolder, navigator, settingsStore, continuation);
         mainActivityFlowCollector.scope = scope;
@@ -30,7 +34,7 @@ public final class MainActivityFlowCollector extends ContinuationImpl2 implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        Scope scope = (Scope) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         int stability = MainActivity.classStability;
         // Each MainActivityCallback gets a different integer, 0 to 6, tied to the flow it
         // collects. Keep each number paired with its flow when reordering these lines.

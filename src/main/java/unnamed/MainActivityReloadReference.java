@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function reference to MainActivity.doReload(boolean) on the bound receiver.
  */
-public final class MainActivityReloadReference extends CallableReferenceBase implements Function0 {
+public final class MainActivityReloadReference extends FunctionRef implements Function0 {
     public final int transport;
 
     public MainActivityReloadReference(Object target, int variant) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
 
-public final class MappingFunction extends FunctionBase implements EventChannel {
+public final class MappingFunction extends TaggedValue implements EventChannel {
     public final int kind;
     public final ValueSupplier state;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Binary max over ints; both values must be Numbers and are truncated to int first.
  */
-public final class MaxFunction extends FunctionRef implements BinaryFunction {
+public final class MaxFunction extends FunctionRef implements Function2 {
    public static final MaxFunction INSTANCE = new MaxFunction();
 
    @Override

@@ -36,7 +36,7 @@ public final class MonetPaletteThemer extends OverlayLookup {
             int alpha = ((Number) keyValuePair.value).intValue();
             // The same color object is reused for every suffix; only the alpha argument changes
             // per iteration.
-            DbUtil.putColor(overlayInfo2, HashUtil.concat("sem_wt_", resourcePrefix, s), color, alpha, null, 8);
+            FabricatedOverlays.setColor(overlayInfo2, HashUtil.concat("sem_wt_", resourcePrefix, s), color, alpha, null, 8);
         }
     }
 

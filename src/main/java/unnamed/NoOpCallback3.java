@@ -1,7 +1,7 @@
 package unnamed;
 
 
-public final class NoOpCallback3 extends FunctionBase implements EventChannel {
+public final class NoOpCallback3 extends TaggedValue implements EventChannel {
     public static final NoOpCallback3 INSTANCE = new NoOpCallback3();
 
     public NoOpCallback3() {

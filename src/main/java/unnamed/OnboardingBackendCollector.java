@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +15,7 @@ public final class OnboardingBackendCollector extends SuspendLambdaBase implemen
 
    @Override
 	public final Object invoke(Object scope, Object continuation) {
-      Scope coroutineScope = (Scope) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation2 completion = Continuation2.of(continuation);
       // A fresh instance holds this call's scope in result, and invoke then runs the body on it
       // directly.
@@ -28,7 +30,7 @@ public final class OnboardingBackendCollector extends SuspendLambdaBase implemen
 	public final Object invokeSuspend(Object result) {
       // If the resumed result is a failure, it is rethrown before any collection starts.
       CoroutineUtils.throwOnFailure(result);
-      Scope scope = (Scope) this.result;
+      CoroutineScope scope = (CoroutineScope) this.result;
       OnboardingBackendFragment owner = fragment;
       FieldKey[] properties = OnboardingBackendFragment.PROPERTIES;
       DbUtil.collectIn(owner.getPrivViewModel().stateFlow, scope, new StateCollector(fragment, 0));

@@ -28,7 +28,7 @@ public final class OnboardingBackendContent extends TaggedValue implements Funct
       ComposerImpl skipComposer;
       // The body is skipped when the change flags report nothing changed and the composer permits
       // skipping. The previous output then stays in place.
-      if ((((Number) changed).intValue() & 81) == 16 && (skipComposer = (ComposerImpl) composer).I()) {
+      if ((((Number) changed).intValue() & 81) == 16 && (skipComposer = (ComposerImpl) composer).getSkipping()) {
          skipComposer.skipToGroupEnd();
       } else {
          Modifier.Companion companion = Modifier.Companion;
@@ -48,7 +48,7 @@ public final class OnboardingBackendContent extends TaggedValue implements Funct
          CompositionLocalKey layoutDirectionLocal = CompositionLocals.LocalLayoutDirection;
          LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImpl.consume(layoutDirectionLocal);
          CompositionLocalKey viewConfigurationLocal = CompositionLocals.LocalViewConfiguration;
-         ViewConfig viewConfiguration = (ViewConfig) composerImpl.consume(viewConfigurationLocal);
+         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
          Function3 boxContent = ColorComposerKt.materializerOf(boxModifier);
          // Every layout node here follows one fixed sequence. It checks the applier, starts the
@@ -86,7 +86,7 @@ public final class OnboardingBackendContent extends TaggedValue implements Funct
          composerImpl.startReplaceableGroup(-1323940314);
          ScreenDensity columnDensity = (ScreenDensity) composerImpl.consume(densityLocal);
          LayoutDirectionValue columnLayoutDirection = (LayoutDirectionValue) composerImpl.consume(layoutDirectionLocal);
-         ViewConfig columnViewConfiguration = (ViewConfig) composerImpl.consume(viewConfigurationLocal);
+         androidx.compose.ui.platform.ViewConfiguration columnViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
          Function3 columnContent = ColorComposerKt.materializerOf(columnModifier);
          if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposeNodes.invalidApplier();
@@ -124,7 +124,7 @@ public final class OnboardingBackendContent extends TaggedValue implements Funct
          composerImpl.startReplaceableGroup(-1323940314);
          ScreenDensity rowDensity = (ScreenDensity) composerImpl.consume(densityLocal);
          LayoutDirectionValue rowLayoutDirection = (LayoutDirectionValue) composerImpl.consume(layoutDirectionLocal);
-         ViewConfig rowViewConfiguration = (ViewConfig) composerImpl.consume(viewConfigurationLocal);
+         androidx.compose.ui.platform.ViewConfiguration rowViewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(viewConfigurationLocal);
          Function3 rowContent = ColorComposerKt.materializerOf(rowModifier);
          if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposeNodes.invalidApplier();

@@ -49,8 +49,8 @@ class OnboardingCollector : FlowCollector<Any?> {
                 (owner as ThemeSettingBinding).writeValue(state.wallpaperSource)
                 // System and lock wallpaper sources write lockIndex; every other source writes
                 // index.
-                if (state.wallpaperSource != WallpaperSource.SYS_WALLPAPER &&
-                    state.wallpaperSource != WallpaperSource.LOCK_WALLPAPER
+                if (state.wallpaperSource != ColorSource2.SYS_WALLPAPER &&
+                    state.wallpaperSource != ColorSource2.LOCK_WALLPAPER
                 ) {
                     (sink as ThemeSettingBinding).writeValue(state.index)
                 } else {

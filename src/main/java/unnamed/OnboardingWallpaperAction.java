@@ -69,8 +69,8 @@ public final class OnboardingWallpaperAction implements dnm {
                     // first entry.
                     onboardingSharedViewModel.refreshSystemWallpapers();
                     WallpaperState value = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    WallpaperSource wallpaperSource = value != null ? value.source : null;
-                    WallpaperSource wallpaperSource2 = WallpaperSource.SYS_WALLPAPER;
+                    ColorSource2 wallpaperSource = value != null ? value.source : null;
+                    ColorSource2 wallpaperSource2 = ColorSource2.SYS_WALLPAPER;
                     if (wallpaperSource == wallpaperSource2) {
                         // Assumes systemWallpapers holds a non-null, non-empty list; get(0) throws
                         // otherwise.
@@ -97,8 +97,8 @@ public final class OnboardingWallpaperAction implements dnm {
                 // wallpaper.
                 if (Intrinsics.areEqual(event3, EmptyMarker.INSTANCE)) {
                     WallpaperState value3 = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    WallpaperSource wallpaperSource3 = value3 != null ? value3.source : null;
-                    WallpaperSource wallpaperSource4 = WallpaperSource.LOCK_WALLPAPER;
+                    ColorSource2 wallpaperSource3 = value3 != null ? value3.source : null;
+                    ColorSource2 wallpaperSource4 = ColorSource2.LOCK_WALLPAPER;
                     if (wallpaperSource3 == wallpaperSource4) {
                         this.viewModel.lightSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
@@ -113,8 +113,8 @@ public final class OnboardingWallpaperAction implements dnm {
                     // Otherwise slots on a lock wallpaper take the first entry of the refreshed
                     // lock list, which must be non-empty.
                     WallpaperState value5 = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    WallpaperSource wallpaperSource5 = value5 != null ? value5.source : null;
-                    WallpaperSource wallpaperSource6 = WallpaperSource.LOCK_WALLPAPER;
+                    ColorSource2 wallpaperSource5 = value5 != null ? value5.source : null;
+                    ColorSource2 wallpaperSource6 = ColorSource2.LOCK_WALLPAPER;
                     if (wallpaperSource5 == wallpaperSource6) {
                         this.viewModel.lightSlot.K(((List) this.viewModel.lockWallpapers.getValue()).get(0));
                     }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.util.Log;
 import android.view.View;
@@ -9,7 +14,11 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.Optional;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import okhttp3.ResponseBody;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
  * One class serving several roles. Each method casts target to the type its role needs, so calling
@@ -43,7 +52,7 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
     public OverlayInfo2() {
         super();
         TimeUnit unit = TimeUnit.MINUTES;
-        TimedStore store = new TimedStore(Clocks.SYSTEM);
+        RealConnectionPool store = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, unit);
         this.target = store;
     }
 
@@ -55,7 +64,7 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
         TimeUnit unit;
         if (mode != 1) {
             unit = TimeUnit.MINUTES;
-            this.target = new TimedStore(Clocks.SYSTEM);
+            this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, unit);
         } else {
             this.target = new ByteArrayOutputStream();
         }
@@ -65,16 +74,16 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
     @Override
     public Object apply(Object input) {
         Fragment fragment = (Fragment) this.target;
-        ActivityHostAdapter host = fragment.hostCallback;
+        Object host = fragment.getHost();
         // Uses the host's registry when the host is a ResultRegistryOwner, and the activity's
         // registry otherwise.
-        return host instanceof ResultRegistryOwner ? host.activity.resultRegistry :
-            fragment.requireActivity().resultRegistry;
+        return host instanceof ActivityResultRegistryOwner ? ((ActivityResultRegistryOwner) host).getActivityResultRegistry() :
+            fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override
     public Object map(Object value) {
-        ResponseError error = (ResponseError) value;
+        ResponseBody error = (ResponseBody) value;
         // A null result from the wrapped mapper becomes an empty Optional.
         Optional result = Optional.ofNullable(((Mapper) this.target).map(error));
         return result;
@@ -82,9 +91,9 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
 
     @Override
     public Object convert(ConverterInput input) {
-        ResultHolder holder = new ResultHolder(input);
+        CompletableFuture holder = new CompletableFuture();
         ForwardingCallback callback = new ForwardingCallback(this, holder, 1);
-        ((ListenerTarget) input).register(callback);
+        input.setListener(callback);
         return holder;
     }
 
@@ -92,21 +101,20 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
      * Acts only for a non-null argument and a target that shows a dialog. The view becomes the
      * dialog's content, so it must not already have a parent. Level 3 is Log.DEBUG.
      */
-    @Override
     public void onDialogAttached(Object that) {
-        if ((LifecycleSource) that != null) {
-            if (((DialogHost) this.target).showsDialog) {
-                View view = ((DialogHost) this.target).requireView();
+        if ((LifecycleOwner) that != null) {
+            if (((DialogFragment) this.target).getShowsDialog()) {
+                View view = ((DialogFragment) this.target).requireView();
                 if (view.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
 
-                if (((DialogHost) this.target).dialog != null) {
-                    if (FragmentLogger.isLoggingEnabled(3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + ((DialogHost) this.target).dialog);
+                if (((DialogFragment) this.target).getDialog() != null) {
+                    if (FragmentManager.isLoggingEnabled(3)) {
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + ((DialogFragment) this.target).getDialog());
                     }
 
-                    ((DialogHost) this.target).dialog.setContentView(view);
+                    ((DialogFragment) this.target).getDialog().setContentView(view);
                 }
             }
 
@@ -114,12 +122,17 @@ public final class OverlayInfo2 implements ValueConverter, Mapper, Completion, T
     }
 
     public void release() {
-        ((ActivityHostAdapter) this.target).lifecycleRegistry.update();
+        ((FragmentController) this.target).noteStateNotSaved();
     }
 
     @Override
     public void complete() {
         ((FragmentOperation) this.target).finish();
+    }
+
+    /** The wrapped FabricatedOverlay or its builder (the first roles above). */
+    public Object getOverlay() {
+        return this.target;
     }
 
     @Override

@@ -44,13 +44,13 @@ public final class OverviewComposable extends TaggedValue implements Function3 {
             Object m = composerImpl.rememberedValue();
             // EMPTY marks a slot with nothing remembered yet, which also forces creation on first
             // composition.
-            if (b || m == DisplayHelper.EMPTY) {
+            if (b || m == Composer.Companion.getEmpty()) {
                 m = new LongBoundLambda(j, 2);
                 composerImpl.updateRememberedValue(m);
             }
             // Must pair with the replaceable group started above, or group nesting breaks.
             composerImpl.endReplaceableGroup();
-            ClampUtils.showContent(value, null, (EventChannel) m, null, ComposableLambdas.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 24576, 10);
+            ClampUtils.showContent(value, null, (EventChannel) m, null, ColorMathKt.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 24576, 10);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -67,7 +68,7 @@ public abstract class OverviewComposables {
             composerImpl.startReplaceableGroup(-1323940314);
             UnitConverter unitConverter = (UnitConverter) composerImpl.consume(CompositionLocals.localUnitConverter);
             TextDirection textDirection = (TextDirection) composerImpl.consume(CompositionLocals.localTextDirection);
-            ViewConfig viewConfig = (ViewConfig) composerImpl.consume(CompositionLocals.localViewConfig);
+            androidx.compose.ui.platform.ViewConfiguration viewConfig = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.localViewConfig);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 factory = NodeSetters.CONSTRUCTOR;
             ChildApplier materialized = Materializer.materializerOf(paddedModifier);
@@ -106,9 +107,9 @@ public abstract class OverviewComposables {
         }
         // The scope is null when nothing was read that can invalidate it; otherwise the restarter
         // re-runs this call with the same arguments.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableRestarter(content, changed, 3);
+            scope.updateScope(new ComposableRestarter(content, changed, 3));
         }
     }
 
@@ -119,21 +120,21 @@ public abstract class OverviewComposables {
         if (changed == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
             composerImpl.startReplaceableGroup(-492369756);
             Object source = composerImpl.rememberedValue();
             // The preview source is created on first composition only and remembered for later
             // recompositions.
-            if (source == ComposeConstants.EMPTY) {
+            if (source == Composer.Companion.getEmpty()) {
                 source = PreviewSources.INSTANCE.create(context);
                 composerImpl.updateRememberedValue(source);
             }
             composerImpl.endReplaceableGroup();
             LaunchHelper.showPreview((PreviewSource) source, null, null, 0.0F, false, true, false, composerImpl, 196614, 94);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IntRestarter(changed, 3);
+            scope.updateScope(new IntRestarter(changed, 3));
         }
     }
 
@@ -176,9 +177,9 @@ public abstract class OverviewComposables {
             content.invoke(composerImpl, dirty >> 3 & 0xe);
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleSectionRestarter(tinted, content, changed);
+            scope.updateScope(new ToggleSectionRestarter(tinted, content, changed));
         }
     }
 
@@ -191,11 +192,11 @@ public abstract class OverviewComposables {
         switch (statusKind.ordinal()) {
             case 0:
                 {
-                    RecomposeScope scope = composerImpl.endRestartGroup();
+                    ScopeUpdateScope scope = composerImpl.endRestartGroup();
                     if (scope == null) {
                         return;
                     }
-                    scope.updateBlock = new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 1);
+                    scope.updateScope(new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 1));
                     return;
                 }
             case 1:
@@ -231,16 +232,16 @@ public abstract class OverviewComposables {
         ComposerImpl composer1;
         ComposerImpl composer2 = composer1 = composerImpl;
         TextComposables.text(stringResource, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer1, 48, 0, 32760);
-        RecomposeScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 0);
+            scope.updateScope(new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 0));
         }
     }
 
     public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, androidx.navigation.NavController navController, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1457462060);
-        Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
+        Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
         // Each branch uses its own group key, so switching status never reuses another branch's
         // slots.
         if (statusKind == StatusKind.Disabled) {
@@ -261,9 +262,9 @@ public abstract class OverviewComposables {
             composerImpl.startReplaceableGroup(357199348);
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusContentRestarter(mainSharedViewModel, privilegeMode, statusKind, navController, changed, 7);
+            scope.updateScope(new StatusContentRestarter(mainSharedViewModel, privilegeMode, statusKind, navController, changed, 7));
         }
     }
 
@@ -276,7 +277,7 @@ public abstract class OverviewComposables {
         composerImpl.startReplaceableGroup(-492369756);
         // The start time is remembered so that recompositions keep the first uptime reading.
         Object startTime = composerImpl.rememberedValue();
-        if (startTime == ComposeConstants.EMPTY) {
+        if (startTime == Composer.Companion.getEmpty()) {
             startTime = SystemClock.uptimeMillis();
             composerImpl.updateRememberedValue(startTime);
         }
@@ -298,9 +299,9 @@ public abstract class OverviewComposables {
         ComposeSupport.surface(RangeMath.fillSize(PaddingModifiers.paddingAll(PlainModifier.INSTANCE, 16)), null, null, null,
                 AnimationUtils.resolveColor(((ColorDefaults) ((State) animatedBackground).getValue()).value, ((ColorDefaults) composerImpl.consume(ColorLocal.LOCAL_COLOR)).value, composerImpl, 32768, 12),
                 ActionIntents.composableLambda(composerImpl, -688469604, new ScreenContent(startMillis, status, mainSharedViewModel, navController, overviewViewModel, wallpaperColors)), composerImpl, 196608, 14);
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(overviewViewModel, mainSharedViewModel, navController, changed, 11);
+            scope.updateScope(new ScreenRestarter(overviewViewModel, mainSharedViewModel, navController, changed, 11));
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 
-public final class PaddedContentLambda extends FunctionBase implements Function3 {
+public final class PaddedContentLambda extends TaggedValue implements Function3 {
     public final float $padding;
 
     @Override
@@ -26,8 +26,8 @@ public final class PaddedContentLambda extends FunctionBase implements Function3
         composerImpl.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = ComposeUtils2.boxMeasurePolicy(zeroZero, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        Density density = (Density) composerImpl.consume(LocalKeys.DENSITY);
-        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(LocalKeys.LAYOUT_DIRECTION);
+        Density density = (Density) composerImpl.consume(CompositionLocals.DENSITY);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
         Sized sized = (Sized) composerImpl.consume(LocalKeys.SIZED);
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 factory = NodeSetters.CONSTRUCTOR;

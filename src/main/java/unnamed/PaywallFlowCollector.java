@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +46,7 @@ public final class PaywallFlowCollector extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(Object o) {
         // Rethrows if the resume value carries a failure, before any collection starts.
         CoroutineUtils.throwOnFailure(o);
-        Scope scv = (Scope) this.value;
+        CoroutineScope scv = (CoroutineScope) this.value;
         DbUtil.collectIn(
                 this.activity.getViewModel().purchaseResults,
                 scv,

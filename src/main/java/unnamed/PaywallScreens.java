@@ -98,11 +98,11 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasure = ColumnLayout.columnMeasure(rowSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -237,11 +237,11 @@ public abstract class PaywallScreens {
             HorizontalBias centerBias = DisplayHelper.CENTER_BIAS;
             MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, centerBias, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -448,11 +448,11 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
             ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -551,7 +551,7 @@ public abstract class PaywallScreens {
         Object rememberedValue = composer.rememberedValue();
         // The scheme is rebuilt only when the theme or the dark mode setting changes. On the first
         // run the remembered slot holds the EMPTY marker.
-        if (invalid || rememberedValue == DisplayHelper.EMPTY) {
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = darkTheme ? RangeMath.darkScheme(theme) : RangeMath.lightScheme(theme);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -634,11 +634,11 @@ public abstract class PaywallScreens {
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
         composer.startReplaceableGroup(-1323940314);
-        CompositionLocalKey densityKey = LayoutLocals.LocalDensity;
+        CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
         Density density = (Density) composer.consume(densityKey);
-        CompositionLocalKey layoutDirectionKey = LayoutLocals.LocalLayoutDirection;
+        CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-        CompositionLocalKey viewConfigurationKey = LayoutLocals.LocalViewConfiguration;
+        CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
         ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 constructor = NodeSetters.CONSTRUCTOR;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.IOException;
 import java.io.PipedOutputStream;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class PipeWriteLambda extends SuspendLambdaBase
         try {
             // A fresh copy bound to the given continuation runs each time, so this instance's
             // state is never reused.
-            return ((PipeWriteLambda) create((Scope) p1, Continuation2.of(p2))).invokeSuspend(Unit.INSTANCE);
+            return ((PipeWriteLambda) create((CoroutineScope) p1, Continuation2.of(p2))).invokeSuspend(Unit.INSTANCE);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

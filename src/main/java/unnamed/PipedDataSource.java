@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.io.ByteArrayInputStream;
@@ -16,7 +18,7 @@ public abstract class PipedDataSource extends ContextBase {
     public final Context deviceContext;
 
 
-    public PipedDataSource(final Context context, final Scope scope) {
+    public PipedDataSource(final Context context, final CoroutineScope scope) {
         this.appContext = context;
         final DataKey credentialsKey = (DataKey) scope.getContext().get(ContextKeys.CREDENTIALS);
         this.credentials = new CredentialsProvider(credentialsKey);

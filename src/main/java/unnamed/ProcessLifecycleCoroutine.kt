@@ -2,17 +2,26 @@ package unnamed
 
 import kotlin.Unit
 import dev.meldabex.app.arch.ProcessLifecycleEvents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspends until the lifecycle signal completes, then returns.
  */
-fun processLifecycle(events: ProcessLifecycleEvents): suspend Scope.() -> Unit = {
-    events.lifecycleSignal.await()
+fun processLifecycle(events: ProcessLifecycleEvents): suspend CoroutineScope.() -> Unit = {
+    events.resumeEvents.first()
 }
 
-class ProcessLifecycleCoroutine(private val lifecycleEvents: ProcessLifecycleEvents) {
+/** ProcessLifecycleEvents.onResume's coroutine body: one event on resumeEvents. */
+class ProcessLifecycleCoroutine(private val lifecycleEvents: ProcessLifecycleEvents) : (Any?, Continuation<Unit>) -> Any? {
+    constructor(lifecycleEvents: ProcessLifecycleEvents, completion: Continuation<*>?) : this(lifecycleEvents)
+
     suspend operator fun invoke() {
-        // Suspends until stopEvents completes.
-        lifecycleEvents.stopEvents.await()
+        lifecycleEvents.resumeEvents.emit(Unit)
     }
+
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
 }

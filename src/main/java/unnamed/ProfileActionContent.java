@@ -85,9 +85,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                         resubscribeButton,
                         footerLabel);
                 footerLabel.startReplaceableGroup(-1323940314);
-                UnitConverter dividerLine = (UnitConverter) footerLabel.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection manageButton = (TextDirection) footerLabel.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings checkmarkIcon = (ViewSettings) footerLabel.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter dividerLine = (UnitConverter) footerLabel.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection manageButton = (TextDirection) footerLabel.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration checkmarkIcon = (androidx.compose.ui.platform.ViewConfiguration) footerLabel.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 bannerContent = NodeSetters.CONSTRUCTOR;
                 Function3 headerText3 = ColorComposerKt.layoutContent(subscriptionCard);
@@ -151,9 +151,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                         manageButton,
                         checkmark);
                 checkmark.startReplaceableGroup(-1323940314);
-                UnitConverter dividerLine = (UnitConverter) checkmark.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection bannerContent = (TextDirection) checkmark.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings manageButton3 = (ViewSettings) checkmark.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter dividerLine = (UnitConverter) checkmark.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection bannerContent = (TextDirection) checkmark.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration manageButton3 = (androidx.compose.ui.platform.ViewConfiguration) checkmark.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 profileDetails = NodeSetters.CONSTRUCTOR;
                 Function3 subscriptionCard = ColorComposerKt.layoutContent(divider);
@@ -228,9 +228,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                         alignment,
                         false, bannerContent);
                 bannerContent.startReplaceableGroup(-1323940314);
-                UnitConverter header3 = (UnitConverter) bannerContent.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection subscriptionCard = (TextDirection) bannerContent.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings iconTile = (ViewSettings) bannerContent.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter header3 = (UnitConverter) bannerContent.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection subscriptionCard = (TextDirection) bannerContent.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration iconTile = (androidx.compose.ui.platform.ViewConfiguration) bannerContent.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 divider = NodeSetters.CONSTRUCTOR;
                 Function3 subscriptionCard2 = ColorComposerKt.layoutContent(bannerContent2);
@@ -281,9 +281,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                         alignment,
                         false, labelColor);
                 labelColor.startReplaceableGroup(-1323940314);
-                UnitConverter header4 = (UnitConverter) labelColor.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection divider2 = (TextDirection) labelColor.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings dividerLine3 = (ViewSettings) labelColor.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter header4 = (UnitConverter) labelColor.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection divider2 = (TextDirection) labelColor.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration dividerLine3 = (androidx.compose.ui.platform.ViewConfiguration) labelColor.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 loadingIndicator = NodeSetters.CONSTRUCTOR;
                 Function3 headerText2 = ColorComposerKt.layoutContent(footerLabel2);
@@ -371,9 +371,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 footerLabel.startReplaceableGroup(733328855);
                 MeasurePolicy labelColor = ComposeUtils2.boxMeasurePolicy(tertiaryText2, false, styled);
                 footerLabel.startReplaceableGroup(-1323940314);
-                UnitConverter listItem = (UnitConverter) footerLabel.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection secondaryText2 = (TextDirection) footerLabel.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings footerLabel2 = (ViewSettings) footerLabel.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter listItem = (UnitConverter) footerLabel.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection secondaryText2 = (TextDirection) footerLabel.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration footerLabel2 = (androidx.compose.ui.platform.ViewConfiguration) footerLabel.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 detailsScoped = NodeSetters.CONSTRUCTOR;
                 Function3 textMuted =
@@ -414,9 +414,9 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 windowInfo.startReplaceableGroup(733328855);
                 MeasurePolicy bannerContent = ComposeUtils2.boxMeasurePolicy(textSecondary, false, windowInfo);
                 windowInfo.startReplaceableGroup(-1323940314);
-                UnitConverter iconTile = (UnitConverter) windowInfo.consume(LayoutLocals.UNIT_CONVERTER);
-                TextDirection header = (TextDirection) windowInfo.consume(LayoutLocals.TEXT_DIRECTION);
-                ViewSettings textPrimary = (ViewSettings) windowInfo.consume(LayoutLocals.VIEW_SETTINGS);
+                UnitConverter iconTile = (UnitConverter) windowInfo.consume(CompositionLocals.UNIT_CONVERTER);
+                TextDirection header = (TextDirection) windowInfo.consume(CompositionLocals.TEXT_DIRECTION);
+                androidx.compose.ui.platform.ViewConfiguration textPrimary = (androidx.compose.ui.platform.ViewConfiguration) windowInfo.consume(CompositionLocals.VIEW_SETTINGS);
                 Objects.requireNonNull(UiNodes.COMPANION);
                 Function0 iconTileLarge = NodeSetters.CONSTRUCTOR;
                 Function3 subscriptionCard = ColorComposerKt.layoutContent(listItem2);
@@ -466,7 +466,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposerImpl composerImpl = (ComposerImpl) cs;
                 // The ItemWithRoot is remembered, so it is built once and survives recompositions.
                 Object goIt = StringBuilders.startRemember(composerImpl, -326009031, -492369756);
-                if (goIt == DisplayHelper.EMPTY) {
+                if (goIt == Composer.Companion.getEmpty()) {
                     goIt = new ItemWithRoot();
                     composerImpl.updateRememberedValue(goIt);
                 }

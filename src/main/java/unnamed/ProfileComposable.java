@@ -55,7 +55,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
         boolean invalid = composerImpl.changed(onDismiss) | composerImpl.changed(state);
         Object dismissAction = composerImpl.rememberedValue();
         // EMPTY marks a slot with nothing remembered yet.
-        if (invalid || dismissAction == DisplayHelper.EMPTY) {
+        if (invalid || dismissAction == Composer.Companion.getEmpty()) {
             dismissAction = new StateToggleAction(onDismiss, state);
             composerImpl.updateRememberedValue(dismissAction);
         }
@@ -81,7 +81,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
             // The click action is rebuilt only when the view model or profile changes.
             final boolean b = y1.changed(this.viewModel) | y1.changed(this.profile);
             Object m = y1.rememberedValue();
-            if (b || m == DisplayHelper.EMPTY) {
+            if (b || m == Composer.Companion.getEmpty()) {
                 m = new ProfileAction(this.viewModel, this.profile, 7);
                 y1.updateRememberedValue(m);
             }
@@ -144,7 +144,7 @@ public final class ProfileComposable extends TaggedValue implements Function2 {
             y1.startReplaceableGroup(1157296644);
             final boolean b3 = y1.changed(visibleState);
             Object m2 = y1.rememberedValue();
-            if (b3 || m2 == DisplayHelper.EMPTY) {
+            if (b3 || m2 == Composer.Companion.getEmpty()) {
                 m2 = new ThemeTask(visibleState, 10);
                 y1.updateRememberedValue(m2);
             }

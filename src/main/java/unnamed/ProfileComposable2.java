@@ -41,7 +41,7 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                 ComposerImpl composerImpl;
                 // When the change flags report no change and the composer can skip, the group is
                 // skipped instead of composing the label again.
-                if ((((Number) obj4).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) colorSelection).isSkipping()) {
+                if ((((Number) obj4).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) colorSelection).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     TextComposables.label(((LabelSpec) this.owner).text, null, colorSelection, 0, 2);
@@ -84,7 +84,7 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                     // Layout nodes can only be emitted into a Applier. With any other applier,
                     // composition stops here.
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        ComposeRuntime.invalidApplier();
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -97,9 +97,9 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                     composerImpl.disableReusing();
                     // Node properties are set in this order: measure policy, density, layout
                     // direction, then view configuration through the skippable updater.
-                    ComposeRuntime.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeRuntime.set(composerImpl, density, NodeSetters.SET_DENSITY);
-                    ComposeRuntime.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+                    ComposableFunctions.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
+                    ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
                     SkippableUpdater updater = ComposeUtils.updateSkippable(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
                     ((MaterializedContent) content).invoke(updater, composerImpl, integer);
                     composerImpl.startReplaceableGroup(2058660585);
@@ -124,7 +124,7 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                     Function0 factory = NodeSetters.CONSTRUCTOR;
                     Function3 content = ComposeSupport.materialize(modifier);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
-                        ComposeRuntime.invalidApplier();
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     composerImpl.startReusableNode();
@@ -134,9 +134,9 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                         composerImpl.useNode();
                     }
                     composerImpl.disableReusing();
-                    ComposeRuntime.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeRuntime.set(composerImpl, density, NodeSetters.SET_DENSITY);
-                    ComposeRuntime.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+                    ComposableFunctions.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
+                    ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
+                    ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
                     SkippableUpdater updater = ComposeUtils.updateSkippable(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
                     ((MaterializedContent) content).invoke(updater, composerImpl, integer);
                     composerImpl.startReplaceableGroup(2058660585);

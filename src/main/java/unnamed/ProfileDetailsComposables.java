@@ -48,7 +48,7 @@ public abstract class ProfileDetailsComposables {
         Object rememberedValue = h.rememberedValue();
         // The colours are rebuilt only when the scheme or the dark-mode flag changes, or on first
         // composition when nothing is stored yet.
-        if (changed || changed2 || rememberedValue == v4.EMPTY) {
+        if (changed || changed2 || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = isDarkTheme ? RangeMath.darkScheme(scheme) : RangeMath.lightScheme(scheme);
             h.updateRememberedValue(rememberedValue);
         }
@@ -142,7 +142,7 @@ public abstract class ProfileDetailsComposables {
             Object rememberedValue = h.rememberedValue();
             // Same keyed caching as in ProfileDetails: the themed colours survive recomposition
             // until the scheme or dark mode changes.
-            if (changed || changed2 || rememberedValue == v4.EMPTY) {
+            if (changed || changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = isDarkTheme ? RangeMath.darkScheme(scheme) : RangeMath.lightScheme(scheme);
                 h.updateRememberedValue(rememberedValue);
             }
@@ -173,7 +173,7 @@ public abstract class ProfileDetailsComposables {
         composerImpl.startReplaceableGroup(-1323940314);
         UnitConverter density = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
         DirectionMode layoutDirection = (DirectionMode) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
-        ViewSettings viewConfiguration = (ViewSettings) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
+        androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 i2 = NodeSetters.CONSTRUCTOR;
         Function3 jg = ColorComposerKt.materialize(ri);
@@ -301,7 +301,7 @@ public abstract class ProfileDetailsComposables {
                 h.startReplaceableGroup(-1323940314);
                 UnitConverter density = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
                 DirectionMode layoutDirection = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
-                ViewSettings viewConfiguration = (ViewSettings) h.consume(CompositionLocals.LocalViewConfiguration);
+                androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) h.consume(CompositionLocals.LocalViewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 i2 = NodeSetters.CONSTRUCTOR;
                 Function3 jg = ColorComposerKt.materialize(modifier);
@@ -343,7 +343,7 @@ public abstract class ProfileDetailsComposables {
                     h.startReplaceableGroup(-1323940314);
                     UnitConverter density2 = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
                     DirectionMode layoutDirection2 = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
-                    ViewSettings viewConfiguration2 = (ViewSettings) h.consume(CompositionLocals.LocalViewConfiguration);
+                    androidx.compose.ui.platform.ViewConfiguration viewConfiguration2 = (androidx.compose.ui.platform.ViewConfiguration) h.consume(CompositionLocals.LocalViewConfiguration);
                     Objects.requireNonNull(ComposeUiNode.Companion);
                     Function0 i3 = NodeSetters.CONSTRUCTOR;
                     Function3 jg2 = ColorComposerKt.materialize(modifier2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class ProfileDetailsObserver extends SuspendLambdaBase implements F
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Scope scope = (Scope) o;
+        CoroutineScope scope = (CoroutineScope) o;
         Continuation2 continuation = Continuation2.of(o1);
         // Each call builds its own instance, so the stored scope is never shared, and runs it at
         // once.
@@ -28,7 +30,7 @@ public final class ProfileDetailsObserver extends SuspendLambdaBase implements F
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineUtils.throwOnFailure(o);
-        Scope scope = (Scope) profile;
+        CoroutineScope scope = (CoroutineScope) profile;
         // Collection is launched in the scope and not awaited. It lasts as long as that scope.
         FlowLaunchers.launchCollect(((ProfileDetailsViewModel) fragment.viewModelDelegate.getValue()).state, scope, new FragmentCallback(fragment, 19));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
@@ -56,7 +58,7 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 				String key = (String) this.first;
 				AdbConnector connector = (AdbConnector) this.third;
 				ChangeFlag flag = (ChangeFlag) this.second;
-				Scope scope = (Scope) this.fourth;
+				CoroutineScope scope = (CoroutineScope) this.fourth;
 				provider.register(new DaemonCacheTask(key, connector, flag, scope));
 				return Unit.INSTANCE;
 			}
@@ -64,7 +66,7 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 				// Any dismiss value other than Default triggers handling. The result is TRUE
 				// either way.
 				if ((DismissValue) value != DismissValue.Default) {
-					CoroutineUtils.handleDismiss((ProfilesViewModel) this.first, (ThemeProfile) this.third, (Scope) this.fourth, (Holder3) this.second);
+					CoroutineUtils.handleDismiss((ProfilesViewModel) this.first, (ThemeProfile) this.third, (CoroutineScope) this.fourth, (Holder3) this.second);
 				}
 				return Boolean.TRUE;
 			}
@@ -139,7 +141,7 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 		this.second = second;
 	}
 
-	public ProfileEffects(String key, AdbConnector adbManager, ChangeFlag daemonConfigStore, Scope adbTask) {
+	public ProfileEffects(String key, AdbConnector adbManager, ChangeFlag daemonConfigStore, CoroutineScope adbTask) {
 		super(1);
 		this.mode = 4;
 		this.first = key;

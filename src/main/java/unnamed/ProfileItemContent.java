@@ -309,7 +309,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     // asks the composer and ORs in 4 for changed or 2 for unchanged. The body is
                     // skipped only when the masked result is 18 and skipping is allowed.
                     if ((((changed & 0xe) == 0 ? changed | (((ComposerImpl) composer).changed(constraintsScope) ? 4 : 2) : changed) & 0x5b) == 18
-                            && (skipImpl = (ComposerImpl) composer).I()) {
+                            && (skipImpl = (ComposerImpl) composer).getSkipping()) {
                         skipImpl.skipToGroupEnd();
                     } else {
                         // Swipe anchors are measured in pixels from the constraint scope's width.

@@ -1,18 +1,19 @@
 package unnamed
 
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileLoadCoroutine(
     val profileRepo: ThemedActivity,
-) : suspend (Scope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Collects the settings updates for the whole lifetime of the given scope.
      */
-    override suspend fun invoke(scope: Scope) {
-        collectFlow(
+    override suspend fun invoke(scope: CoroutineScope) {
+        (
             profileRepo.settings
-                .updates,
-            ActivityCollector(profileRepo, 0),
+                .updates).collect(
+            ActionDispatcher2(profileRepo, 0),
         )
     }
 }

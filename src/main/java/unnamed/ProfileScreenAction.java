@@ -11,7 +11,7 @@ import kotlin.Unit;
  * A composable body receiving scope, composer and change mask, which forwards the stored profile
  * state to the renderer.
  */
-public final class ProfileScreenAction extends FunctionBase implements TriFunction {
+public final class ProfileScreenAction extends TaggedValue implements TriFunction {
     public final ProfilesViewModel model;
     public final androidx.navigation.NavController navController;
     public final ThemeProfile profile;

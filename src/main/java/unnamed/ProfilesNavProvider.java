@@ -9,7 +9,7 @@ import dev.meldabex.dyntheme.R;
 /**
  * Resolves the profiles destination through navHost. Both kind values run the same lookup.
  */
-public final class ProfilesNavProvider extends FunctionBase implements PrivilegeModeSource {
+public final class ProfilesNavProvider extends TaggedValue implements PrivilegeModeSource {
     public final int kind;
     public final Fragment navHost;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.MenuItem;
 
 import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
@@ -31,7 +33,7 @@ public final class ProfilesObserverCoroutine extends SuspendLambdaBase implement
         ProfilesObserverCoroutine profilesObserverCoroutine = new ProfilesObserverCoroutine(this.this$0, this.$newProfileItem, this.$pagerAdapter, Continuation2.of(continuation2));
         // Invoking builds a fresh instance per call, so one lambda can be started repeatedly
         // without shared state.
-        profilesObserverCoroutine.result = (Scope) scope;
+        profilesObserverCoroutine.result = (CoroutineScope) scope;
         Unit unit = Unit.INSTANCE;
         profilesObserverCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,7 +43,7 @@ public final class ProfilesObserverCoroutine extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object obj) {
         // Throws if the resume value carries a failure, before any observer is registered.
         CoroutineUtils.checkResult(obj);
-        Scope scope = (Scope) this.result;
+        CoroutineScope scope = (CoroutineScope) this.result;
         ProfilesFragment profilesFragment = this.this$0;
         // The shared model is flagged active before observation so dependants see this screen as
         // live.

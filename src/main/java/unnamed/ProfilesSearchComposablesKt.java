@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -37,12 +38,12 @@ public abstract class ProfilesSearchComposablesKt {
       Integer zero = 0;
       LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false, active);
       active.startReplaceableGroup(-1323940314);
-      CompositionLocalKey densityKey = UiCompositionLocals.LOCAL_DENSITY;
+      CompositionLocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
       UnitConverter density = (UnitConverter)active.consume(densityKey);
-      CompositionLocalKey directionKey = UiCompositionLocals.LOCAL_LAYOUT_DIRECTION;
+      CompositionLocalKey directionKey = CompositionLocals.LOCAL_LAYOUT_DIRECTION;
       LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(directionKey);
-      CompositionLocalKey viewSettingsKey = UiCompositionLocals.LOCAL_VIEW_CONFIGURATION;
-      ViewSettings viewSettings = (ViewSettings)active.consume(viewSettingsKey);
+      CompositionLocalKey viewSettingsKey = CompositionLocals.LOCAL_VIEW_CONFIGURATION;
+      androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(viewSettingsKey);
       Objects.requireNonNull(ComposeUiNode.Companion);
       Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
       Function3 boxContent = ColorComposerKt.materializerOf(modifier);
@@ -81,7 +82,7 @@ public abstract class ProfilesSearchComposablesKt {
          // box's values, keeping each node's setters tied to its own reads.
          UnitConverter columnDensity = (UnitConverter)active.consume(densityKey);
          LayoutDirectionValue columnDirection = (LayoutDirectionValue)active.consume(directionKey);
-         ViewSettings columnViewSettings = (ViewSettings)active.consume(viewSettingsKey);
+         androidx.compose.ui.platform.ViewConfiguration columnViewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(viewSettingsKey);
          Function3 columnContent = ColorComposerKt.materializerOf(modifier);
          if (!(active.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
@@ -107,7 +108,7 @@ public abstract class ProfilesSearchComposablesKt {
             Object onScrimClick = active.rememberedValue();
             // The callback is rebuilt when the model changes or nothing was remembered yet, so it
             // never keeps a reference to an older model.
-            if (modelChanged || onScrimClick == Alignments.EMPTY) {
+            if (modelChanged || onScrimClick == Composer.Companion.getEmpty()) {
                onScrimClick = new SearchCallback(model, 1);
                active.updateRememberedValue(onScrimClick);
             }
@@ -118,7 +119,7 @@ public abstract class ProfilesSearchComposablesKt {
             active.startReplaceableGroup(1157296644);
             boolean modelChangedAgain = active.changed(model);
             Object onClose = active.rememberedValue();
-            if (modelChangedAgain || onClose == Alignments.EMPTY) {
+            if (modelChangedAgain || onClose == Composer.Companion.getEmpty()) {
                onClose = new SearchCallback(model, 2);
                active.updateRememberedValue(onClose);
             }
@@ -131,11 +132,11 @@ public abstract class ProfilesSearchComposablesKt {
             StringBuilders.endLayoutGroups(active, false, false, false, true);
             active.endReplaceableGroup();
             active.endReplaceableGroup();
-            ContinuationNode recomposeScope = active.endRestartGroup();
+            ScopeUpdateScope recomposeScope = active.endRestartGroup();
             if (recomposeScope != null) {
                // On a restart the whole screen is composed again with the same arguments and the
                // original change flags.
-               recomposeScope.delegate = new ScreenContentLambda2(model, navigation, recyclerView, scrollState, changed, 10);
+               recomposeScope.updateScope(new ScreenContentLambda2(model, navigation, recyclerView, scrollState, changed, 10));
             }
 
          }
@@ -180,9 +181,9 @@ public abstract class ProfilesSearchComposablesKt {
          active.startReplaceableGroup(-483455358);
          LayoutMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, centerHorizontally, active);
          active.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
-         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
-         ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
+         UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
+         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+         androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
          Function3 columnContent = ColorComposerKt.materializerOf(columnModifier);
@@ -216,7 +217,7 @@ public abstract class ProfilesSearchComposablesKt {
             active.startReplaceableGroup(1157296644);
             boolean callbackChanged = active.changed(onColorChanged);
             Object callback = active.rememberedValue();
-            if (callbackChanged || callback == Alignments.EMPTY) {
+            if (callbackChanged || callback == Composer.Companion.getEmpty()) {
                // Rebuilt only when onColorChanged changes, so the picker keeps the same callback
                // instance across recompositions.
                callback = new ColorPickerCallback(onColorChanged, 24);
@@ -230,10 +231,10 @@ public abstract class ProfilesSearchComposablesKt {
          }
       }
 
-      ContinuationNode recomposeScope = active.endRestartGroup();
+      ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
          // The restart repeats this section with the same color, callback and flags.
-         recomposeScope.delegate = new ColorSectionUpdate(color, onColorChanged, changed, 2);
+         recomposeScope.updateScope(new ColorSectionUpdate(color, onColorChanged, changed, 2));
       }
 
    }
@@ -260,13 +261,13 @@ public abstract class ProfilesSearchComposablesKt {
       // tonal lift, raised drops the shadow to 0 and uses a tonal lift of 4.
       StateHolder shadowElevation = Animations.animateDp(raised ? (float)0 : 3, null, active, 0, 6);
       StateHolder tonalElevation = Animations.animateDp(raised ? (float)4 : 0, null, active, 0, 6);
-      UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
+      UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
       float verticalPadding = 8;
       float horizontalPadding = 16;
       // The vertical and horizontal padding are added before converting, so the offset is 8 + 16 =
       // 24 units rounded once to pixels; at a density of 2.75 that is 66 px.
       int offsetPx = density.roundToPx(verticalPadding + horizontalPadding);
-      UnitConverterScope focusManager = (UnitConverterScope)active.consume(UiCompositionLocals.LOCAL_FOCUS_MANAGER);
+      UnitConverterScope focusManager = (UnitConverterScope)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
       // Keyed on a constant, so this coroutine starts once while the container stays in
       // composition and is not relaunched on recomposition.
       Effects.launchedEffect(Unit.INSTANCE, new SubscribeLambda(scrollState, focusManager, null), active);
@@ -276,9 +277,9 @@ public abstract class ProfilesSearchComposablesKt {
       // SearchContent captures the collected states, so the content inside the surface recomposes
       // with them without rebuilding the surface.
       Surfaces.surface(containerModifier, SearchShape, 0L, 0L, ((FloatMath)((AnimatedState)shadowElevation).getValue()).value, ((FloatMath)((AnimatedState)tonalElevation).getValue()).value, null, ColorMathKt.composableLambda(active, -44262127, new SearchContent(model, changed, navigation, onClose, offsetPx, selectedColor, query, focusManager)), active, 12582960, 76);
-      ContinuationNode recomposeScope = active.endRestartGroup();
+      ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.delegate = new ScreenContentLambda2(model, navigation, scrollState, onClose, changed, 9);
+         recomposeScope.updateScope(new ScreenContentLambda2(model, navigation, scrollState, onClose, changed, 9));
       }
 
    }
@@ -290,7 +291,7 @@ public abstract class ProfilesSearchComposablesKt {
       // The focus target is created once and remembered, so focus requests from the effect and the
       // clear button reach the same field.
       Object remembered = active.rememberedValue();
-      SentinelValue empty = Alignments.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
          remembered = new FocusTarget();
          active.updateRememberedValue(remembered);
@@ -301,16 +302,16 @@ public abstract class ProfilesSearchComposablesKt {
       // Keyed on a constant, so the effect runs once with the query from the first composition,
       // not with later queries.
       Effects.launchedEffect(Unit.INSTANCE, new SearchTextEffect(query, focusTarget, null), active);
-      UnitConverterScope focusManager = (UnitConverterScope)active.consume(UiCompositionLocals.LOCAL_FOCUS_MANAGER);
+      UnitConverterScope focusManager = (UnitConverterScope)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
       VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
       int rowChanged = changed >> 15 & 14 | 384;
       active.startReplaceableGroup(693286680);
       ShapeProvider arrangements = ShapeProvider.INSTANCE;
       LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ShapeProvider.START, centerVertically, active);
       active.startReplaceableGroup(-1323940314);
-      UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
-      LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
-      ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
+      UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
+      LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+      androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
       Objects.requireNonNull(ComposeUiNode.Companion);
       Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
       Function3 rowContent = ColorComposerKt.materializerOf(modifier);
@@ -422,11 +423,11 @@ public abstract class ProfilesSearchComposablesKt {
 
       StringBuilders.endLayoutGroups(active, false, false, true, false);
       active.endReplaceableGroup();
-      ContinuationNode recomposeScope = active.endRestartGroup();
+      ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
          // A restart recomposes the field with every original argument, including the modifier and
          // the key handler.
-         recomposeScope.delegate = new ShowSearchTextFieldUpdate(model, navigation, query, color, locked, modifier, onFieldEvent, changed);
+         recomposeScope.updateScope(new ShowSearchTextFieldUpdate(model, navigation, query, color, locked, modifier, onFieldEvent, changed));
       }
 
    }
@@ -456,9 +457,9 @@ public abstract class ProfilesSearchComposablesKt {
          active.startReplaceableGroup(-483455358);
          LayoutMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, centerHorizontally, active);
          active.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)active.consume(UiCompositionLocals.LOCAL_DENSITY);
-         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(UiCompositionLocals.LOCAL_LAYOUT_DIRECTION);
-         ViewSettings viewSettings = (ViewSettings)active.consume(UiCompositionLocals.LOCAL_VIEW_CONFIGURATION);
+         UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
+         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+         androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
          Function3 columnContent = ColorComposerKt.materializerOf(columnModifier);
@@ -490,9 +491,9 @@ public abstract class ProfilesSearchComposablesKt {
          active.endReplaceableGroup();
       }
 
-      ContinuationNode recomposeScope = active.endRestartGroup();
+      ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.delegate = new EmptyStateUpdate(changed, 4);
+         recomposeScope.updateScope(new EmptyStateUpdate(changed, 4));
       }
 
    }
@@ -519,9 +520,9 @@ public abstract class ProfilesSearchComposablesKt {
          if ((Boolean)searchInProgress.getValue() || !((List)results.getValue()).isEmpty() || ((SearchViewModelBase)model).pendingLoad || (Boolean)noProducts.getValue()) {
             // This early exit closes the restart group itself, because the closing code at the end
             // of the method is not reached.
-            ContinuationNode earlyScope = active.endRestartGroup();
+            ScopeUpdateScope earlyScope = active.endRestartGroup();
             if (earlyScope != null) {
-               earlyScope.delegate = new ShowEmptyStateIfNeededUpdate(model, changed, 0);
+               earlyScope.updateScope(new ShowEmptyStateIfNeededUpdate(model, changed, 0));
             }
 
             return;
@@ -536,9 +537,9 @@ public abstract class ProfilesSearchComposablesKt {
          }
       }
 
-      ContinuationNode recomposeScope = active.endRestartGroup();
+      ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.delegate = new ShowEmptyStateIfNeededUpdate(model, changed, 1);
+         recomposeScope.updateScope(new ShowEmptyStateIfNeededUpdate(model, changed, 1));
       }
 
    }

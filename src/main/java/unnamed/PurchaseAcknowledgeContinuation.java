@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.android.billingclient.api.Purchase;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +12,7 @@ public final class PurchaseAcknowledgeContinuation extends SuspendLambdaBase imp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseAcknowledgeContinuation) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseAcknowledgeContinuation) create((CoroutineScope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
@@ -45,7 +47,7 @@ public final class PurchaseCoroutine extends SuspendLambdaBase implements Functi
             case 0:
                 CoroutineUtils.throwOnFailure(result);
                 this.label = 1;
-                if (new PurchaseLaunchTask(this.viewModel, this.details, this.activity, this.offerToken).run((Scope) this.scope, this) == suspended) {
+                if (new PurchaseLaunchTask(this.viewModel, this.details, this.activity, this.offerToken).run((CoroutineScope) this.scope, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import com.android.billingclient.api.Purchase;
 
 /**
  * Coroutine body that reports this purchase to the billing manager as a PurchaseSuccess. The label
  * field records where to resume after a suspension.
  */
-public final class PurchaseProcessor extends ContinuationImpl2 implements BinaryFunction {
+public final class PurchaseProcessor extends SuspendLambdaBase implements Function2 {
     public int label;
     public final BillingManager repository;
 
@@ -14,7 +18,7 @@ public final class PurchaseProcessor extends ContinuationImpl2 implements Binary
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation2 continuation = Continuation2.of(obj2);
         return new PurchaseProcessor(repository, purchase, continuation).invokeSuspend(Unit.INSTANCE);
     }

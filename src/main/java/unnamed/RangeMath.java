@@ -36,6 +36,9 @@ public abstract class RangeMath {
     /** kotlinx's null surrogate of the flow operators (no value seen yet, or a null value). */
     public static final Symbol NO_VALUE = NullSurrogateKt.NULL;
 
+    /** The attribute ThemedActivity reads from its theme to pick the theme it sets (android:theme). */
+    public static final int[] themeAttrs = {android.R.attr.theme};
+
     public static final Symbol NULL_VALUE = NullSurrogateKt.NULL;
 
     public static final Symbol EMPTY = NullSurrogateKt.NULL;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +14,7 @@ public final class RecyclerPaddingCoroutine extends SuspendLambdaBase implements
 
   @Override
   public final Object invoke(Object receiver, Object arg) {
-    Scope scope = (Scope) receiver;
+    CoroutineScope scope = (CoroutineScope) receiver;
     Continuation2 continuation = Continuation2.of(arg);
     // A fresh instance per call keeps the captured view and padding bound to this continuation.
     RecyclerPaddingCoroutine coroutine = new RecyclerPaddingCoroutine(this.recyclerView, this.paddingTop, continuation);

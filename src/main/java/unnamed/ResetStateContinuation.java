@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A suspend lambda that sets the shared state's count to zero. It keeps no other fields, so create
  * just rebinds the same state to a new continuation.
  */
-public final class ResetStateContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ResetStateContinuation extends SuspendLambdaBase implements Function2 {
     public final ResettableState state;
 
     public ResetStateContinuation(ResettableState resettableState, Continuation2 continuation) {

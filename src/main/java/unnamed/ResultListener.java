@@ -5,6 +5,6 @@ package unnamed;
  * instead.
  */
 public interface ResultListener {
-    void onResult(ConverterInput converterInput, ConverterResult converterResult);
+    void onResult(ConverterInput converterInput, retrofit2.Response converterResult);
     void onError(Throwable th);
 }

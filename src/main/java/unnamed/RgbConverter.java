@@ -2,6 +2,7 @@ package unnamed;
 
 public final class RgbConverter implements LchComponents {
     public static final CompanionConfig PROPERTY_HELPER = new CompanionConfig(null, 7);
+    public static final CompanionConfig Companion = PROPERTY_HELPER;
     public final double lightness;
     public final double chroma;
     public final double hue;

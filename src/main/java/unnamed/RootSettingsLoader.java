@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class RootSettingsLoader extends SuspendLambdaBase implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance, so no state carries over between calls.
-        return ((RootSettingsLoader) create((Scope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
+        return ((RootSettingsLoader) create((CoroutineScope) obj, Continuation2.of(obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class RootShell {
 
 		// Cached before the initializers run, so an initializer can see it; a failure clears it
 		// again.
-		ComposableFunctions.setCachedShell(shell);
+		ShellUtils.setCachedShell(shell);
 		if (this.wrappers != null) {
 			final Context context = ShellUtils.getContext();
 			ShellInitializer[] array;
@@ -95,7 +95,7 @@ public final class RootShell {
 				// ShellException.
 				if (wrapper != null && !wrapper.onInit(context, shell)) {
 					// If initialization fails, clear the cached shell and error.
-					ComposableFunctions.setCachedShell(null);
+					ShellUtils.setCachedShell(null);
 					throw new ShellException();
 				}
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import java.util.LinkedHashMap;
@@ -46,7 +47,7 @@ public final class SavedStateHolder implements SaveableProvider {
         composerImpl.startReplaceableGroup(-492369756);
         Object objRememberedValue = composerImpl.rememberedValue();
         // The entry is created only on first composition; after that the remembered one is reused.
-        if (objRememberedValue == DisplayHelper.EMPTY) {
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
             SaveValidator saveValidator = this.validator;
             if (saveValidator != null) {
                 // A validator, when set, rejects keys it cannot store, before any entry is made.
@@ -71,10 +72,10 @@ public final class SavedStateHolder implements SaveableProvider {
         composerImpl.endReplaceableGroup();
         composerImpl.endGroup();
         composerImpl.endReplaceableGroup();
-        ContinuationNode continuationNodeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope continuationNodeEndRestartGroup = composerImpl.endRestartGroup();
         if (continuationNodeEndRestartGroup != null) {
             // On recomposition the same key, content and flags are passed again.
-            continuationNodeEndRestartGroup.delegate = new RecomposeBlock(this, obj, content, i, 5);
+            continuationNodeEndRestartGroup.updateScope(new RecomposeBlock(this, obj, content, i, 5));
         }
     }
 

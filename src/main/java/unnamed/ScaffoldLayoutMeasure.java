@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Scaffold placement: slots are measured in a fixed order, because later slots depend on the sizes
  * of earlier ones.
  */
-public final class ScaffoldLayoutMeasure extends FunctionBase implements EventChannel {
+public final class ScaffoldLayoutMeasure extends TaggedValue implements EventChannel {
 
     public ScaffoldLayoutMeasure(ScaffoldScope scaffoldScope, Function2 function2, Function2 function22, Function2 function23, int i, int i2, long j, Function2 function24, int i3, ComposeContent composeContent2, int i4) {
         super(1);

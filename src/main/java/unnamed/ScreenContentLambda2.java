@@ -70,7 +70,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                int flagBits = this.flags;
                // Provides the cache value as a local for the nested content; 56 is the packed
                // change mask handed to provide.
-               ComposeRuntime.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, new ContentBlock(modifier, themeState, content, flagBits, 2)), composer, 56);
+               ComposableFunctions.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, new ContentBlock(modifier, themeState, content, flagBits, 2)), composer, 56);
             } else {
                ((ComposerImpl)composer).skipToGroupEnd();
             }
@@ -126,14 +126,14 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                composerCore.startReplaceableGroup(-1323940314);
                UnitConverter converter = (UnitConverter)composerCore.consume(CompositionLocals.UNIT_CONVERTER);
                LayoutDir layoutDir = (LayoutDir)composerCore.consume(CompositionLocals.LAYOUT_DIR);
-               ViewSettings viewSettings = (ViewSettings)composerCore.consume(CompositionLocals.VIEW_SETTINGS);
+               androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(CompositionLocals.VIEW_SETTINGS);
                Objects.requireNonNull(ComposeInternals.COMPANION);
                Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                Function3 nodeContent = ColorComposerKt.contentOf(weighted);
                // Layout nodes can only be emitted through an applier of this type; any other
                // applier aborts composition.
                if (!(composerCore.getApplier() instanceof Applier)) {
-                  ComposeRuntime.invalidApplier();
+                  ComposableFunctions.invalidApplier();
                   throw null;
                }
 
@@ -149,9 +149,9 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                // Setters run before the node's content, because the content reads the policy and
                // locals from the node.
                composerCore.disableReusing();
-               ComposeRuntime.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
-               ComposeRuntime.set(composer, converter, NodeSetters.SET_DENSITY);
-               ComposeRuntime.set(composer, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
+               ComposableFunctions.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
+               ComposableFunctions.set(composer, converter, NodeSetters.SET_DENSITY);
+               ComposableFunctions.set(composer, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
                NodeScope nodeScope = StringBuilders.finishUpdates(composer, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerCore, composer);
                ((ContentApplier)nodeContent).invoke(nodeScope, composer, 0);
                StringBuilders.startGroup(composerCore, 2058660585, -2137368960, -1301783630);
@@ -201,12 +201,12 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   LocalProvider layoutDirLocal = CompositionLocals.LAYOUT_DIR;
                   LayoutDir layoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
                   LocalProvider viewSettingsLocal = CompositionLocals.VIEW_SETTINGS;
-                  ViewSettings viewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
+                  androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(viewSettingsLocal);
                   Objects.requireNonNull(ComposeInternals.COMPANION);
                   Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                   Function3 boxContent = ColorComposerKt.contentOf(cardModifier);
                   if (!(composerCore.getApplier() instanceof Applier)) {
-                     ComposeRuntime.invalidApplier();
+                     ComposableFunctions.invalidApplier();
                      throw null;
                   }
 
@@ -219,11 +219,11 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
 
                   composerCore.disableReusing();
                   Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                  ComposeRuntime.set(composer, boxPolicy, setPolicy);
+                  ComposableFunctions.set(composer, boxPolicy, setPolicy);
                   Function2 setConverter = NodeSetters.SET_DENSITY;
-                  ComposeRuntime.set(composer, converter, setConverter);
+                  ComposableFunctions.set(composer, converter, setConverter);
                   Function2 setLayoutDir = NodeSetters.SET_LAYOUT_DIRECTION;
-                  ComposeRuntime.set(composer, layoutDir, setLayoutDir);
+                  ComposableFunctions.set(composer, layoutDir, setLayoutDir);
                   Function2 setViewSettings = NodeSetters.SET_VIEW_CONFIGURATION;
                   NodeScope boxScope = StringBuilders.finishUpdates(composer, viewSettings, setViewSettings, composerCore, composer);
                   ((ContentApplier)boxContent).invoke(boxScope, composer, 0);
@@ -237,10 +237,10 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   composerCore.startReplaceableGroup(-1323940314);
                   UnitConverter columnConverter = (UnitConverter)composerCore.consume(converterLocal);
                   LayoutDir columnLayoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
-                  ViewSettings columnViewSettings = (ViewSettings)composerCore.consume(viewSettingsLocal);
+                  androidx.compose.ui.platform.ViewConfiguration columnViewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(viewSettingsLocal);
                   Function3 columnContent = ColorComposerKt.contentOf(baseModifier);
                   if (!(composerCore.getApplier() instanceof Applier)) {
-                     ComposeRuntime.invalidApplier();
+                     ComposableFunctions.invalidApplier();
                      throw null;
                   }
 
@@ -252,10 +252,10 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   }
 
                   composerCore.disableReusing();
-                  ComposeRuntime.set(composer, columnPolicy, setPolicy);
-                  ComposeRuntime.set(composer, columnConverter, setConverter);
-                  ComposeRuntime.set(composer, columnLayoutDir, setLayoutDir);
-                  ComposeRuntime.set(composer, columnViewSettings, setViewSettings);
+                  ComposableFunctions.set(composer, columnPolicy, setPolicy);
+                  ComposableFunctions.set(composer, columnConverter, setConverter);
+                  ComposableFunctions.set(composer, columnLayoutDir, setLayoutDir);
+                  ComposableFunctions.set(composer, columnViewSettings, setViewSettings);
                   // In the column branch the view settings are set directly, followed by
                   // buildContext and a fresh NodeScope, where the outer box uses finishUpdates.
                   composerCore.buildContext();
@@ -283,7 +283,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                      Object remembered = composerCore.rememberedValue();
                      // The animation item is created once and remembered; later recompositions
                      // reuse it while this group stays in place.
-                     if (remembered == DisplayHelper.EMPTY) {
+                     if (remembered == Composer.Companion.getEmpty()) {
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         AnimationCurve curve = new AnimationCurve();
                         AnimationSpecBuilder specBuilder = new AnimationSpecBuilder(curve);

@@ -9,7 +9,7 @@ public final class SearchBarStyler extends OverlayLookup {
     public final void applyOverlay(OverlayInfo2 result, ThemeOptions options, boolean variantIsNeutral,
                                    String targetPackage) {
         int styleNum = variantIsNeutral ? 700 : 10;
-        DbUtil.setColor(result, "search_bar_background", (ShadeColor) options.styles.get(styleNum), 0,
+        FabricatedOverlays.setColor(result, "search_bar_background", (Convertible) options.neutral1.get(styleNum), 0,
                 targetPackage, 4);
     }
 

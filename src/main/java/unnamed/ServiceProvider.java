@@ -41,7 +41,7 @@ public final class ServiceProvider implements ValueProvider2 {
                                 LazyServiceHolder serviceHolder = (LazyServiceHolder) holder;
                                 Service service = serviceHolder.service;
                                 NotificationManager manager = (NotificationManager) serviceHolder.mainLazy.get();
-                                ServiceConfig config = (ServiceConfig) component.configProvider.get();
+                                SettingsCache config = (SettingsCache) component.configProvider.get();
                                 o = new ServiceContext(service, manager, config);
                                 break;
                             }

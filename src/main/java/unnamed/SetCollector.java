@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 /**
  * kind 0 queues the set on a CollectorHost and wakes its waiting continuation. Any other kind
  * registers the set with a CommonApi. pooledEntry is not read.
  */
-public final class SetCollector extends TaggedValue implements BinaryFunction {
+public final class SetCollector extends TaggedValue implements Function2 {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SetFloatFunction extends TaggedValue implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class SetFloatFunction extends TaggedValue implements Function2 {
     public final static SetFloatFunction INSTANCE = new SetFloatFunction();
 
     public SetFloatFunction() {

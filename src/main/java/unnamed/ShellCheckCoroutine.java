@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ShellCheckCoroutine extends SuspendLambdaBase implements Function2 {
@@ -8,7 +10,7 @@ public final class ShellCheckCoroutine extends SuspendLambdaBase implements Func
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        Scope newScope = (Scope) var1;
+        CoroutineScope newScope = (CoroutineScope) var1;
         Continuation2 completion = Continuation2.of(var2);
         ShellCheckCoroutine coroutine = new ShellCheckCoroutine(shellProvider, completion);
         coroutine.scope = newScope;
@@ -18,7 +20,7 @@ public final class ShellCheckCoroutine extends SuspendLambdaBase implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        Scope currentScope = (Scope) this.scope;
+        CoroutineScope currentScope = (CoroutineScope) this.scope;
         boolean available;
         try {
             ContextBase shellProcess = (ContextBase) ((LazyProvider) shellProvider).get();

@@ -26,7 +26,7 @@ public final class SizeTransitionSpec {
         ComposerImpl composerImpl = (ComposerImpl) colorSelection;
         // Remembers one EventLog across recompositions; EMPTY marks a slot not yet filled.
         Object slot = ComposerGroups.startGroupsAndNextSlot(composerImpl, 501711299, -492369756);
-        ColorKey2 empty = v4.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (slot == empty) {
             slot = new EventLog();
             composerImpl.updateValue(slot);

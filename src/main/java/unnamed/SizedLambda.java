@@ -26,7 +26,7 @@ public final class SizedLambda extends TaggedValue implements Function2 {
     int changedFlags = ((Number)changedArg).intValue();
     // Mask 11 keeps flags 1, 2 and 8. Skipping is considered only when flag 2 alone is set among
     // them, and then only if the selection reports it can skip.
-    if ((changedFlags & 11) != 2 || !((ComposerImpl)selection).canSkip()) {
+    if ((changedFlags & 11) != 2 || !((ComposerImpl)selection).getSkipping()) {
       LocalBinding[] bindings = new LocalBinding[1];
       AbstractEncoder encoder = SharedBus.DEFAULT_INSTANCE;
       long packed = this.size;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.util.SparseIntArray;
 
 /**
  * Two-argument suspend lambda that yields the captured SparseIntArray itself.
  */
-public final class SparseIntArrayCopier extends SuspendLambdaBase implements BinaryFunction {
+public final class SparseIntArrayCopier extends SuspendLambdaBase implements Function2 {
     public final SparseIntArray array;
 
     public SparseIntArrayCopier(SparseIntArray sparseIntArray, Continuation2 continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -9,7 +11,7 @@ public final class StateChangeHandler extends TaggedValue implements EventChanne
     public final TextFieldValue request;
     public final ImeOptions config;
     public final TextFieldController resultSink;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final RequestHandle dataSource;
     public final ValueMapping collector;
 
@@ -42,7 +44,7 @@ public final class StateChangeHandler extends TaggedValue implements EventChanne
         return Unit.INSTANCE;
     }
 
-    public StateChangeHandler(StateHolder holder, InputService service, TextFieldValue request, ImeOptions options, TextFieldController sink, Scope scope, RequestHandle handle, ValueMapping mapping) {
+    public StateChangeHandler(StateHolder holder, InputService service, TextFieldValue request, ImeOptions options, TextFieldController sink, CoroutineScope scope, RequestHandle handle, ValueMapping mapping) {
         super(1);
         this.stateHolder = holder;
         this.flowSource = service;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class StateCollector extends SuspendLambdaBase implements Function2 {
@@ -22,7 +24,7 @@ public final class StateCollector extends SuspendLambdaBase implements Function2
 
   @Override
   public final Object invoke(Object obj, Object completionArg){
-    Scope scope = (Scope) obj;
+    CoroutineScope scope = (CoroutineScope) obj;
     Continuation2 completion = Continuation2.of(completionArg);
     // Each call builds a fresh collector, so the scope is never shared between calls. It runs at
     // once and returns Unit whatever the body does.
@@ -36,7 +38,7 @@ public final class StateCollector extends SuspendLambdaBase implements Function2
   @Override
   public final Object invokeSuspend(Object object) {
     CoroutineUtils.throwOnFailure(object);
-    Scope scope = (Scope) value;
+    CoroutineScope scope = (CoroutineScope) value;
     // Collects the view model's state within the stored scope, forwarding values to a dispatch
     // tied to host.
     DbUtil.collectIn(

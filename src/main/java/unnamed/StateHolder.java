@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds the observable UI state plus callbacks and listeners for one host and scope.
  */
@@ -9,7 +11,7 @@ public final class StateHolder {
     public Sink sink;
     public boolean isDirty;
     public Host host;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final ListenerRegistry listeners;
     public final MutableStateHolder loading;
     public final MutableStateHolder content;
@@ -24,7 +26,7 @@ public final class StateHolder {
     public final StateCallback onUpdate;
     public final Registry registry;
 
-    public StateHolder(Host host, Scope scope) {
+    public StateHolder(Host host, CoroutineScope scope) {
         this.host = host;
         this.scope = scope;
         this.listeners = new ListenerRegistry();

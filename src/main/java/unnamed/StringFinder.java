@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 searches for any one of a char array, kind 1 for any one of a string list, and other
  * kinds forward to a receiver.
  */
-public final class StringFinder extends FunctionBase implements Function2 {
+public final class StringFinder extends TaggedValue implements Function2 {
     public final int kind;
     public final Object pattern;
     public final boolean ignoreCase;

@@ -39,7 +39,7 @@ public abstract class SurfaceDefaultsKt {
       Object value = runtime.rememberedValue();
       // The state is rebuilt when visible or elevation changes, or when nothing has been
       // remembered yet.
-      if (invalid || value == DisplayHelper.EMPTY) {
+      if (invalid || value == Composer.Companion.getEmpty()) {
          value = new SurfaceState(visible, elevation, colorState);
          runtime.updateRememberedValue(value);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -99,11 +100,11 @@ public abstract class SwipeToDismissKt {
             // flags.
             ClampUtils.boxWithConstraints(modifier, null, false, RememberSaveable.composableLambda(composerImpl, 338007641, new ProfileItemContent(dir, enabled, dirty, state, backgroundContent, content)), composerImpl, ((dirty >> 3) & 14) | 3072, 6);
         }
-        ContinuationNode updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // Registers a restart that carries the resolved arguments together with the caller's
             // original flags and default mask.
-            updateScope.delegate = new SwipeToDismissRestart(state, modifier, dir, enabled, backgroundContent, content, $changed, $default);
+            updateScope.updateScope(new SwipeToDismissRestart(state, modifier, dir, enabled, backgroundContent, content, $changed, $default));
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Lambda whose branch code selects one of three results from the owner: the owner itself, its
@@ -42,28 +42,28 @@ public final class SwitchLambda extends TaggedValue implements Function0 {
     /**
      * Requires the owner to have a host; every branch returns that host's delegate.
      */
-    public final Delegate2 getSnapshot() {
+    public final ViewModelStore getSnapshot() {
         switch (this.branch) {
             case 1:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 4:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 6:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 11:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 14:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 17:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 20:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 23:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             case 25:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
             default:
-                return this.owner.requireHost().getDelegate();
+                return this.owner.requireActivity().getViewModelStore();
         }
     }
 
@@ -71,30 +71,30 @@ public final class SwitchLambda extends TaggedValue implements Function0 {
      * Only branch 0 takes the owner's default creation extras; every other branch, including
      * unknown ones, requires a host and takes its extras.
      */
-    public final CreationExtras getFlow() {
+    public final Object getFlow() {
         switch (this.branch) {
             case 0:
-                return this.owner.getDefaultCreationExtras();
+                return this.owner.getDefaultViewModelCreationExtras();
             case 2:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 5:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 7:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 12:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 15:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 18:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 21:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 24:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             case 26:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return this.owner.requireHost().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +59,7 @@ public final class TextContentLambda extends TaggedValue
         }
     }
 
-    public TextContentLambda(DisplayContent content, int changedFlags, int variant) {
+    public TextContentLambda(AnnotatedString content, int changedFlags, int variant) {
         super(2);
         this.variant = variant;
         this.content = content;
@@ -66,6 +67,6 @@ public final class TextContentLambda extends TaggedValue
     }
 
     public final int variant;
-    public final DisplayContent content;
+    public final AnnotatedString content;
     public final int changedFlags;
 }

@@ -51,7 +51,7 @@ public final class TextLayoutNode extends TaggedValue implements PairFunction {
         int intValue = ((Number) obj2).intValue();
         // When the masked flags equal 2 and the composer is skipping, the whole group is skipped
         // and nothing is rebuilt.
-        if ((intValue & 11) == 2 && (activeComposer = (ComposerImpl) composer).isSkipping()) {
+        if ((intValue & 11) == 2 && (activeComposer = (ComposerImpl) composer).getSkipping()) {
             activeComposer.skipToGroupEnd();
         } else {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;

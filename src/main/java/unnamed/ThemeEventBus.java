@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ThemeEventBus {
     /**
      * Loading flag, starting as false.
      */
-    public final StateFlowHolder2 _loading = CornerSizes2.createStateHolder(false);
+    public final MutableStateFlow state = CornerSizes2.createStateHolder(false);
 }

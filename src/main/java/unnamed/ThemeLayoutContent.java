@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -48,22 +50,22 @@ public final class ThemeLayoutContent extends TaggedValue implements Function3 {
         composerImpl.startReplaceableGroup(773894976);
         composerImpl.startReplaceableGroup(-492369756);
         Object composablePrefList = composerImpl.nextSlot();
-        if (composablePrefList == DisplayHelper.EMPTY) {
-            Scope scope = CollectionArrays.createScope(cs);
+        if (composablePrefList == Composer.Companion.getEmpty()) {
+            CoroutineScope scope = CollectionArrays.createScope(cs);
             ScopeHolder preferenceScope = new ScopeHolder(scope);
             composerImpl.updateRememberedValue(preferenceScope);
 
             composablePrefList = preferenceScope;
         }
         composerImpl.endReplaceableGroup();
-        Scope scope = ((ScopeHolder) composablePrefList).scope;
+        CoroutineScope scope = ((ScopeHolder) composablePrefList).scope;
         composerImpl.endReplaceableGroup();
         // Semantics are applied first, so they sit outermost in the chain.
         Modifier scoped = ColorScheme.semantics(quantile, false, new SelectionLambda(reversed, vertical, centered, state, scope));
 
         Orientation currentOrientation = vertical ? orientation : Orientation.Horizontal;
 
-        TextDirection layoutDirection = (TextDirection) composerImpl.consume(LayoutLocals.TEXT_DIRECTION);
+        TextDirection layoutDirection = (TextDirection) composerImpl.consume(CompositionLocals.TEXT_DIRECTION);
         boolean notReversed = !reversed;
         // In right-to-left layouts a horizontal list flips its direction.
         boolean isReversed = layoutDirection ==

@@ -6,7 +6,6 @@ import dev.meldabex.dyntheme.core.NativeLib;
 
 import java.util.ArrayList;
 import java.util.Map;
-import dagger.internal.MapFactory;
 
 /**
  * Builds theme color maps from a source color, either through the native tone tables or, in
@@ -32,7 +31,7 @@ public final class ThemeMapper implements BaseMarker {
       this.dark = dark;
       this.palette = palette;
       Object xyzCompanion = XyzConverter.Companion;
-      HslConverter searchPoint = ConverterDefaults.BLACK;
+      HslConverter searchPoint = ColorConstants2.D65;
       // Black's luminance comes from a 50-lightness color with zero chroma and hue, scaled by
       // accuracy.
       double yBlack = new XyzConverter(50.0, 0.0, 0.0, searchPoint).toXyz().y * accuracy;
@@ -44,7 +43,7 @@ public final class ThemeMapper implements BaseMarker {
       this.inputColor = hasPrimary && primary != 0
               ? new ColorValue(primary)
               : null;
-      Object defaults = Defaults3.DEFAULT;
+      Object defaults = Defaults3.DEFAULT_COLOR_CONFIG;
       // The token is only passed on when the checker reports support
       String state;
       // Both strings fall back to "" so the native call never receives null.
@@ -77,7 +76,7 @@ public final class ThemeMapper implements BaseMarker {
          dist.add(new KeyValuePair(keys[index], luts[index]));
       }
 
-      Map accentMap = MapFactory.fromPairs(dist);
+      Map accentMap = KeyValuePair.toMap(dist);
       int[] neutralKeys = AnimationUtils.keys;
       ArrayList<KeyValuePair> neutralDist = new ArrayList<>(17);
       for (int index = 0; index < 17; index++) {
@@ -85,13 +84,13 @@ public final class ThemeMapper implements BaseMarker {
          neutralDist.add(new KeyValuePair(neutralKeys[index], luts[index + 17]));
       }
 
-      Map tonalMap = MapFactory.fromPairs(neutralDist);
+      Map tonalMap = KeyValuePair.toMap(neutralDist);
       double a1Clip = luts[34];
       double a2Clip = luts[35];
       double a3Clip = luts[36];
       double nClip = luts[37];
       double n50Clip = luts[38];
-      Object defaults3 = Defaults3.DEFAULT;
+      Object defaults3 = Defaults3.DEFAULT_COLOR_CONFIG;
       // Both neutral maps use the neutral tones; only the clip value differs.
       Map a1Map = MapBuilder.build(this.scale, this.curves, nClip, tonalMap);
       Map n1Map = MapBuilder.build(this.scale, this.curves, n50Clip, tonalMap);
@@ -130,7 +129,7 @@ public final class ThemeMapper implements BaseMarker {
             }
          }
 
-         ColorRange sourceCoord = CollectionArrays.normalize(CollectionArrays.toVector(sourceValue));
+         ColorRange sourceCoord = ColorRange.normalize(ColorRange.toVector(sourceValue));
          ColorRange surface;
          // The surface is converted only when it differs from the source, which avoids a second
          // conversion.
@@ -144,7 +143,7 @@ public final class ThemeMapper implements BaseMarker {
                }
             }
 
-            surface = CollectionArrays.normalize(CollectionArrays.toVector(surfaceValue));
+            surface = ColorRange.normalize(ColorRange.toVector(surfaceValue));
          } else {
             surface = sourceCoord;
          }
@@ -152,11 +151,11 @@ public final class ThemeMapper implements BaseMarker {
          ThemePalette tones = style.mappedPalette();
          // Hue curves read the x coordinate and chroma curves the y coordinate; accents follow the
          // source and neutrals follow the surface.
-         Map baseTones = CollectionArrays.mapOf(((Number) tones.a1Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a1Chroma.evaluate(sourceCoord.y)).floatValue());
-         Map tertiary = CollectionArrays.mapOf(((Number) tones.a2Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a2Chroma.evaluate(sourceCoord.y)).floatValue());
-         Map primary = CollectionArrays.mapOf(((Number) tones.a3Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a3Chroma.evaluate(sourceCoord.y)).floatValue());
-         Map fgNeutral = CollectionArrays.mapOf(((Number) tones.n1Hue.evaluate(surface.x)).floatValue(), ((Number) tones.n1Chroma.evaluate(surface.y)).floatValue());
-         Map fgNeutralVar = CollectionArrays.mapOf(((Number) tones.n2Hue.evaluate(surface.x)).floatValue(), ((Number) tones.n2Chroma.evaluate(surface.y)).floatValue());
+         Map baseTones = ColorRange.mapOf(((Number) tones.a1Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a1Chroma.evaluate(sourceCoord.y)).floatValue());
+         Map tertiary = ColorRange.mapOf(((Number) tones.a2Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a2Chroma.evaluate(sourceCoord.y)).floatValue());
+         Map primary = ColorRange.mapOf(((Number) tones.a3Hue.evaluate(sourceCoord.x)).floatValue(), ((Number) tones.a3Chroma.evaluate(sourceCoord.y)).floatValue());
+         Map fgNeutral = ColorRange.mapOf(((Number) tones.n1Hue.evaluate(surface.x)).floatValue(), ((Number) tones.n1Chroma.evaluate(surface.y)).floatValue());
+         Map fgNeutralVar = ColorRange.mapOf(((Number) tones.n2Hue.evaluate(surface.x)).floatValue(), ((Number) tones.n2Chroma.evaluate(surface.y)).floatValue());
          // Constructor order is neutral1, neutral2, then accents 1 to 3, the same as in the lookup
          // built by the constructor.
          result = new ThemeOptions(fgNeutral, fgNeutralVar, baseTones, tertiary, primary);
@@ -169,30 +168,30 @@ public final class ThemeMapper implements BaseMarker {
          ColorValue inputColor = this.inputColor;
          PaletteStyle mode = this.mode;
          ThemePalette tones = mode.palette();
-         ColorPipeline neutralTone = ColorComposerKt.compose(source, curves, clipEps);
-         ColorPipeline surface;
+         ZcamAppearance neutralTone = AppearanceMapper.compose(source, curves, clipEps);
+         ZcamAppearance surface;
          if (surfaceSrc != null) {
-            surface = ColorComposerKt.compose(surfaceSrc, curves, clipEps);
+            surface = AppearanceMapper.compose(surfaceSrc, curves, clipEps);
          } else {
             surface = neutralTone;
          }
 
-         ColorPipeline primary;
+         ZcamAppearance primary;
          if (inputColor != null) {
-            primary = ColorComposerKt.compose(inputColor, curves, clipEps);
+            primary = AppearanceMapper.compose(inputColor, curves, clipEps);
          } else {
             // Without an explicit input color, the third accent comes from the source with its hue
             // taken from the a3 curve.
-            primary = ColorPipeline.of(neutralTone, 0.0, Interpolation.lerp(tones.a3Hue, neutralTone.chroma), 1007);
+            primary = ZcamAppearance.copy$default(neutralTone, 0.0, Interpolation.lerp(tones.a3Hue, neutralTone.hue), 1007);
          }
 
-         Map baseTones = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.accent1, ColorPipeline.of(neutralTone, 0.0, Interpolation.lerp(tones.a1Hue, neutralTone.chroma), 1007), base.accent1);
-         Map tertiary = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.accent2, ColorPipeline.of(neutralTone, 0.0, Interpolation.lerp(tones.a2Hue, neutralTone.chroma), 1007), base.accent1);
+         Map baseTones = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.accent1, ZcamAppearance.copy$default(neutralTone, 0.0, Interpolation.lerp(tones.a1Hue, neutralTone.hue), 1007), base.accent1);
+         Map tertiary = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.accent2, ZcamAppearance.copy$default(neutralTone, 0.0, Interpolation.lerp(tones.a2Hue, neutralTone.hue), 1007), base.accent1);
          // Every accent passes base.accent1 as its last argument, and every neutral passes
          // base.neutral1.
          Map fgNeutralVar = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.accent3, primary, base.accent1);
-         Map bgNeutral = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.neutral1, ColorPipeline.of(surface, 0.0, Interpolation.lerp(tones.n1Hue, surface.chroma), 1007), base.neutral1);
-         Map fgNeutral = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.neutral2, ColorPipeline.of(surface, 0.0, Interpolation.lerp(tones.n2Hue, surface.chroma), 1007), base.neutral1);
+         Map bgNeutral = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.neutral1, ZcamAppearance.copy$default(surface, 0.0, Interpolation.lerp(tones.n1Hue, surface.hue), 1007), base.neutral1);
+         Map fgNeutral = AppearanceMapper.map(curves, base, dark, mode, palette_, tones, base.neutral2, ZcamAppearance.copy$default(surface, 0.0, Interpolation.lerp(tones.n2Hue, surface.hue), 1007), base.neutral1);
          result = new ThemeOptions(bgNeutral, fgNeutral, baseTones, tertiary, fgNeutralVar);
       }
 
@@ -202,10 +201,10 @@ public final class ThemeMapper implements BaseMarker {
    /**
     * Equal min and max yield a null surface, so the source color also serves as the surface.
     */
-   public final ThemeOptions mapRange(Range range) {
+   public final ThemeOptions mapRange(ColorPair range) {
       return buildMapping(
-              new ColorValue(range.min),
-              range.max != range.min ? new ColorValue(range.max) : null
+              new ColorValue(range.primary),
+              range.secondary != range.primary ? new ColorValue(range.secondary) : null
       );
    }
 }

@@ -33,7 +33,7 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
         ComposerImpl skippingHandle;
         // When the changed bits show no change and the composer can skip, this invocation is
         // skipped.
-        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingHandle = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) changedArg).intValue() & 11) == 2 && (skippingHandle = (ComposerImpl) composer).getSkipping()) {
             skippingHandle.skipToGroupEnd();
         } else {
             ComposerImpl handle = (ComposerImpl) composer;

@@ -30,23 +30,23 @@ public final class TintThemeApplier extends OverlayLookup {
         // Each color name gets six entries; normal and pressed use full alpha 255, light variants
         // 38 and dark light variants 77, all from the first shade.
         for (String color4 : COLOR_NAMES) {
-            DbUtil.applyColor(overlayInfo2, HashUtil.concat("coui", color4, "TintControlNormal"), (Convertible) themeOptions.palette.get(color), 255, str);
-            DbUtil.applyColor(overlayInfo2, "coui" + color4 + "TintControlPressed", (Convertible) themeOptions.palette.get(color), 255, str);
-            DbUtil.applyColor(overlayInfo2, "coui" + color4 + "TintLightNormal", (Convertible) themeOptions.palette.get(color), 38, str);
-            DbUtil.applyColor(overlayInfo2, "coui" + color4 + "TintLightPressed", (Convertible) themeOptions.palette.get(color), 38, str);
-            DbUtil.applyColor(overlayInfo2, "coui" + color4 + "DarkTintLightNormal", (Convertible) themeOptions.palette.get(color), 77, str);
-            DbUtil.applyColor(overlayInfo2, "coui" + color4 + "DarkTintLightPressed", (Convertible) themeOptions.palette.get(color), 77, str);
+            FabricatedOverlays.setColor(overlayInfo2, HashUtil.concat("coui", color4, "TintControlNormal"), (Convertible) themeOptions.accent1.get(color), 255, str);
+            FabricatedOverlays.setColor(overlayInfo2, "coui" + color4 + "TintControlPressed", (Convertible) themeOptions.accent1.get(color), 255, str);
+            FabricatedOverlays.setColor(overlayInfo2, "coui" + color4 + "TintLightNormal", (Convertible) themeOptions.accent1.get(color), 38, str);
+            FabricatedOverlays.setColor(overlayInfo2, "coui" + color4 + "TintLightPressed", (Convertible) themeOptions.accent1.get(color), 38, str);
+            FabricatedOverlays.setColor(overlayInfo2, "coui" + color4 + "DarkTintLightNormal", (Convertible) themeOptions.accent1.get(color), 77, str);
+            FabricatedOverlays.setColor(overlayInfo2, "coui" + color4 + "DarkTintLightPressed", (Convertible) themeOptions.accent1.get(color), 77, str);
         }
 
         // Ordinal entries use the second shade only for pressed states. Highlight text uses alpha
         // 76, not the 77 used for the disabled bar.
         for (String str2 : ORDINAL_NAMES) {
-            DbUtil.applyColor(overlayInfo2, HashUtil.concat("couiSingle", str2, "Normal"), (Convertible) themeOptions.palette.get(color), 255, str);
-            DbUtil.applyColor(overlayInfo2, "couiSingle" + str2 + "Pressed", (Convertible) themeOptions.palette.get(color2), 255, str);
-            DbUtil.applyColor(overlayInfo2, "couiSingle" + str2 + "LightNormal", (Convertible) themeOptions.palette.get(color), 38, str);
-            DbUtil.applyColor(overlayInfo2, "couiSingle" + str2 + "LightPressed", (Convertible) themeOptions.palette.get(color2), 38, str);
-            DbUtil.applyColor(overlayInfo2, "couiSingle" + str2 + "BarDisabledColor", (Convertible) themeOptions.palette.get(color), 77, str);
-            DbUtil.applyColor(overlayInfo2, "couiSingle" + str2 + "TextHighLight", (Convertible) themeOptions.palette.get(color), 76, str);
+            FabricatedOverlays.setColor(overlayInfo2, HashUtil.concat("couiSingle", str2, "Normal"), (Convertible) themeOptions.accent1.get(color), 255, str);
+            FabricatedOverlays.setColor(overlayInfo2, "couiSingle" + str2 + "Pressed", (Convertible) themeOptions.accent1.get(color2), 255, str);
+            FabricatedOverlays.setColor(overlayInfo2, "couiSingle" + str2 + "LightNormal", (Convertible) themeOptions.accent1.get(color), 38, str);
+            FabricatedOverlays.setColor(overlayInfo2, "couiSingle" + str2 + "LightPressed", (Convertible) themeOptions.accent1.get(color2), 38, str);
+            FabricatedOverlays.setColor(overlayInfo2, "couiSingle" + str2 + "BarDisabledColor", (Convertible) themeOptions.accent1.get(color), 77, str);
+            FabricatedOverlays.setColor(overlayInfo2, "couiSingle" + str2 + "TextHighLight", (Convertible) themeOptions.accent1.get(color), 76, str);
         }
     }
 }

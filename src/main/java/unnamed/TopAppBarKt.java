@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -80,7 +81,7 @@ public abstract class TopAppBarKt {
             boolean ratioChanged = impl.changed(scrolledContainerRatio);
             boolean invalid = impl.changed(heightOffset) | ratioChanged;
             Object rememberedValue = impl.rememberedValue();
-            if (invalid || rememberedValue == DisplayHelper.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AlphaProvider(scrolledContainerRatio, heightOffset);
                 impl.updateRememberedValue(rememberedValue);
             }
@@ -91,10 +92,10 @@ public abstract class TopAppBarKt {
             ComposableLambda actionsContent = ColorMathKt.rememberComposableLambda(impl, 51953572, new TopAppBarSlot(actionIcons, defaultMut, 0));
             SurfaceKt.Surface(modifier, null, ((Longs) ((MutableStateValue) createAnimatedColor).getValue()).packedValue, 0L, 0.0F, 0.0F, null, ColorMathKt.rememberComposableLambda(impl, -1155659232, new TopAppBarRowLambda(normalContainerColor, f2, defaultMut, title, titleStyle, centerTitle, navigationIcon, actionsContent, scrolledContainerRatio)), impl, defaultMut & 14 | 12582912, 122);
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             TopAppBarLayoutRestart imp = new TopAppBarLayoutRestart(modifier, title, titleStyle, centerTitle, navigationIcon, actionIcons, normalContainerColor, scrolledContainerRatio, changed, changed1);
-            scope.updateBlock = imp;
+            scope.updateScope(imp);
         }
     }
 
@@ -166,7 +167,7 @@ public abstract class TopAppBarKt {
             Function3 content = ColorComposerKt.materializerOf(modifier);
             int layoutFlags = (defaultMut << 3 & 112) << 9 & 7168 | 6;
             if (!(impl.getApplier() instanceof TextFieldValueType)) {
-                ComposerKt.invalidApplier();
+                ComposableFunctions.invalidApplier();
                 throw null;
             }
             impl.startNode();
@@ -201,7 +202,7 @@ public abstract class TopAppBarKt {
                 Sized configuration2 = (Sized) impl.consume(configurationKey);
                 Function3 navigationContent = ColorComposerKt.materializerOf(navigationModifier);
                 if (!(impl.getApplier() instanceof TextFieldValueType)) {
-                    ComposerKt.invalidApplier();
+                    ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 impl.startNode();
@@ -217,7 +218,7 @@ public abstract class TopAppBarKt {
                 ProvidedValue[] valueArr = new ProvidedValue[1];
                 AbstractEncoder encoder = SharedBus.DEFAULT_INSTANCE;
                 valueArr[0] = encoder.encodeAsync(new Longs(containerColor));
-                ComposerKt.provide(valueArr, actionIcons, impl, defaultMut1 >> 3 & 112 | 8);
+                ComposableFunctions.provide(valueArr, actionIcons, impl, defaultMut1 >> 3 & 112 | 8);
                 impl.endReplaceableGroup();
                 impl.endReplaceableGroup();
                 impl.endReplaceableGroup();
@@ -242,7 +243,7 @@ public abstract class TopAppBarKt {
                 Sized configuration3 = (Sized) impl.consume(configurationKey);
                 Function3 titleBoxContent = ColorComposerKt.materializerOf(titleBoxModifier);
                 if (!(impl.getApplier() instanceof TextFieldValueType)) {
-                    ComposerKt.invalidApplier();
+                    ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 impl.startNode();
@@ -273,7 +274,7 @@ public abstract class TopAppBarKt {
                 Sized configuration4 = (Sized) impl.consume(configurationKey);
                 Function3 actionsBoxContent = ColorComposerKt.materializerOf(actionsModifier);
                 if (!(impl.getApplier() instanceof TextFieldValueType)) {
-                    ComposerKt.invalidApplier();
+                    ComposableFunctions.invalidApplier();
                     throw null;
                 }
                 impl.startNode();
@@ -286,7 +287,7 @@ public abstract class TopAppBarKt {
                 UpdaterHandle up4 = StringBuilders.updateNodeProperties(impl, actionsPolicy, setMeasurePolicy, impl, density4, setDensity, impl, textDirection4, setLayoutDirection, impl, configuration4, setConfiguration, impl);
                 ((ContentFunction) actionsBoxContent).invoke(up4, impl, 0);
                 StringBuilders.startGroups(impl, 2058660585, -2137368960, 1192272192);
-                ComposerKt.provide(new ProvidedValue[]{encoder.encodeAsync(new Longs(navigationIconContentColor))}, actionContent, impl, defaultMut1 >> 6 & 112 | 8);
+                ComposableFunctions.provide(new ProvidedValue[]{encoder.encodeAsync(new Longs(navigationIconContentColor))}, actionContent, impl, defaultMut1 >> 6 & 112 | 8);
                 impl.endReplaceableGroup();
                 impl.endReplaceableGroup();
                 impl.endReplaceableGroup();
@@ -296,9 +297,9 @@ public abstract class TopAppBarKt {
             }
             StringBuilders.endGroups(impl, false, false, true, false);
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutLambda(modifier, height, containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, slotId, titleContent, navigationIcon, slotTable, centerTitle, actionIcons, actionContent, changed, changed1);
+            scope.updateScope(new LayoutLambda(modifier, height, containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, slotId, titleContent, navigationIcon, slotTable, centerTitle, actionIcons, actionContent, changed, changed1));
         }
     }
 
@@ -377,10 +378,10 @@ public abstract class TopAppBarKt {
             int shifted = defaultMut << 6;
             TopAppBarLayout(modifier, the, titleStyle, false, icon, devtools, type, imageRequest, impl, defaultMut >> 3 & 14 | 3072 | defaultMut << 3 & 112 | 57344 & shifted | 458752 & shifted | 3670016 & shifted | shifted & 29360128, 0);
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             TopAppBarScaffoldRestart restart = new TopAppBarScaffoldRestart(the, modifier, icon, devtools, type, imageRequest, changed, changed1);
-            scope.updateBlock = restart;
+            scope.updateScope(restart);
         }
     }
 }

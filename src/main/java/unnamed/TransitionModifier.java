@@ -38,7 +38,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 				Object nextSlot = composer.rememberedValue();
 				// Running state is keyed on the transition, so a new transition object starts out
 				// as not running.
-				if (valueChanged || nextSlot == DisplayHelper.EMPTY) {
+				if (valueChanged || nextSlot == Composer.Companion.getEmpty()) {
 					nextSlot = ComposableFunctions.mutableStateOf(Boolean.FALSE);
 					composer.updateRememberedValue(nextSlot);
 				}
@@ -89,7 +89,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 					Object sizeLabel = composer.rememberedValue();
 					// The label is remembered with no key, so it is built only on the first
 					// composition.
-					if (sizeLabel == DisplayHelper.EMPTY) {
+					if (sizeLabel == Composer.Companion.getEmpty()) {
 						sizeLabel = StringConcat.of(this.label, " shrink/expand");
 						composer.updateRememberedValue(sizeLabel);
 					}
@@ -101,7 +101,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 					OffsetSpec offsetSpec = OffsetSpecs.DEFAULT;
 					composer.startReplaceableGroup(-3687241);
 					Object offsetLabel = composer.rememberedValue();
-					if (offsetLabel == DisplayHelper.EMPTY) {
+					if (offsetLabel == Composer.Companion.getEmpty()) {
 						offsetLabel = StringConcat.of(this.label, " InterruptionHandlingOffset");
 						composer.updateRememberedValue(offsetLabel);
 					}
@@ -115,7 +115,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 					composer.startReplaceableGroup(-3686930);
 					boolean sizeChanged = composer.changed(scecond);
 					Object sizenext = composer.rememberedValue();
-					if (sizeChanged || sizenext == DisplayHelper.EMPTY) {
+					if (sizeChanged || sizenext == Composer.Companion.getEmpty()) {
 						sizenext = new SizeChangeState(sizeTransition, offsetAnimation, first, last, animatedAlignment);
 						composer.updateRememberedValue(sizenext);
 					}
@@ -164,7 +164,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 				composer.startReplaceableGroup(-3686930);
 				boolean valueChanged = composer.changed(scope);
 				Object nextSlot = composer.rememberedValue();
-				if (valueChanged || nextSlot == DisplayHelper.EMPTY) {
+				if (valueChanged || nextSlot == Composer.Companion.getEmpty()) {
 					nextSlot = ComposableFunctions.mutableStateOf(Boolean.FALSE);
 					composer.updateRememberedValue(nextSlot);
 				}
@@ -179,7 +179,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 					OffsetSpec offsetSpec = OffsetSpecs.DEFAULT;
 					composer.startReplaceableGroup(-3687241);
 					Object slideLabel = composer.rememberedValue();
-					if (slideLabel == DisplayHelper.EMPTY) {
+					if (slideLabel == Composer.Companion.getEmpty()) {
 						slideLabel = StringConcat.of(this.label, " slide");
 						composer.updateRememberedValue(slideLabel);
 					}
@@ -194,7 +194,7 @@ public final class TransitionModifier extends TaggedValue implements Function3 {
 					Object next = composer.rememberedValue();
 					// Slide state is rebuilt only when the transition changes, so its offset
 					// animation survives recomposition.
-					if (slideChanged || next == DisplayHelper.EMPTY) {
+					if (slideChanged || next == Composer.Companion.getEmpty()) {
 						next = new SlideState(offsetAnimation, first, last);
 						composer.updateRememberedValue(next);
 					}

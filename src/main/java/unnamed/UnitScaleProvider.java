@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element holding a float scale state that starts at 1.0. Its key lookup and combining
  * logic are handled by AnimationUtils.
@@ -8,7 +10,7 @@ public final class UnitScaleProvider implements ContextElement {
     public final MutableStateHolder scaleFactor = (MutableStateHolder)RuntimeHelpers.newFloatState(1.0F);
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

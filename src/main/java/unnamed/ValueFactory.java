@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * Each instance produces the default value selected by its index.
  */
-public final class ValueFactory extends FunctionBase implements Function0 {
+public final class ValueFactory extends TaggedValue implements Function0 {
     public static final ValueFactory FACTORY_11 = new ValueFactory(0);
     public static final ValueFactory FACTORY_12 = new ValueFactory(1);
     public static final ValueFactory FACTORY_13 = new ValueFactory(2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.vector.VectorGroup;
@@ -69,11 +70,11 @@ public final class VectorPainterNode extends PainterBase {
       composition.setContent(ColorMathKt.composableLambda(-1916507005, true, new ComposeContent(content, this, 7)));
       CollectionArrays.disposableEffect(composition, new DispatchFunction(composition, 27), composerHost);
 
-      ContinuationNode scope = composerHost.endRestartGroup();
+      ScopeUpdateScope scope = composerHost.endRestartGroup();
       if (scope != null) {
          // The restart block captures the same arguments, so recomposition reruns this method
          // unchanged.
-         scope.block = new RenderVectorRestart(this, name, viewportWidth, viewportHeight, content, changed);
+         scope.updateScope(new RenderVectorRestart(this, name, viewportWidth, viewportHeight, content, changed));
       }
    }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-public final class ViewBindingAction extends FunctionBase implements EventChannel {
+public final class ViewBindingAction extends TaggedValue implements EventChannel {
     public final int variant;
     public final BindingHolder $this_with;
 

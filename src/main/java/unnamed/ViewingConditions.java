@@ -63,7 +63,7 @@ public final class ViewingConditions {
         }
         ViewingConditions other = (ViewingConditions) object;
         Double surroundFactor = 0.69;
-        if (!CoroutineUtils.isEqual(surroundFactor, 0.69)) {
+        if (!CoroutineUtils.isEqual(surroundFactor.doubleValue(), 0.69)) {
             return false;
         }
         if (!CoroutineUtils.isEqual(this.adaptingLuminance, other.adaptingLuminance)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -17,7 +19,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
     /**
      * Both flows start out empty until a refresh or a change callback arrives.
      */
-    public WallpaperColorsListener(Context context, Scope scope) {
+    public WallpaperColorsListener(Context context, CoroutineScope scope) {
         Object unitObject = UnitObject.INSTANCE;
         this.wallpaperManager = ServiceLocator.getService(context, WallpaperManager.class);
         EmptyColorMap empty = EmptyColorMap.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -7,12 +9,12 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class WallpaperPickerContent extends FunctionBase implements QuadFunction {
+public final class WallpaperPickerContent extends TaggedValue implements QuadFunction {
     public final OnboardingSharedViewModel viewModel;
     public final boolean customMode;
     public final Function0 callbacks;
     public final int changedFlags;
-    public final Scope sourceFilter;
+    public final CoroutineScope sourceFilter;
     public final ColorNavigator navigator;
     public final ResultCallback onResult;
 
@@ -51,7 +53,7 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
                 composerImpl.startReplaceableGroup(-492369756);
                 Object remembered = composerImpl.rememberedValue();
                 // Collects only on the first composition; later passes reuse the remembered value.
-                if (remembered == DisplayHelper.EMPTY) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = DbUtil.collectAsValue(this.viewModel.lightSlot, this.sourceFilter, EmptyContext.INSTANCE);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -80,7 +82,7 @@ public final class WallpaperPickerContent extends FunctionBase implements QuadFu
         return Unit.INSTANCE;
     }
 
-    public WallpaperPickerContent(OnboardingSharedViewModel onboardingSharedViewModel, boolean z, Function0 composeStateA, int i, Scope scope, ColorNavigator colorNavigator, ResultCallback resultCallback) {
+    public WallpaperPickerContent(OnboardingSharedViewModel onboardingSharedViewModel, boolean z, Function0 composeStateA, int i, CoroutineScope scope, ColorNavigator colorNavigator, ResultCallback resultCallback) {
         super(4);
         this.viewModel = onboardingSharedViewModel;
         this.customMode = z;

@@ -9,6 +9,7 @@ public final class XyzConverter implements DoubleRange {
     public final double b;
     public final HslConverter whitePoint;
     public final static CompanionConfig MATH = new CompanionConfig(null, 5);
+    public static final CompanionConfig Companion = MATH;
 
     public XyzConverter(double d, double d2, double d3, HslConverter whitePoint) {
         this.lightness = d;

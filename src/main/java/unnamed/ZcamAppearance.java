@@ -69,14 +69,14 @@ public final class ZcamAppearance implements Convertible, LchComponents {
       // Brightness seeds the hash and the other fields are folded in after it in a fixed order.
       // Reordering them changes every hash value.
       int result = Double.hashCode(this.brightness) * 31;
-      result = HashHelper.mixDouble(this.lightness, result, 31);
-      result = HashHelper.mixDouble(this.colorfulness, result, 31);
-      result = HashHelper.mixDouble(this.chroma, result, 31);
-      result = HashHelper.mixDouble(this.hue, result, 31);
-      result = HashHelper.mixDouble(this.saturation, result, 31);
-      result = HashHelper.mixDouble(this.vividness, result, 31);
-      result = HashHelper.mixDouble(this.blackness, result, 31);
-      result = HashHelper.mixDouble(this.whiteness, result, 31);
+      result = HashUtil.mixHash(this.lightness, result, 31);
+      result = HashUtil.mixHash(this.colorfulness, result, 31);
+      result = HashUtil.mixHash(this.chroma, result, 31);
+      result = HashUtil.mixHash(this.hue, result, 31);
+      result = HashUtil.mixHash(this.saturation, result, 31);
+      result = HashUtil.mixHash(this.vividness, result, 31);
+      result = HashUtil.mixHash(this.blackness, result, 31);
+      result = HashUtil.mixHash(this.whiteness, result, 31);
       // This line requires viewingConditions to be non-null.
       return this.viewingConditions.hashCode() + result;
    }

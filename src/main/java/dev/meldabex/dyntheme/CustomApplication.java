@@ -17,7 +17,7 @@ public final class CustomApplication extends ApplicationBase {
     public ThemeServiceConnection component;
 
     public CustomApplication() {
-        Objects.requireNonNull(Srgb8Color.INSTANCE);
+        Objects.requireNonNull(Srgb8Color.CONVERTER);
     }
 
     @Override

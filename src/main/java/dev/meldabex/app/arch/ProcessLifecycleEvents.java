@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import unnamed.DbUtil;
 import unnamed.EventList;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProcessLifecycleAwaitContinuation;
 import unnamed.LifecycleCreateCoroutine;
 import unnamed.LifecycleObserveLambda;
@@ -31,7 +31,7 @@ public final class ProcessLifecycleEvents implements DefaultLifecycleObserver {
     public ProcessLifecycleEvents() {
         // Registers this observer with the process-wide lifecycle, so the callbacks below fire for
         // the whole app rather than a single screen.
-        ProcessLifecycleOwner.C.C_4.C(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

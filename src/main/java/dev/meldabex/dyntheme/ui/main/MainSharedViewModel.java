@@ -2,7 +2,7 @@ package dev.meldabex.dyntheme.ui.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.__;
+import androidx.lifecycle.MutableLiveData;
 
 import unnamed.CollectionArrays;
 import unnamed.CornerSizes2;
@@ -10,7 +10,7 @@ import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
 import unnamed.EventChannel;
 import unnamed.LoadState;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RangeMath;
 import unnamed.SharedViewModel;
 import unnamed.StatusCheckCoroutine;
@@ -30,7 +30,7 @@ public final class MainSharedViewModel extends ViewModel implements SharedViewMo
     public final WallpaperColorResolver adbRepository;
     public final DynThemeSupport backendInfo;
 
-    public final __ events = new __();
+    public final MutableLiveData events = new MutableLiveData();
 
     public MainSharedViewModel(Context context, ThemeServiceConnection preferences, DynamicThemeSettings themeRepository, WallpaperColorResolver adbRepository, DynThemeSupport backendInfo) {
         this.context = context;
@@ -50,7 +50,7 @@ public final class MainSharedViewModel extends ViewModel implements SharedViewMo
 
     public final MutableStateFlow selectedItem = CornerSizes2.stateFlowOf(null);
 
-    public final __ navigationEvents = new __();
+    public final MutableLiveData navigationEvents = new MutableLiveData();
 
     /**
      * Passing false skips the Loading state, so a background refresh leaves the current content on

@@ -12,7 +12,7 @@ import unnamed.DynamicThemeSettings;
 import unnamed.EventChannel;
 import unnamed.FilteredFlow;
 import unnamed.LicenseChecker;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.MutableStateHolder;
 import unnamed.RefreshResult;
 import kotlinx.coroutines.flow.StateFlow;

@@ -33,7 +33,7 @@ public final class OnboardingActivity extends BaseActivity implements ViewportLi
     public final void onRangeChanged(int oldRange, int newRange) {
         // The lock is released before the new index is published, so anything waiting on the lock
         // is not blocked when it reacts to the change.
-        this.getSharedViewModel().lock.release(this);
+        this.getSharedViewModel().lock.unlock(this);
         this.getSharedViewModel().lightIndex.setValue(newRange);
     }
 

@@ -11,8 +11,7 @@ import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 
 import java.util.Objects;
 
-import unnamed.AnimationHandle;
-import unnamed.AnimationJob;
+import kotlinx.coroutines.Job;
 import unnamed.AnimationObserver;
 import unnamed.ClassReferences;
 import unnamed.ColorPicker;
@@ -84,7 +83,7 @@ public final class WelcomeFragment extends FragmentInjectBase {
         // Start the animation only once while the fragment is visible
         if (welcomeVM.animationJob == null) {
             // The job is stored so onStop can cancel it.
-            welcomeVM.animationJob = (AnimationJob) JobsKt.launch(LaunchHelper.scopeOf(welcomeVM), CoroutineContexts.EMPTY, 0, new WelcomeAnimationCoroutine(welcomeVM, null), 2);
+            welcomeVM.animationJob = JobsKt.launch(LaunchHelper.scopeOf(welcomeVM), CoroutineContexts.EMPTY, 0, new WelcomeAnimationCoroutine(welcomeVM, null), 2);
         }
     }
 
@@ -92,7 +91,7 @@ public final class WelcomeFragment extends FragmentInjectBase {
     public final void onStop() {
         super.onStop();
         WelcomeViewModel welcomeVM = getWelcomeViewModel();
-        AnimationHandle job = welcomeVM.animationJob;
+        Job job = welcomeVM.animationJob;
         if (job != null) {
             // Cancelling and clearing the field lets the next onStart launch a fresh job.
             job.cancel(null);

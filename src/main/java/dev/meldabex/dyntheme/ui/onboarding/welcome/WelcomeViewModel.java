@@ -3,7 +3,7 @@ package dev.meldabex.dyntheme.ui.onboarding.welcome;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.AnimationJob;
+import kotlinx.coroutines.Job;
 import unnamed.ColorComposerKt;
 import unnamed.DynamicThemeSettings;
 import unnamed.XorShiftRandom;
@@ -16,7 +16,7 @@ public final class WelcomeViewModel extends ViewModel {
     // Animation
     public final XorShiftRandom random;
     public double rotation;
-    public AnimationJob animationJob;
+    public Job animationJob;
 
     /**
      * The random source is seeded from the clock, so each model instance gets a different

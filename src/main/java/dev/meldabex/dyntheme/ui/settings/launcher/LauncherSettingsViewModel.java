@@ -2,16 +2,15 @@ package dev.meldabex.dyntheme.ui.settings.launcher;
 
 import android.content.Context;
 
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
+import de.Maxr1998.modernpreferences.preferences.SwitchPreference;
 
 import dev.meldabex.dyntheme.R;
 
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
-import unnamed.MonoSwitchPreference;
 import unnamed.OsType;
-import unnamed.PreferenceScreen;
-import unnamed.PreferenceScreenBuilder;
 import unnamed.PreferenceViewModel;
 
 /**
@@ -37,33 +36,33 @@ public final class LauncherSettingsViewModel extends PreferenceViewModel {
         }
 
         Context context = settings.context;
-        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
-        builder.sharedPreferences = settings.preferences;
+        PreferenceScreen.Builder builder = new PreferenceScreen.Builder(context);
+        builder.setPreferenceFileName(DynamicThemeSettings.PREFERENCES_NAME);
         if (supportInfo.getEnabled()) {
             // The switch is disabled whenever the theme is available, matching the forced false
             // written above.
             boolean enabled = !settings.isThemeAvailable();
-            MonoSwitchPreference localPref = new MonoSwitchPreference("launcherEnableLocalColors");
-            localPref.titleRes = R.string.settings_launcher_local_colors;
-            localPref.summaryRes = R.string.settings_launcher_local_colors_desc;
-            localPref.iconRes = R.drawable.ic_fluent_clock_24_regular;
-            localPref.defaultValue = false;
-            localPref.dependency = null;
+            SwitchPreference localPref = new SwitchPreference("launcherEnableLocalColors");
+            localPref.setTitleRes(R.string.settings_launcher_local_colors);
+            localPref.setSummaryRes(R.string.settings_launcher_local_colors_desc);
+            localPref.setIconRes(R.drawable.ic_fluent_clock_24_regular);
+            localPref.setDefaultValue(false);
+            localPref.setDependency(null);
             localPref.setEnabled(enabled);
-            builder.preference(localPref);
+            builder.addPreferenceItem(localPref);
         }
 
         // Shown only on Samsung, and it defaults to on. It can appear even when the local colors
         // switch is hidden.
         if (supportInfo.getVendor() == OsType.Samsung) {
-            MonoSwitchPreference iconsPref = new MonoSwitchPreference("launcherSamsungThemedIcons");
-            iconsPref.titleRes = R.string.settings_launcher_samsung_themed_icons;
-            iconsPref.summaryRes = R.string.settings_launcher_samsung_themed_icons_desc;
-            iconsPref.iconRes = R.drawable.ic_fluent_icons_24_regular;
-            iconsPref.defaultValue = true;
-            iconsPref.dependency = null;
+            SwitchPreference iconsPref = new SwitchPreference("launcherSamsungThemedIcons");
+            iconsPref.setTitleRes(R.string.settings_launcher_samsung_themed_icons);
+            iconsPref.setSummaryRes(R.string.settings_launcher_samsung_themed_icons_desc);
+            iconsPref.setIconRes(R.drawable.ic_fluent_icons_24_regular);
+            iconsPref.setDefaultValue(true);
+            iconsPref.setDependency(null);
             iconsPref.setEnabled(true);
-            builder.preference(iconsPref);
+            builder.addPreferenceItem(iconsPref);
         }
 
         PreferenceScreen screen = builder.build();

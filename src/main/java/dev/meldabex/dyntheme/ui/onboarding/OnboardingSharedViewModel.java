@@ -1,0 +1,58 @@
+package dev.meldabex.dyntheme.ui.onboarding;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import unnamed.ColorPicker;
+import unnamed.DynThemeSupport;
+import unnamed.DynamicThemeSettings;
+
+/**
+ * State shared by the onboarding host and its steps (activity scoped): the trigger that keeps
+ * onboarding open, the light index the host publishes, whether onboarding was completed, the
+ * custom colours and the preview theme the main screen follows.
+ */
+public final class OnboardingSharedViewModel extends ViewModel {
+    public final Context context;
+    public final DynamicThemeSettings settings;
+    public final ColorPicker colorPicker;
+    public final DynThemeSupport support;
+
+    /** True while onboarding is open; the main screen clears it. */
+    public final MutableStateFlow trigger = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** Released by the host before it publishes a new light index. */
+    public final Mutex lock = MutexKt.Mutex(false);
+
+    public final MutableStateFlow lightIndex = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+
+    /** Set by the completion step; false when it ends with no backend. */
+    public final MutableStateFlow isOnboarded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    public final MutableStateFlow customColors = StateFlowKt.MutableStateFlow(Collections.emptyList());
+
+    /** The theme previewed from the chosen colours; null until one is published. */
+    public final MutableStateFlow previewTheme = StateFlowKt.MutableStateFlow(null);
+
+    /** Set once init has run, after the first onboarding result. */
+    public boolean initialized;
+
+    public OnboardingSharedViewModel(Context context, DynamicThemeSettings settings, ColorPicker colorPicker, DynThemeSupport support) {
+        this.context = context;
+        this.settings = settings;
+        this.colorPicker = colorPicker;
+        this.support = support;
+    }
+
+    public final void init() {
+        this.initialized = true;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import dev.meldabex.app.arch.ProcessLifecycleEvents
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/*
+ * The coroutine bodies ProcessLifecycleEvents launches for its callbacks: each emits one event on
+ * the callback's EventList. (The bodies of onPause, onResume and onStop are in
+ * ProcessLifecycleAwaitContinuation.kt, ProcessLifecycleCoroutine.kt and LifecycleObserveLambda.kt.)
+ */
+
+/** onCreate: one event on createEvents. */
+class LifecycleCreateCoroutine(private val events: ProcessLifecycleEvents, completion: Continuation<*>?) :
+    (Any?, Continuation<kotlin.Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<kotlin.Unit>): Any? =
+        suspend { events.createEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** onDestroy: one event on destroyEvents. */
+class LifecycleObserverStarter(private val events: ProcessLifecycleEvents, completion: Continuation<*>?) :
+    (Any?, Continuation<kotlin.Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<kotlin.Unit>): Any? =
+        suspend { events.destroyEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** onStart: one event on startEvents. */
+class LifecycleStartCoroutine(private val events: ProcessLifecycleEvents, completion: Continuation<*>?) :
+    (Any?, Continuation<kotlin.Unit>) -> Any? {
+    override fun invoke(scope: Any?, continuation: Continuation<kotlin.Unit>): Any? =
+        suspend { events.startEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+}

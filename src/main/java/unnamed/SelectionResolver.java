@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the value a profile selection stands for. */
+public interface SelectionResolver {
+    Object resolve(ProfileSelection selection);
+}
