@@ -5,4 +5,6 @@ package unnamed;
  * components that ask for it (the color store) only need it to exist first.
  */
 public final class AppDispatchers {
+    /** The dispatcher for blocking work off the main thread (kotlinx Dispatchers.IO). */
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
 }

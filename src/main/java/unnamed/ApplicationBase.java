@@ -12,7 +12,7 @@ import java.util.Map;
 public abstract class ApplicationBase extends ApplicationCore implements Provider3 {
 
     public boolean initialized = false;
-    public final FragmentComponentManager injector = new FragmentComponentManager(new ParcelWriter(this));
+    public final FragmentComponentManager injector = new FragmentComponentManager(this);
 
     @Override
     public final Object get() {

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.os.DeadObjectException
-import android.os.IInterface
 
 class BinderReconnectContinuation(
     private val connection: @ParameterName(name = "connection") ThemeServiceConnection,
-    private val action: @ParameterName(name = "action") suspend (IInterface) -> Any?,
-) {
+    private val action: @ParameterName(name = "action") suspend (BoundService) -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation2?,
+) : suspend (Scope) -> Any? {
+    override suspend fun invoke(scope: Scope): Any? = run(scope)
+
     /**
      * Retries forever on DeadObjectException; any other failure from action propagates to the
      * caller.
@@ -15,19 +17,19 @@ class BinderReconnectContinuation(
         while (true) {
             try {
                 val conn = connection
-                val service: IInterface
+                val service: BoundService
                 // The lock guards serviceClient reads and is released before action runs, so
                 // action never holds it.
                 with (conn.connectionLock) {
                     lock()
                     try {
-                        var current = conn.serviceClient
+                        var current = conn.reloadJob
                         // Block until a live binder is available.
                         while (current == null || !current.asBinder().pingBinder()) {
                             // Waiting on the condition releases the lock until the connection
                             // changes.
                             conn.connectionChanged.await()
-                            current = conn.serviceClient
+                            current = conn.reloadJob
                         }
                         service = current
                     } finally {

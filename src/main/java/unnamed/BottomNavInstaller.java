@@ -64,7 +64,7 @@ public final class BottomNavInstaller implements SuspendAction {
          // attachToRoot is false so setupNavigation can run on the new bar before it is added to
          // the root below.
          holder.value = (BottomNavigationView)((LayoutInflater)inflater).inflate(R.layout.activity_main_nav_bar, (LinearLayout)((ActivityMainBinding)bindingRef).root, false);
-         this.activity.setupNavigation((NavBar)this.navBarHolder.value);
+         this.activity.setupNavigation((BottomNavigationView)this.navBarHolder.value);
          binding = this.activity.binding;
          bindingRef = binding;
          if(binding == null) {

@@ -47,6 +47,30 @@ import kotlinx.coroutines.internal.Symbol;
  * lookups of view bindings, Hilt's view model factories. Also the type of a draw style field.
  */
 public abstract class ClampUtils {
+    /** Colours below this CIELAB chroma count as muted (grey-ish) for extractColors. */
+    public static final double MUTED_CHROMA = 5.0;
+
+    /**
+     * The wallpaper's main colours (WallpaperColors.getMainColors, most prominent first) as ARGB
+     * ints; with ignoreMuted, the muted ones (CIELAB chroma below MUTED_CHROMA) are left out. No
+     * colours (null) give an empty list.
+     */
+    public static final List<Integer> extractColors(android.app.WallpaperColors colors, boolean ignoreMuted) {
+        List<Integer> list = new java.util.ArrayList<>();
+        if (colors == null) {
+            return list;
+        }
+        double[] lab = new double[3];
+        for (android.graphics.Color color : colors.getMainColors()) {
+            int argb = color.toArgb();
+            androidx.core.graphics.ColorUtils.colorToLAB(argb, lab);
+            if (!ignoreMuted || Math.hypot(lab[1], lab[2]) >= MUTED_CHROMA) {
+                list.add(argb);
+            }
+        }
+        return list;
+    }
+
     /** The "remove prepared" answer of the channel copies' atomic operations. */
     public static final Symbol UNSET = new Symbol("REMOVE_PREPARED");
 
@@ -117,6 +141,38 @@ public abstract class ClampUtils {
 
     public static final ViewModelFactory withDefaultExtras(Fragment fragment, ViewModelProvider.Factory delegate) {
         return wrap(fragment, delegate);
+    }
+
+    // Toolbar of the fragments on BaseFragment2 (layout/container.xml)
+
+    /**
+     * Titles the fragment's toolbar with the label of its navigation destination and, where the
+     * back stack holds an earlier screen, shows the back arrow that navigates up.
+     */
+    public static final void injectBinding(BaseFragment2 fragment, ContainerBinding binding) {
+        com.google.android.material.appbar.MaterialToolbar toolbar = binding.toolbar;
+        androidx.navigation.NavController navController;
+        try {
+            navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+        } catch (IllegalStateException notInNavHost) {
+            return;
+        }
+        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
+        if (destination != null && destination.getLabel() != null) {
+            toolbar.setTitle(destination.getLabel());
+        }
+        if (navController.getPreviousBackStackEntry() != null) {
+            toolbar.setNavigationIcon(dev.meldabex.dyntheme.R.drawable.ic_fluent_arrow_left_24_regular);
+            toolbar.setNavigationOnClickListener(v -> navController.navigateUp());
+        }
+    }
+
+    /**
+     * The activity's shared view model is made with the fragment's view (BaseFragment2 reads its
+     * lazy value); the toolbar reads nothing from it.
+     */
+    public static final void injectViewModel(BaseFragment2 fragment, SharedViewModel viewModel) {
+        java.util.Objects.requireNonNull(viewModel);
     }
 
     /** Moshi's {@code Types.newParameterizedType}: e.g. {@code List<Integer>}. */

@@ -10,7 +10,7 @@ public final class ColorNavigator {
     public final MutableStateHolder springX;
     public final MutableStateHolder springY;
     public final FloatUtils[] bounds;
-    public final EventBus lastEvent;
+    public final kotlinx.coroutines.flow.MutableSharedFlow lastEvent;
 
     public ColorNavigator(int initialPage) {
         lock = new PagerState(initialPage);
@@ -26,6 +26,6 @@ public final class ColorNavigator {
             arr[i] = new FloatUtils(Float.NaN);
         }
         bounds = arr;
-        lastEvent = (EventBus) CoroutineUtils.createDefault$default(0, 0, null, 7);
+        lastEvent = (kotlinx.coroutines.flow.MutableSharedFlow) CoroutineUtils.createDefault$default(0, 0, null, 7);
     }
 }

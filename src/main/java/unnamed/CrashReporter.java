@@ -40,13 +40,13 @@ public final class CrashReporter {
 		return false;
 	}
 
-	public final SuspendAction2 portFlow(
+	public final kotlinx.coroutines.flow.Flow portFlow(
             boolean overwriteMeta,
             boolean cropToSquare,
             int quality
     ) {
-		BatchRunner runner = new BatchRunner(this, overwriteMeta, cropToSquare, quality, null);
-		return new SuspendFlow(runner);
+		BatchRunner runner = new BatchRunner(this, overwriteMeta, cropToSquare, quality);
+		return kotlinx.coroutines.flow.FlowKt.callbackFlow(runner);
 	}
 
 	/**

@@ -108,6 +108,16 @@ public abstract class DbUtil {
         return GlobalScope.INSTANCE;
     }
 
+    /**
+     * A StateFlow of transform applied to each value of the state flow source, shared in scope
+     * from the start; it starts from the transformed current value.
+     */
+    public static final kotlinx.coroutines.flow.StateFlow mapIn(Object source, CoroutineScope scope, kotlin.jvm.functions.Function1 transform) {
+        kotlinx.coroutines.flow.StateFlow state = (kotlinx.coroutines.flow.StateFlow) source;
+        kotlinx.coroutines.flow.Flow mapped = kotlinx.coroutines.flow.FlowKt.map(state, (value, continuation) -> transform.invoke(value));
+        return kotlinx.coroutines.flow.FlowKt.stateIn(mapped, scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), transform.invoke(state.getValue()));
+    }
+
     /** The process lifecycle's scope (ProcessLifecycleOwner). */
     public static final CoroutineScope scope() {
         return LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());

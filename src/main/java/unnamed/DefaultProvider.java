@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stateless singleton whose source is always DefaultThemeSource.INSTANCE.
+ * Stateless singleton whose coroutine context is always the empty one (kotlinx.coroutines.GlobalScope).
  */
-public final class DefaultProvider implements Scope {
+public final class DefaultProvider implements kotlinx.coroutines.CoroutineScope {
     public static final DefaultProvider instance;
 
     static {
@@ -11,7 +11,7 @@ public final class DefaultProvider implements Scope {
     }
 
     @Override
-    public ScopeContext getSource() {
-        return DefaultThemeSource.INSTANCE;
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -16,8 +16,6 @@ import java.util.Objects;
 
 import javax.net.ssl.SSLSocket;
 
-import androidx.compose.ui.BiasAlignment;
-
 import kotlin.collections.ArraysKt;
 
 import okhttp3.internal.platform.BouncyCastlePlatform;
@@ -36,9 +34,9 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
     public static final BiasAlignment POS_ZERO = new BiasAlignment(1.0f, 0.0f);
     public static final BiasAlignment ZERO_POS = new BiasAlignment(0.0f, 1.0f);
     public static final BiasAlignment POS_POS = new BiasAlignment(1.0f, 1.0f);
-    public static final BiasAlignment.Vertical NEG_ONE = new BiasAlignment.Vertical(-1.0f);
-    public static final BiasAlignment.Vertical ZERO = new BiasAlignment.Vertical(0.0f);
-    public static final BiasAlignment.Vertical POS_ONE = new BiasAlignment.Vertical(1.0f);
+    public static final VerticalBias NEG_ONE = new VerticalBias(-1.0f);
+    public static final VerticalBias ZERO = new VerticalBias(0.0f);
+    public static final VerticalBias POS_ONE = new VerticalBias(1.0f);
     public static final HorizontalBias LEFT = new HorizontalBias(-1.0f);
     public static final HorizontalBias CENTER = new HorizontalBias(0.0f);
     public static final HorizontalBias RIGHT = new HorizontalBias(1.0f);

@@ -381,6 +381,11 @@ public final class DynamicThemeSettings extends PrefsHost {
         return (Boolean) this.serviceEnable.getValue(this, properties[25]);
     }
 
+    /** ThemeServiceConnection binds to the theme service while the service is switched on. */
+    public final boolean isBindingEnabled() {
+        return isServiceEnable();
+    }
+
     public final int getColorWallpaperIndex() {
         return ((Number) this.colorWallpaperIndex.getValue(this, properties[10])).intValue();
     }

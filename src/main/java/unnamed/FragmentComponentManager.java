@@ -23,7 +23,7 @@ public final class FragmentComponentManager implements Provider3 {
     public final Object lock;
     public final Object source;
     
-    public FragmentComponentManager(ParcelWriter parcelWriter) {
+    public FragmentComponentManager(ApplicationBase application) {
         super();
         {
             this.mode = 1;
@@ -32,7 +32,7 @@ public final class FragmentComponentManager implements Provider3 {
             this.lock = new Object();
         }
         
-        this.source = parcelWriter;
+        this.source = application;
     }
     
     public static final Context unwrapContext(
@@ -73,10 +73,10 @@ public final class FragmentComponentManager implements Provider3 {
                     synchronized (object) {
                         
                         if (this.component == null) {
-                            // Mode 1 needs the ParcelWriter's delegate to be an ApplicationBase.
+                            // Mode 1 needs the source to be an ApplicationBase.
                             // That delegate is wrapped in the module for a new
                             // DependencyContainer.
-                            ParcelWriter parcelWriter = (ParcelWriter)this.source;
+                            ApplicationBase parcelWriter = (ApplicationBase)this.source;
                             
                             Objects.requireNonNull(parcelWriter);
                             
@@ -85,7 +85,7 @@ public final class FragmentComponentManager implements Provider3 {
                             
                             dagger.hilt.android.internal.modules.ApplicationContextModule ctxModule = 
                                     new dagger.hilt.android.internal.modules.ApplicationContextModule(
-                                            (ApplicationBase)parcelWriter.delegate)  ;
+                                            parcelWriter)  ;
                             viewContextHolder.target = ctxModule;
                             
                             this.component = 

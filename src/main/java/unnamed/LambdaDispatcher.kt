@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import dev.meldabex.dyntheme.data.theme.ThemeProfile
+import dev.meldabex.dyntheme.service.ThemeService
 import dev.meldabex.dyntheme.ui.main.MainActivity
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingViewModel
 import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment
@@ -148,11 +149,11 @@ class LambdaDispatcher(
             8 -> {
                 val downstream = owner as FlowCollector<Any?>
                 val key = value as String
-                val prefs = captured as ThemePrefs
+                val prefs = captured as DynamicThemeSettings
                 var changed = false
                 // A key listed in suppressedKeys is consumed once instead of being forwarded
-                if (prefs.suppressedKeys.containsKey(key)) {
-                    prefs.suppressedKeys.remove(key)
+                if (prefs.pendingJobs.containsKey(key)) {
+                    prefs.pendingJobs.remove(key)
                 } else if (key.startsWith("theme") || key.startsWith("color")
                     || key.startsWith("quantizer") || key.startsWith("launcher")
                     || key == "serviceEnable" || key == "servicePrivilegedMode"
@@ -256,8 +257,8 @@ class LambdaDispatcher(
             else -> {
                 // The service is started only when the value is true and the service setting is
                 // enabled as well.
-                if (enabled && (owner as ThemePrefs).isServiceEnabled()) {
-                    val context = (captured as OnboardingViewModel).context
+                if (enabled && (owner as DynamicThemeSettings).isServiceEnable()) {
+                    val context = (captured as OnboardingViewModel).appContext
                     context.startForegroundService(ThemeService.createIntent(context))
                 }
             }

@@ -192,25 +192,13 @@ class LicenseChecker(
      */
     suspend fun requestLicense(nonce: Int, client: Any?): Any? {
         val result = CompletableDeferred<LicenseResult>()
-        val licensing = (client as LicensingClient?) ?: LicensingClient(context, publicKey())
+        val licensing = (client as LicensingClient?) ?: LicensingClient(context, PublicKeyHolder.publicKey)
         withContext(Dispatchers.Main) {
             licensing.checkAccess(ResponseValidator(nonce, context.packageName, appVersion(), responseState, result))
         }
         return withTimeoutOrNull(REQUEST_TIMEOUT_MILLIS) { result.await() }
             ?: throw TransientException("No answer from the licensing service", null)
     }
-
-    /**
-     * The app's public key for Google Play (PublicKeyHolder). It is a hidden string here, so
-     * building it fails; that failure ends the request as a refusal (an exception), like any
-     * other failed request.
-     */
-    private fun publicKey(): java.security.PublicKey =
-        try {
-            PublicKeyHolder.publicKey
-        } catch (e: LinkageError) {
-            throw IllegalStateException("The licence public key is not available", e)
-        }
 
     private fun appVersion(): String =
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toString()

@@ -74,7 +74,7 @@ public final class LimitedDispatcher extends Base2 implements Runnable, DelayedS
                task.run();
             } catch (Throwable e) {
                // A failing task is reported and does not stop the worker.
-               ColorComposerKt.handleCoroutineException(DefaultThemeSource.INSTANCE, e);
+               ColorComposerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
             }
             // after a batch of 16 tasks, hand the thread back to the delegate if it asks for it
             if (++fairnessCounter >= 16 && this.delegate.isDispatchNeeded(this)) {

@@ -8,11 +8,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LogEvent implements WriterSerializable {
+public final class LogEvent implements io.sentry.JsonSerializable {
     public String category;
     public Map<String, Object> data = new ConcurrentHashMap();
     public Map<String, Object> extras;
-    public LogLevel level;
+    public io.sentry.SentryLevel level;
     public String message;
     public final Date timestamp;
     public String type;
@@ -44,30 +44,30 @@ public final class LogEvent implements WriterSerializable {
         this(RangeMath.currentDate());
     }
 
-    @Override // unnamed.WriterSerializable
-    public final void serialize(SerializationWriter writer, ILogger logger) throws IOException {
+    @Override // io.sentry.JsonSerializable
+    public final void serialize(io.sentry.ObjectWriter writer, ILogger logger) throws IOException {
         // Timestamp and data are always written; message, type, category and level only when
         // non-null.
         writer.beginObject();
         writer.name("timestamp");
-        writer.writeValue(logger, this.timestamp);
+        writer.value(logger, this.timestamp);
         if (this.message != null) {
             writer.name("message");
-            writer.writeString(this.message);
+            writer.value(this.message);
         }
         if (this.type != null) {
             writer.name("type");
-            writer.writeString(this.type);
+            writer.value(this.type);
         }
         writer.name("data");
-        writer.writeValue(logger, this.data);
+        writer.value(logger, this.data);
         if (this.category != null) {
             writer.name("category");
-            writer.writeString(this.category);
+            writer.value(this.category);
         }
         if (this.level != null) {
             writer.name("level");
-            writer.writeValue(logger, this.level);
+            writer.value(logger, this.level);
         }
         Map<String, Object> extras = this.extras;
         if (extras != null) {

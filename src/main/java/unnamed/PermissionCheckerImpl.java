@@ -9,7 +9,7 @@ import android.os.Build;
  * wireless debugging with pairing codes exists on this device (Android 11 and later); without it
  * the pairing screen falls back to root.
  */
-public final class PermissionCheckerImpl {
+public final class PermissionCheckerImpl implements PermissionChecker {
     public final Context context;
 
     public PermissionCheckerImpl(Context context) {

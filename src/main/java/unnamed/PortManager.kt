@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 class PortManager(
     val context: Context,
     val settings: SettingsStore,
-    val endpointFactory: EndpointFactory,
+    val endpointFactory: PermissionChecker,
     val portProvider: CrashReporter,
     val clock: SharedPrefsFactory,
     val codec: ThemeEventBus,

@@ -12,6 +12,7 @@ import dev.meldabex.dyntheme.ui.main.MainActivity
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingActivity
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +80,7 @@ class ProviderManager(
             when (EnumOrdinals.ordinal(manager.bindState)) {
                 0 -> {
                     val notifMgr = manager.notifMgr
-                    val mode = notifMgr.modeSource.mode()
+                    val mode = notifMgr.modeSource.servicePrivilegedMode
                     val builder = Notification.Builder(notifMgr.context, "theme_service__errors")
                     // In ADB mode the tap opens developer settings with the wireless ADB toggle
                     // highlighted; other modes open the main screen.
@@ -110,7 +111,7 @@ class ProviderManager(
                     builder.setOnlyAlertOnce(true)
                     // Both branches share id 200, so each replaces the other and retryBind can
                     // cancel either one.
-                    notifMgr.poster.notify(200, builder.build())
+                    notifMgr.notificationManager.notify(200, builder.build())
                 }
                 1 -> {
                     val notifMgr = manager.notifMgr
@@ -124,7 +125,7 @@ class ProviderManager(
                     builder.setContentIntent(contentIntent)
                     builder.setSmallIcon(R.drawable.ic_fluent_error_circle_24_filled)
                     builder.setOnlyAlertOnce(true)
-                    notifMgr.poster.notify(200, builder.build())
+                    notifMgr.notificationManager.notify(200, builder.build())
                 }
             }
         }
@@ -135,6 +136,9 @@ class ProviderManager(
             block: suspend (ProfileActions) -> T
         ): Result<T> = manager.runOnDispatcher(10_000_000_000L, false, block)
     }
+
+    /** The bound provider's work with the default ten-second wait (runWithTimeout). */
+    suspend fun <T> runWithProvider(block: suspend (ProfileActions) -> T): Result<T> = runWithTimeout(this, block)
 
     suspend fun bindProvider(forceRebind: Boolean) {
         val enteredBlock = ProviderCallback(this)
@@ -178,7 +182,7 @@ class ProviderManager(
 
     fun retryBind(recreate: Boolean) {
         // Clears the error notification before retrying so a stale failure is not left showing.
-        notifMgr.poster.cancel(200)
+        notifMgr.notificationManager.cancel(200)
         ensureBinding(true)
 
         val w = privileged
@@ -202,7 +206,7 @@ class ProviderManager(
     ): Result<T> {
         // Any exception, including a null provider after timeout, becomes a failed Result instead
         // of being thrown.
-        return withContext(i9p.C_2) {
+        return withContext(Dispatchers.IO) {
             runCatching {
                 ensureBinding(fallback)
                 // Wait for a bound provider, timeout is in nanoseconds

@@ -19,4 +19,9 @@ public enum RefreshResult {
     RefreshResult(boolean needsRefresh) {
         this.needsRefresh = needsRefresh;
     }
+
+    /** The reload went through: neither rate limited nor failed. */
+    public final boolean isSuccessful() {
+        return this != RateLimited && this != Error;
+    }
 }

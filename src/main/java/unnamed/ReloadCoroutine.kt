@@ -1,6 +1,13 @@
 package unnamed
 
-class ReloadCoroutine(private val connection: ThemeServiceConnection) {
+import kotlin.Unit
+
+class ReloadCoroutine(
+    private val connection: ThemeServiceConnection,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation2?,
+) : suspend (Scope) -> Unit {
+    override suspend fun invoke(scope: Scope) = execute()
+
     suspend fun execute() {
         // The reload finishes before unbinding, so the service is still connected for it.
         connection.reloadService(false)

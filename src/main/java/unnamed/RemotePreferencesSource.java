@@ -34,7 +34,7 @@ public final class RemotePreferencesSource extends TaggedValue implements Functi
                     return (RemotePreferencesProvider.ProviderMarker) dagger.hilt.android.EntryPointAccessors.fromApplication(appContext2, RemotePreferencesProvider.ProviderMarker.class);
                 }
             default:
-                return (PreferenceStore) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).sharedPreferencesSource.get();
+                return (android.content.SharedPreferences) ((DependencyContainer) (RemotePreferencesProvider.ProviderMarker) this.provider.entryPoint.getValue()).sharedPreferencesSource.get();
         }
     }
 

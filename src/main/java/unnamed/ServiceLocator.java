@@ -17,7 +17,7 @@ public final class ServiceLocator {
 
     // The service is resolved once, at construction, from the shared scheduler and the default
     // theme source, with no retries.
-    Object obj = CoroutineUtils.resolve(AnimationStates.combine(scheduler, DefaultThemeSource.INSTANCE).withPolicy(new NoRetryPolicy(null)));
+    Object obj = CoroutineUtils.resolve(AnimationStates.combine(scheduler, kotlin.coroutines.EmptyCoroutineContext.INSTANCE).withPolicy(new NoRetryPolicy(null)));
 
     this.service = (SecureStore) obj;
   }

@@ -24,7 +24,7 @@ public final class ShellCheckCoroutine extends SuspendLambdaBase implements Func
         boolean available;
         try {
             ContextBase shellProcess = (ContextBase) ((LazyProvider) shellProvider).get();
-            available = shellProcess.isAvailable();
+            available = shellProcess.hasAny();
         } catch (Exception e) {
             boolean notShellException = !(e instanceof ShellException);
             if (notShellException) {

@@ -74,7 +74,7 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
         // Request code 100 is this binder's permission request: its notification (201) is
         // cancelled and the pending work is run.
         if (requestCode == 100) {
-            callbacks.manager.cancel(201);
+            callbacks.notificationManager.cancel(201);
             runWhenBound(new ShizukuTask(this, 0));
         }
     }

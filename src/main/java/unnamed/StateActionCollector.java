@@ -1,12 +1,21 @@
 package unnamed;
 
-public final class StateActionCollector implements SuspendAction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateActionCollector implements SuspendAction, Function2 {
     public final ThemeServiceConnection connection;
     public final int mode;
 
     public StateActionCollector(ThemeServiceConnection themeServiceConnection, int i) {
         this.mode = i;
         this.connection = themeServiceConnection;
+    }
+
+    /** As an onEach action (DbUtil.collectIn): each value is handled as run handles it. */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return run(value, Continuation2.of(continuation));
     }
 
     @Override // unnamed.SuspendAction

@@ -69,7 +69,7 @@ public final class SubstitutionChain implements Continuation, Serializable {
         // Returns this when nothing was removed. If the parent empties, the result collapses to
         // the bare binding, so a chain never has EMPTY as its parent.
         return newParent == parent ? this
-                : newParent == DefaultThemeSource.EMPTY ?
+                : newParent == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ?
                         binding
                         : new SubstitutionChain(newParent, binding);
     }
@@ -78,7 +78,7 @@ public final class SubstitutionChain implements Continuation, Serializable {
     public final Continuation merge(final Continuation context) {
         // Merging EMPTY returns this; otherwise the other context's elements are folded onto this
         // one.
-        return context == DefaultThemeSource.EMPTY ?
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ?
                 this
                 : (Continuation) context.fold(this, Merger.INSTANCE);
     }

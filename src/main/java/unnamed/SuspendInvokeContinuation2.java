@@ -1,12 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendInvokeContinuation2 extends AbstractContinuation {
     public final EventChannel source;
     public int label;
 
-    public SuspendInvokeContinuation2(Continuation2 completion, Continuation context, EventChannel source) {
+    public SuspendInvokeContinuation2(Continuation2 completion, CoroutineContext context, EventChannel source) {
         super(completion, context);
         this.source = source;
     }
@@ -18,7 +18,7 @@ public final class SuspendInvokeContinuation2 extends AbstractContinuation {
                 // first resume: run the wrapped block
                 this.label = 1;
                 CoroutineUtils.throwOnFailure($result);
-                ArityCheck.verify(this.source, 1);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.source, 1);
                 $result = this.source.invoke(this);
                 return $result;
             }

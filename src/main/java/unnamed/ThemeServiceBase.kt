@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.os.UserHandle
 import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
+import com.squareup.moshi.JsonAdapter
 import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.service.ThemeService
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages
@@ -22,7 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -41,7 +44,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
     lateinit var dynThemeSupport: DynThemeSupport
     override val deviceInfo: DynThemeSupport get() = dynThemeSupport
     lateinit var wallpaperThemeManager: WallpaperThemeManager
-    lateinit var jsonAdapter: OverlayPackagesParser
+    lateinit var jsonAdapter: JsonAdapter<ThemeCustomizationOverlayPackages>
 
     @Volatile
     var cachedColors: CachedColors? = null
@@ -111,13 +114,13 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             return
         }
 
-        logMessage(logTag(this), 4, "Upgrade: waiting for service available", null)
+        DbUtil.log(DbUtil.logTag(this), 4, "Upgrade: waiting for service available", null)
         providerManager.runWithProvider { it.awaitReady() }
         // Waits after the provider is ready before starting the upgrade; the mode is switched only
         // if unprivileged access shows up 250 ms later.
         delay(5000L)
 
-        logMessage(logTag(this), 4, "Starting unpriv upgrade", null)
+        DbUtil.log(DbUtil.logTag(this), 4, "Starting unpriv upgrade", null)
         providerManager.runWithProvider { it.startUnprivUpgrade(this@ThemeServiceBase) }
         delay(250L)
 
@@ -131,12 +134,12 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         providerManager.runWithProvider { it.finishUnprivUpgrade() }
 
         val helper = notificationHelper
-        val builder = Notification.Builder(helper.service, "adb_setup__upgrade")
-        val intent = Intent(helper.service, MainActivity::class.java)
+        val builder = Notification.Builder(helper.context, "adb_setup__upgrade")
+        val intent = Intent(helper.context, MainActivity::class.java)
         intent.putExtra("requestCode", 100)
-        val pendingIntent = createPendingIntent(intent, helper.service, 400)
-        builder.setContentTitle(helper.service.getString(R.string.service_unpriv_upgrade_notification))
-        builder.setContentText(helper.service.getString(R.string.service_unpriv_upgrade_notification_desc))
+        val pendingIntent = DbUtil.activityPendingIntent(intent, helper.context, 400)
+        builder.setContentTitle(helper.context.getString(R.string.service_unpriv_upgrade_notification))
+        builder.setContentText(helper.context.getString(R.string.service_unpriv_upgrade_notification_desc))
         builder.setSmallIcon(R.drawable.ic_fluent_paint_brush_24_filled)
         builder.setAutoCancel(true)
         builder.setContentIntent(pendingIntent)
@@ -284,7 +287,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             // would exceed the limit. The -15000 seeds always count as old, so the first six
             // refreshes pass.
             if (refreshTimestamps.all { it >= now - 15000L }) {
-                logMessage(logTag(this), 5, "Ignoring refresh: rate limit exceeded", null)
+                DbUtil.log(DbUtil.logTag(this), 5, "Ignoring refresh: rate limit exceeded", null)
                 // Returning here skips the catch and the eventBus emit at the end, so listeners
                 // never see RateLimited.
                 return RefreshResult.RateLimited
@@ -324,7 +327,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
 
                     // A failure here is only logged and does not change the refresh result.
                     if (setUninstallActions(targetPackage).exceptionOrNull() != null) {
-                        logMessage("ThemeService", 6, "Failed to set uninstall actions", null)
+                        DbUtil.log("ThemeService", 6, "Failed to set uninstall actions", null)
                     }
                     // Restarting themed apps runs in the background after a 5 s delay, so the
                     // refresh returns first.
@@ -352,7 +355,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
                 RefreshResult.NoOp
             }
         } catch (e: Exception) {
-            logMessage("ThemeService", 6, "Refresh overlay failed", e)
+            DbUtil.log("ThemeService", 6, "Refresh overlay failed", e)
             RefreshResult.Error
         }
 
@@ -373,7 +376,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             delay(1000L)
             refreshMutex.withLock {
                 if (awaitingSystemUi) {
-                    logMessage("ThemeService", 4, "Refresh - pending SystemUI ${reason}colors refresh timeout", null)
+                    DbUtil.log("ThemeService", 4, "Refresh - pending SystemUI ${reason}colors refresh timeout", null)
                     // After one timeout, later colors changes refresh right away instead of
                     // waiting for SystemUI.
                     hasSystemUi = false
@@ -381,7 +384,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
                 }
             }
         } else {
-            logMessage("ThemeService", 4, "Refresh - ${reason}colors change (no SystemUI)", null)
+            DbUtil.log("ThemeService", 4, "Refresh - ${reason}colors change (no SystemUI)", null)
             refreshMutex.withLock {
                 refreshOverlay()
             }
@@ -419,14 +422,14 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             service.providerManager = graph.sixthLazy.get() as ProviderManager
             service.dynThemeSupport = graph.component.dynThemeSupport.get() as DynThemeSupport
             service.wallpaperThemeManager = graph.seventhLazy.get() as WallpaperThemeManager
-            service.jsonAdapter = graph.eighthLazy.get() as OverlayPackagesParser
+            service.jsonAdapter = graph.eighthLazy.get() as JsonAdapter<ThemeCustomizationOverlayPackages>
             service.authTokenProvider = LazyProvider.lazy(graph.component.authTokenSource)
         }
         super.onCreate()
-        logMessage("ThemeService", 4, "onCreate", null)
+        DbUtil.log("ThemeService", 4, "onCreate", null)
 
         val helper = notificationHelper
-        val builder = Notification.Builder(helper.service, "theme_service__persistent")
+        val builder = Notification.Builder(helper.context, "theme_service__persistent")
         val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
         intent.putExtra(":settings:fragment_args_key", "block")
         val bundle = Bundle()
@@ -435,9 +438,9 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         intent.putExtra("android.provider.extra.APP_PACKAGE", "dev.meldabex.dyntheme")
         intent.putExtra("android.provider.extra.CHANNEL_ID", "theme_service__persistent")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pendingIntent = createPendingIntent(intent, helper.service, 100)
-        builder.setContentTitle(helper.service.getString(R.string.service_persistent_active))
-        builder.setContentText(helper.service.getString(R.string.service_persistent_active_desc))
+        val pendingIntent = DbUtil.activityPendingIntent(intent, helper.context, 100)
+        builder.setContentTitle(helper.context.getString(R.string.service_persistent_active))
+        builder.setContentText(helper.context.getString(R.string.service_persistent_active_desc))
         builder.setContentIntent(pendingIntent)
         builder.setSmallIcon(R.drawable.ic_fluent_paint_brush_24_filled)
         builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
@@ -445,7 +448,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         val notification = builder.build()
         // Foreground starts immediately in onCreate. The notification's tap action opens this
         // channel's notification settings so the user can block it.
-        helper.service.startForeground(100, notification)
+        helper.context.startForeground(100, notification)
 
         // A saved unprivileged mode the device no longer supports falls back to Shizuku before the
         // provider connects.
@@ -475,16 +478,14 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         val settingsReader = SettingsReader(dynamicThemeSettings, 3)
         // Settings changes force a refresh and revert when theming is disabled. stateIn drops
         // repeated equal values.
-        collectState(
-            settings.stateFlow.map { settingsReader.read() }
-                .stateIn(appScope(), SharingStarted.Eagerly, settingsReader.read()),
-            lifecycleScope,
-        ) { refreshOverlay(true, true) }
-        collectEvents(eventBus, lifecycleScope) { event -> wallpaperThemeManager.onRefreshed(event) }
+        settings.stateFlow.map { settingsReader.read() }
+                .stateIn(DbUtil.baseContext(), SharingStarted.Eagerly, settingsReader.read())
+            .onEach { refreshOverlay(true, true) }.launchIn(lifecycleScope)
+        eventBus.onEach { event -> wallpaperThemeManager.onRefreshed(event) }.launchIn(lifecycleScope)
     }
 
     override fun onDestroy() {
-        logMessage("ThemeService", 4, "onDestroy", null)
+        DbUtil.log("ThemeService", 4, "onDestroy", null)
 
         val manager = providerManager
         manager.activeProvider?.unregisterListeners()
@@ -529,7 +530,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             val string = Settings.Secure.getString(contentResolver, "theme_customization_overlay_packages")
             // A missing setting parses as an empty object. Parse failures give null, which callers
             // treat as no current preset.
-            packages = parser.parse(string ?: "{}")
+            packages = parser.fromJson(string ?: "{}")
         } catch (e: Exception) {
             // Missing or malformed setting
         }

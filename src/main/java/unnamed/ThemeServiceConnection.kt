@@ -10,6 +10,8 @@ import android.util.Log
 import dev.meldabex.app.arch.ProcessLifecycleEvents
 import dev.meldabex.dyntheme.service.ThemeService
 
+import rikka.shizuku.Shizuku
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -22,18 +24,18 @@ import kotlin.jvm.functions.Function2
 class ThemeServiceConnection(
     private val appContext: Context,
     private val prefs: DynamicThemeSettings,
-    private val stateFlow: LicenseChecker,
+    internal val stateFlow: LicenseChecker,
     internal val serviceClient: ColorPicker,
     events: ProcessLifecycleEvents,
-) : ServiceConnection, ResultListener {
-    private val scope = with(DbUtil.baseContext()) { CoroutineUtils.createScope(this, StoreKeys.primaryDispatcher) }
+) : ServiceConnection, Shizuku.OnRequestPermissionResultListener {
+    @JvmField internal val scope = with(DbUtil.baseContext()) { CoroutineUtils.createScope(this, StoreKeys.primaryDispatcher) }
     internal val connectionLock = ReentrantLock()
     internal val connectionChanged = connectionLock.newCondition()
     internal val serviceIntent = Intent(appContext, ThemeService::class.java)
-    private val connectionCallback = ServiceConnectionCallback(this)
+    internal val connectionCallback = ServiceConnectionCallback(this)
 
-    private var reloadJob: BoundService? = null
-    private var serviceRunning = false
+    internal var reloadJob: BoundService? = null
+    @JvmField internal var serviceRunning = false
     private val reloadGate = Signal()
 
     /**
@@ -74,7 +76,7 @@ class ThemeServiceConnection(
      * Runs the block on the primary dispatcher through a continuation that can reconnect the
      * binder.
      */
-    suspend fun withIoContext(block: Function2<Scope, Continuation2, Any?>): Any? {
+    suspend fun withIoContext(block: suspend (BoundService) -> Any?): Any? {
         return CoroutineBuilders.withContext(StoreKeys.primaryDispatcher, BinderReconnectContinuation(this, block, null))
     }
 
@@ -168,8 +170,8 @@ class ThemeServiceConnection(
     /**
      * Removes itself so it handles only one result, then starts and binds.
      */
-    override fun onResult(requestCode: Int, result: Int) {
-        ResultListeners.remove(this)
+    override fun onRequestPermissionResult(requestCode: Int, result: Int) {
+        Shizuku.removeRequestPermissionResultListener(this)
 
         startAndBind()
     }

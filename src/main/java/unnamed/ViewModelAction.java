@@ -19,7 +19,7 @@ public final class ViewModelAction implements SuspendAction {
                 return Unit.INSTANCE;
             }
             default: {
-                String s = (String) value;
+                Object s = value;
                 MainViewModel m = viewModel;
                 // A refresh is always requested; after that, isDark decides which flag changes.
                 m.appRepository.refreshPending = true;

@@ -77,7 +77,7 @@ public final class WallpaperColorResolver
      * the custom value without reading the wallpaper.
      */
     public final int pickColorIndex(ColorSource2 source2, final int defaultColorIndex, final
-    ExecutionContext ExecutionContext2, final WallpaperColors wallpaperColors) {
+    ThemeSettingBinding ExecutionContext2, final WallpaperColors wallpaperColors) {
         // Wallpaper flag: 1 for the system wallpaper, 2 for the lock screen wallpaper.
         int which = 2;
         switch (source2) {

@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import unnamed.LaunchParams;
-import unnamed.Migration;
-import unnamed.OpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.OpenHelperDelegate;
-import unnamed.RoomOpenHelper;
 import unnamed.ThemeHolder;
 import unnamed.ThemeMigration;
 
@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2, 1), "75001747738da8ced621b0465b0ff34e", "991db11e17d82973a1ef233f88628d5a");
         Context context = config.context;
         String name = config.name;
@@ -55,12 +55,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        LaunchParams params = new LaunchParams(context, name, _openCallback, false);
-        return config.factory.create(params);
+        SupportSQLiteOpenHelper.Configuration params = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(params);
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // A new ThemeMigration is built on every call; the list is fixed-size because
         // Arrays.asList backs it with the array.
         Migration[] migrations = new Migration[]{new ThemeMigration()};
@@ -72,6 +72,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         // A new mutable empty set is returned on each call.
         HashSet specs = new HashSet();
         return specs;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `theme_profiles`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -1,7 +1,7 @@
 package dev.meldabex.app.ui.drm;
 
 import androidx.lifecycle.ViewModel;
-import unnamed.EventBus;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.CoroutineUtils;
 import unnamed.AuthTokenProvider;
 import unnamed.MutableStateHolder;
@@ -13,12 +13,12 @@ import unnamed.ComposableFunctions;
 public final class LicenseInvalidViewModel extends ViewModel {
     public final AuthTokenProvider licenseRepository;
     public final MutableStateHolder loading;
-    public final EventBus _eventChannel;
+    public final MutableSharedFlow _eventChannel;
 
     public LicenseInvalidViewModel(AuthTokenProvider licenseRepository) {
         this.licenseRepository = licenseRepository;
         loading = (MutableStateHolder) ComposableFunctions.mutableStateOf(Boolean.FALSE);
         // Event flow created with no replay and no extra buffer.
-        _eventChannel = (EventBus) CoroutineUtils.mutableSharedFlow(0, 0, null, 7);
+        _eventChannel = (MutableSharedFlow) CoroutineUtils.mutableSharedFlow(0, 0, null, 7);
     }
 }

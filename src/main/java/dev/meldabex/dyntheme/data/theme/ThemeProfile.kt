@@ -6,7 +6,7 @@ import java.time.Instant
 import java.util.Locale
 import unnamed.ChromaFactors
 import unnamed.ChromaMode
-import unnamed.ColorSource
+import unnamed.ColorSource2
 import unnamed.DynamicThemeSettings
 import com.squareup.moshi.JsonClass
 import unnamed.PaletteStyle
@@ -26,10 +26,10 @@ data class ThemeProfile(
     val isLimitedEngine: Boolean = false,
 
     val isDark: Boolean? = false,
-    val colorSource: ColorSource? = null,
+    val colorSource: ColorSource2? = null,
     val colorCustom: Int? = null,
     val colorNeutralEnabled: Boolean,
-    val colorNeutralSource: ColorSource? = null,
+    val colorNeutralSource: ColorSource2? = null,
     val colorNeutralCustom: Int? = null,
     val overrideSecondary: Boolean,
     val overrideSecondaryColor: Int,

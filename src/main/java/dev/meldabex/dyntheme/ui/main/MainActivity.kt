@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AppDependencies
 import unnamed.ActivityMainBinding
 import unnamed.ColorMathKt
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job
 import unnamed.DynThemeSupport
 import unnamed.DynamicThemeSettings
 import unnamed.ExtraViewModel
@@ -37,7 +37,7 @@ import unnamed.ThemeServiceConnection
 import unnamed.ThemedActivity
 import unnamed.ViewportListener
 import unnamed.WindowTrackerFactory
-import unnamed.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.async
 import unnamed.awaitTask
 import kotlinx.coroutines.delay
@@ -56,6 +56,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
     private val onboardingSharedViewModel: OnboardingSharedViewModel by viewModels()
     private val extraViewModel: ExtraViewModel by viewModels()
 
+    lateinit var navController: NavController
     var navListener: NavController.OnDestinationChangedListener? = null
     @Inject lateinit var dependencies: AppDependencies
     @Inject lateinit var prefs: DynamicThemeSettings
@@ -63,7 +64,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
     @Inject lateinit var deviceInfo: DynThemeSupport
     @Inject lateinit var reviewManagerProvider: InstanceProvider<ReviewClient>
     lateinit var binding: ActivityMainBinding
-    var reviewJob: CoroutineJob? = null
+    var reviewJob: Job? = null
     var keepOpen = false
 
     val insetsHelper = InsetsHelper(this)
@@ -167,7 +168,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
         // unchanged.
         val reviewInfo: ReviewInfo = reviewInfoRequest.await() ?: return
 
-        val info = reviewInfo as ReviewInfoData
+        val info = ReviewInfoData(reviewInfo)
         // For a no-op review info, a task that is already complete stands in, so the bookkeeping
         // below still runs without showing a dialog.
         val task = if (info.isNoOp) {
@@ -256,4 +257,6 @@ class MainActivity : ThemedActivity(), ViewportListener {
             navController.addOnDestinationChangedListener(listener)
         }
     }
+
+    private fun navigationSettings() = extraViewModel
 }

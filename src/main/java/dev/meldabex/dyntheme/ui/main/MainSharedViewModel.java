@@ -8,12 +8,12 @@ import unnamed.CollectionArrays;
 import unnamed.CornerSizes2;
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
-import unnamed.EventChannel;
-import unnamed.LoadState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RangeMath;
 import unnamed.SharedViewModel;
+import unnamed.SignalChannel;
 import unnamed.StatusCheckCoroutine;
+import unnamed.StatusKind;
 import unnamed.StoreKeys;
 import unnamed.ThemeServiceConnection;
 import androidx.lifecycle.ViewModel;
@@ -40,7 +40,7 @@ public final class MainSharedViewModel extends ViewModel implements SharedViewMo
         this.backendInfo = backendInfo;
     }
 
-    public final EventChannel refreshEvents = new EventChannel();
+    public final SignalChannel refreshEvents = new SignalChannel();
 
     public final MutableStateFlow isRefreshing = CornerSizes2.stateFlowOf(Boolean.valueOf(false));
 
@@ -58,12 +58,12 @@ public final class MainSharedViewModel extends ViewModel implements SharedViewMo
      */
     public final void refresh(boolean showLoading) {
         if (showLoading) {
-            this.status.setValue(LoadState.Loading);
+            this.status.setValue(StatusKind.Loading);
         }
         // The status check runs in the view-model scope on the IO dispatcher, so it is cancelled
         // when this view model is cleared.
         RangeMath.launch$default(CollectionArrays.getViewModelScope(this), StoreKeys.ioDispatcher, 0, new StatusCheckCoroutine(this, null), 2);
     }
 
-    public final MutableStateFlow status = CornerSizes2.stateFlowOf(LoadState.Loading);
+    public final MutableStateFlow status = CornerSizes2.stateFlowOf(StatusKind.Loading);
 }

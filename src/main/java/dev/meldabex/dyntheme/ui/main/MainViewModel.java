@@ -4,18 +4,19 @@ import android.content.Context;
 import android.provider.Settings;
 
 import unnamed.CollectionArrays;
-import unnamed.ColorScheme;
 import unnamed.ComposableFunctions;
 import unnamed.CornerSizes2;
 import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
-import unnamed.EventChannel;
 import unnamed.FilteredFlow;
 import unnamed.LicenseChecker;
+import unnamed.LoadStatus;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.MutableStateHolder;
 import unnamed.RefreshResult;
+import unnamed.SignalChannel;
 import kotlinx.coroutines.flow.StateFlow;
+import unnamed.ThemeSelectCoroutineKt;
 import unnamed.ThemeServiceConnection;
 import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelAction;
@@ -30,7 +31,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableStateHolder dialogVisible;
     public final MutableStateFlow accentColor;
     public final MutableStateFlow isSystemThemeEnabled;
-    public final EventChannel resetEvents;
+    public final SignalChannel resetEvents;
     public final MutableStateHolder darkMode;
     public final MutableStateHolder selectedOption;
     public final long animationDurationMs;
@@ -61,7 +62,7 @@ public final class MainViewModel extends ViewModel {
         // not flash a default colour.
         this.accentColor = CornerSizes2.stateFlowOf(appRepository.accentColor);
         this.isSystemThemeEnabled = CornerSizes2.stateFlowOf(initial);
-        this.resetEvents = new EventChannel();
+        this.resetEvents = new SignalChannel();
         this.darkMode = (MutableStateHolder) ComposableFunctions.createState(initial);
         this.selectedOption = (MutableStateHolder) ComposableFunctions.createState(null);
         // Both collectors run in the view-model scope and stop when this view model is cleared.
@@ -83,7 +84,22 @@ public final class MainViewModel extends ViewModel {
         this.dialogVisible.setValue(Boolean.FALSE);
     }
 
-    public final void selectOption(ColorScheme option) {
+    public final void selectOption(LoadStatus option) {
         this.selectedOption.setValue(option);
+    }
+
+    /** The result of the last reload (updateTheme), or null before the first. */
+    public final RefreshResult getLastResult() {
+        return this.settings;
+    }
+
+    /** Reads again whether theming is on, which the quick settings tile can change meanwhile. */
+    public final void refreshState() {
+        this.isSystemThemeEnabled.setValue(this.themeRepository.isServiceEnable());
+    }
+
+    /** Reloads the service (restarting it if asked) and shows the notice its result calls for. */
+    public final Object updateTheme(boolean restart, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ThemeSelectCoroutineKt.ThemeSelectCoroutine(this, restart, continuation);
     }
 }

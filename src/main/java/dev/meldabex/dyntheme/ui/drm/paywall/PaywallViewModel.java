@@ -16,7 +16,7 @@ import unnamed.CoroutineUtils;
 import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
-import unnamed.EventBus;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.LicenseChecker;
 import unnamed.MaterialColors;
 import unnamed.PaywallLoadProductsContinuation;
@@ -43,7 +43,7 @@ public final class PaywallViewModel extends ViewModel {
     public final MutableStateFlow licenseFlow;
 
     public final MutableStateFlow activeProduct;
-    public final EventBus eventChannel;
+    public final MutableSharedFlow eventChannel;
 
     public final MutableStateFlow purchaseStateFlow;
 
@@ -69,7 +69,7 @@ public final class PaywallViewModel extends ViewModel {
         this.licenseFlow = licenseManager.reasonState;
         this.activeProduct = CornerSizes2.stateFlowOf(null);
         // The shared flow replays nothing and buffers one extra event.
-        this.eventChannel = (EventBus) CoroutineUtils.mutableSharedFlow(0, 1, null, 5);
+        this.eventChannel = (MutableSharedFlow) CoroutineUtils.mutableSharedFlow(0, 1, null, 5);
         // A supported license starts in Purchased, skipping the purchase flow.
         this.purchaseStateFlow = CornerSizes2.stateFlowOf(licenseManager.isSupported() ? PurchaseState.Purchased : PurchaseState.None);
         this.loadingFlow = CornerSizes2.stateFlowOf(Boolean.FALSE);

@@ -20,7 +20,7 @@ import unnamed.HostViewModel;
 import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
 import unnamed.OwnerStoreLambda;
-import unnamed.PropertyReference;
+import unnamed.PropertyReferenceImpl;
 import unnamed.ScreenContentLambda;
 import unnamed.ViewBindingHolder;
 
@@ -84,7 +84,7 @@ public final class OnboardingBackendFragment extends BaseHiltFragment {
         FieldKey[] properties = new FieldKey[1];
         // The binding delegate looks up this property by name and signature, so both must match
         // the getter.
-        PropertyReference bindingProperty = new PropertyReference(OnboardingBackendFragment.class, "binding",
+        PropertyReferenceImpl bindingProperty = new PropertyReferenceImpl(OnboardingBackendFragment.class, "binding",
                 "getBinding()Ldev/meldabex/app/databinding/ContentComposeBinding;", 0);
         Objects.requireNonNull(ClassReferences.reflection);
         properties[0] = bindingProperty;

@@ -1,7 +1,5 @@
 package dev.meldabex.dyntheme.ui.onboarding.backend;
 
-import android.os.RemoteException;
-
 import dev.meldabex.dyntheme.R;
 
 import java.io.File;
@@ -15,23 +13,22 @@ import unnamed.BackendWhenMappings;
 import unnamed.CollectionArrays;
 import unnamed.ComposableFunctions;
 import unnamed.CornerSizes2;
+import unnamed.CoroutineUtils;
 import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
-import unnamed.EventChannel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import unnamed.EventEmitCoroutine;
 import unnamed.FallbackMode;
 import unnamed.IllegalSchemeException;
 import unnamed.ModeEnum;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.MutableStateHolder;
 import unnamed.OsType;
 import unnamed.PrefCodec;
 import unnamed.RangeMath;
 import unnamed.SettingsAction;
-import unnamed.ShizukuBinder;
-import unnamed.ShizukuHelper;
-import unnamed.ShizukuListener;
+import rikka.shizuku.Shizuku;
 import unnamed.StringBuilders;
 import unnamed.StringSplitter;
 import androidx.lifecycle.ViewModel;
@@ -40,7 +37,7 @@ import androidx.lifecycle.ViewModel;
  * Chooses the privileged backend and handles permission requests for it. requestState 0 means no
  * request is pending.
  */
-public final class PrivBackendViewModel extends ViewModel implements ShizukuListener {
+public final class PrivBackendViewModel extends ViewModel implements Shizuku.OnRequestPermissionResultListener, Shizuku.OnBinderDeadListener {
     public final DynThemeSupport backendInfo;
     public final AuthTokenProvider permissionState;
     public final boolean hasSystemPermission;
@@ -55,7 +52,7 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
     public final int descriptionRes;
     public final MutableStateFlow selectedBackend;
     public final MutableStateFlow pendingBackend;
-    public final EventChannel backendEvents;
+    public final MutableSharedFlow backendEvents;
 
     public final MutableStateHolder selectedFallback;
     public final boolean shizukuSupported;
@@ -140,7 +137,7 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
 
         this.selectedBackend = CornerSizes2.stateFlowOf(defaultBackend);
         this.pendingBackend = CornerSizes2.stateFlowOf((Object) null);
-        this.backendEvents = new EventChannel();
+        this.backendEvents = CoroutineUtils.mutableSharedFlow(0, 0, null, 7);
         this.selectedFallback = (MutableStateHolder) ComposableFunctions.createState((Object) null);
         // Every change to the selected backend is written back to the theme settings.
         DbUtil.collect(this.selectedBackend, CollectionArrays.getViewModelScope(this), new SettingsAction(themeRepository, 15));
@@ -184,12 +181,12 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
                 break;
             case 3:
                 this.shizukuBound = false;
-                if (!ShizukuHelper.isAvailable()) {
+                if (!Shizuku.pingBinder()) {
                     isGranted2 = false;
                     break;
                 }
 
-                int shizukuVersion = ShizukuHelper.getVersion();
+                int shizukuVersion = Shizuku.checkSelfPermission();
                 // A version of 0 is treated as already granted, and no request is sent.
                 if (shizukuVersion == 0) {
                     isGranted2 = true;
@@ -198,13 +195,9 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
 
                 // The listener is added before the permission request, so the result callback is
                 // not missed.
-                ShizukuHelper.listeners.add(this);
+                Shizuku.addRequestPermissionResultListener(this);
 
-                try {
-                    ((ShizukuBinder) ShizukuHelper.getBinder()).requestPermission();
-                } catch (RemoteException e) {
-                    throw new RuntimeException(e);
-                }
+                Shizuku.requestPermission(100);
 
                 // shizukuBound marks that a request is in flight. While it is true, the Shizuku
                 // fallback prompt is not shown.
@@ -234,7 +227,7 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
                     }
                     break;
                 case 2:
-                    EventChannel events = this.backendEvents;
+                    MutableSharedFlow events = this.backendEvents;
                     Objects.requireNonNull(events);
                     RangeMath.launch$default(CollectionArrays.getViewModelScope(this), null, 0, new EventEmitCoroutine(events, null), 3);
                     break;
@@ -272,10 +265,10 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
     }
 
     @Override
-    public final void onRequestResult(int requestCode, int grantResult) {
+    public final void onRequestPermissionResult(int requestCode, int grantResult) {
         // The listener is removed on every callback. Only request code 100 belongs to this view
         // model, and grant result 0 means granted.
-        ShizukuHelper.removeListener(this);
+        Shizuku.removeRequestPermissionResultListener(this);
         if (requestCode != 100) {
             return;
         }
@@ -290,7 +283,7 @@ public final class PrivBackendViewModel extends ViewModel implements ShizukuList
 
     @Override
     public final void onBinderDead() {
-        ShizukuHelper.removeListener(this);
+        Shizuku.removeRequestPermissionResultListener(this);
     }
 
     /**

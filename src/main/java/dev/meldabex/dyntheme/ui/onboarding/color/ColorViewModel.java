@@ -7,24 +7,24 @@ import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
 import unnamed.DynamicThemeSettings;
 import unnamed.FlowAdapter;
-import unnamed.FlowFactory;
-import unnamed.InjectedViewModel;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModel;
 import unnamed.LaunchHelper;
-import unnamed.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PaletteSubscription;
 import unnamed.PaletteTransforms;
 import unnamed.SharingPolicy;
 import unnamed.ThemeSettingBinding;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class ColorViewModel extends InjectedViewModel {
+public final class ColorViewModel extends ViewModel {
     public final DynamicThemeSettings prefs;
     public final ColorNavigator colorStyle;
     public final ColorNavigator dynamicStyle;
     public final boolean customColorsEnabled;
-    public final ValueFlow palette;
+    public final StateFlow palette;
     public final boolean warnDynamic;
-    public MutableValueFlow colorScheme;
+    public MutableStateFlow colorScheme;
 
     /**
      * Builds the style selectors and the palette flow from the saved theme settings.
@@ -32,7 +32,7 @@ public final class ColorViewModel extends InjectedViewModel {
     public ColorViewModel(DynamicThemeSettings settings, DynThemeSupport support) {
         super();
         this.prefs = settings;
-        this.colorScheme = FlowFactory.mutableFlowOf(ColorSchemeKind.Primary);
+        this.colorScheme = StateFlowKt.MutableStateFlow(ColorSchemeKind.Primary);
         // The color style selector index is the enum ordinal itself, with no offset.
         this.colorStyle = new ColorNavigator(settings.getColorSource().ordinal());
         ColorNavigator dynamic;
@@ -49,7 +49,7 @@ public final class ColorViewModel extends InjectedViewModel {
         PaletteSubscription subscription = new PaletteSubscription(settings, paletteSetting, null);
         // The palette starts from the current setting value, so it has a value before the
         // subscription emits anything.
-        this.palette = (ValueFlow) DbUtil.mapIn(CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(),
+        this.palette = (StateFlow) DbUtil.mapIn(CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(),
                 SharingPolicy.DEFAULT, paletteSetting.readValue()), LaunchHelper.scopeOf(this), PaletteTransforms.DEFAULT);
         this.customColorsEnabled = (Boolean) settings.themeNeutralBlack.getValue(settings, DynamicThemeSettings.properties[7]);
         // A warning is shown if the theme has never been applied or if the support check asks for

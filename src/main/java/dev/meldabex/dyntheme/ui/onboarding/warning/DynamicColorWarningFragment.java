@@ -17,7 +17,7 @@ import unnamed.LazyViewModel;
 import unnamed.ScreenContentLambda;
 import unnamed.SwitchLambda;
 import unnamed.WarningCollectBlock;
-import unnamed.WarningViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingViewModel;
 
 /**
  * Warning screen drawn entirely in Compose; its model is created from the owner and factory that
@@ -30,7 +30,7 @@ public final class DynamicColorWarningFragment extends FragmentInjectBase {
         super(3);
         SwitchLambda ownerProducer = new SwitchLambda(this, 23);
         SwitchLambda factoryProducer = new SwitchLambda(this, 24);
-        this.viewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(WarningViewModel.class), ownerProducer, factoryProducer);
+        this.viewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(OnboardingViewModel.class), ownerProducer, factoryProducer);
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.LaunchHelper;
 import unnamed.LazyViewModel;
 import unnamed.SwitchLambda;
 import unnamed.ViewModelStoreOwnerProvider;
-import unnamed.WarningViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingViewModel;
 import unnamed.WelcomeAnimationCoroutine;
 import unnamed.WelcomeCollectBlock;
 
@@ -51,7 +51,7 @@ public final class WelcomeFragment extends FragmentInjectBase {
         this.sharedViewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this,
                 ClassReferences.kotlinClass(OnboardingSharedViewModel.class), new SwitchLambda(this, 25), new SwitchLambda(this, 26));
         this.warningViewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this,
-                ClassReferences.kotlinClass(WarningViewModel.class), new SwitchLambda(this, 27), new SwitchLambda(this, 28));
+                ClassReferences.kotlinClass(OnboardingViewModel.class), new SwitchLambda(this, 27), new SwitchLambda(this, 28));
     }
 
     @Override

@@ -10,7 +10,7 @@ import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 
 import unnamed.AppTypography;
-import unnamed.BindingPropertyReference;
+import unnamed.PropertyReferenceImpl;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
 import unnamed.ContentComposeBinder;
@@ -39,7 +39,7 @@ public final class PrivBackendFragment extends HiltFragmentBase {
     /**
      * Property reference for the delegated binding, used by the binding delegate.
      */
-    public static final FieldKey[] bindingProperties = {new BindingPropertyReference(PrivBackendFragment.class, "binding", "getBinding()Ldev/meldabex/app/databinding/ContentComposeBinding;", 0)};
+    public static final FieldKey[] bindingProperties = {new PropertyReferenceImpl(PrivBackendFragment.class, "binding", "getBinding()Ldev/meldabex/app/databinding/ContentComposeBinding;", 0)};
 
     /**
      * Acts on the nav controller first, then sends "servicePrivilegedMode" on the shared
@@ -47,7 +47,7 @@ public final class PrivBackendFragment extends HiltFragmentBase {
      */
     public static final void finishServiceSetup(PrivBackendFragment fragment) {
         NavHostFragment.findNavController(fragment).popBackStack();
-        ((MainSharedViewModel)fragment.sharedViewModelDelegate.getValue()).navigationEvents.send("servicePrivilegedMode");
+        ((MainSharedViewModel)fragment.sharedViewModelDelegate.getValue()).navigationEvents.setValue("servicePrivilegedMode");
     }
 
     @Override

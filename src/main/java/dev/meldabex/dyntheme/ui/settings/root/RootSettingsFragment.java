@@ -22,7 +22,7 @@ import unnamed.CollectionArrays;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeViews;
-import unnamed.ConcatAdapterWrapper;
+import androidx.recyclerview.widget.ConcatAdapter;
 import unnamed.CoroutineLaunchers;
 import unnamed.CoroutineUtils;
 import unnamed.DiagnosticReportTask;
@@ -68,7 +68,7 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
         diagAdapter.submitList(Collections.singletonList(Unit.INSTANCE));
         // The preference adapter comes first and the diagnostics row second, so the row always
         // sits below the preferences.
-        recyclerView.setAdapter(new ConcatAdapterWrapper(recyclerView.getAdapter(), diagAdapter));
+        recyclerView.setAdapter(new ConcatAdapter(recyclerView.getAdapter(), diagAdapter));
         ((MaterialToolbar) toolbarBinding.toolbar).inflateMenu(R.menu.menu_settings_root);
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(this);
         // The key passed to composableLambdaInstance identifies the composable group; changing it

@@ -7,9 +7,8 @@ import unnamed.BaseFragment;
 import unnamed.ClassReferences;
 import unnamed.CoroutineUtils;
 import unnamed.LazyViewModel;
-import unnamed.ViewModelLazies;
+import unnamed.DbUtil;
 import unnamed.ViewModelStoreOwnerProvider;
-import unnamed.ViewModelStoreProvider;
 
 /**
  * Settings screen for wallpaper options; the view model is created lazily, the first time
@@ -20,9 +19,9 @@ public final class WallpaperSettingsFragment extends BaseFragment {
 
     public WallpaperSettingsFragment() {
         ViewModelStoreOwnerProvider ownerProducer = new ViewModelStoreOwnerProvider(this, 29);
-        viewModel$delegate = (LazyViewModel) ViewModelLazies.createViewModelLazy(this,
+        viewModel$delegate = (LazyViewModel) DbUtil.createViewModelLazy(this,
                 ClassReferences.getKotlinClass(WallpaperSettingsViewModel.class),
-                new ViewModelStoreProvider(ownerProducer, 24), null);
+                new ViewModelStoreOwnerProvider(ownerProducer, 24), null);
     }
 
     @Override
@@ -34,6 +33,6 @@ public final class WallpaperSettingsFragment extends BaseFragment {
         applyPreferences((WallpaperSettingsViewModel) viewModel$delegate.getValue());
 
         // Events are attached only once the view exists, with this fragment passed as the owner.
-        CoroutineUtils.attachTo(((WallpaperSettingsViewModel) viewModel$delegate.getValue()).events, this);
+        CoroutineUtils.attachTo(((WallpaperSettingsViewModel) viewModel$delegate.getValue()).helper, this);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.LicenseChecker;
 import unnamed.LoadingState;
 import unnamed.SyncApi;
 import unnamed.ThemeProfileManager;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Can only be created when stateHolder reports support; otherwise the constructor throws.
@@ -16,8 +16,8 @@ public final class ProfileDetailsViewModel extends ViewModel {
     public final DynamicThemeSettings preferences;
     public final SyncApi cache;
     public final ThemeProfileManager profileStore;
-    public final ValueFlow state;
-    public final ValueFlow enabledState;
+    public final MutableStateFlow state;
+    public final MutableStateFlow enabledState;
     /**
      * Read and set by ProfileDetailsFragment to start the fetch only once per view model.
      */
