@@ -22,6 +22,8 @@ public final class ActivityLambda extends TaggedValue implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+            case 4:
             case 14:
             case 16:
                 return this.activity.getDefaultViewModelProviderFactory();

@@ -149,7 +149,7 @@ public abstract class ClampUtils {
      * Titles the fragment's toolbar with the label of its navigation destination and, where the
      * back stack holds an earlier screen, shows the back arrow that navigates up.
      */
-    public static final void injectBinding(BaseFragment2 fragment, ContainerBinding binding) {
+    public static final void injectBinding(Fragment fragment, ContainerBinding binding) {
         com.google.android.material.appbar.MaterialToolbar toolbar = binding.toolbar;
         androidx.navigation.NavController navController;
         try {
@@ -171,7 +171,7 @@ public abstract class ClampUtils {
      * The activity's shared view model is made with the fragment's view (BaseFragment2 reads its
      * lazy value); the toolbar reads nothing from it.
      */
-    public static final void injectViewModel(BaseFragment2 fragment, SharedViewModel viewModel) {
+    public static final void injectViewModel(Fragment fragment, SharedViewModel viewModel) {
         java.util.Objects.requireNonNull(viewModel);
     }
 

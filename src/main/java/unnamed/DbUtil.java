@@ -73,6 +73,15 @@ public abstract class DbUtil {
         return collect(flow, scope, action);
     }
 
+    /** {@code flow.onEach { action.emit(it) }.launchIn(scope)}, for a collector object. */
+    public static final Job launchCollector(Flow flow, CoroutineScope scope, SuspendAction action) {
+        return collect(flow, scope, (Function2) (value, continuation) -> action.run(value, Continuation2.of(continuation)));
+    }
+
+    public static final Job collectIn(Flow flow, CoroutineScope scope, SuspendAction action) {
+        return launchCollector(flow, scope, action);
+    }
+
     public static final Job observe(Flow flow, CoroutineScope scope, Function2 action) {
         return collect(flow, scope, action);
     }

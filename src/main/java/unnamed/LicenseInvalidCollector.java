@@ -32,7 +32,7 @@ public final class LicenseInvalidCollector extends SuspendLambdaBase implements 
         CoroutineScope scope = (CoroutineScope) this.result;
         // The collector is launched in the given scope, so it stops when that scope is cancelled;
         // the view model is fetched lazily at this point.
-        DbUtil.launchCollector(((LicenseInvalidViewModel) this.activity.viewModel.getValue())._eventChannel, scope, new ActivityCallback(this.activity, 6));
+        DbUtil.launchCollector(((LicenseInvalidViewModel) this.activity.viewModel.getValue())._eventChannel, scope, new SuspendDispatch(this.activity, 6));
         return Unit.INSTANCE;
     }
 

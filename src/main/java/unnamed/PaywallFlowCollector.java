@@ -48,7 +48,7 @@ public final class PaywallFlowCollector extends SuspendLambdaBase implements Fun
         CoroutineUtils.throwOnFailure(o);
         CoroutineScope scv = (CoroutineScope) this.value;
         DbUtil.collectIn(
-                this.activity.getViewModel().purchaseResults,
+                this.activity.getViewModel().purchaseStateFlow,
                 scv,
                 new PurchaseResultHandler(this.activity)
         );

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 
@@ -21,14 +22,14 @@ class PaywallPurchaseCollector(
                         // reporting its error.
                         initialized = false
                         // A timeout yields null, which counts as a failed verification.
-                        val success = CoroutineUtils.withTimeoutOrNull(120000L, PaywallStatusLambda(this)) ?: false
+                        val success = CoroutineUtils.withTimeoutOrNull<Boolean>(120000L, PaywallStatusLambda(this)) ?: false
                         if (success) {
                             purchaseStateFlow.value = PurchaseState.Purchased
                         } else {
                             // compareAndSet keeps a state set elsewhere in the meantime from being
                             // overwritten with Failed.
                             purchaseStateFlow.compareAndSet(PurchaseState.Purchasing, PurchaseState.Failed)
-                            eventChannel.send(appContext.getString(R.string.iap_paywall_error_no_server_response))
+                            eventChannel.emit(appContext.getString(R.string.iap_paywall_error_no_server_response))
                         }
                     }
                     // Pending: report an error if the flag is still set after a minute
@@ -39,7 +40,7 @@ class PaywallPurchaseCollector(
                         CoroutineUtils.delay(60000L)
                         if (initialized) {
                             purchaseStateFlow.compareAndSet(PurchaseState.Purchasing, PurchaseState.Failed)
-                            eventChannel.send(appContext.getString(R.string.iap_paywall_error_pending))
+                            eventChannel.emit(appContext.getString(R.string.iap_paywall_error_pending))
                         }
                     }
                 }
@@ -48,13 +49,13 @@ class PaywallPurchaseCollector(
             is PurchaseErrorEvent -> {
                 // 6 is the error priority
                 DbUtil.log(
-                    DbUtil.tagOf(this),
+                    DbUtil.tagFor(this),
                     6, "Purchase error: ${event.message}", null)
 
                 // Resetting to None lets the next result move back to Purchasing.
                 purchaseStateFlow.value = PurchaseState.None
 
-                eventChannel.send(event.message)
+                eventChannel.emit(event.message)
             }
         }
     }
@@ -62,5 +63,6 @@ class PaywallPurchaseCollector(
     /**
      * Input must be a PurchaseResult; any other type throws ClassCastException.
      */
-    override suspend fun run(input: Any?) = handleEvent(input as PurchaseResult)
+    override fun run(input: Any?, continuation: Continuation2): Any? =
+        (suspend { handleEvent(input as PurchaseResult) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.take
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 
 class PaywallStatusLambda(private val viewModel: PaywallViewModel) : suspend (Scope) -> Boolean {
@@ -7,8 +9,8 @@ class PaywallStatusLambda(private val viewModel: PaywallViewModel) : suspend (Sc
         val statusSource = viewModel.licenseManager.status
         // The status flow is wrapped twice, with modes 6 then 5, and the first value is awaited
         // and read as Boolean.
-        val inner = InterceptWrapper(statusSource, 6)
-        val action = CoroutineUtils.wrap(InterceptWrapper(inner, 5))
+        val inner = statusSource.filter { it }
+        val action = CoroutineUtils.wrap(inner.take(1))
         return CoroutineUtils.awaitValue(action) as Boolean
     }
 }

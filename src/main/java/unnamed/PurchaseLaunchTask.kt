@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 
 class PurchaseLaunchTask(
@@ -11,9 +12,9 @@ class PurchaseLaunchTask(
 ) {
 	suspend fun run(coroutineScope: Scope) {
 		try {
-			viewModel.preferences.launchBillingFlow(
-				params, activity, selectedOfferId
-			)
+			suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> viewModel.preferences.launchBillingFlow(
+				params, activity, selectedOfferId, Continuation2.of(continuation)
+			) }
 		} catch (e: Exception) {
 			// Any failure is logged at priority 6 and its message is sent to the view model.
 			// "Unknown error" is used when the message is null.

@@ -57,7 +57,7 @@ public final class ThemeHolder {
 
             @Override
             protected void bind(SupportSQLiteStatement statement, ThemeProfile entity) {
-                statement.bindString(1, entity.getId());
+                statement.bindString(1, entity.id);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ThemeProfile>(db) {
@@ -69,7 +69,7 @@ public final class ThemeHolder {
             @Override
             protected void bind(SupportSQLiteStatement statement, ThemeProfile entity) {
                 bindColumns(statement, entity);
-                statement.bindString(24, entity.getId());
+                statement.bindString(24, entity.id);
             }
         };
         this.upsertAdapter = new EntityUpsertionAdapter<ThemeProfile>(this.insertAdapter, this.updateAdapter);
@@ -77,30 +77,30 @@ public final class ThemeHolder {
 
     /** Binds placeholders 1 to 23 in the column order of theme_profiles. */
     static void bindColumns(SupportSQLiteStatement statement, ThemeProfile profile) {
-        statement.bindString(1, profile.getId());
-        statement.bindLong(2, profile.getVersion());
-        statement.bindString(3, profile.getName());
-        bindNullable(statement, 4, profile.getDescription());
-        statement.bindLong(5, profile.getCreatedAt().toEpochMilli());
-        statement.bindLong(6, profile.getUpdatedAt().toEpochMilli());
-        statement.bindLong(7, profile.isLimitedEngine() ? 1L : 0L);
-        Boolean isDark = profile.isDark();
+        statement.bindString(1, profile.id);
+        statement.bindLong(2, profile.version);
+        statement.bindString(3, profile.name);
+        bindNullable(statement, 4, profile.description);
+        statement.bindLong(5, profile.createdAt.toEpochMilli());
+        statement.bindLong(6, profile.updatedAt.toEpochMilli());
+        statement.bindLong(7, profile.isLimitedEngine ? 1L : 0L);
+        Boolean isDark = profile.isDark;
         bindNullable(statement, 8, isDark == null ? null : Long.valueOf(isDark ? 1L : 0L));
-        bindNullable(statement, 9, profile.getColorSource() == null ? null : wallpaperSourceToString(null, profile.getColorSource()));
-        bindNullable(statement, 10, profile.getColorCustom());
-        statement.bindLong(11, profile.getColorNeutralEnabled() ? 1L : 0L);
-        bindNullable(statement, 12, profile.getColorNeutralSource() == null ? null : wallpaperSourceToString(null, profile.getColorNeutralSource()));
-        bindNullable(statement, 13, profile.getColorNeutralCustom());
-        statement.bindLong(14, profile.getOverrideSecondary() ? 1L : 0L);
-        statement.bindLong(15, profile.getOverrideSecondaryColor());
-        statement.bindDouble(16, profile.getChromaFactor());
-        statement.bindLong(17, profile.getAccurateShades() ? 1L : 0L);
-        statement.bindString(18, modeToString(null, profile.getChromaMode()));
-        statement.bindString(19, styleToString(null, profile.getChromaFactors()));
-        statement.bindLong(20, profile.getTintNeutral() ? 1L : 0L);
-        statement.bindLong(21, profile.getBlackNeutral() ? 1L : 0L);
-        statement.bindDouble(22, profile.getLuminance());
-        statement.bindString(23, paletteToString(null, profile.getStyle()));
+        bindNullable(statement, 9, profile.colorSource == null ? null : wallpaperSourceToString(null, profile.colorSource));
+        bindNullable(statement, 10, profile.colorCustom);
+        statement.bindLong(11, profile.colorNeutralEnabled ? 1L : 0L);
+        bindNullable(statement, 12, profile.colorNeutralSource == null ? null : wallpaperSourceToString(null, profile.colorNeutralSource));
+        bindNullable(statement, 13, profile.colorNeutralCustom);
+        statement.bindLong(14, profile.overrideSecondary ? 1L : 0L);
+        statement.bindLong(15, profile.overrideSecondaryColor);
+        statement.bindDouble(16, profile.chromaFactor);
+        statement.bindLong(17, profile.accurateShades ? 1L : 0L);
+        statement.bindString(18, modeToString(null, profile.chromaMode));
+        statement.bindString(19, styleToString(null, profile.chromaFactors));
+        statement.bindLong(20, profile.tintNeutral ? 1L : 0L);
+        statement.bindLong(21, profile.blackNeutral ? 1L : 0L);
+        statement.bindDouble(22, profile.luminance);
+        statement.bindString(23, paletteToString(null, profile.style));
     }
 
     private static void bindNullable(SupportSQLiteStatement statement, int index, Object value) {

@@ -13,7 +13,7 @@ import unnamed.ColorMathKt;
 import unnamed.AppTypography;
 import unnamed.ScreenContentLambda;
 import unnamed.GeneratedActivityBase;
-import unnamed.ActivityProviders;
+import unnamed.ActivityLambda;
 import unnamed.LazyViewModel;
 import unnamed.ClassReferences;
 import unnamed.LicenseInvalidCollector;
@@ -29,8 +29,8 @@ public final class LicenseInvalidActivity extends GeneratedActivityBase {
 
     public LicenseInvalidActivity() {
         super(0);
-        ActivityProviders factoryProducer = new ActivityProviders(this, 0);
-        viewModel = new LazyViewModel(ClassReferences.kotlinClass(LicenseInvalidViewModel.class), new ActivityProviders(this, 1), factoryProducer);
+        ActivityLambda factoryProducer = new ActivityLambda(this, 0);
+        viewModel = new LazyViewModel(ClassReferences.kotlinClass(LicenseInvalidViewModel.class), new ActivityLambda(this, 1), factoryProducer);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LicenseInvalidActivity extends GeneratedActivityBase {
         if (AndroidVersionFlags.isAndroidElevenOrLater) {
             getWindow().setDecorFitsSystemWindows(true);
         }
-        AppTypography.setActivityContent(this, ColorMathKt.composableLambda(-623448721, true, new ScreenContentLambda(this, 12)));
+        AppTypography.setComposeContent(this, ColorMathKt.composableLambda(-623448721, true, new ScreenContentLambda(this, 12)));
         // Starts collecting the license state for this activity, and that state drives
         // onFlagChanged.
         DbUtil.launchForActivity(this, new LicenseInvalidCollector(this, null));

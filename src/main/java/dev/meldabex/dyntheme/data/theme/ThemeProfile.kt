@@ -13,34 +13,34 @@ import unnamed.PaletteStyle
 
 @JsonClass(generateAdapter = true)
 data class ThemeProfile(
-    val id: String = "",
-    val version: Int = 1,
+    @JvmField val id: String = "",
+    @JvmField val version: Int = 1,
 
-    val name: String = "",
-    val description: String? = null,
+    @JvmField val name: String = "",
+    @JvmField val description: String? = null,
 
-    val createdAt: Instant = Instant.EPOCH,
+    @JvmField val createdAt: Instant = Instant.EPOCH,
 
-    val updatedAt: Instant = Instant.EPOCH,
+    @JvmField val updatedAt: Instant = Instant.EPOCH,
 
-    val isLimitedEngine: Boolean = false,
+    @JvmField val isLimitedEngine: Boolean = false,
 
-    val isDark: Boolean? = false,
-    val colorSource: ColorSource2? = null,
-    val colorCustom: Int? = null,
-    val colorNeutralEnabled: Boolean,
-    val colorNeutralSource: ColorSource2? = null,
-    val colorNeutralCustom: Int? = null,
-    val overrideSecondary: Boolean,
-    val overrideSecondaryColor: Int,
-    val chromaFactor: Double,
-    val accurateShades: Boolean,
-    val chromaMode: ChromaMode,
-    val chromaFactors: ChromaFactors,
-    val tintNeutral: Boolean,
-    val blackNeutral: Boolean,
-    val luminance: Double,
-    val style: PaletteStyle,
+    @JvmField val isDark: Boolean? = false,
+    @JvmField val colorSource: ColorSource2? = null,
+    @JvmField val colorCustom: Int? = null,
+    @JvmField val colorNeutralEnabled: Boolean,
+    @JvmField val colorNeutralSource: ColorSource2? = null,
+    @JvmField val colorNeutralCustom: Int? = null,
+    @JvmField val overrideSecondary: Boolean,
+    @JvmField val overrideSecondaryColor: Int,
+    @JvmField val chromaFactor: Double,
+    @JvmField val accurateShades: Boolean,
+    @JvmField val chromaMode: ChromaMode,
+    @JvmField val chromaFactors: ChromaFactors,
+    @JvmField val tintNeutral: Boolean,
+    @JvmField val blackNeutral: Boolean,
+    @JvmField val luminance: Double,
+    @JvmField val style: PaletteStyle,
 ) {
     fun buildSummary(resources: Resources, isCompact: Boolean): String {
         val lines = buildList {

@@ -2,12 +2,12 @@ package dev.meldabex.dyntheme.ui.drm.paywall;
 
 import android.os.Bundle;
 
-import unnamed.ActivityComponentLambda;
+import unnamed.ActivityLambda;
 import unnamed.AppTypography;
-import unnamed.Cancellable;
+import kotlinx.coroutines.Job;
+import unnamed.ClassReferences;
 import unnamed.CollectionArrays;
 import unnamed.ColorMathKt;
-import unnamed.CoroutineJob;
 import unnamed.DbUtil;
 import unnamed.GeneratedActivityBase;
 import unnamed.LazyViewModel;
@@ -15,7 +15,6 @@ import unnamed.PaywallCollectLambda;
 import unnamed.PaywallFlowCollector;
 import unnamed.PaywallPoller;
 import unnamed.RangeMath;
-import unnamed.ReflectionFactory;
 import unnamed.ScreenContentLambda;
 import unnamed.StoreKeys;
 
@@ -36,14 +35,14 @@ public final class PaywallActivity extends GeneratedActivityBase {
 
     public PaywallActivity() {
         super(3);
-        ActivityComponentLambda ownerProducer = new ActivityComponentLambda(this, 4);
-        viewModel = new LazyViewModel(ReflectionFactory.getOrCreateKotlinClass(PaywallViewModel.class), new ActivityComponentLambda(this, 5), ownerProducer);
+        ActivityLambda ownerProducer = new ActivityLambda(this, 4);
+        viewModel = new LazyViewModel(ClassReferences.kotlinClass(PaywallViewModel.class), new ActivityLambda(this, 5), ownerProducer);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppTypography.setActivityContent(this, ColorMathKt.composableLambda(1691966816, true, new ScreenContentLambda(this, 15)));
+        AppTypography.setComposeContent(this, ColorMathKt.composableLambda(1691966816, true, new ScreenContentLambda(this, 15)));
         // The flow collector is tied to this activity's lifecycle and stops when it is destroyed.
         DbUtil.launchWithLifecycle(this, new PaywallFlowCollector(this, null));
     }
@@ -53,7 +52,7 @@ public final class PaywallActivity extends GeneratedActivityBase {
         super.onPause();
         PaywallViewModel viewModel = getViewModel();
         // The polling job is cancelled and cleared on pause, so onResume can start a fresh one.
-        Cancellable job = viewModel.billingJob;
+        Job job = viewModel.billingJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -68,7 +67,7 @@ public final class PaywallActivity extends GeneratedActivityBase {
         RangeMath.launch(CollectionArrays.viewModelScope(viewModel), null, 0, new PaywallCollectLambda(viewModel, null), 3);
         // The null check keeps at most one poller running at a time.
         if (viewModel.billingJob == null) {
-            viewModel.billingJob = (CoroutineJob) RangeMath.launch(CollectionArrays.viewModelScope(viewModel), StoreKeys.CONTEXT, 0, new PaywallPoller(viewModel, null), 2);
+            viewModel.billingJob = RangeMath.launch(CollectionArrays.viewModelScope(viewModel), StoreKeys.CONTEXT, 0, new PaywallPoller(viewModel, null), 2);
         }
     }
 

@@ -11,7 +11,7 @@ import unnamed.BillingRepository;
 import unnamed.CollectionArrays;
 import unnamed.ColorComposerKt;
 import unnamed.CornerSizes2;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineUtils;
 import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
@@ -56,7 +56,7 @@ public final class PaywallViewModel extends ViewModel {
 
     public final MutableStateFlow themeFlow;
 
-    public CoroutineJob billingJob;
+    public Job billingJob;
 
     public boolean initialized;
 
