@@ -8,10 +8,8 @@ import android.content.Context;
  */
 public final class ContextWrapper2 {
     public final Context context;
-    public final String packageName;
 
     public ContextWrapper2(Context context) {
         this.context = context;
-        this.packageName = context.getPackageName();
     }
 }
