@@ -27,13 +27,13 @@ public final class AboutClickListener implements View.OnClickListener {
       switch(index) {
          case 0: {
             Fragment host = this.fragment;
-            int companion = AboutFragment.Companion;
+            int companion = AboutFragment.defaultFlag;
             CoroutineUtils.openUrl(host.requireContext(), "https://product.example/");
             return;
          }
          case 1: {
             Fragment host = this.fragment;
-            int companion = AboutFragment.Companion;
+            int companion = AboutFragment.defaultFlag;
             CoroutineUtils.openUrl(host.requireContext(), "mailto:contact@product.example");
             return;
          }
@@ -48,7 +48,7 @@ public final class AboutClickListener implements View.OnClickListener {
          }
          case 3: {
             Fragment host = this.fragment;
-            int companion = AboutFragment.Companion;
+            int companion = AboutFragment.defaultFlag;
             // This target comes from a string resource rather than a literal, so it can differ per
             // locale.
             CoroutineUtils.openUrl(host.requireContext(), host.getString(R.string.about_url_legal));
@@ -56,7 +56,7 @@ public final class AboutClickListener implements View.OnClickListener {
          }
          default: {
             AboutFragment fragment = this.fragment;
-            int companion = AboutFragment.Companion;
+            int companion = AboutFragment.defaultFlag;
             NavHostFragment.findNavController(fragment).navigate(R.id.action_about_to_licenses, null, null);
             return;
          }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun AdbPairViewModel.collect(scope: CoroutineScope) {
     // Null ports are skipped, and this suspends until the port flow ends.
-    val ports = adbController.port.filterNotNull()
-    ports.collect(PairingPortCollector(this, scope))
+    val ports = adbController.rawPortState.filterNotNull()
+    ports.collect(AdbPairCoroutine(this, scope))
 }

@@ -9,17 +9,17 @@ class AdbPairCoroutine(
     /**
      * The incoming value is ignored beyond the numeric cast.
      */
-    override suspend fun run(value: Any?) {
+    override suspend fun emit(value: Any?) {
         emitPairingState((value as Number).toInt())
     }
 
     suspend fun emitPairingState(i: Int){
         val result = viewModel.adbController.awaitPort(false)
         // Anything other than a successful true result, failure included, ends without signalling.
-        if (result.getOrNull() != true) {
-            result.exceptionOrNull()
+        if (result != true) {
+            ResultBox.exceptionOrNull(result)
             return
         }
-        viewModel.pairingEvents.signal()
+        viewModel.pairingEvents.emit(kotlin.Unit)
     }
 }

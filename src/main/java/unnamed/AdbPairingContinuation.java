@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of AdbPairingService.pair between resumptions.
  */
-public final class AdbPairingContinuation extends ContinuationImpl {
+public final class AdbPairingContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final AdbPairingService pairingService;

@@ -66,7 +66,7 @@ public final class AdbPairingNotifier implements SuspendAction {
             RemoteInput build2 = builder3.build();
             Service service = serviceContext2.context;
             AndroidVersionFlags versionFlags2 = AndroidVersionFlags.INSTANCE;
-            PendingIntent service2 = ColorMathKt.getService(service, 100, AndroidVersionFlags.pendingIntentMutableFlag | 0x8000000);
+            PendingIntent service2 = ColorMathKt.getService(service, 100, AndroidVersionFlags.mutableFlag | 0x8000000);
             Notification.Action.Builder builder4 = new Notification.Action.Builder(null, serviceContext2.context.getString(R.string.adb_setup_notification_pairing_code_button), service2);
             builder4.addRemoteInput(build2);
             builder2.addAction(builder4.build());
@@ -122,7 +122,7 @@ public final class AdbPairingNotifier implements SuspendAction {
         return getFunctionReference().hashCode();
     }
 
-    public final FunctionReference getFunctionReference() {
-        return new FunctionAdapter(2, this.service, AdbPairingService.class, "updateNotification", "updateNotification(Ldev/meldabex/dyntheme/adb/pairing/NotificationInfo;)V", 4);
+    public final kotlin.Function getFunctionReference() {
+        return new kotlin.jvm.internal.AdaptedFunctionReference(2, this.service, AdbPairingService.class, "updateNotification", "updateNotification(Ldev/meldabex/dyntheme/adb/pairing/NotificationInfo;)V", 4);
     }
 }

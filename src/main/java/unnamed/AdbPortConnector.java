@@ -40,9 +40,9 @@ public final class AdbPortConnector extends SuspendLambdaBase implements Functio
         PortManager portManager = this.portManager;
         String str = this.host;
         try {
-            ResultCompanion companion = ResultBox.INSTANCE;
+            kotlin.Result.Companion companion = ResultBox.INSTANCE;
             // The port must be known before connecting; null ends as a failure result.
-            Integer num = (Integer) portManager.portState.getValue();
+            Integer num = (Integer) portManager.getPortState().getValue();
             if (num == null) {
                 throw new IllegalStateException("Missing port".toString());
             }
@@ -67,8 +67,8 @@ public final class AdbPortConnector extends SuspendLambdaBase implements Functio
             AnimationUtils.closeFinally(i, null);
             failure = Boolean.valueOf(z);
         } catch (Throwable th3) {
-            ResultCompanion companion = ResultBox.INSTANCE;
-            failure = new ResultFailure(th3);
+            kotlin.Result.Companion companion = ResultBox.INSTANCE;
+            failure = kotlin.ResultKt.createFailure(th3);
         }
         return new ResultBox(failure);
     }

@@ -59,4 +59,9 @@ public final class AnimationUtils {
         if ((mask & 4) != 0) easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
         return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, delayMillis, easing);
     }
+
+    /** Closes after use (kotlin.io.closeFinally): with a cause, a failure of close is added to it. */
+    public static final void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

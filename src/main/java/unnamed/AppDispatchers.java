@@ -7,4 +7,7 @@ package unnamed;
 public final class AppDispatchers {
     /** The dispatcher for blocking work off the main thread (kotlinx Dispatchers.IO). */
     public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** The same IO dispatcher, as the quantizer's wallpaper load names it. */
+    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
 }

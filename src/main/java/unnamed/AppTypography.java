@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.R;
@@ -73,7 +75,7 @@ public abstract class AppTypography {
      * Wraps the provided content in the app's Material theme, choosing one of two
      * color schemes built from the dynamic theme colors.
      */
-    public static final void applyTheme(Function2 content, ComposerApi composer, int changed) {
+    public static final void applyTheme(Function2 content, Composer composer, int changed) {
         ComposerImpl l = (ComposerImpl) composer;
         l.startRestartGroup(830896840);
 
@@ -87,7 +89,7 @@ public abstract class AppTypography {
         } else {
             ColorsHolder colors;
 
-            if (SharedHelpers.isDarkTheme(l)) {
+            if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(l, 0)) {
                 l.startReplaceableGroup(48333621);
                 Context context = (Context) l.consume(CompositionLocals.LOCAL_CONTEXT);
                 ThemeColors dyn = StateFactory.themeColors(context);
@@ -120,7 +122,7 @@ public abstract class AppTypography {
                     colors,
                     null,
                     typography,
-                    ColorMathKt.composableLambda(l, -1097333900, new ThemeApplier(content, bits, 6)),
+                    ColorMathKt.composableLambda(l, -1097333900, new AppThemeContent(content, bits, 6)),
                     l,
                     3456,
                     2
@@ -129,7 +131,7 @@ public abstract class AppTypography {
 
         ScopeUpdateScope scope = l.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemeApplier(content, changed, 7));
+            scope.updateScope(new AppThemeContent(content, changed, 7));
         }
     }
 
@@ -167,8 +169,8 @@ public abstract class AppTypography {
      * content root or adding a new one.
      */
     public static void setComposeContent(ComponentActivity activity, Function2 content) {
-        LambdaHandle themed =
-                ColorMathKt.composableLambdaInstance(908242668, true, new ThemedContent(content, 1));
+        ComposableLambda themed =
+                ColorMathKt.composableLambdaInstance(908242668, true, new ComposeLambdaWrapper(content, 1));
 
         ViewGroup.LayoutParams defaultLayoutParams = LayoutDefaults.CONTENT_PARAMS;
 
@@ -182,21 +184,21 @@ public abstract class AppTypography {
 
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(themed);
+            composeView.setContent((Function2) themed);
         } else {
             ComposeView newView = new ComposeView(activity, null, 6);
             newView.setParentCompositionContext(null);
-            newView.setContent(themed);
+            newView.setContent((Function2) themed);
 
             View rootView = activity.getWindow().getDecorView();
-            if (StateFactory.findLifecycleOwner(rootView) == null) {
+            if (androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_lifecycle_owner, activity);
             }
-            if (AnimationUtils.findViewModelStoreOwner(rootView) == null) {
+            if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(rootView) == null) {
                 rootView.setTag(R.id.view_tree_view_model_store_owner, activity);
             }
-            if (DbUtil.findOwner(rootView) == null) {
-                DbUtil.setOwner(rootView, activity);
+            if (androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
+                DbUtil.setSavedStateOwner(rootView, activity);
             }
 
             activity.setContentView(newView, LayoutDefaults.CONTENT_PARAMS);
@@ -204,9 +206,9 @@ public abstract class AppTypography {
     }
 
     public static final void setupComposeView(ComposeView composeView, Function2 content) {
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(
-                ColorMathKt.composableLambdaInstance(1707426411, true, new ThemedContent(content, 0))
+                (Function2) ColorMathKt.composableLambdaInstance(1707426411, true, new ComposeLambdaWrapper(content, 0))
         );
     }
 }

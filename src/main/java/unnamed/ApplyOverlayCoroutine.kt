@@ -15,9 +15,9 @@ internal suspend fun ThemeServiceBase.applyOverlayCoroutine(theme: Theme): Reloa
             modeStore.customizationPackages.r(),
         ).transaction as OverlayManagerTransaction
 
-        theme.setOverlayTransaction(overlayTransaction)
+        theme.commitOverlayTransaction(overlayTransaction)
         // Extras are cleared so only the new transaction is applied.
-        theme.setOverlayExtras(null)
+        theme.setOverlayConfig(null)
         ReloadResult.Reloaded
     }
 }

@@ -14,10 +14,10 @@ public final class ApplyPresetAction extends SuspendLambdaBase implements Functi
     public final PaletteStyle $packageNameProvider;
 
     public ApplyPresetAction(ThemeServiceBase themeServiceBase, ThemeCustomizationOverlayPackages themeCustomizationOverlayPackages, PaletteStyle paletteStyle, Continuation2 continuation) {
+        super(2, continuation);
         this.$settings = themeServiceBase;
         this.$packages = themeCustomizationOverlayPackages;
         this.$packageNameProvider = paletteStyle;
-        super(2, continuation);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ApplyPresetAction extends SuspendLambdaBase implements Functi
         CoroutineUtils.throwOnFailure(obj);
         Theme theme = (Theme) this.L$0;
         // Every field except the last is copied unchanged from $packages.
-        return theme.putString("theme_customization_overlay_packages", this.$settings.getGson().toJson(this.$packages.copy(this.$packages.appliedTimestamp, this.$packages.colorIndex, this.$packages.systemPalette, this.$packages.accentColor, this.$packages.colorSource, this.$packageNameProvider.packageName())));
+        return theme.setSecureSetting("theme_customization_overlay_packages", this.$settings.getJsonAdapter().toJson(this.$packages.copy(this.$packages.appliedTimestamp, this.$packages.colorIndex, this.$packages.systemPalette, this.$packages.accentColor, this.$packages.colorSource, this.$packageNameProvider.key)));
     }
 }

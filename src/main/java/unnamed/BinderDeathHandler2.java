@@ -40,25 +40,25 @@ public final class BinderDeathHandler2 implements IBinder.DeathRecipient {
                return;
             }
             case 1: {
-               ReconnectingClient client = (ReconnectingClient)this.owner;
+               PrivilegedOverlayService client = (PrivilegedOverlayService)this.owner;
                IBinder deadBinder = (IBinder)this.binder;
                // No lock is taken here. The sleep holds the thread that delivered the death notice
                // for the whole delay.
-               if(CoroutineUtils.areEqual(client.binder, deadBinder)) {
+               if(CoroutineUtils.areEqual(client.deathBinder, deadBinder)) {
                   // Wait 30 seconds, then reconnect
                   Thread.sleep(30000L);
-                  client.reconnect();
+                  client.enableAll();
                }
                return;
             }
             default: {
                ServiceHolder holder = (ServiceHolder)this.owner;
-               RemoteService service = (RemoteService)this.binder;
-               ReentrantLock lock = holder.lock;
+               Theme service = (Theme)this.binder;
+               ReentrantLock lock = holder.getActiveLock();
                lock.lock();
                try {
-                  if(CoroutineUtils.areEqual(holder.service, service)) {
-                     holder.service = null;
+                  if(CoroutineUtils.areEqual(holder.getService(), service)) {
+                     holder.setService(null);
                   }
                } finally {
                   lock.unlock();

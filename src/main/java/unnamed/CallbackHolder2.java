@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import rikka.shizuku.Shizuku;
 
-public final class CallbackHolder2 {
+public final class CallbackHolder2 implements Shizuku.OnBinderReceivedListener {
     public final Function0 callback;
 
     public CallbackHolder2(Function0 callback) {
@@ -12,8 +13,9 @@ public final class CallbackHolder2 {
     /**
      * Unregisters first so the callback runs only once this holder is out of the registry.
      */
-    public final void dispose() {
-        ListenerRegistry.listeners.remove(this);
+    @Override
+    public final void onBinderReceived() {
+        Shizuku.removeBinderReceivedListener(this);
         this.callback.invoke();
     }
 }

@@ -346,4 +346,9 @@ public abstract class ClampUtils {
     public static final Object viewModel(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int mask) {
         return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, key, (Function0<? extends Object>) init, composer, 0, mask);
     }
+
+    /** The colours of a wallpaper with their populations (WallpaperColors.getAllColors); none for null. */
+    public static java.util.Map toColorMap(android.app.WallpaperColors colors) {
+        return colors == null ? java.util.Collections.emptyMap() : colors.getAllColors();
+    }
 }

@@ -13,7 +13,13 @@ public final class ColorNavigator {
     public final kotlinx.coroutines.flow.MutableSharedFlow lastEvent;
 
     public ColorNavigator(int initialPage) {
-        lock = new PagerState(initialPage);
+        // Compose 1.6's PagerState is abstract and owns the page count: one page per bound slot.
+        lock = new PagerState(initialPage, 0.0f) {
+            @Override
+            public int getPageCount() {
+                return bounds.length;
+            }
+        };
         // Starts at the initial page as a float, so page 2 gives 2.0f.
         springX = (MutableStateHolder) ComposableFunctions.createMutableState(
             (Float) Float.valueOf((float) initialPage));

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Event wrapping a color map; equality and hash follow the map's contents.
  */
-public final class ColorsData extends Event {
+public final class ColorsData {
   public final Map colors;
 
   @Override

@@ -281,7 +281,7 @@ public final class ComponentProvider implements ValueProvider2 {
                 return (AppDatabase) databaseBuilder.build();
             }
             case 28:
-                return new PortManager(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get(), DependencyContainer.preferenceSource(dependencyContainer), (CrashReporter) dependencyContainer.crashReporter.get(), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get(), (ThemeEventBus) dependencyContainer.themeEventBus.get(), (Holder) dependencyContainer.dynamicThemeSettings.get(), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get());
+                return new PortManager(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get(), DependencyContainer.preferenceSource(dependencyContainer), (CrashReporter) dependencyContainer.crashReporter.get(), (SharedPrefsFactory) dependencyContainer.sharedPrefsFactory.get(), (ThemeEventBus) dependencyContainer.themeEventBus.get(), new StateTable((DynamicThemeSettings) dependencyContainer.dynamicThemeSettings.get()), (SharedPreferences) dependencyContainer.sharedPreferencesSource.get());
             case 29:
                 return new CrashReporter();
             case 30:

@@ -763,4 +763,8 @@ object CoroutineUtils {
         val call: suspend () -> kotlin.Unit = { FlowBridge.of(source).collect() }
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
     }
+
+    /** The lines of a reader, read lazily (kotlin.io.lineSequence). */
+    @JvmStatic
+    fun lineSequence(reader: java.io.BufferedReader): Sequence<String> = reader.lineSequence()
 }

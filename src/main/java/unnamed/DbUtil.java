@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
@@ -59,6 +60,11 @@ public abstract class DbUtil {
     /** {@code flow.onEach(action).launchIn(scope)}. */
     public static final Job collect(Flow flow, CoroutineScope scope, Function2 action) {
         return FlowKt.launchIn(FlowKt.onEach(flow, action), scope);
+    }
+
+    /** {@code scope.launch { flow.collect(collector) }}: each value goes to the collector's emit. */
+    public static final Job collect(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.FlowCollector collector) {
+        return FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> collector.emit(value, (kotlin.coroutines.Continuation) continuation)), scope);
     }
 
     public static final Job collectIn(Flow flow, CoroutineScope scope, Function2 action) {
@@ -115,6 +121,11 @@ public abstract class DbUtil {
 
     public static final CoroutineScope sharingContext() {
         return GlobalScope.INSTANCE;
+    }
+
+    /** The dispatcher of background work that is not tied to a component (Dispatchers.Default). */
+    public static final CoroutineDispatcher getDispatcher() {
+        return Dispatchers.getDefault();
     }
 
     /**

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Concrete placeholder that adds nothing to its base.
  */
-public final class DefaultPlaceholder extends PlaceholderBase {}
+public final class DefaultPlaceholder extends BaseSavedState {}

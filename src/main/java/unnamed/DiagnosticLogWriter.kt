@@ -47,9 +47,9 @@ class DiagnosticLogWriter(
             // remains. The descriptor closes after the call returns.
             ParcelFileDescriptor.open(file, mode).use { fd ->
                 if (settings.getServicePrivilegedMode().isEnabled()) {
-                    providerManager.callService(
-                        RemoteFileWriteBlock(relPath, fd, null)
-                    )
+                    providerManager.runWithProvider {
+                        it.writeReportFile(relPath, fd)
+                    }.getOrThrow()
                 }
             }
         } catch (e: Exception) {

@@ -559,7 +559,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
             list.add(new Weighted(name, licenses.substring(startIndex, Integer.parseInt(length) + startIndex)));
          }
 
-         return JoinUtils.sortedWith(JoinUtils.plus(JoinUtils.plus(list, LicenseList.ENTRIES), ((LicenseSource)this.extra).entries), new SortComparator(9));
+         return JoinUtils.sortedWith(JoinUtils.plus(JoinUtils.plus(list, LicenseList.ENTRIES), ((ContextBundle)this.extra).entries), new SortComparator(9));
       }
       case 14:
          this.run();

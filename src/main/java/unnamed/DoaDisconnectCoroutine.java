@@ -29,7 +29,7 @@ public final class DoaDisconnectCoroutine extends SuspendLambdaBase implements F
     CoroutineScope scope = (CoroutineScope) this.scope;
 
     try {
-      ProfileActions wrapper = this.manager.activeProvider;
+      ProfileActions wrapper = this.manager.getPrivileged();
       // With no active provider there is nothing to disconnect.
       if (wrapper != null) {
         wrapper.onExport();

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
+import java.time.Instant;
 import java.util.HashMap;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -71,6 +73,11 @@ public final class DynamicThemeSettings extends PrefsHost {
     public final PrefDelegate uiSuccessfulReloads;
     public final PrefDelegate appVersion;
     public final PrefDelegate debugGenerateDynamicPalette;
+    public final PrefDelegate setupEnabled;
+    public final PrefDelegate setupPrivileged;
+    public final PrefDelegate reviewLaunchInstant;
+    public final PrefDelegate reviewLaunchCount;
+    public final PrefDelegate reviewEnabled;
 
     public final StateFlow stateFlow;
     public HashMap pendingJobs;
@@ -113,6 +120,11 @@ public final class DynamicThemeSettings extends PrefsHost {
             new PropertyRef(DynamicThemeSettings.class, "uiSuccessfulReloads", "getUiSuccessfulReloads()I", 0),
             new PropertyRef(DynamicThemeSettings.class, "appVersion", "getAppVersion()I", 0),
             new PropertyRef(DynamicThemeSettings.class, "debugGenerateDynamicPalette", "getDebugGenerateDynamicPalette()Z", 0),
+            new PropertyRef(DynamicThemeSettings.class, "setupEnabled", "getSetupEnabled()Z", 0),
+            new PropertyRef(DynamicThemeSettings.class, "setupPrivileged", "getSetupPrivileged()Z", 0),
+            new PropertyRef(DynamicThemeSettings.class, "reviewLaunchInstant", "getReviewLaunchInstant()J", 0),
+            new PropertyRef(DynamicThemeSettings.class, "reviewLaunchCount", "getReviewLaunchCount()I", 0),
+            new PropertyRef(DynamicThemeSettings.class, "reviewEnabled", "getReviewEnabled()Z", 0),
     };
 
     /**
@@ -203,6 +215,12 @@ public final class DynamicThemeSettings extends PrefsHost {
         // below runs. A fresh install gets 2000800 and skips it.
         this.appVersion = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[31]), hasExistingPreferences() ? 1020101 : 2000800);
         this.debugGenerateDynamicPalette = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[32]), false);
+        this.setupEnabled = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[33]), false);
+        this.setupPrivileged = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[34]), false);
+        // Until a review flow has finished, the review window counts from the app's install.
+        this.reviewLaunchInstant = new PrefDelegate((PrefCodecBase) new FactoryCreator(null, 10).create(this, properties[35]), installTime(context));
+        this.reviewLaunchCount = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.intPref(null)).create(this, properties[36]), 0);
+        this.reviewEnabled = new PrefDelegate((PrefCodecBase) ((FactoryCreator) CoroutineUtils.booleanPref()).create(this, properties[37]), true);
         this.stateFlow = (StateFlow) CoroutineUtils.stateIn(new StateFlowSetup(this.callback, this, 4), GlobalScope.INSTANCE, SharingPolicy.DEFAULT, 0);
         this.pendingJobs = new HashMap<>(4);
         // migrate preferences written by older app versions
@@ -384,6 +402,52 @@ public final class DynamicThemeSettings extends PrefsHost {
     /** ThemeServiceConnection binds to the theme service while the service is switched on. */
     public final boolean isBindingEnabled() {
         return isServiceEnable();
+    }
+
+    /** Onboarding has been completed (MainActivity opens onboarding while this is false). */
+    public final boolean isEnabled() {
+        return (Boolean) this.setupEnabled.getValue(this, properties[33]);
+    }
+
+    public final void setEnabled(boolean value) {
+        this.setupEnabled.setValue(this, properties[33], value);
+    }
+
+    /** The set-up backend needs the device's own dynamic colours; the service is then kept running. */
+    public final boolean isPrivileged() {
+        return (Boolean) this.setupPrivileged.getValue(this, properties[34]);
+    }
+
+    public final void setPrivileged(boolean value) {
+        this.setupPrivileged.setValue(this, properties[34], value);
+    }
+
+    public final Instant getLaunchInstant() {
+        return Instant.ofEpochMilli(((Number) this.reviewLaunchInstant.getValue(this, properties[35])).longValue());
+    }
+
+    public final void setLaunchInstant(Instant value) {
+        this.reviewLaunchInstant.setValue(this, properties[35], value.toEpochMilli());
+    }
+
+    public final int getLaunchCount() {
+        return ((Number) this.reviewLaunchCount.getValue(this, properties[36])).intValue();
+    }
+
+    public final void setLaunchCount(int value) {
+        this.reviewLaunchCount.setValue(this, properties[36], value);
+    }
+
+    public final boolean getCanRequestReview() {
+        return (Boolean) this.reviewEnabled.getValue(this, properties[37]);
+    }
+
+    private static long installTime(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return System.currentTimeMillis();
+        }
     }
 
     public final int getColorWallpaperIndex() {

@@ -17,4 +17,17 @@ public final class LaunchHelper {
     public static final CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /**
+     * The opaque ARGB int of a colour of any class the conversion graph knows (colorkt's
+     * {@code Color.toArgb()}): converted to sRGB (ColorValue), packed, alpha 0xFF.
+     */
+    public static final int toArgb(Convertible color) {
+        ColorValue srgb = color instanceof ColorValue ? (ColorValue) color
+                : (ColorValue) ConverterRegistry.convert(color, ClassReferences.of(ColorValue.class));
+        if (srgb == null) {
+            throw new IllegalArgumentException("No conversion path from " + color.getClass() + " to sRGB");
+        }
+        return srgb.toRgb8() | 0xFF000000;
+    }
 }

@@ -9,42 +9,45 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-internal suspend fun ProfileEditFragment.loadProfile(
-    profile: Modifier, resolvedColors: Modifier,
-) {
+/**
+ * Loads the profile named by the "id" argument into [profile] and its colours into
+ * [resolvedColors], as a coroutine body: invoke(scope, continuation) runs [run].
+ */
+class LoadProfileLambda(
+    private val fragment: ProfileEditFragment,
+    private val profile: MutableState<Any?>,
+    private val resolvedColors: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<kotlin.Unit>)
+
+suspend fun run() = with(fragment) {
     val store = profileStore
     // A missing arguments bundle gives a null id, which is still bound.
     val id = arguments?.getString("id")
     val dao = store.profileDao
     // One bind argument, matching the single placeholder.
-    val query = SqlQuery.acquire("SELECT * from theme_profiles WHERE id = ?", 1)
-    query.bindString(1, id)
+    val query = RoomSQLiteQuery.acquire("SELECT * from theme_profiles WHERE id = ?", 1)
+    if (id == null) query.bindNull(1) else query.bindString(1, id)
     val signal = CancellationSignal()
-    val database = dao.database as DatabaseHolder
-    val callable = DaoQueryCallable(dao, query, 1)
+    val database = dao.database
+    val callable = Callable { dbQuery(database, query, false, signal).use { if (it.moveToFirst()) ThemeHolder.readProfile(it) else null }.also { query.release() } }
     // Inside an open transaction the query runs directly, otherwise on the
-    // transaction's dispatcher or the database's query dispatcher
-    val fetchedProfile = if (database.isOpen() && database.inTransaction()) {
-        callable.call()
-    } else {
-        val dispatcher = coroutineContext[TransactionContext.Key]?.dispatcher
-            ?: database.queryDispatcher()
-        suspendCancellableCoroutine<Any?> { cont ->
-            val job = GlobalScope.launch(dispatcher) {
-                try {
-                    cont.resume(callable.call())
-                } catch (e: Throwable) {
-                    cont.resumeWithException(e)
-                }
-            }
-            // Cancelling the caller hands the cancellation signal and job to the handler.
-            cont.invokeOnCancellation(QueryCancelHandler(signal, job, 1))
-        }
-    }
+    // transaction's dispatcher or the database's query dispatcher (CoroutinesRoom.execute)
+    val fetchedProfile = CoroutinesRoom.execute(database, false, signal, callable)
     // The cast fails if the query returns null, for example when no row matches id.
-    profile.set(fetchedProfile as ThemeProfile)
+    profile.value = fetchedProfile as ThemeProfile
     // Colors are resolved from the profile that was just stored.
-    resolvedColors.set(profileStore.resolveColors(profile.value as ThemeProfile))
+    resolvedColors.value = profileStore.resolveColors(profile.value as ThemeProfile)
+}
 }

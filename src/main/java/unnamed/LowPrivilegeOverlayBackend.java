@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 /**
@@ -26,10 +27,10 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
     }
 
     @Override
-    public final void onUserChanged(String packageName, UserHandle user) {}
+    public final void setOverlayEnabledExclusiveInCategory(String packageName, UserHandle user) {}
 
     @Override
-    public final boolean putSystemString(String name, String value) {
+    public final boolean setSystemSetting(String name, String value) {
         return Settings.System.putString(context.getContentResolver(), name, value);
     }
 
@@ -38,7 +39,7 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
         // The first resource dir named "/data/resource-cache/<package>-<overlay>-" that ends in
         // ".frro" counts as an applied overlay.
         String best = null;
-        for (String dir : AndroidUtils.getResourceDirs(context.getApplicationInfo())) {
+        for (String dir : Objects.requireNonNullElse(context.getApplicationInfo().resourceDirs, new String[0])) {
             if (dir.startsWith("/data/resource-cache/" + id.getPackageName()
                     + "-" + id.getOverlayName() + "-") && dir.endsWith(".frro")) {
                 best = dir;
@@ -49,7 +50,7 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
         // match returns null.
         if (best != null) {
             return new OverlayInfo(id.getPackageName(), id.getOverlayName(), "android", null, null,
-                    best, OverlayInfo.STATE_ENABLED, AndroidUtils.getUserId(user), Integer.MAX_VALUE, false, true);
+                    best, OverlayInfo.STATE_ENABLED, DbUtil.userIdOf(user), Integer.MAX_VALUE, false, true);
         }
         return null;
     }
@@ -59,31 +60,31 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
         // The transaction is not applied. The error is only logged and not thrown, so callers see
         // no failure.
         UnsupportedOperationException error = new UnsupportedOperationException("commitOverlayTransaction not supported by low-privilege backend");
-        AndroidUtils.log(AndroidUtils.getLogTag(this), Log.ERROR, "", error);
+        DbUtil.log(DbUtil.tagOf(this), Log.ERROR, "", error);
     }
+
+    @Override
+    public final void setupUnpriv() {}
+
+    @Override
+    public final boolean setSecureSetting(String name, String value) {
+        return Settings.Secure.putString(context.getContentResolver(), name, value);
+    }
+
+    @Override
+    public final void requestReapply(boolean enabled) {}
 
     @Override
     public final void commit() {}
 
     @Override
-    public final boolean putSecureString(String name, String value) {
-        return Settings.Secure.putString(context.getContentResolver(), name, value);
-    }
+    public final void setBootanimProp(String action, String packageName) {}
 
     @Override
-    public final void setEnabled(boolean enabled) {}
+    public final void setOverlayConfig(OverlayTransactionParcel parcel) {}
 
     @Override
-    public final void restartService() {}
-
-    @Override
-    public final void onPackageChanged(String action, String packageName) {}
-
-    @Override
-    public final void onListenerChanged(OverlayTransactionParcel parcel) {}
-
-    @Override
-    public final void setWallpaperColors(int[] colors) {
+    public final void commitSamsungColors(int[] colors) {
         // {-16777216, 255} is stored as "[-16777216, 255]", and both color keys get the same
         // string.
         if (colors != null) {
@@ -96,31 +97,31 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
                 builder.append(color);
             }
             String joined = "[" + builder + "]";
-            putSystemString("wallpapertheme_color", joined);
-            putSystemString("wallpapertheme_color_for_g", joined);
-            putSystemString("wallpapertheme_color_isgray", "0");
-            putSystemString("wallpapertheme_state", "1");
+            setSystemSetting("wallpapertheme_color", joined);
+            setSystemSetting("wallpapertheme_color_for_g", joined);
+            setSystemSetting("wallpapertheme_color_isgray", "0");
+            setSystemSetting("wallpapertheme_state", "1");
         } else {
-            putSystemString("wallpapertheme_color", "");
-            putSystemString("wallpapertheme_color_for_g", "");
-            putSystemString("wallpapertheme_state", "1");
+            setSystemSetting("wallpapertheme_color", "");
+            setSystemSetting("wallpapertheme_color_for_g", "");
+            setSystemSetting("wallpapertheme_state", "1");
         }
     }
 
     @Override
-    public final List getOverlays() {
+    public final List getOverlayTransactions() {
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final void refreshTheme() {}
+    public final void rebootDevice() {}
 
     @Override
-    public final void onFileOpened(String name, ParcelFileDescriptor descriptor) {}
+    public final void writeReportFile(String name, ParcelFileDescriptor descriptor) {}
 
     @Override
-    public final Map getUserMap(int userId) {
-        return EmptyMap.INSTANCE;
+    public final Map getAllOverlays(int userId) {
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class LowPrivilegeOverlayBackend extends PrivilegedServiceStub {
     public final void enableAll() {}
 
     @Override
-    public final void registerCallback(OverlayCallback callback) {}
+    public final void registerCallback(ServiceCallback callback) {}
 
     @Override
     public final void reset() {}

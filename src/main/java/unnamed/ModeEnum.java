@@ -21,6 +21,11 @@ public enum ModeEnum {
         return this == ROOT || this == SHIZUKU || this == ADB;
     }
 
+    /** A backend with privilege: every mode but UNPRIV. */
+    public final boolean isEnabled() {
+        return this != UNPRIV;
+    }
+
     /** The privileged system app hosts the service. */
     public final boolean isSystemBased() {
         return this == SYSTEM;

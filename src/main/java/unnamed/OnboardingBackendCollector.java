@@ -32,7 +32,7 @@ public final class OnboardingBackendCollector extends SuspendLambdaBase implemen
       CoroutineUtils.throwOnFailure(result);
       CoroutineScope scope = (CoroutineScope) this.result;
       OnboardingBackendFragment owner = fragment;
-      FieldKey[] properties = OnboardingBackendFragment.PROPERTIES;
+      FieldKey[] properties = OnboardingBackendFragment.bindingProperties;
       DbUtil.collectIn(owner.getPrivViewModel().stateFlow, scope, new StateCollector(fragment, 0));
       DbUtil.collectIn(fragment.getHostViewModel().state, scope, new StateCollector(fragment, 1));
 

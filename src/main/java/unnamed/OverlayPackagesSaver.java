@@ -23,8 +23,8 @@ public final class OverlayPackagesSaver extends SuspendLambdaBase implements Fun
         CoroutineUtils.throwOnFailure(it);
         // The packages are stored as JSON under one fixed key, and the result of put is returned
         // directly.
-        return ((Theme) this.preferences).put("theme_customization_overlay_packages",
-                this.repository.packagesCodec().toJson(this.packages));
+        return ((Theme) this.preferences).setSecureSetting("theme_customization_overlay_packages",
+                this.repository.getJsonAdapter().toJson(this.packages));
     }
 
     public OverlayPackagesSaver(ThemeServiceBase themeService, ThemeCustomizationOverlayPackages themeCustomizationOverlayPackages, Continuation2 continuation) {

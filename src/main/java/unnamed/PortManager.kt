@@ -3,74 +3,91 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
 class PortManager(
-    val context: Context,
+    @JvmField val context: Context,
     val settings: SettingsStore,
     val endpointFactory: PermissionChecker,
     val portProvider: CrashReporter,
     val clock: SharedPrefsFactory,
     val codec: ThemeEventBus,
-    val preferences: StateTable,
+    @JvmField val preferences: StateTable,
     prefs: SharedPreferences
 ) {
-    val recordCache: LazyValue = LazyFactory.create(SharedLambda(this, prefs, 12))
+    val recordCache: Lazy<AdbKeyPair> = lazy { AdbKeyPair(prefs, "dyntheme") }
 
-    var portState: ObservableState = createPortState(true) as ObservableState
-    var rawPortState: ObservableState = createPortState(false) as ObservableState
+    @JvmField var portState: StateFlow<Int?> = createPortState(true)
+    @JvmField var rawPortState: StateFlow<Int?> = createPortState(false)
 
-    fun buildConfig(): ConnectionConfig {
+    fun buildConfig(): PortConnectionConfig {
         // The raw state is the only source of the port here; a null value means no port has been
         // resolved yet, so building a config fails instead of using a default.
-        val port = rawPortState.getValue() as Int? ?: throw IllegalStateException("Missing port")
+        val port = rawPortState.value ?: throw IllegalStateException("Missing port")
         val record = getRecord()
         return PortConnectionConfig(
             port,
-            Route(record.name, record.lazyBytes.getValue() as ByteArray),
+            record.name, record.lazyBytes.value as ByteArray,
             getRecord()
         )
     }
 
-    fun createPortState(retry: Boolean): StateSource {
-        val cache = RelayFactory.create(RelayMode.DEFAULT)
-        val scope = ScopeHolder()
-        cache.attach(createPortFlow(this, retry, scope, cache))
+    fun createPortState(retry: Boolean): StateFlow<Int?> {
+        val cache = ConnectionSink()
+        val scope = Ref.LongRef()
+        cache.submit(createPortFlow(this, retry, scope, cache))
 
         // A saved port is only reused when it is still usable.
         var restored: Int? = null
         // Only the non-retrying state seeds itself from the saved port; the retrying state always
         // starts empty.
         if (!retry) {
-            restored = (preferences.rawPortProperty as PrefDelegate).getValue(preferences, StateTable.properties[1]) as Int?
+            restored = (preferences.rawPortProperty as PrefDelegate).getValue(preferences, StateTable.keys[1]) as Int?
             if (restored != null && !portProvider.isValidPort(restored)) {
                 restored = null
             }
         }
 
+        @Suppress("UNCHECKED_CAST", "OPT_IN_USAGE")
         return CoroutineUtils.stateIn(
-            TransformedFlow(
-                OnStartFlow(StartLambda(scope, null), CoroutineUtils.transform(cache, RelayTransform(null, 3))),
-                PortStateLambda(retry, this, null),
-                3
-            ),
-            AppScope.INSTANCE,
-            WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+            (cache.flows as Flow<Flow<Int?>>).flatMapLatest { it }.onStart { scope.element = 0L }
+                .onEach(ValueUpdateAction(retry, this, null) as suspend (Int?) -> kotlin.Unit),
+            GlobalScope,
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
             restored
-        )
+        ) as StateFlow<Int?>
     }
 
     suspend fun awaitPort(retry: Boolean): Any? {
-        return (ContextSwitcher.withContext(DispatcherPool.background, PortAwaitLambda(retry, this, null)) as ResultBox).value
+        return (CoroutineBuilders.withContext(Dispatchers.IO, PortAwaitLambda(retry, this)) as ResultBox).value
     }
 
     suspend fun lookupHost(host: String): Any? {
-        return (ContextSwitcher.withContext(DispatcherPool.background, LookupLambda(this, host, null)) as ResultBox).value
+        return (CoroutineBuilders.withContext(Dispatchers.IO, AdbPortConnector(this, host, null)) as ResultBox).value
     }
 
-    fun getRecord(): RecordData = recordCache.getValue() as RecordData
+    /** Discovery started again by BackoffRetryCoroutine, with the same attempt counter and relay. */
+    fun startDiscovery(retry: Boolean, attempts: Ref.LongRef, relay: ConnectionSink): Flow<Int?> =
+        createPortFlow(this, retry, attempts, relay)
+
+    fun getRecord(): AdbKeyPair = recordCache.value
 
     companion object {
         @JvmStatic
-        fun createPortFlow(manager: PortManager, retry: Boolean, scope: ScopeHolder, relay: FlowRelay): DataFlow {
+        fun createPortFlow(manager: PortManager, retry: Boolean, scope: Ref.LongRef, relay: ConnectionSink): Flow<Int?> {
             val reporter: CrashReporter = manager.portProvider
             // Both port flows are merged and deduplicated, so the same port reported by either one
             // reaches the mapping step only once in a row.
@@ -86,12 +103,32 @@ class PortManager(
 
             // Failures of the mapped flow go to the backoff coroutine, which gets the relay and
             // scope so it can push a new attempt into the same cache.
-            return RetryingFlow(
-                CoroutineUtils.distinct(
-                    CoroutineUtils.flowOn(MappedFlow(merged, reporter, 2), DispatcherPool.background)
-                ),
-                BackoffRetryCoroutine(scope, relay, retry, manager, null)
-            )
+            @Suppress("UNCHECKED_CAST")
+            return (CoroutineUtils.distinct(
+                    CoroutineUtils.flowOn(merged.flow.map { port -> (port as Int?)?.takeIf { reporter.isValidPort(it) } }, Dispatchers.IO)
+                ).flow as Flow<Int?>).catch {
+                BackoffRetryCoroutine(scope, relay, retry, manager).retryLoop()
+            }
         }
+    }
+}
+
+/**
+ * PortManager.awaitPort's body: waits until discovery (the retrying one or the raw one) has found
+ * a port that ADB listens on (discovery keeps only those) and gives its ResultBox: true once one
+ * is found, or the failure that ended the wait.
+ */
+class PortAwaitLambda(
+    private val retry: Boolean,
+    private val manager: PortManager,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val result: Any? = try {
+            (if (retry) manager.portState else manager.rawPortState).filterNotNull().first()
+            true
+        } catch (e: Throwable) {
+            Continuation2.failure(e)
+        }
+        return ResultBox(result)
     }
 }

@@ -24,6 +24,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.ExceptionsKt;
+import kotlin.NotImplementedError;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Runs overlay, settings and property operations for a client. Most operations log a failure
@@ -60,7 +67,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             Objects.requireNonNull(service);
             // Only the process's standard output is copied.
             InputStream inputStream = Runtime.getRuntime().exec(command).getInputStream();
-            Charset charset = CharsetConstants.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
             BufferedReader reader;
             // An InputStreamReader is never a BufferedReader, so this always wraps it with an
@@ -78,10 +85,10 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                     stream.write(StringHelpers.encodeToBytes((String) iterator.next() + "\n"));
                 }
             } catch (Throwable e) {
-                CloseableUtils.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
                 throw e;
             }
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
         } catch (Throwable undeclared) {
             // Lets checked exceptions leave a method that declares none.
             throw rethrow(undeclared);
@@ -98,7 +105,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             // formatted by LogTimeFormat.
             String command = "logcat -v brief -t " + LocalDateTime.now().minus(10L, ChronoUnit.SECONDS).format(LogTimeFormat.FORMATTER);
             InputStream inputStream = Runtime.getRuntime().exec(command).getInputStream();
-            Charset charset = CharsetConstants.DEFAULT_CHARSET;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
             if ((Object) streamReader instanceof BufferedReader) {
                 reader = (BufferedReader) (Object) streamReader;
@@ -112,13 +119,13 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         }
         String joined;
         try {
-            ItemSequence lines = CoroutineUtils.lineSequence(reader);
+            Sequence lines = CoroutineUtils.lineSequence(reader);
             SharedFunctions filter = SharedFunctions.lineFilter;
             // Only lines accepted by lineFilter are kept before joining.
-            joined = SequenceUtils.joinToString(new FilteringSequence(lines, true, filter), "\n");
+            joined = SequencesKt.joinToString(new FilteringSequence(lines, true, filter), "\n", "", "", -1, "...", null);
         } catch (Throwable readError) {
             try {
-                CloseableUtils.closeFinally(reader, readError);
+                CloseableKt.closeFinally(reader, readError);
             } catch (Exception closeError) {
                 return logs;
             }
@@ -129,7 +136,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             throw rethrow(readError);
         }
         try {
-            CloseableUtils.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             // The leading newline puts the logs on their own line after "Logs: ". When logs is
             // null, string concatenation elsewhere prints "null".
             logs = "\n" + joined;
@@ -152,7 +159,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                 if (e instanceof ThreadDeath || e instanceof OutOfMemoryError) {
                     throw e;
                 }
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("getOverlayInfo", " failed. Logs: ", collectRecentLogs(this)), e);
+                DbUtil.log("PrivilegedService", 6, "getOverlayInfo" + " failed. Logs: " + collectRecentLogs(this), e);
                 overlayInfo = fallback.invoke(e);
             }
             return (OverlayInfo) overlayInfo;
@@ -215,8 +222,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("rebootDevice", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("rebootDevice failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                DbUtil.log("PrivilegedService", 6, "rebootDevice" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("rebootDevice failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
             }
             throw e;
         }
@@ -234,8 +241,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("setBootanimProp", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("setBootanimProp failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                DbUtil.log("PrivilegedService", 6, "setBootanimProp" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("setBootanimProp failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
             }
             throw e;
         }
@@ -250,8 +257,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             } catch (Throwable e) {
                 if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                     String logs = collectRecentLogs(this);
-                    DbUtil.log("PrivilegedService", 6, MiscUtils.concat("commitOverlayTransaction", " failed. Logs: ", logs), e);
-                    throw new IllegalStateException("commitOverlayTransaction failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                    DbUtil.log("PrivilegedService", 6, "commitOverlayTransaction" + " failed. Logs: " + logs, e);
+                    throw new IllegalStateException("commitOverlayTransaction failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
                 }
                 throw e;
             }
@@ -264,14 +271,14 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
     public final void commitSamsungColors(int[] wallpaperValue) {
         try {
             // A null array becomes a null list.
-            List colors = wallpaperValue != null ? ArrayUtils.asList(wallpaperValue) : null;
-            overlayManager.applyWallpaperColors(colors, 5, 13);
+            List colors = wallpaperValue != null ? ArraysKt.asList(wallpaperValue) : null;
+            applyWallpaperColors(overlayManager, colors, 5, 13);
             return;
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("commitSamsungColors", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("commitSamsungColors failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                DbUtil.log("PrivilegedService", 6, "commitSamsungColors" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("commitSamsungColors failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
             }
             throw e;
         }
@@ -328,7 +335,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                     }
                 } catch (Throwable e) {
                     try {
-                        CloseableUtils.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         failure = e;
                     } catch (Throwable closeError) {
                         // If closing fails while another error is already pending, the close error
@@ -338,7 +345,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                     break attempt;
                 }
                 try {
-                    CloseableUtils.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     return;
                 } catch (Throwable e) {
                     failure = e;
@@ -346,8 +353,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             }
             if (!(failure instanceof ThreadDeath) && !(failure instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("writeReportFile", " failed. Logs: ", logs), failure);
-                throw new IllegalStateException("writeReportFile failed: " + ThrowableUtils.stackTraceOf(failure) + "\nLogs: " + logs, failure);
+                DbUtil.log("PrivilegedService", 6, "writeReportFile" + " failed. Logs: " + logs, failure);
+                throw new IllegalStateException("writeReportFile failed: " + ExceptionsKt.stackTraceToString(failure) + "\nLogs: " + logs, failure);
             }
             throw failure;
         } catch (Throwable undeclared) {
@@ -374,8 +381,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("setOverlayEnabledExclusiveInCategory", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("setOverlayEnabledExclusiveInCategory failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: "
+                DbUtil.log("PrivilegedService", 6, "setOverlayEnabledExclusiveInCategory" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("setOverlayEnabledExclusiveInCategory failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: "
                         + logs, e);
             }
             throw e;
@@ -390,8 +397,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             } catch (Throwable e) {
                 if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                     String logs = collectRecentLogs(this);
-                    DbUtil.log("PrivilegedService", 6, MiscUtils.concat("getAllOverlays", " failed. Logs: ", logs), e);
-                    throw new IllegalStateException("getAllOverlays failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                    DbUtil.log("PrivilegedService", 6, "getAllOverlays" + " failed. Logs: " + logs, e);
+                    throw new IllegalStateException("getAllOverlays failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
                 }
                 throw e;
             }
@@ -410,8 +417,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("setSecureSetting", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("setSecureSetting failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                DbUtil.log("PrivilegedService", 6, "setSecureSetting" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("setSecureSetting failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
             }
             throw e;
         }
@@ -426,8 +433,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
         } catch (Throwable e) {
             if (!(e instanceof ThreadDeath) && !(e instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("setSystemSetting", " failed. Logs: ", logs), e);
-                throw new IllegalStateException("setSystemSetting failed: " + ThrowableUtils.stackTraceOf(e) + "\nLogs: " + logs, e);
+                DbUtil.log("PrivilegedService", 6, "setSystemSetting" + " failed. Logs: " + logs, e);
+                throw new IllegalStateException("setSystemSetting failed: " + ExceptionsKt.stackTraceToString(e) + "\nLogs: " + logs, e);
             }
             throw e;
         }
@@ -441,10 +448,10 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             attempt: {
                 Iterator iterator;
                 try {
-                    UnprivGrantsCompanion companion = UnprivGrants.companion;
+                    ColorConfig companion = WirelessProvider.DEFAULT_SCOPE;
                     // Commands run in iteration order. The first failing command stops the loop,
                     // and later commands are not run.
-                    iterator = UnprivGrants.commands.iterator();
+                    iterator = WirelessProvider.GRANT_COMMANDS.iterator();
                 } catch (Throwable e) {
                     failure = e;
                     break attempt;
@@ -458,7 +465,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                         }
                         String command = (String) iterator.next();
                         InputStream inputStream = Runtime.getRuntime().exec(command).getInputStream();
-                        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                         if ((Object) streamReader instanceof BufferedReader) {
                             reader = (BufferedReader) (Object) streamReader;
@@ -470,14 +477,14 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                         break;
                     }
                     try {
-                        String output = StringHelpers.trim(SequenceUtils.joinToString(CoroutineUtils.lineSequence(reader), "\n")).toString();
+                        String output = StringHelpers.trim(SequencesKt.joinToString(CoroutineUtils.lineSequence(reader), "\n", "", "", -1, "...", null)).toString();
                         // Any non-blank output counts as a failure, even if the command succeeded.
                         if (output.length() > 0) {
                             throw new IllegalStateException("Grant failed: " + output);
                         }
                     } catch (Throwable e) {
                         try {
-                            CloseableUtils.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                             failure = e;
                         } catch (Throwable closeError) {
                             failure = closeError;
@@ -485,7 +492,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
                         break;
                     }
                     try {
-                        CloseableUtils.closeFinally(reader, null);
+                        CloseableKt.closeFinally(reader, null);
                     } catch (Throwable e) {
                         failure = e;
                         break;
@@ -494,8 +501,8 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
             }
             if (!(failure instanceof ThreadDeath) && !(failure instanceof OutOfMemoryError)) {
                 String logs = collectRecentLogs(this);
-                DbUtil.log("PrivilegedService", 6, MiscUtils.concat("setupUnpriv", " failed. Logs: ", logs), failure);
-                throw new IllegalStateException("setupUnpriv failed: " + ThrowableUtils.stackTraceOf(failure) + "\nLogs: " + logs, failure);
+                DbUtil.log("PrivilegedService", 6, "setupUnpriv" + " failed. Logs: " + logs, failure);
+                throw new IllegalStateException("setupUnpriv failed: " + ExceptionsKt.stackTraceToString(failure) + "\nLogs: " + logs, failure);
             }
             throw failure;
         } catch (Throwable undeclared) {
@@ -505,7 +512,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
 
     @Override
     public final void reset() {
-        throw new MissingImplementationError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override
@@ -516,7 +523,7 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
 
     @Override
     public final List getOverlayTransactions() {
-        throw new MissingImplementationError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override
@@ -533,6 +540,17 @@ abstract public class PrivilegedOverlayService extends PrivilegedServiceStub {
 
     @Override
     public final void initialize() {
+    }
+
+    // Samsung's IOverlayManager has applyWallpaperColors; AOSP's does not, so it is looked up at run time.
+    private static void applyWallpaperColors(IOverlayManager overlayManager, List colors, int type, int flags) {
+        try {
+            overlayManager.getClass().getMethod("applyWallpaperColors", List.class, int.class, int.class).invoke(overlayManager, colors, type, flags);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

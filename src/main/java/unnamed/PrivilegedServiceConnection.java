@@ -16,40 +16,40 @@ import kotlin.jvm.functions.Function0;
 public final class PrivilegedServiceConnection implements ServiceConnection {
     public ProfileActions component;
     public Theme privilegedService;
-    public final PrivilegedServiceManager manager;
+    public final ProviderManager manager;
 
     @Override()
     public final void onServiceDisconnected(ComponentName componentName) {
         // A disconnect from a connection that is no longer current is ignored, so it cannot wipe
         // out the service of a newer connection.
-        if (!CoroutineUtils.areEqual(getComponent(), manager.currentComponent)) {
+        if (!CoroutineUtils.areEqual(getComponent(), manager.getPrivileged())) {
             return;
         }
         DbUtil.log("PS/Manager", 4, "Privileged service disconnected for " + getComponent(), null);
-        PrivilegedServiceManager owner = manager;
-        ReentrantLock lock = owner.serviceLock;
+        ProviderManager owner = manager;
+        ReentrantLock lock = owner.getActiveLock();
         lock.lock();
         try {
             // only clear the manager's service if it is still the one from this connection
-            if (CoroutineUtils.areEqual(owner.service, privilegedService)) {
-                owner.service = null;
+            if (CoroutineUtils.areEqual(owner.getService(), privilegedService)) {
+                owner.setService(null);
             }
         } finally {
             lock.unlock();
         }
         DbUtil.log("PS/Manager", 4, "Service lost, try reconnect", null);
         // The reconnect is launched after the lock is released, in the manager's scope.
-        CoroutineBuilders.launch(manager.getScope(), null, 0, new ServiceReconnectTask(manager, null), 3);
+        CoroutineBuilders.launch(manager.getLifecycleScope(), null, 0, new ServiceReconnectTask(manager, null), 3);
     }
 
-    public PrivilegedServiceConnection(PrivilegedServiceManager manager) {
+    public PrivilegedServiceConnection(ProviderManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder binder) {
         try {
-            int protocolVersion = ServiceProtocol.VERSION;
+            int protocolVersion = PrivilegedServiceStub.NONE;
             // A binder in the same process returns its local object. Otherwise calls go through a
             // proxy over the binder.
             IInterface localInterface = binder.queryLocalInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
@@ -60,9 +60,9 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
                 service = new PrivilegedServiceProxy(binder);
             }
             // a connection for a component that is no longer current is closed right away
-            if (!CoroutineUtils.areEqual(getComponent(), manager.currentComponent)) {
+            if (!CoroutineUtils.areEqual(getComponent(), manager.getPrivileged())) {
                 try {
-                    service.destroy();
+                    service.enableAll();
                 } catch (Exception e) {
                     DbUtil.log(DbUtil.tagOf(this), 5, "Failed to discard old service connection", e);
                 }
@@ -71,32 +71,32 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
             DbUtil.log("PS/Manager", 4, "Privileged service connected for " + getComponent(), null);
             try {
                 // Passive components never get the manager's callback registered.
-                if (!(getComponent() instanceof PassiveComponent)) {
-                    service.setCallback(manager.serviceCallback);
+                if (!(getComponent() instanceof WirelessProvider)) {
+                    service.registerCallback(manager.getCbHost());
                 }
             } catch (DeadObjectException e) {
                 DbUtil.log("PS/Manager", 6, "New service is DOA, requesting a new one", null);
-                CoroutineBuilders.launch(manager.getScope(), null, 0, new ServiceRequestTask(manager, null), 3);
+                CoroutineBuilders.launch(manager.getLifecycleScope(), null, 0, new DoaDisconnectCoroutine(manager, null), 3);
                 manager.setServiceDead(true);
                 return;
             }
-            PrivilegedServiceManager owner = manager;
+            ProviderManager owner = manager;
             // The death link is registered before the service is published to waiting threads.
-            binder.linkToDeath(new ServiceDeathRecipient(owner, service, 2), 0);
-            PrivilegedServiceManager lockOwner = manager;
-            ReentrantLock lock = lockOwner.serviceLock;
+            binder.linkToDeath(new BinderDeathHandler2(owner, service, 2), 0);
+            ProviderManager lockOwner = manager;
+            ReentrantLock lock = lockOwner.getActiveLock();
             lock.lock();
             try {
                 // Set under serviceLock so threads waiting on serviceAvailable see the new service
                 // once signalled.
-                lockOwner.service = service;
+                lockOwner.setService(service);
                 privilegedService = service;
-                lockOwner.serviceAvailable.signalAll();
+                lockOwner.getActiveCond().signalAll();
             } finally {
                 lock.unlock();
             }
-            manager.notifications.notificationManager.cancel(200);
-            Function0 connectionListener = manager.connectionListener;
+            manager.getNotifMgr().notificationManager.cancel(200);
+            Function0 connectionListener = manager.getConnectionListener();
             if (connectionListener != null) {
                 connectionListener.invoke();
             }

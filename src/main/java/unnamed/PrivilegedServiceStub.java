@@ -88,7 +88,7 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
               UserHandle.CREATOR.createFromParcel(data);
             } 
             // The result does not depend on the request arguments.
-            List<OverlayInfo> list = getOverlayInfoList();
+            List<OverlayInfo> list = getOverlayTransactions();
             reply.writeNoException();
             // writeTypedList also encodes a null list, so the client can tell null from empty.
             reply.writeTypedList(list);
@@ -104,7 +104,7 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             if (data.readInt() != 0) {
               UserHandle.CREATOR.createFromParcel(data);
             } 
-            applyOverlayState();
+            reset();
             reply.writeNoException();
             return true;
           case 104: {
@@ -116,7 +116,7 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             } else {
               userHandle = null;
             } 
-            updatePackage(str1, userHandle);
+            setOverlayEnabledExclusiveInCategory(str1, userHandle);
             reply.writeNoException();
             return true;
           }
@@ -128,19 +128,19 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             } else {
               overlayManagerTransaction = null;
             } 
-            commitTransaction(overlayManagerTransaction);
+            commitOverlayTransaction(overlayManagerTransaction);
             reply.writeNoException();
             return true;
           }
           case 151:
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
             // createIntArray yields null when the sender wrote a null array.
-            updateValues(data.createIntArray());
+            commitSamsungColors(data.createIntArray());
             reply.writeNoException();
             return true;
           case 152: {
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            Map map = getValues(data.readInt());
+            Map map = getAllOverlays(data.readInt());
             reply.writeNoException();
             reply.writeMap(map);
             return true;
@@ -153,7 +153,7 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             } else {
               overlayTransactionParcel = null;
             } 
-            applyTransaction(overlayTransactionParcel);
+            setOverlayConfig(overlayTransactionParcel);
             reply.writeNoException();
             return true;
           }
@@ -162,13 +162,13 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             IBinder iBinder = data.readStrongBinder();
             // Local binders are used directly; remote ones are wrapped in a proxy. A null binder
             // registers a null callback.
-            IDummyCallback callback;
+            ServiceCallback callback;
             if (iBinder == null) {
               callback = null;
             } else {
               IInterface iInterface = iBinder.queryLocalInterface("dev.meldabex.dyntheme.service.privileged.IDummyCallback");
-              if (iInterface != null && iInterface instanceof IDummyCallback) {
-                callback = (IDummyCallback)iInterface;
+              if (iInterface != null && iInterface instanceof ServiceCallback) {
+                callback = (ServiceCallback)iInterface;
               } else {
                 callback = new DummyCallbackProxy(iBinder);
               } 
@@ -183,13 +183,13 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             // Any nonzero int reads as true.
             if (data.readInt() != 0)
               bool = true; 
-            setEnabled(bool);
+            requestReapply(bool);
             reply.writeNoException();
             return true;
           }
           case 253:
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            refreshTheme();
+            rebootDevice();
             reply.writeNoException();
             return true;
           case 254: {
@@ -201,38 +201,38 @@ public abstract class PrivilegedServiceStub extends Binder implements Theme {
             } else {
               parcelFileDescriptor = null;
             } 
-            transferFile(str3, parcelFileDescriptor);
+            writeReportFile(str3, parcelFileDescriptor);
             reply.writeNoException();
             return true;
           }
           case 255:
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            restartService();
+            commit();
             reply.writeNoException();
             return true;
           case 301:
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            setPair(data.readString(), data.readString());
+            setBootanimProp(data.readString(), data.readString());
             reply.writeNoException();
             return true;
           case 401: {
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
             // Booleans go over the wire as 1 or 0.
-            int result = checkPair(data.readString(), data.readString()) ? 1 : 0;
+            int result = setSecureSetting(data.readString(), data.readString()) ? 1 : 0;
             reply.writeNoException();
             reply.writeInt(result);
             return true;
           }
           case 451: {
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            int result = queryPair(data.readString(), data.readString()) ? 1 : 0;
+            int result = setSystemSetting(data.readString(), data.readString()) ? 1 : 0;
             reply.writeNoException();
             reply.writeInt(result);
             return true;
           }
           case 501:
             data.enforceInterface("dev.meldabex.dyntheme.service.privileged.IPrivilegedService");
-            resetState();
+            setupUnpriv();
             reply.writeNoException();
             return true;
           default:

@@ -29,18 +29,20 @@ class ProviderManager(
     val onboardingStore: AuthTokenProvider,
     val batchQueue: PortManager,
     val prefs: WallpaperHelper,
-) {
+) : ServiceHolder {
     val lifecycleScope get() = (service as ServiceBase).lifecycleScope
 
     @Volatile
     var privileged: ProfileActions? = null
 
-    val activeLock = ReentrantLock()
+    override val activeLock = ReentrantLock()
     val activeCond = activeLock.newCondition()
-    var privProviderAsync: PendingProvider? = null
-    var serviceHandle: ServiceHandle? = null
+    @Volatile
+    override var service: Theme? = null
+    var connectionListener: (() -> kotlin.Unit)? = null
     var onButtonLongClick: Job? = null
     val cbHost = CallbackHost()
+    var serviceDead = false
 
     /**
      * Waits up to three seconds for a bound provider, forcing a bind attempt; false on timeout or
@@ -77,10 +79,10 @@ class ProviderManager(
         @JvmStatic
         fun postStatusNotification(manager: ProviderManager) {
             // Only ordinals 0 and 1 post a notification; any other state posts nothing.
-            when (EnumOrdinals.ordinal(manager.bindState)) {
+            when (manager.bindState) {
                 0 -> {
                     val notifMgr = manager.notifMgr
-                    val mode = notifMgr.modeSource.servicePrivilegedMode
+                    val mode = notifMgr.modeSource.getServicePrivilegedMode()
                     val builder = Notification.Builder(notifMgr.context, "theme_service__errors")
                     // In ADB mode the tap opens developer settings with the wireless ADB toggle
                     // highlighted; other modes open the main screen.
@@ -133,20 +135,20 @@ class ProviderManager(
         @JvmStatic
         suspend fun <T> runWithTimeout(
             manager: ProviderManager,
-            block: suspend (ProfileActions) -> T
+            block: suspend (Theme) -> T
         ): Result<T> = manager.runOnDispatcher(10_000_000_000L, false, block)
     }
 
     /** The bound provider's work with the default ten-second wait (runWithTimeout). */
-    suspend fun <T> runWithProvider(block: suspend (ProfileActions) -> T): Result<T> = runWithTimeout(this, block)
+    suspend fun <T> runWithProvider(block: suspend (Theme) -> T): Result<T> = runWithTimeout(this, block)
 
     suspend fun bindProvider(forceRebind: Boolean) {
-        val enteredBlock = ProviderCallback(this)
+        val enteredBlock = PrivilegedServiceConnection(this)
         // Builds a fresh provider for the current mode; it is discarded if it matches the active
         // one's class.
         val ellipse = when (dynTheme.getServicePrivilegedMode()) {
             ModeEnum.SHIZUKU -> ShizukuBinder(service, enteredBlock, notifMgr)
-            ModeEnum.ADB -> AutoProvider(
+            ModeEnum.ADB -> AdbConnector(
                 service, enteredBlock, lifecycleScope, batchQueue, prefs,
                 ManagerAction(this, 0), ManagerAction(this, 1), ManagerAction(this, 2),
             )
@@ -154,7 +156,7 @@ class ProviderManager(
             ModeEnum.UNPRIV -> WirelessProvider(service, enteredBlock, startForeground)
             ModeEnum.SYSTEM -> SystemServiceProvider(service, enteredBlock, startForeground)
         }
-        enteredBlock.provider = ellipse
+        enteredBlock.component = ellipse
 
         val old = privileged
         // Without forceRebind, a provider of the same class as the current one is kept and the new
@@ -165,7 +167,7 @@ class ProviderManager(
         // Swapped under activeLock so runOnDispatcher waiters see either the old or new provider,
         // never a half-set state.
         activeLock.withLock {
-            privProviderAsync = null
+            service = null
 
             privileged = ellipse
         }
@@ -202,7 +204,7 @@ class ProviderManager(
 
     suspend fun <T> runOnDispatcher(
         timeout: Long, fallback: Boolean,
-        block: suspend (ProfileActions) -> T
+        block: suspend (Theme) -> T
     ): Result<T> {
         // Any exception, including a null provider after timeout, becomes a failed Result instead
         // of being thrown.
@@ -213,8 +215,8 @@ class ProviderManager(
                 val provider = activeLock.withLock {
                     // Waits only once; a spurious wakeup or a timeout returns whatever privileged
                     // holds, possibly null.
-                    if (privileged == null) activeCond.awaitNanos(timeout)
-                    privileged
+                    if (service == null) activeCond.awaitNanos(timeout)
+                    service
                 }
                 // Throws IllegalStateException when no provider was bound within the timeout,
                 // captured by runCatching.

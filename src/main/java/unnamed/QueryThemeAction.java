@@ -32,17 +32,17 @@ public final class QueryThemeAction extends SuspendLambdaBase implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         Theme theme = (Theme) this.request;
-        if (this.owner.getPrefsHelper().isApplied(theme)) {
-            this.owner.getPrefsHelper();
-            theme.setState(true);
-            theme.setTransaction(null);
+        if (this.owner.getDynamicThemeSettings().isPrivilegedModeAvailable()) {
+            this.owner.getWallpaperThemeManager();
+            theme.requestReapply(true);
+            theme.setOverlayConfig(null);
             return Unit.INSTANCE;
         }
-        OverlayInfo2 overlayInfo = ThemeServiceBase.buildOverlayPlan(this.owner, theme, this.packageName);
+        OverlayManagerTransaction revert = ThemeRefreshFunctionsKt.revertOverlays(this.owner, this.packageName);
         OverlayTransactionParcel transaction = new OverlayTransactionParcel();
-        transaction.transaction = (OverlayManagerTransaction) overlayInfo.target;
-        transaction.overlays = !this.owner.getModeStore().isEnabled() ? Collections.singletonMap("theme_customization_overlay_packages", null) : null;
-        theme.setTransaction(transaction);
+        transaction.transaction = revert;
+        transaction.overlays = !this.owner.getDynamicThemeSettings().isThemeAvailable() ? Collections.singletonMap("theme_customization_overlay_packages", null) : null;
+        theme.setOverlayConfig(transaction);
         return Unit.INSTANCE;
     }
 }

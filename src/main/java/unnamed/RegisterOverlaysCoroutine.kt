@@ -115,7 +115,7 @@ class RegisterOverlaysCoroutine(
             }
 
             // Apply transaction
-            theme.commit(overlayBuilder.build().transaction as OverlayManagerTransaction)
+            theme.commitOverlayTransaction(overlayBuilder.build().transaction as OverlayManagerTransaction)
 
             // The transaction is committed before the Reloaded result is returned.
             RefreshResult.Reloaded

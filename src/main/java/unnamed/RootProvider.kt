@@ -18,14 +18,14 @@ class RootProvider(
     settings: DynamicThemeSettings,
 ) : ProfileActions {
     private val serviceIntent = Intent(context, PrivilegedService::class.java).apply {
-        putExtra("isSamsung", settings.isSamsungPrivilegedAvailable)
+        putExtra("isSamsung", settings.isSamsungPrivilegedAvailable())
     }
     private var rootGranted = false
 
     override suspend fun resolve() {
         // The root check may block, so it runs on the IO dispatcher; without root nothing is
         // bound.
-        if (!withContext(Dispatchers.IO) { checkRootAccess(serviceHolder) }) {
+        if (!withContext(Dispatchers.IO) { ShellCheckCoroutine(serviceHolder, null).invoke(this, null) as Boolean }) {
             DbUtil.log(TAG, Log.WARN, "No root access", null)
             return
         }
@@ -36,12 +36,12 @@ class RootProvider(
         // A null intent means there is nothing to start, so resolve ends quietly.
         val intent = RootServiceManager.bindTask(
             serviceIntent,
-            ContextBase.EXECUTOR,
+            ContextBase.executor,
             connection,
         ) ?: return
 
         try {
-            ((serviceHolder as LazyProvider).get() as ContextBase).execute(intent)
+            ((serviceHolder as LazyProvider).get() as ContextBase).copyTo(intent)
         } catch (e: Exception) {
             // A start failure is only logged; rootGranted stays true.
             DbUtil.log(TAG, Log.ERROR, "Failed to start service", e)
@@ -55,7 +55,7 @@ class RootProvider(
         // Stopping may need a start intent run through the same executor; unbinding follows
         // regardless.
         RootServiceManager.stopTask(serviceIntent)?.let { intent ->
-            ((serviceHolder as LazyProvider).get() as ContextBase).execute(intent)
+            ((serviceHolder as LazyProvider).get() as ContextBase).copyTo(intent)
         }
         RootServiceManager.unbind(connection)
     }

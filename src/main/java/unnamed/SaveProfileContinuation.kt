@@ -14,11 +14,11 @@ internal suspend fun ProfileDetailsViewModel.saveProfile(profile: ThemeProfile) 
 
     profileStore.savePreferences(profile)
     // Marked loaded before syncing, so the state doesn't wait on the network.
-    loaded.value = true
+    enabledState.value = true
 
     // Ignore sync errors
     try {
-        api.syncProfile(profile.id)
+        cache.applyProfileEvent(profile.id)
     } catch (e: Exception) {
     }
 }

@@ -29,7 +29,7 @@ public final class ScopedCollectSuspend extends SuspendLambdaBase implements Fun
         Unit unit = Unit.INSTANCE;
         // Throws only if the passed value is a failure result; Unit never is.
         CoroutineUtils.throwOnFailure(unit);
-        ((Theme) lambda.result).update();
+        ((Theme) lambda.result).setupUnpriv();
         return unit;
     }
 
@@ -37,7 +37,7 @@ public final class ScopedCollectSuspend extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure carried in from the resumed result before updating the theme.
         CoroutineUtils.throwOnFailure(obj);
-        ((Theme) this.result).update();
+        ((Theme) this.result).setupUnpriv();
         return Unit.INSTANCE;
     }
 }

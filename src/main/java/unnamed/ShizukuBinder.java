@@ -7,15 +7,14 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import rikka.shizuku.ShizukuProvider;
-import android.content.pm.ServiceInfo;
+import rikka.shizuku.Shizuku;
 import kotlin.coroutines.Continuation;
 
-public final class ShizukuBinder implements ProfileActions, ServiceBinder {
+public final class ShizukuBinder implements ProfileActions, Shizuku.OnRequestPermissionResultListener {
     public final Context context;
     public final ServiceConnection connection;
     public final NotificationHelper callbacks;
-    public final ServiceInfo serviceInfo;
+    public final Shizuku.UserServiceArgs serviceInfo;
 
     public ShizukuBinder(Context context, ServiceConnection connection, NotificationHelper callbacks) {
         this.context = context;
@@ -23,12 +22,12 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
         this.callbacks = callbacks;
 
         ComponentName cn = new ComponentName("dev.meldabex.dyntheme", PrivilegedService.class.getName());
-        ServiceInfo info = new ServiceInfo(cn);
-        info.persistent = false;
-        info.startTime = ColorComposerKt.fromMillis(System.currentTimeMillis()).value();
-        info.tag = "shizuku";
-        info.serviceName = "ShizukuPrivilegedService";
-        info.foreground = false;
+        Shizuku.UserServiceArgs info = new Shizuku.UserServiceArgs(cn);
+        info.daemon(false);
+        info.version((int) (System.currentTimeMillis() / 1000L));
+        info.tag("shizuku");
+        info.processNameSuffix("ShizukuPrivilegedService");
+        info.debuggable(false);
         this.serviceInfo = info;
     }
 
@@ -58,19 +57,19 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
     public void onExport() {
         // Unbinding is skipped when the binder is gone; a failure while unbinding is only logged
         // so export still proceeds.
-        if (!ShizukuClient.isBinderAlive()) return;
+        if (!Shizuku.pingBinder()) return;
 
         try {
-            ShizukuClient.unbindService(serviceInfo, connection);
+            Shizuku.unbindUserService(serviceInfo, connection, true);
         } catch (Exception e) {
             DbUtil.log("PS/ShizukuProvider", Log.WARN, "Failed to disconnect", e);
         }
     }
 
     @Override
-    public void onRequestResult(int requestCode, int result) {
-        // Re-attaches this listener each time a permission result arrives.
-        ShizukuClient.attach(this);
+    public void onRequestPermissionResult(int requestCode, int result) {
+        // Detaches this listener once a permission result arrives.
+        Shizuku.removeRequestPermissionResultListener(this);
         // Request code 100 is this binder's permission request: its notification (201) is
         // cancelled and the pending work is run.
         if (requestCode == 100) {
@@ -84,14 +83,14 @@ public final class ShizukuBinder implements ProfileActions, ServiceBinder {
      * callbacks run only once it is delivered.
      */
     public void runWhenBound(Function0 action) {
-        if (ShizukuClient.isBinderAlive()) {
+        if (Shizuku.pingBinder()) {
             ((ShizukuTask) action).invoke();
             return;
         }
 
         final CallbackHolder2 wrapper = new CallbackHolder2(action);
-        ShizukuClient.pendingCallbacks.add(wrapper);
-        ShizukuProvider.requestBinderForNonProviderProcess(context);
+        Shizuku.addBinderReceivedListener(wrapper);
+        rikka.shizuku.ShizukuProvider.requestBinderForNonProviderProcess(context);
     }
 
     @Override

@@ -3,13 +3,11 @@ package unnamed;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.ServiceConnection;
-import android.os.Bundle;
-import android.os.RemoteException;
 
 import dev.meldabex.dyntheme.R;
 
-import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import rikka.shizuku.Shizuku;
 
 /**
  * Task that either registers a service with the privileged binder or queues a pending request,
@@ -43,7 +41,7 @@ public final class ShizukuTask extends TaggedValue implements Function0 {
                 ShizukuBinder binder = this.request;
                 // Without permission, a notification with request and retry actions is shown
                 // instead and nothing is registered.
-                if (PrivilegedService.checkSelfPermission() != 0) {
+                if (Shizuku.checkSelfPermission() != 0) {
                     NotificationHelper notifHelper = binder.callbacks;
                     Notification.Builder builder = new Notification.Builder(notifHelper.context, "theme_service__errors");
                     PendingIntent requestIntent = ColorMathKt.pendingIntent(notifHelper.context, 2);
@@ -64,47 +62,16 @@ public final class ShizukuTask extends TaggedValue implements Function0 {
                     notifHelper.notificationManager.notify(201, notification);
                     return;
                 }
-                ServiceArgs serviceInfo = binder.serviceInfo;
-                ServiceConnection serviceConnection = binder.connection;
-                Map map = ServiceRegistry.records;
-                // The tag is the registry key when set; otherwise the component class name is
-                // used.
-                String className = serviceInfo.tag;
-                if (className == null) {
-                    className = serviceInfo.component.getClassName();
-                }
-                Map serviceMap = ServiceRegistry.records;
-                ServiceRecord serviceData = (ServiceRecord) serviceMap.get(className);
-                // One record per key is created on first use and reused after, so connections for
-                // the same service collect in one record.
-                if (serviceData == null) {
-                    ServiceRecord service = new ServiceRecord(serviceInfo);
-                    serviceMap.put(className, service);
-                    serviceData = service;
-                }
-                if (serviceConnection != null) {
-                    serviceData.connections.add(serviceConnection);
-                }
-                try {
-                    RemoteService remote = PrivilegedService.requireBinder();
-                    Bundle bundle = ServiceArgs.toBundle(serviceInfo);
-                    ((RemoteServiceProxy) remote).addService(serviceData, bundle);
-                    return;
-                } catch (RemoteException e) {
-                    // A remote failure is thrown unchecked because invoke cannot declare it.
-                    throw new RuntimeException(e);
-                }
+                // Shizuku keeps one record per service tag and collects the connections for it
+                // there, then asks its server to start the user service.
+                Shizuku.bindUserService(binder.serviceInfo, binder.connection);
+                return;
             default:
                 ShizukuBinder pending = this.request;
-                // The request is queued before dispatch, so the remote side finds it when asked to
-                // process pending work.
-                PrivilegedService.pendingRequests.add(pending);
-                try {
-                    ((RemoteServiceProxy) PrivilegedService.requireBinder()).dispatchPending();
-                    return;
-                } catch (RemoteException e2) {
-                    throw new RuntimeException(e2);
-                }
+                // The request is queued before dispatch, so the result reaches this binder's
+                // onRequestPermissionResult (request code 100).
+                Shizuku.addRequestPermissionResultListener(pending);
+                Shizuku.requestPermission(100);
         }
     }
 }

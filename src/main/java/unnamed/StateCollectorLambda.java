@@ -16,7 +16,7 @@ public final class StateCollectorLambda extends SuspendLambdaBase implements Fun
       // A failed result is rethrown before the theme is applied.
       CoroutineUtils.throwOnFailure(result);
       Theme theme = (Theme) this.stateHolder;
-      theme.apply();
+      theme.initialize();
       return Unit.INSTANCE;
    }
 

@@ -29,11 +29,11 @@ class StatusCheckCoroutine(private val viewModel: MainSharedViewModel, @Suppress
                 // Only on Samsung are the regenerated theme colors compared against the live
                 // system palette. A mismatch means the theme is applied but not yet visible.
                 if (viewModel.backendInfo.vendor == OsType.Samsung) {
-                    val theme = generateTheme(viewModel.themeRepository)
+                    val theme = createThemeGenerator(viewModel.themeRepository)
 
                     val colorPair = WallpaperColorResolver.buildColorPair(viewModel.adbRepository)
-                    val colors = (theme as ColorTheme).resolveColors(colorPair)
-                    if (RangeMath.resolve(colors) == MaterialColors.INSTANCE.buildPalette(viewModel.context)) {
+                    val colors = theme.mapRange(colorPair)
+                    if (normalizeTheme(colors) == normalizeTheme(MaterialColors.INSTANCE.buildPalette(viewModel.context))) {
                         StatusKind.Okay
                     } else {
                         StatusKind.PendingReboot

@@ -267,7 +267,7 @@ public final class SuspendDispatch implements SuspendAction {
 
          return Unit.INSTANCE;
       case 16: {
-         PickerDialog dialog = ((ColorFragment)this.target).colorPickerDialog;
+         com.jaredrummler.android.colorpicker.ColorPickerDialog dialog = ((ColorFragment)this.target).colorPickerDialog;
          if (dialog != null) {
             dialog.dismiss();
          }
@@ -276,10 +276,10 @@ public final class SuspendDispatch implements SuspendAction {
          return Unit.INSTANCE;
       }
       case 17:
-         NavHostFragment.Bn((DynamicColorWarningFragment)this.target).X(R.id.action_onboarding_warning_to_backend, null, null);
+         NavHostFragment.findNavController((DynamicColorWarningFragment)this.target).navigate(R.id.action_onboarding_warning_to_backend, null, null);
          return Unit.INSTANCE;
       case 18: {
-         androidx.navigation.I navController = NavHostFragment.Bn((WelcomeFragment)this.target);
+         androidx.navigation.NavController navController = NavHostFragment.findNavController((WelcomeFragment)this.target);
          SupportChecker checker = DynamicColorSupport.checker;
          // SDK 33 and above counts as native support. SDK 32 counts only when isTiramisuPreview is
          // true, and anything lower never does.
@@ -307,7 +307,7 @@ public final class SuspendDispatch implements SuspendAction {
             toBackend = quirk != null && quirk.supportsDynamicColor();
          }
 
-         navController.X(toBackend ? R.id.action_onboarding_welcome_to_backend : R.id.action_onboarding_welcome_to_warning, null, null);
+         navController.navigate(toBackend ? R.id.action_onboarding_welcome_to_backend : R.id.action_onboarding_welcome_to_warning, null, null);
          return Unit.INSTANCE;
       }
       default:

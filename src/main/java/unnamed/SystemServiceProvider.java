@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SystemServiceProvider implements ProfileActions {
     public final Context context;
     public final ServiceConnection connection;
@@ -25,7 +28,7 @@ public final class SystemServiceProvider implements ProfileActions {
      * installed; otherwise it logs a warning and returns.
      */
     @Override
-    public final Object resolve(SuspendContinuation continuation) {
+    public final Object resolve(Continuation continuation) {
       if (!this.systemServiceChecker.isPrivilegedAppInstalled()) {
          DbUtil.log("PS/SysProvider", 5, "System service not found or not system app", null);
          return Unit.INSTANCE;
@@ -62,7 +65,7 @@ public final class SystemServiceProvider implements ProfileActions {
     @Override
     public final String toString() {
       int hashCode = this.hashCode();
-      int value = ConstantsHolder.VALUE;
+      int value = kotlin.text.CharsKt.checkRadix(16);
       return StringBuilders.concat("System@", Integer.toHexString(hashCode));
    }
 }

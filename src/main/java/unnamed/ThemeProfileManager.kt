@@ -6,6 +6,8 @@ import dev.meldabex.dyntheme.data.AppDatabase
 import dev.meldabex.dyntheme.data.profile.CreateProfileRequest
 import dev.meldabex.dyntheme.data.theme.ThemeProfile
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ThemeProfileManager(
     internal val context: Context,
@@ -31,8 +33,8 @@ class ThemeProfileManager(
         val secondary = profile.colorNeutralCustom ?: colors.secondary
 
         // The second color is only passed when it differs from the first
-        return DisplayHelper.paramsFactory.createParams(settings, profile, darkMode, skipLauncher)
-            .buildMapping(FixedColor(primary), if (secondary != primary) FixedColor(secondary) else null)
+        return (DisplayHelper.PARAMS_HELPER.createParams(settings, profile, darkMode, skipLauncher) as ThemeMapper)
+            .buildMapping(ColorValue(primary), if (secondary != primary) ColorValue(secondary) else null)
     }
 
     /**
@@ -83,7 +85,7 @@ class ThemeProfileManager(
         profileDao.applyProfile(profile)
     }
 
-    fun createProfile(
+    fun createProfileWithDefaults(
         id: String = "",
         notes: String? = "",
         title: String? = null,
@@ -92,15 +94,15 @@ class ThemeProfileManager(
         val colors = WallpaperColorResolver.buildColorPair(defaults)
         // Both sources are forced to CUSTOM with the currently resolved colors, so the new profile
         // keeps today's colors even if the wallpaper changes later.
-        return defaultColorA(settings).copy(
+        return ThemeProfiles.profileFor(settings).copy(
             id = id,
-            notes = notes,
-            title = title,
+            description = notes,
+            name = title.orEmpty(),
             createdAt = now,
             updatedAt = now,
-            colorSource = ColorSource.CUSTOM,
+            colorSource = ColorSource2.CUSTOM,
             colorCustom = colors.primary,
-            colorNeutralSource = ColorSource.CUSTOM,
+            colorNeutralSource = ColorSource2.CUSTOM,
             colorNeutralCustom = colors.secondary,
         )
     }
@@ -111,7 +113,7 @@ class ThemeProfileManager(
         // unset.
         val request = CreateProfileRequest(
             profile.copy(
-                darkTheme = profile.darkTheme ?: context.resources.configuration.isNightModeActive,
+                isDark = profile.isDark ?: context.resources.configuration.isNightModeActive,
             ),
             serializeColors(resolveColors(profile, darkMode = true)),
             serializeColors(resolveColors(profile, skipLauncher = true)),
@@ -121,4 +123,29 @@ class ThemeProfileManager(
         // Throws with the error body when the response is unsuccessful.
         check(result.isSuccessful) { "Publish failed: ${result.errorBody()?.string()}" }
     }
+
+    /** The theme of a profile, with the current wallpaper colours where it names no custom ones. */
+    fun generateTheme(profile: ThemeProfile): ThemeOptions = resolveColors(profile)
+
+    /** The id of the profile applied last (savePreferences), read again on each settings change. */
+    fun getActiveProfileId(): Flow<String?> =
+        settings.stateFlow.map { settings.preferences.getString("profileLastId", null) }
+
+    /**
+     * The colour-name table new profiles are named after. No table is in the tree (the first
+     * commit has no assets), so it is empty and naming a generated profile fails.
+     */
+    val colorNames: dagger.Lazy<ColorNames> = dagger.Lazy { ColorNames(context, emptyList()) }
+
+    /** Each palette as ARGB colours in shade order: accent1, accent2, accent3, neutral1, neutral2. */
+    private fun serializeColors(options: ThemeOptions): List<List<Int>> =
+        listOf<Map<*, *>>(options.accent1, options.accent2, options.accent3, options.neutral1, options.neutral2).map { palette ->
+            palette.keys.sortedBy { (it as Number).toInt() }.map { (palette[it] as Convertible).toArgb() }
+        }
+}
+
+/** The opaque ARGB value of a colour in any colour space, through the converter registry. */
+fun Convertible.toArgb(): Int {
+    val rgb = this as? ColorValue ?: ConverterRegistry.convert(this, ClassReferences.of(ColorValue::class.java)) as ColorValue
+    return rgb.toRgb8() or 0xff000000.toInt()
 }

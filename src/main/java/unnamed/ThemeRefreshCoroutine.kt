@@ -8,7 +8,7 @@ suspend fun ThemeRefreshCoroutine(source: ThemeServiceStub, controller: ThemeSer
     var outcome = RefreshResult.Error
     DbUtil.log("ThemeService", 4, "Refresh - reload call", null)
     try {
-        controller.themeFlows.reset()
+        controller.wallpaperColorsListener.refreshColors()
         val mutex = controller.refreshMutex
         mutex.lock(null)
         val result = try {
@@ -22,7 +22,7 @@ suspend fun ThemeRefreshCoroutine(source: ThemeServiceStub, controller: ThemeSer
             mutex.unlock(null)
         }
         // The refreshed result only counts while the theme flows are active
-        if (controller.themeFlows.active.value as Boolean) {
+        if (controller.licenseManager.licensed.value) {
             outcome = result
         }
     } catch (e: Exception) {

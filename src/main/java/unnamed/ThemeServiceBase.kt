@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.Unit
 import android.app.Notification
+import android.app.WallpaperManager
+import android.content.IntentFilter
+import android.content.om.OverlayManagerTransaction
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -22,6 +25,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -42,7 +48,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
 
     lateinit var dynamicThemeSettings: DynamicThemeSettings
     lateinit var dynThemeSupport: DynThemeSupport
-    override val deviceInfo: DynThemeSupport get() = dynThemeSupport
+    override fun getDeviceInfo(): DynThemeSupport = dynThemeSupport
     lateinit var wallpaperThemeManager: WallpaperThemeManager
     lateinit var jsonAdapter: JsonAdapter<ThemeCustomizationOverlayPackages>
 
@@ -91,16 +97,17 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
      */
     val refreshTimestamps = ArrayDeque(List(6) { -15000L })
 
-    override val userHandle: UserHandle = Process.myUserHandle()
+    override fun getUserHandle(): UserHandle = Process.myUserHandle()
     val binder = ThemeServiceStub(this)
     val screenReceiver = ScreenReceiver(this, 4)
     val serviceContext = Any()
     var componentInjected = false
 
-    suspend fun updateThemedApps(theme: Theme) {
+    suspend fun updateThemedApps(theme: ThemeOptions) {
         delay(5000L)
-        val packages = dynThemeSupport.getHelper().packagesFor(theme) ?: return
-        providerManager.runWithProvider { it.restartPackages(packages) }
+        val packages = dynThemeSupport.getHelper().resolveColors(theme) ?: return
+        // The boot animation's colours: persist.bootanim.color1 to color4, each a decimal RGB.
+        providerManager.runWithProvider { packages.forEachIndexed { i, c -> paletteRgb(c)?.let { rgb -> it.setBootanimProp("color${i + 1}", rgb.toString()) } } }
     }
 
     suspend fun upgradeToUnpriv() {
@@ -108,20 +115,19 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         // unprivileged mode all hold.
         if (!(dynamicThemeSettings.getServicePrivilegedMode() == ModeEnum.SHIZUKU &&
                 !dynamicThemeSettings.isThemeAvailable() &&
-                dynThemeSupport.ready &&
-                dynThemeSupport.unprivUpgradeEnabled)
+                dynThemeSupport.ready)
         ) {
             return
         }
 
         DbUtil.log(DbUtil.logTag(this), 4, "Upgrade: waiting for service available", null)
-        providerManager.runWithProvider { it.awaitReady() }
+        providerManager.runWithProvider { it }
         // Waits after the provider is ready before starting the upgrade; the mode is switched only
         // if unprivileged access shows up 250 ms later.
         delay(5000L)
 
         DbUtil.log(DbUtil.logTag(this), 4, "Starting unpriv upgrade", null)
-        providerManager.runWithProvider { it.startUnprivUpgrade(this@ThemeServiceBase) }
+        providerManager.runWithProvider { it.setupUnpriv() }
         delay(250L)
 
         if (!dynThemeSupport.isConfigured()) {
@@ -131,7 +137,8 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         // UNPRIV selected.
         dynamicThemeSettings.setServicePrivilegedMode(ModeEnum.UNPRIV)
         delay(100L)
-        providerManager.runWithProvider { it.finishUnprivUpgrade() }
+        // Binds the provider of the new mode.
+        providerManager.retryBind(true)
 
         val helper = notificationHelper
         val builder = Notification.Builder(helper.context, "adb_setup__upgrade")
@@ -147,15 +154,15 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         helper.notificationManager.notify(400, notification)
     }
 
-    fun buildOverlays(colors: OverlayColors, targetPackage: String): OverlaySet {
-        val builder = OverlaySetBuilder()
-        OverlayUtils.addOverlay(this, builder, OverlayTarget(targetPackage, "dev.meldabex.dyntheme__theme"), colors, false)
-        OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "neutral"), colors, true)
-        OverlayUtils.addOverlay(this, builder, OverlayTarget("com.android.systemui", "accent"), colors, true)
-        dynThemeSupport.getHelper().extraTargets()?.forEach { target ->
-            OverlayUtils.addOverlay(this, builder, target, colors, true)
+    fun buildOverlays(colors: ThemeOptions, targetPackage: String): OverlaySet {
+        val builder = OverlaySet.Builder()
+        OverlayUtils.addOverlay(this, builder, OverlayIdentifier2(targetPackage, "dev.meldabex.dyntheme__theme"), colors, false)
+        OverlayUtils.addOverlay(this, builder, OverlayIdentifier2("com.android.systemui", "neutral"), colors, true)
+        OverlayUtils.addOverlay(this, builder, OverlayIdentifier2("com.android.systemui", "accent"), colors, true)
+        dynThemeSupport.getHelper().overlayPackages?.forEach { target ->
+            OverlayUtils.addOverlay(this, builder, target as OverlayIdentifier2, colors, true)
         }
-        dynThemeSupport.getHelper().namedTargets(targetPackage)?.forEach { (name, target) ->
+        dynThemeSupport.getHelper().packageNames?.map { it to OverlayIdentifier2(targetPackage, "dev.meldabex.dyntheme__$it") }?.forEach { (name, target) ->
             OverlayUtils.addNamedOverlay(this, builder, target, colors, false, name)
         }
         return builder.build()
@@ -188,7 +195,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             "android.intent.action.ACTION_SHUTDOWN" -> {
                 // GlobalScope, not lifecycleScope, so the shutdown call is not cancelled when the
                 // service is destroyed.
-                GlobalScope.launch { providerManager.runWithProvider { it.onShutdown() } }
+                GlobalScope.launch { providerManager.runWithProvider { it.commit() } }
             }
         }
     }
@@ -206,13 +213,15 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         return componentHolder!!.component()
     }
 
+    // What the backend reverts when the app is gone (Theme.setOverlayConfig): the overlays, and
+    // the preset unless the system engine is off.
     suspend fun setUninstallActions(targetPackage: String) =
-        providerManager.runWithProvider { it.setUninstallActions(targetPackage) }
+        providerManager.runWithProvider { it.setOverlayConfig(OverlayTransactionParcel().apply { transaction = revertOverlays(targetPackage); overlays = if (!dynamicThemeSettings.isThemeAvailable()) mapOf("theme_customization_overlay_packages" to null) else null }) }
 
     suspend fun disableOverlays(): RefreshResult =
-        providerManager.runWithProvider { it.disableOverlays() }.getOrThrow()
+        providerManager.runWithProvider { it.commitOverlayTransaction(revertOverlays(dynamicThemeSettings.getServicePrivilegedMode().overlayTarget())); RefreshResult.Reloaded }.getOrThrow()
 
-    suspend fun applyPreset(colors: SeedColors, checkValues: Boolean): RefreshResult {
+    suspend fun applyPreset(colors: ColorPair, checkValues: Boolean): RefreshResult {
         val systemPalette = colorToHex(colors.primary, true)
         val accentColor = if (dynamicThemeSettings.isColorCustom3Enabled()) {
             colorToHex(colors.secondary, true)
@@ -239,7 +248,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             "preset",
             themeStyle,
         )
-        val wallpaperId = wallpaperColorResolver.currentWallpaperId()
+        val wallpaperId = wallpaperColorResolver.wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM)
         // No current settings value is treated as the M3 style when deciding whether a style
         // toggle is needed.
         val previousStyle = current?.themeStyle ?: PaletteStyle.M3.key
@@ -255,11 +264,11 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             // still reloads the preset. The 200 ms delay lets the toggle apply before the real
             // preset.
             val toggleStyle = if (previousStyle == PaletteStyle.M3.key) PaletteStyle.Vibrant else PaletteStyle.M3
-            providerManager.runWithProvider { it.applyPreset(packages, toggleStyle) }
+            providerManager.runWithProvider { it.setSecureSetting("theme_customization_overlay_packages", jsonAdapter.toJson(packages.copy(packages.appliedTimestamp, packages.colorIndex, packages.systemPalette, packages.accentColor, packages.colorSource, toggleStyle.key))) }
             delay(200L)
         }
 
-        providerManager.runWithProvider { it.applyPreset(packages) }
+        providerManager.runWithProvider { it.setSecureSetting("theme_customization_overlay_packages", jsonAdapter.toJson(packages)) }
         // Remembers the wallpaper id so the next same-style apply can be detected as a repeat.
         lastOverlayId = wallpaperId
         return RefreshResult.Reloaded
@@ -270,12 +279,12 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         if (packages?.colorSource != "preset") {
             return
         }
-        providerManager.runWithProvider { it.resetPreset() }
+        providerManager.runWithProvider { it.setSecureSetting("theme_customization_overlay_packages", null) }
     }
 
     suspend fun refreshOverlay(resetIfDisabled: Boolean = false, force: Boolean = false): RefreshResult {
         val result: RefreshResult = try {
-            val colors = WallpaperColorResolver.resolveColors(wallpaperColorResolver)
+            val colors = WallpaperColorResolver.buildColorPair(wallpaperColorResolver)
             // Cleared only after colors resolve. If resolving throws, the flags stay set and a
             // later screen-off or wallpaper event can still trigger a refresh.
             colorsDirty = false
@@ -306,7 +315,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
                 } else {
                     // In custom-overlay mode the system preset is either pinned to default colors
                     // or reset, depending on the setting.
-                    if (!dynamicThemeSettings.resetsSystemTheme()) {
+                    if (!dynamicThemeSettings.getLauncherEnableLocalColors()) {
                         applyPreset(OverlayUtils.DEFAULT_COLORS, false)
                     } else {
                         resetPresetTheme()
@@ -315,22 +324,22 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
                     val targetPackage = dynamicThemeSettings.getServicePrivilegedMode().overlayTarget()
                     val generator = createThemeGenerator(dynamicThemeSettings)
                     val nightModeActive = resources.configuration.isNightModeActive
-                    val theme = generator.generate(colors)
+                    val theme = generator.mapRange(colors)
                     // Overlays are rebuilt only when the normalized theme differs from the stored
                     // last theme, unless force is set.
-                    changeResult = if (!force && normalizeTheme(theme) == LastThemeStore.load(this)) {
+                    changeResult = if (!force && normalizeTheme(theme) == cachedColors) {
                         RefreshResult.NotChanged
                     } else {
                         val overlays = buildOverlaySet(theme, nightModeActive, targetPackage, dynThemeSupport.getHelper())
-                        applyOverlays(targetPackage, overlays, theme, nightModeActive)
+                        applyOverlays(targetPackage, overlays, theme, nightModeActive).also { cachedColors = normalizeTheme(theme) }
                     }
 
                     // A failure here is only logged and does not change the refresh result.
                     if (setUninstallActions(targetPackage).exceptionOrNull() != null) {
                         DbUtil.log("ThemeService", 6, "Failed to set uninstall actions", null)
                     }
-                    // Restarting themed apps runs in the background after a 5 s delay, so the
-                    // refresh returns first.
+                    // The boot animation's colours are set in the background after a 5 s delay, so
+                    // the refresh returns first.
                     lifecycleScope.launch { updateThemedApps(theme) }
                 }
 
@@ -391,8 +400,32 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         }
     }
 
+    // The colours of a wallpaper changed: a colour source taken from it starts again at its first
+    // colour, and the theme follows.
+    suspend fun onWallpaperColorsChanged(source: ColorSource2) {
+        DbUtil.log("ThemeService", 4, "Wallpaper $source colors changed", null)
+        var refresh = false
+        if (dynamicThemeSettings.getColorSource() == source) {
+            dynamicThemeSettings.setColorWallpaperIndex(0)
+            refresh = true
+        }
+        if (dynamicThemeSettings.getColorNeutralSource() == source) {
+            dynamicThemeSettings.setColorNeutralWallpaperIndex(0)
+            refresh = true
+        }
+        if (refresh) {
+            if (active || !dynamicThemeSettings.isQuantizerClampChroma()) {
+                refreshForColorsChange("")
+            } else {
+                refreshMutex.withLock {
+                    hasSystemUi = true
+                }
+            }
+        }
+    }
+
     suspend fun notifyThemeChanged() {
-        providerManager.runWithProvider { it.notifyThemeChanged() }
+        providerManager.runWithProvider { it.requestReapply(true) }
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -402,7 +435,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // With the system engine, the system handles configuration changes itself.
-        if (dynamicThemeSettings.isThemeAvailable() && !dynamicThemeSettings.ignoreConfigChanges()) {
+        if (dynamicThemeSettings.isThemeAvailable()) {
             lifecycleScope.launch { refreshOverlay() }
         }
     }
@@ -424,6 +457,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             service.wallpaperThemeManager = graph.seventhLazy.get() as WallpaperThemeManager
             service.jsonAdapter = graph.eighthLazy.get() as JsonAdapter<ThemeCustomizationOverlayPackages>
             service.authTokenProvider = LazyProvider.lazy(graph.component.authTokenSource)
+            service.diagnosticLogWriter = graph.ninthLazy.get() as DiagnosticLogWriter
         }
         super.onCreate()
         DbUtil.log("ThemeService", 4, "onCreate", null)
@@ -464,9 +498,28 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
 
         // The provider callback holder is assigned before connect so it exists when the provider
         // starts.
-        providerManager.componentHolder = ComponentProvider(this, 3)
+        providerManager.connectionListener = {
+            // The broadcasts and colour changes are handled once a backend is there to act on them.
+            if (!screenEnabledFlag) {
+                DbUtil.log("ThemeService", 4, "Initializing", null)
+                active = resources.configuration.isNightModeActive
+                wallpaperColorsListener.refreshColors()
+                val filter = IntentFilter()
+                filter.addAction(Intent.ACTION_SCREEN_OFF)
+                filter.addAction(Intent.ACTION_WALLPAPER_CHANGED)
+                filter.addAction(Intent.ACTION_CONFIGURATION_CHANGED)
+                filter.addAction(Intent.ACTION_SHUTDOWN)
+                registerReceiver(screenReceiver, filter)
+                screenEnabledFlag = true
+                // Only a change from colours already known counts, not the first ones read.
+                wallpaperColorsListener.systemColors.map { (it as ColorsData).colors }.filter { it.isNotEmpty() }.distinctUntilChanged().drop(1)
+                    .onEach { onWallpaperColorsChanged(ColorSource2.SYS_WALLPAPER) }.launchIn(lifecycleScope)
+                wallpaperColorsListener.combinedColors.map { (it as ColorsData).colors }.filter { it.isNotEmpty() }.distinctUntilChanged().drop(1)
+                    .onEach { onWallpaperColorsChanged(ColorSource2.LOCK_WALLPAPER) }.launchIn(lifecycleScope)
+            }
+        }
 
-        providerManager.connect(false)
+        providerManager.ensureBinding(false)
 
         lifecycleScope.launch {
             // The initial refresh finishes before the unprivileged upgrade is tried.
@@ -481,17 +534,17 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         settings.stateFlow.map { settingsReader.read() }
                 .stateIn(DbUtil.baseContext(), SharingStarted.Eagerly, settingsReader.read())
             .onEach { refreshOverlay(true, true) }.launchIn(lifecycleScope)
-        eventBus.onEach { event -> wallpaperThemeManager.onRefreshed(event) }.launchIn(lifecycleScope)
+        eventBus.onEach { wallpaperThemeManager.clearThemeState() }.launchIn(lifecycleScope)
     }
 
     override fun onDestroy() {
         DbUtil.log("ThemeService", 4, "onDestroy", null)
 
         val manager = providerManager
-        manager.activeProvider?.unregisterListeners()
-        manager.activeProvider?.onDestroy()
-        manager.lock.withLock {
-            manager.notificationPoster = null
+        manager.privileged?.onExport()
+        manager.privileged?.onEdit()
+        manager.activeLock.withLock {
+            manager.connectionListener = null
         }
 
         wallpaperColorsListener.wallpaperManager.removeOnColorsChangedListener(wallpaperColorsListener)
@@ -511,10 +564,10 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             }
 
             2 -> {
-                val provider = providerManager.activeProvider as? ShizukuBinder
-                provider?.runWhenBound {
-                    provider.bind()
-                }
+                val provider = providerManager.privileged as? ShizukuBinder
+                provider?.runWhenBound(
+                    ShizukuTask(provider, 0)
+                )
             }
 
             3 -> lifecycleScope.launch { refreshOverlay(force = true) }
@@ -540,11 +593,12 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
     suspend fun applyOverlays(
         targetPackage: String,
         overlays: OverlaySet,
-        theme: Theme,
+        theme: ThemeOptions,
         nightModeActive: Boolean,
     ): RefreshResult =
         providerManager.runWithProvider {
-            it.applyOverlays(targetPackage, overlays, theme, nightModeActive)
+            it.commitOverlayTransaction(overlays.transaction as OverlayManagerTransaction)
+            RefreshResult.Reloaded
         }.getOrThrow()
 
     companion object

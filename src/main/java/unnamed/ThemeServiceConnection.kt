@@ -38,6 +38,12 @@ class ThemeServiceConnection(
     @JvmField internal var serviceRunning = false
     private val reloadGate = Signal()
 
+    /** A settings change waits for a reload (the main screen sets it; a reload that changed the theme clears it). */
+    @JvmField var refreshPending = false
+
+    /** Unit after each reload that changed the applied theme (the main screen's reload notice). */
+    val stateUpdates: kotlinx.coroutines.flow.Flow<kotlin.Unit> get() = reloadGate
+
     /**
      * Requires both the settings toggle and a currently valid license.
      */
@@ -46,8 +52,8 @@ class ThemeServiceConnection(
 
     init {
         CoroutineBuilders.launch(scope, null, 0, ThemeServiceConnectionCohort(this, null), 3)
-        DbUtil.collectIn(events.destroyEvents, DbUtil.baseContext(), LifecycleEventHandler(this, 0))
-        DbUtil.collectIn(events.pauseEvents, DbUtil.baseContext(), LifecycleEventHandler(this, 1))
+        DbUtil.collectIn(events.destroyEvents, DbUtil.baseContext(), LifecycleEventHandler(this, 0) as SuspendAction)
+        DbUtil.collectIn(events.pauseEvents, DbUtil.baseContext(), LifecycleEventHandler(this, 1) as SuspendAction)
     }
 
     fun startIfNeeded() {
@@ -138,6 +144,7 @@ class ThemeServiceConnection(
                 appContext.stopService(serviceIntent)
             }
 
+            refreshPending = false
             reloadGate.send()
         }
 

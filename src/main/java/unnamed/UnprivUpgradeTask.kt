@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 class UnprivUpgradeTask(private val upgrader: ThemeServiceBase) {
     suspend fun invokeSuspend(scope: Scope) {
         try {
-            ThemeServiceBase.runUpgradeFlow(upgrader)
+            upgrader.upgradeToUnpriv()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

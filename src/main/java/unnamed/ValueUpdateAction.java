@@ -39,9 +39,9 @@ public final class ValueUpdateAction extends SuspendLambdaBase implements Functi
         // The preference is written only when skipNull is false and the level is not null;
         // otherwise nothing is stored.
         if (!this.skipNull && level != null) {
-            Holder preferences = this.owner.preferences;
-            PrefCodecBase prefCodec = preferences.codec;
-            FieldKey key = Holder.KEYS[1];
+            StateTable preferences = this.owner.preferences;
+            PrefCodecBase prefCodec = preferences.portCodec;
+            FieldKey key = StateTable.keys[1];
             ((PrefCodec) prefCodec).write(preferences, key, level);
         }
         return Unit.INSTANCE;

@@ -24,9 +24,9 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
     public final Object invokeSuspend(Object obj) {
         // If the coroutine resumed with a failure, it is rethrown before any work is done.
         CoroutineUtils.throwOnFailure(obj);
-        ProfileFlow profileFlow = ColorComposerKt.resolveProfile(this.viewModel.themeRepository, null, false, 14);
+        ThemeMapper profileFlow = (ThemeMapper) DisplayHelper.resolveProfile(this.viewModel.themeRepository, null, false, 14);
         ColorPair colorPair = WallpaperColorResolver.buildColorPair(this.viewModel.adbRepository);
-        return DbUtil.requireResult(((ProfileFlowImpl) profileFlow).combine(colorPair));
+        return profileFlow.mapRange(colorPair);
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.Unit
 import dev.meldabex.dyntheme.data.theme.PublicProfile
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Toggles the vote on a profile with an optimistic update. Any failure is logged and the shown
@@ -49,27 +50,27 @@ class VoteLambda(
             // Show the new vote right away, before the request is sent
             val updated = ProfileSchemePair.withProfile(
                 state,
-                PublicProfile.withVotes(profile, profile.voteCount + (if (voted) -1 else 1), !voted)
+                PublicProfile.copy(profile, profile.voteCount + (if (voted) -1 else 1), !voted)
             )
-            viewState.publish(LoadedState(updated))
+            viewState.value = Loaded(updated)
             try {
                 // Reads the old flag from profile, not the updated copy, so the old state picks
                 // vote or unvote.
                 if (profile.voted) {
                     val cache = viewModel.cache
-                    val id = profile.scheme.id
+                    val id = profile.profile.id
                     coroutineScope = scope
                     label = 1
-                    if (cache.unvote(id, this) === suspended) {
+                    if (suspend { cache.removeVote(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return Unit
                 }
                 val cache = viewModel.cache
-                val id = profile.scheme.id
+                val id = profile.profile.id
                 coroutineScope = scope
                 label = 2
-                if (cache.vote(id, this) === suspended) {
+                if (suspend { cache.addVote(id) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return Unit

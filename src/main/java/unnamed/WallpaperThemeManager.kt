@@ -14,9 +14,13 @@ class WallpaperThemeManager(
     private val service: Service,
     private val themeSettings: DynamicThemeSettings,
     private val shellExecutor: ProviderManager,
-    override val deviceInfo: DynThemeSupport,
+    private val deviceInfo: DynThemeSupport,
 ) : ColorListener {
-    override val userHandle: UserHandle = Process.myUserHandle()
+    private val userHandle: UserHandle = Process.myUserHandle()
+
+    override fun getDeviceInfo(): DynThemeSupport = deviceInfo
+
+    override fun getUserHandle(): UserHandle = userHandle
 
     var themeState: String? = null
 
@@ -24,18 +28,18 @@ class WallpaperThemeManager(
         // Privileged mode is on but the base SemWT_android overlay is missing, so only the custom
         // colors are cleared and the theme state is reset.
         if (themeSettings.getServicePrivilegedMode().isEnabled() && !isSamsungOverlayActive(theme)) {
-            theme.setColors(null)
+            theme.commitSamsungColors(null)
             // The delay keeps the setting write from following the color reset immediately.
             delay(2500L)
-            theme.putSetting("wallpapertheme_state", "0")
+            theme.setSystemSetting("wallpapertheme_state", "0")
             return RefreshResult.SetThemeSamsung
         }
         // Five palettes times every shade in AnimationUtils.SHADES, in this order, give one flat
         // ARGB list; a missing shade throws on the !! lookup.
         val colors = listOf(themeOpts.accent1, themeOpts.accent2, themeOpts.accent3, themeOpts.neutral1, themeOpts.neutral2)
-                .flatMap { palette -> AnimationUtils.SHADES.map { palette[it]!!.toArgb() } }
+                .flatMap { palette -> AnimationUtils.SHADES.map { 0xFF000000.toInt() or paletteRgb(palette[it])!! } }
 
-        theme.setColors(JoinUtils.join(colors))
+        theme.commitSamsungColors(colors.toIntArray())
 
         // Without privileged mode, setting the colors is the whole refresh and no overlays are
         // touched.
@@ -46,18 +50,18 @@ class WallpaperThemeManager(
         // The state is only held here and is written to wallpapertheme_state later by
         // clearThemeState.
         themeState = "0"
-        theme.putSetting("colortheme_app_icon", if (themeSettings.launcherSamsungThemedIcons.getValue(themeSettings, DynamicThemeSettings.properties[24]) as Boolean) "1" else "0")
-        val plan = OverlayPlanBuilder()
-        OverlayToggles.toggle(this, plan, OverlayKey("android", "SemWT_android"), theme, true)
-        OverlayToggles.toggle(this, plan, OverlayKey("android", "MonetPalette"), theme, true)
-        OverlayToggles.toggle(this, plan, OverlayKey("android", "SemWT_MonetPalette"), theme, true)
+        theme.setSystemSetting("colortheme_app_icon", if (themeSettings.launcherSamsungThemedIcons.getValue(themeSettings, DynamicThemeSettings.properties[24]) as Boolean) "1" else "0")
+        val plan = OverlaySet.Builder()
+        OverlayToggles.toggle(this, plan, OverlayIdentifier2("android", "SemWT_android"), theme, true)
+        OverlayToggles.toggle(this, plan, OverlayIdentifier2("android", "MonetPalette"), theme, true)
+        OverlayToggles.toggle(this, plan, OverlayIdentifier2("android", "SemWT_MonetPalette"), theme, true)
         // All three overlay changes go in one transaction so they are committed together.
-        theme.commit(plan.build().transaction as OverlayManagerTransaction)
+        theme.commitOverlayTransaction(plan.build().transaction as OverlayManagerTransaction)
         return RefreshResult.RebootRequiredSamsung
     }
 
     private fun isSamsungOverlayActive(theme: Theme) = theme.getOverlayInfo(
-        OverlayKey("android", "SemWT_android").identifier as OverlayIdentifier, userHandle
+        OverlayIdentifier2("android", "SemWT_android").identifier as OverlayIdentifier, userHandle
     ) != null
 
     /**
@@ -65,7 +69,7 @@ class WallpaperThemeManager(
      */
     suspend fun applyMonetPalette(theme: Theme): RefreshResult {
         if (themeSettings.isPrivilegedModeAvailable()) {
-            theme.setColors(null)
+            theme.commitSamsungColors(null)
         }
         if (!themeSettings.getServicePrivilegedMode().isEnabled()) {
             return RefreshResult.Reloaded
@@ -73,27 +77,27 @@ class WallpaperThemeManager(
         delay(2500L)
         // Marks "1" for clearThemeState, the opposite of the "0" set by applyColorTheme.
         themeState = "1"
-        theme.putSetting("colortheme_app_icon", "0")
-        val plan = OverlayPlanBuilder()
+        theme.setSystemSetting("colortheme_app_icon", "0")
+        val plan = OverlaySet.Builder()
         // Overlays from every category are checked, not only one.
-        val overlays = theme.listOverlayInfosByCategory(userHandle.userId).flatMap { it.value }
+        val overlays = theme.getAllOverlays(userHandle.identifier).flatMap { it.value }
         for (info in overlays) {
             // Disable every enabled fabricated Samsung wallpaper theme overlay
             if (info.state == OverlayInfo.STATE_ENABLED
-                    && info.isFabricated && info.overlayName.startsWith("SemWT_", false)) {
-                plan.setEnabled(OverlayKey(info.packageName, info.overlayName), false)
+                    && info.isFabricated && info.overlayName?.startsWith("SemWT_", false) == true) {
+                plan.setEnabled(OverlayIdentifier2(info.packageName, info.overlayName), false)
             }
         }
-        OverlayToggles.toggle(this, plan, OverlayKey("android", "MonetPalette"), theme, false)
-        OverlayToggles.toggle(this, plan, OverlayKey("android", "SemWT_MonetPalette"), theme, false)
-        theme.commit(plan.build().transaction as OverlayManagerTransaction)
-        theme.setColorsApplied(false)
-        theme.setColorSource(null)
+        OverlayToggles.toggle(this, plan, OverlayIdentifier2("android", "MonetPalette"), theme, false)
+        OverlayToggles.toggle(this, plan, OverlayIdentifier2("android", "SemWT_MonetPalette"), theme, false)
+        theme.commitOverlayTransaction(plan.build().transaction as OverlayManagerTransaction)
+        theme.requestReapply(false)
+        theme.setOverlayConfig(null)
         return RefreshResult.RebootRequiredSamsung
     }
 
     private fun isOverlayEnabled(theme: Theme, overlay: String): Boolean {
-        val overlayId = OverlayKey("android", overlay).identifier as OverlayIdentifier
+        val overlayId = OverlayIdentifier2("android", overlay).identifier as OverlayIdentifier
         return theme.getOverlayInfo(overlayId, userHandle)?.let {
             it.state == OverlayInfo.STATE_ENABLED
         } ?: false
@@ -117,10 +121,10 @@ class WallpaperThemeManager(
     suspend fun clearThemeState() {
         // The state is written only when an apply call left one pending, and it is cleared
         // afterwards even if nothing was written.
-        themeState?.let { state -> shellExecutor.execute { putSetting("wallpapertheme_state", state) } }
+        themeState?.let { state -> shellExecutor.runWithProvider { it.setSystemSetting("wallpapertheme_state", state) } }
         themeState = null
     }
 
     suspend fun isSetupDone(): Boolean =
-        shellExecutor.execute { isOverlayEnabled(this, "SemWT_android") }.getOrElse { false }
+        shellExecutor.runWithProvider { isOverlayEnabled(it, "SemWT_android") }.getOrElse { false }
 }

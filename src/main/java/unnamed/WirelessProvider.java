@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,7 +22,7 @@ public final class WirelessProvider implements ProfileActions {
     // One "pm grant" shell command per restricted permission.
     static {
         Iterable<String> perms = SecurePermissions.RESTRICTED_PERMISSIONS;
-        ArrayList<String> commands = new ArrayList<>(CollectionUtils.sizeOrDefault(perms, 10));
+        ArrayList<String> commands = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(perms, 10));
         Iterator iterator = perms.iterator();
 
         while (iterator.hasNext()) {
@@ -68,7 +69,7 @@ public final class WirelessProvider implements ProfileActions {
     @Override
     public final String toString() {
         int hashCode = hashCode();
-        int defaultValue = Defaults.VALUE;
+        int defaultValue = kotlin.text.CharsKt.checkRadix(16);
         // For example, a hash of 255 gives "Unpriv@ff".
         return StringBuilders.concat("Unpriv@", Integer.toHexString(hashCode));
     }

@@ -35,7 +35,7 @@ public final class LicensesFragment extends HiltFragmentBase {
         // A ComposeView is created in code instead of inflating a layout, so there are no child
         // views to bind.
         ComposeView view = new ComposeView(requireContext(), null, 6);
-        AppTypography.setViewContent(view, ColorMathKt.composableLambda(932447086, true, new ScreenContentLambda(this, 10)));
+        AppTypography.setupComposeView(view, ColorMathKt.composableLambda(932447086, true, new ScreenContentLambda(this, 10)));
         return view;
     }
 

@@ -28,7 +28,7 @@ public final class EnableTileService extends DaggerTileService {
     public final void onStartListening() {
         // Any earlier collector is cancelled first, so repeated starts never leave two jobs
         // updating the tile.
-        final Cancellable listenJob = this.listenJob;
+        final Job listenJob = this.listenJob;
         if (listenJob != null) {
             listenJob.cancel(null);
         }
@@ -46,7 +46,7 @@ public final class EnableTileService extends DaggerTileService {
 
     @Override
     public final void onStopListening() {
-        final Cancellable listenJob = this.listenJob;
+        final Job listenJob = this.listenJob;
         if (listenJob != null) {
             listenJob.cancel(null);
         }

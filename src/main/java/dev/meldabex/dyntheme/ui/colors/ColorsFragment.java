@@ -15,7 +15,7 @@ import unnamed.DynamicThemeSettings;
 import unnamed.HiltColorFragment;
 import unnamed.LicenseChecker;
 import unnamed.OnColorChange;
-import unnamed.RecomposeHandle;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * The colours tab of the main screen: the onboarding colour screen (ColorFragment) shown in the
@@ -49,9 +49,9 @@ public final class ColorsFragment extends HiltColorFragment {
         ColorComposerKt.ColorScreen(this.getColorViewModel(), this.getColorViewModel().colorStyle, this.getSharedViewModel(), true,
             new OnColorChange(this, 12), Modifier.Companion, true, composerImpl, 1773128, 0);
 
-        RecomposeHandle scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.delegate = new ComposeLambdaWrapper2(this, changed, 7);
+            scope.updateScope(new ComposeLambdaWrapper2(this, changed, 7));
         }
     }
 }

@@ -65,7 +65,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
     @Inject lateinit var reviewManagerProvider: InstanceProvider<ReviewClient>
     lateinit var binding: ActivityMainBinding
     var reviewJob: Job? = null
-    var keepOpen = false
+    @JvmField var keepOpen = false
 
     val insetsHelper = InsetsHelper(this)
 

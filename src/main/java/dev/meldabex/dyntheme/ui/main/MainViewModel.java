@@ -60,7 +60,7 @@ public final class MainViewModel extends ViewModel {
         this.dialogVisible = (MutableStateHolder) ComposableFunctions.createState(initial);
         // The accent colour starts from the repository's current value, so the first frame does
         // not flash a default colour.
-        this.accentColor = CornerSizes2.stateFlowOf(appRepository.accentColor);
+        this.accentColor = CornerSizes2.stateFlowOf(appRepository.refreshPending);
         this.isSystemThemeEnabled = CornerSizes2.stateFlowOf(initial);
         this.resetEvents = new SignalChannel();
         this.darkMode = (MutableStateHolder) ComposableFunctions.createState(initial);

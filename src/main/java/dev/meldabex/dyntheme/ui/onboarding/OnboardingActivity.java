@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
+import dev.meldabex.dyntheme.R;
+
 import unnamed.ActivityLambda;
 import unnamed.BaseActivity;
 import unnamed.ClassReferences;
@@ -40,6 +42,7 @@ public final class OnboardingActivity extends BaseActivity implements ViewportLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_onboarding);
 
         (this.getSharedViewModel()).trigger.setValue(true);
 

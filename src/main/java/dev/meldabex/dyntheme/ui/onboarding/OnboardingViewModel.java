@@ -22,4 +22,7 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     public final Context appContext;
+
+    /** Presses of the host's Next button; the step on screen collects them and moves on. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow nextEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 }

@@ -18,31 +18,31 @@ import java.util.Objects;
 import unnamed.ClassReferences;
 import unnamed.ColorComposerKt;
 import unnamed.ColorValue;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeViews;
+import unnamed.ColorMathKt;
+import unnamed.AppTypography;
 import unnamed.ContentOverviewBinder;
 import unnamed.ContentOverviewBinding;
 import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
 import unnamed.HiltFragmentBase;
-import unnamed.KPropertyRef1;
+import unnamed.FieldKey;
 import unnamed.LaunchHelper;
 import unnamed.LazyViewModel;
 import unnamed.MenuItemListener;
 import unnamed.OverviewComposables;
-import unnamed.PaletteGenerator;
-import unnamed.PropertyRefImpl;
+import unnamed.MaterialColors;
+import unnamed.PropertyReferenceImpl;
 import unnamed.ScreenContentLambda;
 import unnamed.ThemeOptions;
-import unnamed.ViewAccessHelper;
+import unnamed.ClickHandler;
 import unnamed.ContentViewBindingDelegate;
-import unnamed.ViewChildren;
+import androidx.core.view.ViewGroupKt;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.ViewWrapper;
 
 public final class OverviewFragment extends HiltFragmentBase implements MenuItemListener {
-    public static final KPropertyRef1[] properties;
+    public static final FieldKey[] properties;
 
     public final LazyViewModel overviewViewModel$delegate;
 
@@ -55,7 +55,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
 
     public final ContentOverviewBinding getBinding() {
         ContentViewBindingDelegate property = this.bindingProperty;
-        KPropertyRef1 bindingRef = properties[0];
+        FieldKey bindingRef = properties[0];
         return (ContentOverviewBinding) property.getValue(this);
     }
 
@@ -64,7 +64,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
      * children than SHADE_KEYS has entries.
      */
     public final void applyTints(ViewWrapper row, Map colors) {
-        Iterator iterator = (new ViewChildren((LinearLayout) row.view, 0)).iterator();
+        Iterator iterator = ViewGroupKt.getChildren((LinearLayout) row.view).iterator();
         int index = 0;
 
         while (iterator.hasNext()) {
@@ -94,12 +94,12 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(this);
         // The palette is generated from the current context each time the view is created, so the
         // swatches match the theme in use now.
-        ThemeOptions palette = PaletteGenerator.INSTANCE.generate(this.requireContext());
+        ThemeOptions palette = MaterialColors.INSTANCE.buildPalette(this.requireContext());
         this.applyTints(this.getBinding().accent1Row, palette.accent1);
         this.applyTints(this.getBinding().accent2Row, palette.accent2);
         this.applyTints(this.getBinding().accent3Row, palette.accent3);
-        ComposeViews.setContent(this.getBinding().composeView, ComposableLambdas.composableLambda(-208671677, true, new ScreenContentLambda(this, 22)));
-        this.getBinding().colorsCard.setOnClickListener(new ViewAccessHelper(this, 6));
+        AppTypography.setupComposeView(this.getBinding().composeView, ColorMathKt.composableLambda(-208671677, true, new ScreenContentLambda(this, 22)));
+        this.getBinding().colorsCard.setOnClickListener(new ClickHandler(this, 6));
     }
 
     @Override
@@ -152,10 +152,10 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
     public DynamicThemeSettings prefs;
 
     static {
-        KPropertyRef1[] refs = new KPropertyRef1[1];
+        FieldKey[] refs = new FieldKey[1];
         // The binding property reference is needed for the delegated getBinding lookup, and its
         // name and signature must match the getter.
-        PropertyRefImpl bindingRef = new PropertyRefImpl(OverviewFragment.class, "binding", "getBinding()Ldev/meldabex/dyntheme/databinding/ContentOverviewBinding;", 0);
+        PropertyReferenceImpl bindingRef = new PropertyReferenceImpl(OverviewFragment.class, "binding", "getBinding()Ldev/meldabex/dyntheme/databinding/ContentOverviewBinding;", 0);
         Objects.requireNonNull(ClassReferences.factory);
         refs[0] = bindingRef;
         properties = refs;

@@ -36,7 +36,7 @@ import unnamed.LicenseGate;
 import unnamed.MenuItemListener;
 import unnamed.OwnerLambda;
 import unnamed.OwnerSupplier;
-import unnamed.PlatformErrors;
+import unnamed.RangeMath;
 import unnamed.PreferencesBinding;
 import unnamed.ProfileLoadTask;
 import unnamed.ProfilesObserverCoroutine;
@@ -97,7 +97,7 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
         Objects.requireNonNull(viewModel);
         // The load runs in the view model's scope, so it is not cancelled when this fragment is
         // stopped.
-        PlatformErrors.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new ProfileLoadTask(viewModel, null), 2);
+        RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new ProfileLoadTask(viewModel, null), 2);
 
         // Installs this screen's handler in the shared error state; onStop clears it again so that no
         // stopped fragment keeps receiving errors.
@@ -184,7 +184,7 @@ public final class ProfilesFragment extends HiltFragmentBase implements MenuItem
                 ProfilesViewModel viewModel = this.getViewModel();
                 Objects.requireNonNull(viewModel);
 
-                PlatformErrors.launch(CollectionArrays.getViewModelScope(viewModel), null, 0, new ApplyProfileCoroutine(viewModel, null), 3);
+                RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), null, 0, new ApplyProfileCoroutine(viewModel, null), 3);
                 return true;
             }
             case R.id.profiles_index: {

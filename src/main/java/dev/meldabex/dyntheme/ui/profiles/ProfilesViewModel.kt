@@ -1,6 +1,7 @@
 package dev.meldabex.dyntheme.ui.profiles
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,19 +27,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.ColorPoint
+import unnamed.LabPoint
 import unnamed.Encoder32
 import unnamed.LicenseChecker
+import unnamed.Marker8
 import unnamed.NamedColor
 import unnamed.PendingCreationState
-import unnamed.ProfileFlowWrapper
 import unnamed.ReadyState
-import unnamed.RequestParams
 import unnamed.ThemeProfileManager
 import unnamed.WallpaperColorResolver
 import unnamed.WallpaperColorsListener
-import unnamed.WallpaperSource
-import unnamed.loge
+import unnamed.ColorSource2
+import unnamed.Convertible
 import unnamed.toArgb
 
 class ProfilesViewModel(
@@ -68,12 +68,9 @@ class ProfilesViewModel(
 
     val isLoadingState = mutableStateOf(true)
 
-    val loadedProfileState = ProfileFlowWrapper(RequestParams()) { profileToLoad.value }.flow
+    val loadedProfileState = profileToLoad
         .map { profile -> profile?.let { repository.generateTheme(it) } }
         .flowOn(Dispatchers.IO)
-        .mapLatest { theme ->
-            theme?.also { viewModelScope.launch { repository.maybeApplyXmlOverlay(it) } }
-        }
         .catch { emit(null) }
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -82,33 +79,29 @@ class ProfilesViewModel(
         listOf(defaultProfile) + dbProfiles
     }.stateIn(viewModelScope + Dispatchers.IO, SharingStarted.Eagerly, null)
 
-    val pendingState = MutableStateFlow(PendingCreationState.IDLE)
+    val pendingState = MutableStateFlow<Marker8>(PendingCreationState.IDLE)
 
     init {
         check(licenseChecker.isSupported())
 
         viewModelScope.launch(Dispatchers.IO) {
             refreshMutex.withLock {
-                val profileId = profileDao.getActiveProfileId().first()
+                val profileId = repository.getActiveProfileId().first()
                 // The mutex serialises this lookup. If profilesState has not emitted yet, or no
                 // profile matches the id, profileToLoad is set to null.
                 profileToLoad.value = profilesState.value?.find { it.id == profileId }
             }
         }
-
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.observeProfiles()
-        }
     }
 
     internal fun createDefaultProfile(): ThemeProfile {
-        val systemColor = appSettings.getSystemColor()
+        val systemColor = appSettings.getSystemColorIndex()
         return ThemeProfile.DEFAULT.copy(
             name = context.getString(R.string.default_value),
-            colorSource = WallpaperSource.SYS_WALLPAPER,
+            colorSource = ColorSource2.SYS_WALLPAPER,
             colorCustom = systemColor,
-            accentSource = WallpaperSource.SYS_WALLPAPER,
-            accentCustom = systemColor,
+            colorNeutralSource = ColorSource2.SYS_WALLPAPER,
+            colorNeutralCustom = systemColor,
         )
     }
 
@@ -116,7 +109,7 @@ class ProfilesViewModel(
         try {
             repository.publishProfile(profile)
         } catch (e: Exception) {
-            loge("Failed to upload profile", e)
+            Log.e("ProfilesViewModel", "Failed to upload profile", e)
             retryChannel.emit(Unit)
             // On failure a retry is signalled and no URL is emitted.
             return
@@ -176,13 +169,13 @@ class ProfilesViewModel(
         chars[24] = alphabet[((entropy[8].toInt() shl 3) or ((entropy[9].toInt() and 0xff) ushr 5)) and 0x1f]
         chars[25] = alphabet[entropy[9].toInt() and 0x1f]
 
-        val customProfile = repository.createProfileWithDefaults(String(chars), Instant.now())
+        val customProfile = repository.createProfileWithDefaults(String(chars), now = Instant.now())
         val colorNames = repository.colorNames.get()
         val customTheme = repository.generateTheme(customProfile)
         // Night mode samples shade 100 and day mode samples shade 600. The `!!` throws if the
         // theme lacks that key.
         val shade = if (colorNames.context.resources.configuration.isNightModeActive) 100 else 600
-        val masterColor = ColorPoint.fromArgb(customTheme.colors[shade]!!.toArgb())
+        val masterColor = LabPoint.fromArgb((customTheme.accent1[shade] as Convertible).toArgb())
 
         // Jitter the master color by a random point in the unit ball, seeded by the theme
         val hashCode = customTheme.hashCode()
@@ -224,7 +217,7 @@ class ProfilesViewModel(
         // If colorNames.colors is empty, color stays null and this throws.
         val finalProfile = customProfile.copy(
             name = color!!.name,
-            description = customProfile.buildSummary(repository.context.resources, preserveName = true),
+            description = customProfile.buildSummary(repository.context.resources, isCompact = true),
         ).also {
             val state = ReadyState(it)
             pendingState.value = state

@@ -128,7 +128,7 @@ public final class QuantizerFragment extends BaseHiltFragment {
         }
         QuantizerStateCollector collector = new QuantizerStateCollector(this, null);
         DbUtil.launchWithLifecycle(getViewLifecycleOwner(), collector);
-        AppTypography.setViewContent(getBinding().composeView, ColorMathKt.composableLambda(1913060909, true, new ScreenContentLambda(this, 13)));
+        AppTypography.setupComposeView(getBinding().composeView, ColorMathKt.composableLambda(1913060909, true, new ScreenContentLambda(this, 13)));
         // Any value other than 0 (granted) means the permission is still needed.
         if (UnitObject.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Without a host, showRationale stays false and the system prompt is launched.

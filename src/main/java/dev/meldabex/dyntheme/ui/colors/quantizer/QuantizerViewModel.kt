@@ -82,7 +82,7 @@ class QuantizerViewModel(val wallpaperManager: WallpaperManager, val prefs: Dyna
                 val bitmap = BitmapFactory.decodeFileDescriptor(wallpaperFile.fileDescriptor)
                 // The decoded bitmap is copied as immutable, so the one shown is never the one
                 // that was decoded.
-                wallpaperBitmap.value = bitmap.copy(bitmap.config, false)
+                wallpaperBitmap.value = bitmap.copy(bitmap.config!!, false)
             }
 
             // The colors are cleared before quantizing, so observers can tell that a new result is

@@ -73,6 +73,6 @@ public final class StylesFragment extends HiltFragmentBase {
         FieldKey property = bindingProperties[0];
         // The property key is read before the binding is fetched; index 0 is the only entry in
         // bindingProperties.
-        AppTypography.setViewContent(((ContentComposeScrollBinding) delegate.getValue(this)).composeView, ColorMathKt.composableLambda(756727498, true, new ScreenContentLambda(this, 14)));
+        AppTypography.setupComposeView(((ContentComposeScrollBinding) delegate.getValue(this)).composeView, ColorMathKt.composableLambda(756727498, true, new ScreenContentLambda(this, 14)));
     }
 }

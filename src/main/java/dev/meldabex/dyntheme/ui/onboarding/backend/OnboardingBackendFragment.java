@@ -8,18 +8,18 @@ import dev.meldabex.dyntheme.R;
 import java.util.Objects;
 
 import unnamed.AppTypography;
-import unnamed.BindingFactory;
+import unnamed.ContentComposeBinder;
 import unnamed.ClassReferences;
-import unnamed.CollectLatestCoroutine;
+import unnamed.OnboardingBackendCollector;
 import unnamed.ColorMathKt;
 import unnamed.ContentComposeBinding;
 import unnamed.DbUtil;
 import unnamed.FieldKey;
-import unnamed.FragmentLambda;
+import unnamed.SwitchLambda;
 import unnamed.HostViewModel;
 import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
-import unnamed.OwnerStoreLambda;
+import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.PropertyReferenceImpl;
 import unnamed.ScreenContentLambda;
 import unnamed.ViewBindingHolder;
@@ -36,11 +36,11 @@ public final class OnboardingBackendFragment extends BaseHiltFragment {
 
     public OnboardingBackendFragment() {
         super(R.layout.content_compose, 2);
-        BindingFactory bindingFactory = BindingFactory.INSTANCE;
+        ContentComposeBinder bindingFactory = ContentComposeBinder.INSTANCE;
         this.bindingDelegate = new ViewBindingHolder(this, bindingFactory);
-        FragmentLambda ownerProducer = new FragmentLambda(this, 19);
-        this.privViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(PrivBackendViewModel.class), new OwnerStoreLambda(ownerProducer, 12), null);
-        this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new FragmentLambda(this, 17), new FragmentLambda(this, 18));
+        SwitchLambda ownerProducer = new SwitchLambda(this, 19);
+        this.privViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(PrivBackendViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 12), null);
+        this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new SwitchLambda(this, 17), new SwitchLambda(this, 18));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class OnboardingBackendFragment extends BaseHiltFragment {
         // This sets the host state once the view is created, so it is correct before the first
         // resume.
         this.getHostViewModel().state.setValue(this.getPrivViewModel().anyAvailable);
-        CollectLatestCoroutine collector = new CollectLatestCoroutine(this, null);
+        OnboardingBackendCollector collector = new OnboardingBackendCollector(this, null);
         DbUtil.collectIn(this.getViewLifecycleOwner(), collector);
     }
 

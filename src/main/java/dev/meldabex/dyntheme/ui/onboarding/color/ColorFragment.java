@@ -24,21 +24,18 @@ import unnamed.ColorComposerKt;
 import unnamed.ColorPickCallback;
 import unnamed.ColorPicker;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeContext;
-import unnamed.ComposeContextImpl;
+import unnamed.ColorMathKt;
 import unnamed.ComposeLambdaWrapper2;
-import unnamed.ComposeViews;
+import unnamed.AppTypography;
 import unnamed.DbUtil;
-import unnamed.DialogOptions;
 import unnamed.FragmentInjectBase;
 import unnamed.HostActivity;
-import unnamed.HostedFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.LazyViewModel;
 import unnamed.ModifierUtils;
 import unnamed.MutableValueFlow;
 import unnamed.OnColorChange;
-import unnamed.RecomposeHandle;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScreenContentLambda;
 import unnamed.SwitchLambda;
 import unnamed.ViewModelStoreOwnerProvider;
@@ -83,14 +80,14 @@ public class ColorFragment extends FragmentInjectBase {
         super.onViewCreated(view, bundle);
         // A picker dialog left over from a previous view, such as after a configuration change, is
         // dismissed because its callback refers to the old view.
-        HostedFragment existingDialog = this.requireActivity().getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        Fragment existingDialog = this.requireActivity().getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
         if (existingDialog != null) {
             ((ColorPickerDialog) existingDialog).dismiss();
         }
 
         // The layout root is itself the ComposeView, so the whole screen is drawn by Compose.
-        ComposeViews.setContent((ComposeView) this.binding.composeView,
-                ComposableLambdas.composableLambda(-232499882, true, new ScreenContentLambda(this, 20)));
+        AppTypography.setupComposeView((ComposeView) this.binding.composeView,
+                ColorMathKt.composableLambda(-232499882, true, new ScreenContentLambda(this, 20)));
         CollectLambda collectBlock = new CollectLambda(this, null);
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
         // restarts with a new view.
@@ -123,10 +120,10 @@ public class ColorFragment extends FragmentInjectBase {
             slot = model.lightSlot;
         }
 
-        DialogOptions options = new DialogOptions();
-        options.customButtonText = R.string.color_picker_dialog_custom;
-        options.presetsButtonText = R.string.color_picker_dialog_presets;
-        options.selectedButtonText = R.string.color_picker_dialog_select;
+        ColorPickerDialog.Builder options = ColorPickerDialog.newBuilder();
+        options.setCustomButtonText(R.string.color_picker_dialog_custom);
+        options.setPresetsButtonText(R.string.color_picker_dialog_presets);
+        options.setSelectedButtonText(R.string.color_picker_dialog_select);
         int dialogId;
         if (dark) {
             // The dark and light dialog ids differ by one, so results for the two slots cannot be
@@ -136,8 +133,8 @@ public class ColorFragment extends FragmentInjectBase {
             dialogId = 12587077;
         }
 
-        options.dialogId = dialogId;
-        options.dialogTitle = R.string.colors_dialog_picker_title;
+        options.setDialogId(dialogId);
+        options.setDialogTitle(R.string.colors_dialog_picker_title);
         // With no saved state in the slot, the dialog starts on a fixed default ARGB color.
         WallpaperState current = (WallpaperState) slot.getValue();
         int color;
@@ -147,11 +144,11 @@ public class ColorFragment extends FragmentInjectBase {
             color = -14979341;
         }
 
-        options.color = color;
+        options.setColor(color);
         // Alpha and presets are turned off, so only opaque custom colors can be picked.
-        options.alphaSliderShown = false;
-        options.presetsAllowed = false;
-        options.dialogType = 0;
+        options.setShowAlphaSlider(false);
+        options.setAllowPresets(false);
+        options.setDialogType(0);
         ColorPickerDialog dialog = options.create();
         this.colorPickerDialog = dialog;
         // The tag must match the lookup in onViewCreated so a stale dialog can be found and
@@ -168,9 +165,9 @@ public class ColorFragment extends FragmentInjectBase {
 
         // The scope is null when nothing read during this pass can invalidate it; otherwise it
         // reruns Content with the same changed flags.
-        RecomposeHandle scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.delegate = new ComposeLambdaWrapper2(this, changed, 10);
+            scope.updateScope(new ComposeLambdaWrapper2(this, changed, 10));
         }
 
     }

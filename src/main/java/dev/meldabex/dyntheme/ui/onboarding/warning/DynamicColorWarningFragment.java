@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 
 import unnamed.ClassReferences;
-import unnamed.ComposableLambdas;
-import unnamed.ComposeViews;
+import unnamed.ColorMathKt;
+import unnamed.AppTypography;
 import unnamed.DbUtil;
 import unnamed.DynThemeSupport;
 import unnamed.FragmentInjectBase;
@@ -45,7 +45,7 @@ public final class DynamicColorWarningFragment extends FragmentInjectBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The view is built in code rather than inflated, so this screen has no layout file.
         ComposeView view = new ComposeView(this.requireContext(), null, 6);
-        ComposeViews.setContent(view, ComposableLambdas.composableLambda(1446860379, true, new ScreenContentLambda(this, 21)));
+        AppTypography.setupComposeView(view, ColorMathKt.composableLambda(1446860379, true, new ScreenContentLambda(this, 21)));
         return view;
     }
 

@@ -24,8 +24,8 @@ import unnamed.LazyViewModel;
 import unnamed.LoadProfileLambda;
 import unnamed.OwnerLambda;
 import unnamed.OwnerSupplier;
-import unnamed.PlatformErrors;
-import unnamed.ProfileEditBinder;
+import unnamed.RangeMath;
+import unnamed.ContentComposeBinder2;
 import unnamed.PrettyTimeFormatter;
 import unnamed.PropertyRef;
 import unnamed.StoreKeys;
@@ -57,7 +57,7 @@ public final class ProfileEditFragment extends HiltFragment2 {
 
     public ProfileEditFragment() {
         super(0);
-        ProfileEditBinder profileEditBinder = ProfileEditBinder.INSTANCE;
+        ContentComposeBinder2 profileEditBinder = ContentComposeBinder2.INSTANCE;
         this.bindingProperty = new ViewBindingHolder(this, profileEditBinder);
 
         FragmentRef fragmentRef = new FragmentRef(this, 1);
@@ -76,7 +76,7 @@ public final class ProfileEditFragment extends HiltFragment2 {
 
         // Runs in the fragment's lifecycle scope, so a load that has not finished is cancelled
         // when the fragment is destroyed.
-        PlatformErrors.launch(CoroutineUtils.lifecycleScopeOf(this), StoreKeys.DISPATCHER, 0, new LoadProfileLambda(this, themeMode, themeStyle, null), 2);
+        RangeMath.launch(CoroutineUtils.lifecycleScopeOf(this), StoreKeys.DISPATCHER, 0, new LoadProfileLambda(this, themeMode, themeStyle, null), 2);
 
         ViewBindingHolder holder = this.bindingProperty;
         // Looked up but unused; getBinding is given only this fragment.

@@ -15,7 +15,7 @@ import unnamed.HiltFragment2;
 import unnamed.ContentComposeBinding;
 import unnamed.DynamicThemeSettings;
 import unnamed.FieldKey;
-import unnamed.LimitedWarningBinder;
+import unnamed.ContentComposeBinder2;
 import unnamed.PropertyRef;
 import unnamed.ScreenContentLambda;
 import unnamed.ViewBindingHolder;
@@ -40,7 +40,7 @@ public final class LimitedWarningFragment extends HiltFragment2 {
 
     public LimitedWarningFragment() {
         super(1);
-        LimitedWarningBinder binder = LimitedWarningBinder.INSTANCE;
+        ContentComposeBinder2 binder = ContentComposeBinder2.INSTANCE;
         this.bindingProperty = new ViewBindingHolder(this, binder);
     }
 

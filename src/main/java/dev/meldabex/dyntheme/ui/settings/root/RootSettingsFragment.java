@@ -19,9 +19,9 @@ import unnamed.AbstractHolderBase;
 import unnamed.AsyncListAdapter;
 import unnamed.ClassReferences;
 import unnamed.CollectionArrays;
-import unnamed.ComposableLambdas;
+import unnamed.ColorMathKt;
 import unnamed.ComposeContentLambda;
-import unnamed.ComposeViews;
+import unnamed.AppTypography;
 import androidx.recyclerview.widget.ConcatAdapter;
 import unnamed.CoroutineLaunchers;
 import unnamed.CoroutineUtils;
@@ -73,7 +73,7 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(this);
         // The key passed to composableLambdaInstance identifies the composable group; changing it
         // changes how Compose tracks that group.
-        ComposeViews.setContent((ComposeView) ((PreferenceFragment) this).binding.composeView, ComposableLambdas.composableLambdaInstance(-1681209225, true, new ComposeContentLambda(this, 3)));
+        AppTypography.setupComposeView((ComposeView) ((PreferenceFragment) this).binding.composeView, ColorMathKt.composableLambdaInstance(-1681209225, true, new ComposeContentLambda(this, 3)));
         ((MainSharedViewModel) this.sharedViewModel.getValue()).navigationEvents.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 15));
         // Both the navigation observer and the collector stop with the view lifecycle, not the
         // fragment's.

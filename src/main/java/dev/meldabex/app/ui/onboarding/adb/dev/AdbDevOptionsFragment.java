@@ -69,7 +69,7 @@ public final class AdbDevOptionsFragment extends FragmentInjectBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         ComposeView view = new ComposeView(requireContext(), null, 6);
         AdbDevOptionsContent content = AdbDevOptionsContent.INSTANCE;
-        AppTypography.setViewContent(view, AdbDevOptionsContent.screenContent);
+        AppTypography.setupComposeView(view, AdbDevOptionsContent.screenContent);
         return view;
     }
 

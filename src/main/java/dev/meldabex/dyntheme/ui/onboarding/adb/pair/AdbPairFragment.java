@@ -25,10 +25,10 @@ import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
 import unnamed.DbUtil;
 import unnamed.FragmentInjectBase;
-import unnamed.FragmentLambda;
+import unnamed.SwitchLambda;
 import unnamed.HostViewModel;
 import unnamed.LazyViewModel;
-import unnamed.OwnerStoreLambda;
+import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.PermissionContract;
 import unnamed.RestartCoroutine;
 import unnamed.ResultCallback;
@@ -40,6 +40,7 @@ import unnamed.SettingsStore;
  * destination.
  */
 public final class AdbPairFragment extends FragmentInjectBase {
+    public static final int DEFAULT_ARG = 0;
     public final LazyViewModel sharedViewModelLazy;
 
     public final ActivityResultLauncher permissionLauncher;
@@ -55,9 +56,9 @@ public final class AdbPairFragment extends FragmentInjectBase {
      */
     public AdbPairFragment() {
         super(1);
-        FragmentLambda ownerProducer = new FragmentLambda(this, 16);
-        this.pairViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(AdbPairViewModel.class), new OwnerStoreLambda(ownerProducer, 11), null);
-        this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new FragmentLambda(this, 14), new FragmentLambda(this, 15));
+        SwitchLambda ownerProducer = new SwitchLambda(this, 16);
+        this.pairViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(AdbPairViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 11), null);
+        this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new SwitchLambda(this, 14), new SwitchLambda(this, 15));
         this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new PermissionContract(0), new ResultCallback(this, 11));
     }
 

@@ -2,15 +2,16 @@ package dev.meldabex.dyntheme.ui.onboarding.adb.pair;
 
 import unnamed.CollectionArrays;
 import unnamed.ComposableFunctions;
-import unnamed.CoroutineJob;
-import unnamed.EventChannel;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import unnamed.CoroutineUtils;
 import unnamed.MutableStateHolder;
-import unnamed.PairingDelayCoroutine;
+import unnamed.PairingDelayCoroutineKt;
 import unnamed.PermissionChecker;
 import unnamed.PermissionCheckerImpl;
 import unnamed.PortManager;
 import unnamed.RangeMath;
-import unnamed.RootDetector;
+import unnamed.SharedPrefsFactory;
 import unnamed.ThemeEventBus;
 import androidx.lifecycle.ViewModel;
 
@@ -22,16 +23,17 @@ public final class AdbPairViewModel extends ViewModel {
 
     public final PortManager adbController;
     public final PermissionChecker permissionChecker;
-    public final RootDetector rootDetector;
+    public final SharedPrefsFactory rootDetector;
 
     public final ThemeEventBus backendRepository;
 
     public final MutableStateHolder pairing;
     public final MutableStateHolder isAdbEnabled;
-    public final EventChannel pairingEvents;
-    public final CoroutineJob pollingJob;
+    public final MutableStateHolder promptShown;
+    public final MutableSharedFlow pairingEvents;
+    public final Job pollingJob;
 
-    public AdbPairViewModel(PortManager adbController, PermissionChecker permissionChecker, RootDetector rootDetector, ThemeEventBus backendRepository) {
+    public AdbPairViewModel(PortManager adbController, PermissionChecker permissionChecker, SharedPrefsFactory rootDetector, ThemeEventBus backendRepository) {
 
         this.adbController = adbController;
         this.permissionChecker = permissionChecker;
@@ -39,8 +41,9 @@ public final class AdbPairViewModel extends ViewModel {
         this.backendRepository = backendRepository;
         this.pairing = (MutableStateHolder) ComposableFunctions.createState(false);
         this.isAdbEnabled = (MutableStateHolder) ComposableFunctions.createState(false);
-        this.pairingEvents = new EventChannel();
-        this.pollingJob = (CoroutineJob) RangeMath.launch$default(CollectionArrays.getViewModelScope(this), null, 0, new PairingDelayCoroutine(this, null), 3);
+        this.promptShown = (MutableStateHolder) ComposableFunctions.createState(false);
+        this.pairingEvents = CoroutineUtils.mutableSharedFlow(0, 0, null, 7);
+        this.pollingJob = RangeMath.launch$default(CollectionArrays.getViewModelScope(this), null, 0, PairingDelayCoroutineKt.pairingDelay(this), 3);
     }
 
     public final void setAdbEnabled(boolean enabled) {
@@ -55,7 +58,7 @@ public final class AdbPairViewModel extends ViewModel {
     public final boolean checkAdbReady() {
         boolean ready;
         if (!((PermissionCheckerImpl) permissionChecker).isAvailable()) {
-            ready = rootDetector.isRooted();
+            ready = rootDetector.isConfigured();
             if ((Boolean) backendRepository.state.getValue() && !ready) {
                 this.setPairing(true);
             }
@@ -67,5 +70,14 @@ public final class AdbPairViewModel extends ViewModel {
 
     public final void setPairing(boolean value) {
         pairing.setValue(value);
+    }
+
+    public final void setPromptShown(boolean value) {
+        promptShown.setValue(value);
+    }
+
+    /** The ADB backend is connected already, so there is nothing to pair. */
+    public final boolean isPaired() {
+        return (Boolean) backendRepository.state.getValue();
     }
 }

@@ -24,8 +24,8 @@ import unnamed.FieldKey;
 import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
 import unnamed.LicenseGate;
-import unnamed.PlatformErrors;
-import unnamed.ProfileDetailsCoroutine;
+import unnamed.RangeMath;
+import unnamed.ProfileDetailsObserver;
 import unnamed.ProfileFetcher;
 import unnamed.PrettyTimeFormatter;
 import unnamed.PropertyRef;
@@ -103,7 +103,7 @@ public final class ProfileDetailsFragment extends BaseHiltFragment {
         // (rotation for example) does not fetch the profile again.
         if (!viewModel.loaded) {
             viewModel.loaded = true;
-            PlatformErrors.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new ProfileFetcher(viewModel, profileId, null), 2);
+            RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new ProfileFetcher(viewModel, profileId, null), 2);
         }
 
         ViewBindingHolder holder = this.bindingProperty;
@@ -113,7 +113,7 @@ public final class ProfileDetailsFragment extends BaseHiltFragment {
         AppTypography.setupComposeView(composeView, ColorMathKt.composableLambdaInstance(-477420232, true,
                 new ScreenContentLambda(this, 25)));
 
-        ProfileDetailsCoroutine launchContent = new ProfileDetailsCoroutine(this, null);
+        ProfileDetailsObserver launchContent = new ProfileDetailsObserver(this, null);
         DbUtil.launchWithLifecycle(LifecycleOwnerKt.getLifecycleScope(this), launchContent);
     }
 

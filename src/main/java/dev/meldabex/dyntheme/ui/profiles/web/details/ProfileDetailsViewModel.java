@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import unnamed.CornerSizes2;
 import unnamed.DynamicThemeSettings;
 import unnamed.LicenseChecker;
-import unnamed.LoadingState;
+import unnamed.ProfileUiState;
 import unnamed.SyncApi;
 import unnamed.ThemeProfileManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -27,7 +27,7 @@ public final class ProfileDetailsViewModel extends ViewModel {
         this.preferences = preferences;
         this.cache = cache;
         this.profileStore = profileStore;
-        LoadingState loadingState = LoadingState.INSTANCE;
+        ProfileUiState loadingState = ProfileUiState.LOADING;
         // Starts in the loading state until a fetch moves it on.
         this.state = CornerSizes2.valueFlowOf(loadingState);
         Boolean initialEnabled = Boolean.FALSE;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Holds the bound privileged backend (ProviderManager): the service is set and cleared under the
+ * lock; BinderDeathHandler2 (kind 2) clears it when its binder dies.
+ */
+public interface ServiceHolder {
+    ReentrantLock getActiveLock();
+
+    Theme getService();
+
+    void setService(Theme service);
+}
