@@ -42,7 +42,7 @@ public final class AdbPortConnector extends SuspendLambdaBase implements Functio
         try {
             kotlin.Result.Companion companion = ResultBox.INSTANCE;
             // The port must be known before connecting; null ends as a failure result.
-            Integer num = (Integer) portManager.getPortState().getValue();
+            Integer num = (Integer) portManager.portState.getValue();
             if (num == null) {
                 throw new IllegalStateException("Missing port".toString());
             }

@@ -64,4 +64,13 @@ public final class AnimationUtils {
     public static final void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+    /** Int.sp: a packed TextUnit in sp. */
+    public static long sp(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** Packs a TextUnit from its unit type bits and float value. */
+    public static long pack(long unitType, float value) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
 }

@@ -10,6 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import dev.meldabex.dyntheme.R;
 
@@ -17,52 +22,52 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
 
 public abstract class AppTypography {
-    public static final FontSet fontFamily;
-    public static final TypeScale typography;
+    public static final FontFamily fontFamily;
+    public static final Typography typography;
 
     static {
-        FontSpec[] fonts = new FontSpec[2];
+        Font[] fonts = new Font[2];
         fonts[0] = ComposeHelpers.createFont(R.font.inter_regular, null, 14);
-        FontFamilyKey companion = FontKeys.COMPANION;
-        fonts[1] = ComposeHelpers.createFont(R.font.inter_medium, FontKeys.MEDIUM, 12);
+        FontWeight.Companion companion = FontWeight.Companion;
+        fonts[1] = ComposeHelpers.createFont(R.font.inter_medium, FontWeight.Companion.getMedium(), 12);
 
-        fontFamily = new FontSet(Arrays.asList(fonts));
+        fontFamily = FontFamilyKt.FontFamily(Arrays.asList(fonts));
 
         TypographyKeys keys = TypographyKeys.INSTANCE;
-        TextStyleSpec displayLarge = TypographyKeys.DISPLAY_LARGE;
-        TextStyleSpec displayMedium = TypographyKeys.DISPLAY_MEDIUM;
-        TextStyleSpec displaySmall = TypographyKeys.DISPLAY_SMALL;
-        TextStyleSpec headlineLarge = TypographyKeys.HEADLINE_LARGE;
-        TextStyleSpec headlineMedium = TypographyKeys.HEADLINE_MEDIUM;
-        TextStyleSpec headlineSmall = TypographyKeys.HEADLINE_SMALL;
-        TextStyleSpec titleLarge = TypographyKeys.TITLE_LARGE;
-        TextStyleSpec titleMedium = TypographyKeys.TITLE_MEDIUM;
-        TextStyleSpec titleSmall = TypographyKeys.TITLE_SMALL;
-        TextStyleSpec bodyLarge = TypographyKeys.BODY_LARGE;
-        TextStyleSpec bodyMedium = TypographyKeys.BODY_MEDIUM;
-        TextStyleSpec bodySmall = TypographyKeys.BODY_SMALL;
-        TextStyleSpec labelLarge = TypographyKeys.LABEL_LARGE;
-        TextStyleSpec labelMedium = TypographyKeys.LABEL_MEDIUM;
-        TextStyleSpec labelSmall = TypographyKeys.LABEL_SMALL;
+        TextStyle displayLarge = TypographyKeys.DISPLAY_LARGE;
+        TextStyle displayMedium = TypographyKeys.DISPLAY_MEDIUM;
+        TextStyle displaySmall = TypographyKeys.DISPLAY_SMALL;
+        TextStyle headlineLarge = TypographyKeys.HEADLINE_LARGE;
+        TextStyle headlineMedium = TypographyKeys.HEADLINE_MEDIUM;
+        TextStyle headlineSmall = TypographyKeys.HEADLINE_SMALL;
+        TextStyle titleLarge = TypographyKeys.TITLE_LARGE;
+        TextStyle titleMedium = TypographyKeys.TITLE_MEDIUM;
+        TextStyle titleSmall = TypographyKeys.TITLE_SMALL;
+        TextStyle bodyLarge = TypographyKeys.BODY_LARGE;
+        TextStyle bodyMedium = TypographyKeys.BODY_MEDIUM;
+        TextStyle bodySmall = TypographyKeys.BODY_SMALL;
+        TextStyle labelLarge = TypographyKeys.LABEL_LARGE;
+        TextStyle labelMedium = TypographyKeys.LABEL_MEDIUM;
+        TextStyle labelSmall = TypographyKeys.LABEL_SMALL;
 
-        TextStyleSpec scaledDisplayLarge = scaleTextStyle(displayLarge, false);
-        TextStyleSpec scaledDisplayMedium = scaleTextStyle(displayMedium, false);
-        TextStyleSpec scaledDisplaySmall = scaleTextStyle(displaySmall, false);
-        TextStyleSpec scaledHeadlineLarge = scaleTextStyle(headlineLarge, false);
-        TextStyleSpec scaledHeadlineMedium = scaleTextStyle(headlineMedium, true);
-        TextStyleSpec scaledHeadlineSmall = scaleTextStyle(headlineSmall, false);
-        TextStyleSpec scaledTitleLarge = scaleTextStyle(titleLarge, true);
-        TextStyleSpec scaledTitleMedium = scaleTextStyle(
-                TextStyleSpec.copyWithDefaults(titleMedium, 0L, AnimationUtils.sp(18), null, null, null, 262141),
+        TextStyle scaledDisplayLarge = scaleTextStyle(displayLarge, false);
+        TextStyle scaledDisplayMedium = scaleTextStyle(displayMedium, false);
+        TextStyle scaledDisplaySmall = scaleTextStyle(displaySmall, false);
+        TextStyle scaledHeadlineLarge = scaleTextStyle(headlineLarge, false);
+        TextStyle scaledHeadlineMedium = scaleTextStyle(headlineMedium, true);
+        TextStyle scaledHeadlineSmall = scaleTextStyle(headlineSmall, false);
+        TextStyle scaledTitleLarge = scaleTextStyle(titleLarge, true);
+        TextStyle scaledTitleMedium = scaleTextStyle(
+                TypographyKeys.withFontSize(titleMedium, AnimationUtils.sp(18)),
                 false);
-        TextStyleSpec scaledTitleSmall = scaleTextStyle(titleSmall, false);
-        TextStyleSpec scaledBodyLarge = scaleTextStyle(bodyLarge, false);
-        TextStyleSpec scaledBodyMedium = scaleTextStyle(bodyMedium, false);
-        TextStyleSpec scaledBodySmall = scaleTextStyle(bodySmall, false);
-        TextStyleSpec scaledLabelLarge = scaleTextStyle(labelLarge, false);
-        TextStyleSpec scaledLabelMedium = scaleTextStyle(labelMedium, false);
-        TextStyleSpec scaledLabelSmall = scaleTextStyle(labelSmall, false);
-        typography = new TypeScale(
+        TextStyle scaledTitleSmall = scaleTextStyle(titleSmall, false);
+        TextStyle scaledBodyLarge = scaleTextStyle(bodyLarge, false);
+        TextStyle scaledBodyMedium = scaleTextStyle(bodyMedium, false);
+        TextStyle scaledBodySmall = scaleTextStyle(bodySmall, false);
+        TextStyle scaledLabelLarge = scaleTextStyle(labelLarge, false);
+        TextStyle scaledLabelMedium = scaleTextStyle(labelMedium, false);
+        TextStyle scaledLabelSmall = scaleTextStyle(labelSmall, false);
+        typography = new Typography(
                 scaledDisplayLarge, scaledDisplayMedium, scaledDisplaySmall,
                 scaledHeadlineLarge, scaledHeadlineMedium, scaledHeadlineSmall,
                 scaledTitleLarge, scaledTitleMedium, scaledTitleSmall,
@@ -87,7 +92,7 @@ public abstract class AppTypography {
         if ((bits & 11) == 2 && l.getSkipping()) {
             l.skipToGroupEnd();
         } else {
-            ColorsHolder colors;
+            ColorScheme colors;
 
             if (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(l, 0)) {
                 l.startReplaceableGroup(48333621);
@@ -135,32 +140,21 @@ public abstract class AppTypography {
         }
     }
 
-    public static final TextStyleSpec scaleTextStyle(TextStyleSpec style, boolean medium) {
-        FontSet family = fontFamily;
-        FontKeys weight;
+    public static final TextStyle scaleTextStyle(TextStyle style, boolean medium) {
+        FontFamily family = fontFamily;
+        FontWeight weight;
         if (medium) {
-            FontFamilyKey companion = FontKeys.COMPANION;
-            weight = FontKeys.MEDIUM;
+            FontWeight.Companion companion = FontWeight.Companion;
+            weight = FontWeight.Companion.getMedium();
         } else {
             weight = null;
         }
 
         // spacing derived from the style's font size
-        long spacing = AnimationUtils.pack(8589934592L, (float) Math.exp(LongSplitter.unpackValue(style.spanStyle.fontSize) * -0.1745F) * 0.185F + -0.0223F);
+        long spacing = AnimationUtils.pack(8589934592L, (float) Math.exp(LongSplitter.unpackValue(TypographyKeys.fontSize(style)) * -0.1745F) * 0.185F + -0.0223F);
 
         return style.merge(
-                new TextStyleSpec(
-                        0L,
-                        0L,
-                        weight,
-                        null,
-                        family,
-                        spacing,
-                        null,
-                        null,
-                        0L,
-                        261979
-                )
+                TypographyKeys.style(weight, family, spacing)
         );
     }
 

@@ -57,8 +57,8 @@ public final class BinderDeathHandler2 implements IBinder.DeathRecipient {
                ReentrantLock lock = holder.getActiveLock();
                lock.lock();
                try {
-                  if(CoroutineUtils.areEqual(holder.getService(), service)) {
-                     holder.setService(null);
+                  if(CoroutineUtils.areEqual(holder.getPrivilegedService(), service)) {
+                     holder.setPrivilegedService(null);
                   }
                } finally {
                   lock.unlock();

@@ -70,4 +70,119 @@ public final class ColorScheme {
         this.color29 = color29;
         this.color30 = color30;
     }
+    /**
+     * The Material 3 colour roles in Material's constructor order (primary .. outline) as colors 0-26; the last
+     * four stay Color.Unspecified (packed 16).
+     */
+    public ColorScheme(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long surfaceTint, long inverseSurface, long inverseOnSurface, long error, long onError, long errorContainer, long onErrorContainer, long outline) {
+        this(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, surfaceTint, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, 16L, 16L, 16L, 16L);
+    }
+
+    public long getPrimary() {
+        return color0;
+    }
+
+    public long getOnPrimary() {
+        return color1;
+    }
+
+    public long getPrimaryContainer() {
+        return color2;
+    }
+
+    public long getOnPrimaryContainer() {
+        return color3;
+    }
+
+    public long getInversePrimary() {
+        return color4;
+    }
+
+    public long getSecondary() {
+        return color5;
+    }
+
+    public long getOnSecondary() {
+        return color6;
+    }
+
+    public long getSecondaryContainer() {
+        return color7;
+    }
+
+    public long getOnSecondaryContainer() {
+        return color8;
+    }
+
+    public long getTertiary() {
+        return color9;
+    }
+
+    public long getOnTertiary() {
+        return color10;
+    }
+
+    public long getTertiaryContainer() {
+        return color11;
+    }
+
+    public long getOnTertiaryContainer() {
+        return color12;
+    }
+
+    public long getBackground() {
+        return color13;
+    }
+
+    public long getOnBackground() {
+        return color14;
+    }
+
+    public long getSurface() {
+        return color15;
+    }
+
+    public long getOnSurface() {
+        return color16;
+    }
+
+    public long getSurfaceVariant() {
+        return color17;
+    }
+
+    public long getOnSurfaceVariant() {
+        return color18;
+    }
+
+    public long getSurfaceTint() {
+        return color19;
+    }
+
+    public long getInverseSurface() {
+        return color20;
+    }
+
+    public long getInverseOnSurface() {
+        return color21;
+    }
+
+    public long getError() {
+        return color22;
+    }
+
+    public long getOnError() {
+        return color23;
+    }
+
+    public long getErrorContainer() {
+        return color24;
+    }
+
+    public long getOnErrorContainer() {
+        return color25;
+    }
+
+    public long getOutline() {
+        return color26;
+    }
 }

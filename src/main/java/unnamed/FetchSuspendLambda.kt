@@ -19,29 +19,29 @@ internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: Coro
       return;
     } else {
       try {
-        val canvasContext: String? = holder.key.getValue() as String?
+        val canvasContext: String? = holder.input.value
         try {
           // isAttached is cleared here and set back to true only when the request fails.
-          holder.isAttached.setValue(false);
+          holder.failed.value = false;
           // With anchorEnd set and no key, the list is emptied and no request is made. The finally
           // block still resets anchorStart.
-          if (holder.anchorEnd && canvasContext.isNullOrEmpty()) {
-            holder.state.setValue(ArrayList<Any?>());
+          if (holder.searchMode && canvasContext.isNullOrEmpty()) {
+            holder.stateFlow.value = ArrayList<ProfileSchemePair>();
             return;
           }
 
-          holder.anchorStart.setValue(true);
-          val items: List<*> = holder.state.getValue() as List<*>;
+          holder.pageLoading.value = true;
+          val items: List<*> = holder.stateFlow.value;
           // taken from the last loaded item, null while nothing is loaded yet
-          val cursor: String? = if (items.isEmpty()) null else (items.last() as ParsableBuilderReceiver).profile.data.canvasContext;
+          val cursor: String? = if (items.isEmpty() || holder.dirty) null else (items.last() as ProfileSchemePair).profile.profile.id;
           val paginationMode: Boolean = parseOrNull(canvasContext) != null;
 
           val response: Response<*>;
           try {
-            response = holder.withProfile(paginationMode, canvasContext, cursor) as Response<*>;
+            response = holder.fetchPage(paginationMode, canvasContext, cursor);
           } catch (e: Exception) {
             DbUtil.log(DbUtil.tagOf(context), 5, "Request failed", e);
-            holder.isAttached.setValue(true);
+            holder.failed.value = true;
             return;
           }
 
@@ -57,15 +57,15 @@ internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: Coro
                 holder.addItems(body);
               }
 
-              holder.anchorStart.setValue(false);
+              holder.pageLoading.value = false;
               holder.isFetching = false;
             }
           } else {
             DbUtil.log(DbUtil.tagOf(context), 5, "Request failed: ${response.errorBody()?.string()}", null);
-            holder.isAttached.setValue(true);
+            holder.failed.value = true;
           }
         } finally {
-          holder.anchorStart.setValue(false);
+          holder.pageLoading.value = false;
           holder.isFetching = false;
         }
       } finally {

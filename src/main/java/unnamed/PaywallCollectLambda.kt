@@ -10,8 +10,8 @@ internal suspend fun PaywallViewModel.paywallCollect() {
 }
 
 /** The paywall's resume job (PaywallActivity.onResume): launched in the view model's scope. */
-class PaywallCollectLambda(val viewModel: PaywallViewModel, completion: Any?) : suspend (Scope) -> Unit {
-    override suspend fun invoke(scope: Scope) {
+class PaywallCollectLambda(val viewModel: PaywallViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.paywallCollect()
     }
 }

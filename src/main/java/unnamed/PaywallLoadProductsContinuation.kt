@@ -1,35 +1,42 @@
 package unnamed
 
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel
 
 internal suspend fun PaywallViewModel.loadProducts() {
     // Load product details
-    val result = preferences.queryProductDetails()
+    // The repository's query returns the products or a failure box (a kotlin.Result as it is stored).
+    val result = runCatching {
+        val raw = suspendCoroutineUninterceptedOrReturn<Any?> { preferences.queryProductDetails(Continuation2.of(it)) }
+        CoroutineUtils.throwOnFailure(raw)
+        @Suppress("UNCHECKED_CAST") (raw as List<ProductOffer>)
+    }
     // A failed query becomes an empty list, so both products end up null while the error is still
     // reported below.
     val products = result.getOrNull().orEmpty()
 
     // Extract and convert INAPP and SUBS product information
     val oneTimeProduct = products.firstOrNull {
-        it.type == "inapp"
-    }?.takeIf { it.oneTimeOffer() != null }?.let {
+        it.productType == "inapp"
+    }?.takeIf { it.selectedOffer != null }?.let {
         OneTimeProductState(
-            price = it.oneTimeOffer()!!.formattedPrice,
-            product = it,
+            it.selectedOffer!!.formattedPrice,
+            it,
         )
     }
     val subProduct = products.firstOrNull {
-        it.type == "subs"
+        it.productType == "subs"
     }?.takeIf { it.subscriptionOffers != null }?.let { product ->
         val offers = product.subscriptionOffers!!.map { offer ->
-            val trialPhase = offer.pricingPhases.phases.firstOrNull { it.priceAmount == 0L }
+            val trialPhase = offer.pricingPhases.pricingPhaseList.firstOrNull { it.priceAmountMicros == 0L }
             // Each offer must have at least one phase with a nonzero price, or this throws.
-            val pricePhase = offer.pricingPhases.phases.firstOrNull { it.priceAmount != 0L }!!
+            val pricePhase = offer.pricingPhases.pricingPhaseList.firstOrNull { it.priceAmountMicros != 0L }!!
 
-            SubscriptionOffer(
+            TrialPlan(
                 trialDays = trialPhase?.billingPeriod?.let { BillingPeriod.parse(it) }?.duration?.toDays()?.toInt() ?: 0,
-                priceFormatted = pricePhase.formattedPrice,
-                periodFormatted = pricePhase.billingPeriod.let { BillingPeriod.parse(it) }.unit.labelRes,
+                price = pricePhase.formattedPrice,
+                period = pricePhase.billingPeriod.let { BillingPeriod.parse(it) }.unit.labelRes,
                 offerToken = offer.offerToken,
             )
         }.let { subOffers ->
@@ -56,5 +63,12 @@ internal suspend fun PaywallViewModel.loadProducts() {
         error?.message
     }
 
-    productsState.value = PaywallProducts(subProduct, oneTimeProduct, errorMessage)
+    activeProduct.value = PaywallProducts(subProduct, oneTimeProduct, errorMessage)
+}
+
+/** The paywall's product load (PaywallViewModel's constructor): launched once in the view model's scope. */
+class PaywallLoadProductsContinuation(val viewModel: PaywallViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.loadProducts()
+    }
 }

@@ -31,8 +31,8 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
         lock.lock();
         try {
             // only clear the manager's service if it is still the one from this connection
-            if (CoroutineUtils.areEqual(owner.getService(), privilegedService)) {
-                owner.setService(null);
+            if (CoroutineUtils.areEqual(owner.getPrivilegedService(), privilegedService)) {
+                owner.setPrivilegedService(null);
             }
         } finally {
             lock.unlock();
@@ -89,7 +89,7 @@ public final class PrivilegedServiceConnection implements ServiceConnection {
             try {
                 // Set under serviceLock so threads waiting on serviceAvailable see the new service
                 // once signalled.
-                lockOwner.setService(service);
+                lockOwner.setPrivilegedService(service);
                 privilegedService = service;
                 lockOwner.getActiveCond().signalAll();
             } finally {

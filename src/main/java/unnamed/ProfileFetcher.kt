@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 
 class ProfileFetcher(private val viewModel: ProfileDetailsViewModel,
-                     private val profileId: String,
+                     private val profileId: String?,
                      @Suppress("UNUSED_PARAMETER") completion: Any?) : Function2<Any?, Any?, Any?> {
     /** The fetch as a coroutine body: invoke(scope, continuation) runs [run]. */
     @Suppress("UNCHECKED_CAST")
@@ -32,7 +32,7 @@ class ProfileFetcher(private val viewModel: ProfileDetailsViewModel,
 
             val existingProfile = viewModel.profileStore.getActiveProfileId().first()
             // The enabled flag is only ever set to true here, and only when the stored profile
-            // shares the fetched storage id.
+            // shares the fetched id (the last applied profile, ThemeProfileManager.getActiveProfileId).
             if (existingProfile == publicProfile.profile.id) {
                 viewModel.enabledState.value = true
             }

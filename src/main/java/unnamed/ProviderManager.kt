@@ -38,7 +38,7 @@ class ProviderManager(
     override val activeLock = ReentrantLock()
     val activeCond = activeLock.newCondition()
     @Volatile
-    override var service: Theme? = null
+    override var privilegedService: Theme? = null
     var connectionListener: (() -> kotlin.Unit)? = null
     var onButtonLongClick: Job? = null
     val cbHost = CallbackHost()
@@ -167,7 +167,7 @@ class ProviderManager(
         // Swapped under activeLock so runOnDispatcher waiters see either the old or new provider,
         // never a half-set state.
         activeLock.withLock {
-            service = null
+            privilegedService = null
 
             privileged = ellipse
         }
@@ -215,8 +215,8 @@ class ProviderManager(
                 val provider = activeLock.withLock {
                     // Waits only once; a spurious wakeup or a timeout returns whatever privileged
                     // holds, possibly null.
-                    if (service == null) activeCond.awaitNanos(timeout)
-                    service
+                    if (privilegedService == null) activeCond.awaitNanos(timeout)
+                    privilegedService
                 }
                 // Throws IllegalStateException when no provider was bound within the timeout,
                 // captured by runCatching.

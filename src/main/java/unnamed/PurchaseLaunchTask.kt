@@ -10,7 +10,7 @@ class PurchaseLaunchTask(
 	val activity: Activity,
 	val selectedOfferId: String?
 ) {
-	suspend fun run(coroutineScope: Scope) {
+	suspend fun run(coroutineScope: kotlinx.coroutines.CoroutineScope) {
 		try {
 			suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> viewModel.preferences.launchBillingFlow(
 				params, activity, selectedOfferId, Continuation2.of(continuation)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.edit
+import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.data.AppDatabase
 import dev.meldabex.dyntheme.data.profile.CreateProfileRequest
 import dev.meldabex.dyntheme.data.theme.ThemeProfile
@@ -131,11 +132,13 @@ class ThemeProfileManager(
     fun getActiveProfileId(): Flow<String?> =
         settings.stateFlow.map { settings.preferences.getString("profileLastId", null) }
 
-    /**
-     * The colour-name table new profiles are named after. No table is in the tree (the first
-     * commit has no assets), so it is empty and naming a generated profile fails.
-     */
-    val colorNames: dagger.Lazy<ColorNames> = dagger.Lazy { ColorNames(context, emptyList()) }
+    /** The colour-name table new profiles are named after (res/values/arrays.xml: name|sRGB). */
+    val colorNames: dagger.Lazy<ColorNames> = dagger.Lazy {
+        ColorNames(context, context.resources.getStringArray(R.array.color_names).map { entry ->
+            val lab = LabPoint.fromArgb(android.graphics.Color.parseColor(entry.substringAfter('|')))
+            NamedColor(entry.substringBefore('|'), lab.l, lab.a, lab.b)
+        })
+    }
 
     /** Each palette as ARGB colours in shade order: accent1, accent2, accent3, neutral1, neutral2. */
     private fun serializeColors(options: ThemeOptions): List<List<Int>> =

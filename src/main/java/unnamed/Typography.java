@@ -1,27 +1,29 @@
 package unnamed;
 
-public final class Typography {
-    public final TextStyleValue displayLarge;
-    public final TextStyleValue displayMedium;
-    public final TextStyleValue displaySmall;
-    public final TextStyleValue headlineLarge;
-    public final TextStyleValue headlineMedium;
-    public final TextStyleValue headlineSmall;
-    public final TextStyleValue titleLarge;
-    public final TextStyleValue titleMedium;
-    public final TextStyleValue titleSmall;
-    public final TextStyleValue bodyLarge;
-    public final TextStyleValue bodyMedium;
-    public final TextStyleValue bodySmall;
-    public final TextStyleValue labelLarge;
-    public final TextStyleValue labelMedium;
-    public final TextStyleValue labelSmall;
+import androidx.compose.ui.text.TextStyle;
 
-    public Typography(TextStyleValue displayLarge, TextStyleValue displayMedium, TextStyleValue displaySmall,
-                      TextStyleValue headlineLarge, TextStyleValue headlineMedium, TextStyleValue headlineSmall,
-                      TextStyleValue titleLarge, TextStyleValue titleMedium, TextStyleValue titleSmall,
-                      TextStyleValue bodyLarge, TextStyleValue bodyMedium, TextStyleValue bodySmall,
-                      TextStyleValue labelLarge, TextStyleValue labelMedium, TextStyleValue labelSmall) {
+public final class Typography {
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
+
+    public Typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall,
+                      TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall,
+                      TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall,
+                      TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall,
+                      TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall) {
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;
         this.displaySmall = displaySmall;
@@ -92,25 +94,25 @@ public final class Typography {
     }
 
     /**
-     * Builds the default scale by taking every style from TypographyDefaults.
+     * Builds the default scale by taking every style from TypographyKeys.
      */
     public Typography() {
         this(
-            TypographyDefaults.DISPLAY_LARGE,
-            TypographyDefaults.DISPLAY_MEDIUM,
-            TypographyDefaults.DISPLAY_SMALL,
-            TypographyDefaults.HEADLINE_LARGE,
-            TypographyDefaults.HEADLINE_MEDIUM,
-            TypographyDefaults.HEADLINE_SMALL,
-            TypographyDefaults.TITLE_LARGE,
-            TypographyDefaults.TITLE_MEDIUM,
-            TypographyDefaults.TITLE_SMALL,
-            TypographyDefaults.BODY_LARGE,
-            TypographyDefaults.BODY_MEDIUM,
-            TypographyDefaults.BODY_SMALL,
-            TypographyDefaults.LABEL_LARGE,
-            TypographyDefaults.LABEL_MEDIUM,
-            TypographyDefaults.LABEL_SMALL
+            TypographyKeys.DISPLAY_LARGE,
+            TypographyKeys.DISPLAY_MEDIUM,
+            TypographyKeys.DISPLAY_SMALL,
+            TypographyKeys.HEADLINE_LARGE,
+            TypographyKeys.HEADLINE_MEDIUM,
+            TypographyKeys.HEADLINE_SMALL,
+            TypographyKeys.TITLE_LARGE,
+            TypographyKeys.TITLE_MEDIUM,
+            TypographyKeys.TITLE_SMALL,
+            TypographyKeys.BODY_LARGE,
+            TypographyKeys.BODY_MEDIUM,
+            TypographyKeys.BODY_SMALL,
+            TypographyKeys.LABEL_LARGE,
+            TypographyKeys.LABEL_MEDIUM,
+            TypographyKeys.LABEL_SMALL
         );
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import dev.meldabex.dyntheme.data.theme.PublicProfile
 import kotlin.Unit
 
 class VoteCoroutine(
@@ -15,10 +16,10 @@ class VoteCoroutine(
             .value as MutableList<ProfileSchemePair>)
             .set(
                 index,
-                profileHolder.withProfile(
-                    profileHolder.profile.copy(
-                        voteCount = profileHolder.profile.voteCount + if (profile.voted) -1 else 1,
-                        voted = !profileHolder.profile.voted
+                ProfileSchemePair.withProfile(profileHolder,
+                    PublicProfile.copy(profileHolder.profile,
+                        profileHolder.profile.voteCount + if (profile.voted) -1 else 1,
+                        !profileHolder.profile.voted
                     )
                 )
             )
@@ -33,7 +34,7 @@ class VoteCoroutine(
                 repository.syncApi.addVote(profile.profile.id)
             }
         } catch (e: Exception) {
-            scope.logTag().log(
+            DbUtil.log(DbUtil.tagOf(scope),
                 5,
                 "Vote failed",
                 e,

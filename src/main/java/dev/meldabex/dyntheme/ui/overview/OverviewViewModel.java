@@ -5,31 +5,31 @@ import android.app.WallpaperManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.ColorsListener;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineUtils;
 import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
 import unnamed.FlowAdapter;
-import unnamed.FlowFactory;
 import unnamed.JobsKt;
 import unnamed.LaunchHelper;
-import unnamed.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.SharingPolicy;
 import unnamed.StateLambda;
 import unnamed.ThemeSettingBinding;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.WallpaperCollectBlock;
-import unnamed.WallpaperSubscription;
+import unnamed.OverviewColorsListener;
+import unnamed.PaletteSubscription;
 
 public final class OverviewViewModel extends ViewModel {
 
     public final WallpaperManager wallpaperManager;
     public final DynamicThemeSettings prefs;
-    public final ValueFlow wallpaperColors;
-    public final MutableValueFlow colorsChanged;
-    public final ValueFlow colorsState;
-    public final ColorsListener colorsListener;
+    public final StateFlow wallpaperColors;
+    public final MutableStateFlow colorsChanged;
+    public final StateFlow colorsState;
+    public final WallpaperManager.OnColorsChangedListener colorsListener;
 
 
     /**
@@ -41,14 +41,14 @@ public final class OverviewViewModel extends ViewModel {
         this.wallpaperManager = manager;
         this.prefs = settings;
         ThemeSettingBinding wallpaperSetting = new ThemeSettingBinding(settings, 28);
-        WallpaperSubscription subscription = new WallpaperSubscription(settings, wallpaperSetting, null);
+        PaletteSubscription subscription = new PaletteSubscription(settings, wallpaperSetting, null);
         // The flow starts from the current setting value until the subscription emits.
-        this.wallpaperColors = (ValueFlow) CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(), SharingPolicy.DEFAULT, wallpaperSetting.readValue());
+        this.wallpaperColors = (StateFlow) CoroutineUtils.stateIn(new FlowAdapter(subscription), DbUtil.sharingContext(), SharingPolicy.DEFAULT, wallpaperSetting.readValue());
         // The flag starts as TRUE, so the first mapped state is computed at once.
-        this.colorsChanged = FlowFactory.mutableFlowOf(Boolean.TRUE);
-        this.colorsState = (ValueFlow) DbUtil.mapIn(this.colorsChanged, LaunchHelper.scopeOf(this), new StateLambda(this, 23));
-        this.colorsListener = new ColorsListener(this, 1);
-        JobsKt.launch(LaunchHelper.scopeOf(this), CoroutineContexts.EMPTY, 0, new WallpaperCollectBlock(this, null), 2);
+        this.colorsChanged = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.colorsState = (StateFlow) DbUtil.mapIn(this.colorsChanged, LaunchHelper.scopeOf(this), new StateLambda(this, 23));
+        this.colorsListener = new OverviewColorsListener(this.colorsChanged);
+        JobsKt.launch(LaunchHelper.scopeOf(this), CoroutineContexts.EMPTY, 0, new WallpaperCollectBlock(this.wallpaperColors, manager, this.colorsChanged), 2);
 
         // Wallpaper color callbacks are delivered on the main thread
         manager.addOnColorsChangedListener(this.colorsListener, new Handler(Looper.getMainLooper()));
