@@ -48,7 +48,7 @@ public final class ColorsFragmentCollector extends SuspendLambdaBase implements 
     int flags = ColorsFragment.FLAGS;
     // Reaches the view model through the fragment's ColorFragment type. Collection runs in the
     // stored scope, with values passed to a dispatch tied to the fragment.
-    DbUtil.collectIn(colorFragment.getColorViewModel().state, scope, new SuspendDispatch(this.fragment, 11));
+    DbUtil.collectIn(colorFragment.getColorViewModel().colorScheme, scope, new SuspendDispatch(this.fragment, 11));
     return Unit.INSTANCE;
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Objects;
@@ -98,7 +99,7 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
                     }
                 }
                 // Obtain Typography
-                TypographyKey typographyLocal = TypographyLocals.localTypography;
+                CompositionLocal typographyLocal = TypographyKeys.LocalTypography;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Typography typography = (Typography) composerImpl.consume(typographyLocal);
                 TextStyles scheme = TextStyles.INSTANCE;

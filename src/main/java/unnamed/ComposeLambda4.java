@@ -7,6 +7,7 @@ import android.text.Spannable;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -167,7 +168,7 @@ public final class ComposeLambda4 extends TaggedValue implements Function3 {
                     slots.startReplaceableGroup(2058660585);
                     slots.startReplaceableGroup(-1163856341);
                     String title = StringResources.string(R.string.colors_style, slots);
-                    NodeKey typographyKey = TypographyKeys.current;
+                    CompositionLocal typographyKey = TypographyKeys.LocalTypography;
                     TextRenderer.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypeScale) slots.consume(typographyKey)).title, slots, 0, 0, 32766);
                     String label = StringResources.string(((PaletteStyle) paletteState.getValue()).labelRes(), slots);
                     TextAppearance labelStyle = ((TypeScale) slots.consume(typographyKey)).body;

@@ -241,7 +241,7 @@ public abstract class DropDownMenuDefaults {
             ((Materializer) materialized).invoke(updater, $composer, Integer.valueOf(0));
             ComposerHelpers.startGroups($composer, 2058660585, -678309503, -837672837);
             CompositionLocalProviders.provide(
-                    TypographyProvider.provides((Typography) $composer.consume(TypographyProvider.LocalTypography),
+                    TypographyProvider.provides((Typography) $composer.consume(TypographyKeys.LocalTypography),
                             ColorMathKt.ITEM_TEXT_STYLE),
                     ColorMathKt.rememberComposableLambda($composer, 1065051884,
                             new ThemedBorderContent(leadingIcon, colors, enabled, $changed, trailingIcon, items)),

@@ -409,14 +409,14 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             case 1: {
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(787089213);
-               color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).onPrimary();
+               color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getOnPrimary();
                composerImpl.endReplaceableGroup();
                break;
             }
             default: {
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(787089275);
-               color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).primaryContainer();
+               color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getPrimaryContainer();
                composerImpl.endReplaceableGroup();
                break;
             }
@@ -651,7 +651,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          // summary leaves just the title.
          if (summary.length() > 0) {
             TextSpec style = ((TypographySet)composerImpl.consume(typography)).labelStyle;
-            long color = ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).onSurface();
+            long color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getOnSurface();
             // The summary is padded by 4 at the top and drawn in the onSurface color.
             LayoutHost.Text(summary, ClampUtils.paddedBy(item, 0.0F, f, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerImpl, 48, 0, 32760);
          }
@@ -804,7 +804,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             StringBuilders.startGroups(composerImpl, 2058660585, -2137368960, 217999702);
             // Placeholder shown only while the search query is empty.
             if (query == null || query.length() == 0) {
-               LayoutHost.Text(AnimationUtils.getString(R.string.profiles_index_search_placeholder, composerImpl), null, ((ColorScheme)composerImpl.consume(ColorLocal.LOCAL)).outline(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65530);
+               LayoutHost.Text(AnimationUtils.getString(R.string.profiles_index_search_placeholder, composerImpl), null, ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getOutline(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65530);
             }
 
             composerImpl.endReplaceableGroup();

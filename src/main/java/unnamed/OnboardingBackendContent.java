@@ -105,7 +105,7 @@ public final class OnboardingBackendContent extends TaggedValue implements Funct
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          String title = AnimationUtils.stringResource(titleRes, composerImpl);
-         CompositionLocalKey typographyLocal = TypographyLocals.LocalTypography;
+         CompositionLocalKey typographyLocal = TypographyKeys.LocalTypography;
          TextComponents.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet) composerImpl.consume(typographyLocal)).titleStyle, composerImpl,
                0, 0, 32766);
          TextStyleSpec bodyStyle = ((TypographySet) composerImpl.consume(typographyLocal)).bodyStyle;

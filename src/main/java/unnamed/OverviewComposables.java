@@ -225,7 +225,7 @@ public abstract class OverviewComposables {
                 throw new IllegalSchemeException((StringBuilderUtil) null);
         }
         String stringResource = AnimationUtils.stringResource(textRes, composerImpl);
-        TextStyle style = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+        TextStyle style = ((Typography) composerImpl.consume(TypographyKeys.LocalTypography)).bodyStyle;
         long textColor = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).secondaryText();
         // The text is padded 4 from the top.
         Config modifier = PaddingModifiers.paddingDefault(PlainModifier.INSTANCE, 0.0F, 4, 0.0F, 0.0F, 13);

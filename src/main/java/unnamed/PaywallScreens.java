@@ -147,7 +147,7 @@ public abstract class PaywallScreens {
                 composer.skipToGroupEnd();
             } else {
                 Painter painter = ColorComposerKt.painterResource(icon, composer);
-                CompositionLocalKey colorSchemeKey = ColorLocals.LocalColorScheme;
+                CompositionLocalKey colorSchemeKey = ColorSchemes.LocalColorScheme;
                 // The icon is tinted with the scheme primary color, which PaywallContent animates,
                 // so the icon follows theme changes.
                 IconComposables.Icon(painter, null, null, ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary(), composer, 56, 4);
@@ -176,7 +176,7 @@ public abstract class PaywallScreens {
                 ((UpdaterScope) columnUpdater).apply(columnLayoutUpdater, composer, columnUpdaterChanged);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                CompositionLocalKey typographyKey = TypographyLocals.LocalTypography;
+                CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
                 // dirty >> 3 & 0xe moves title's slot into the first slot, so Text can skip when
                 // only other parameters changed.
                 TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography) composer.consume(typographyKey)).titleMedium, composer,
@@ -287,7 +287,7 @@ public abstract class PaywallScreens {
             String profilesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc, composer);
             BenefitText profilesText = new BenefitText(profilesDesc, null, 6);
             String profilesDetail = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc2, composer);
-            CompositionLocalKey colorSchemeKey = ColorLocals.LocalColorScheme;
+            CompositionLocalKey colorSchemeKey = ColorSchemes.LocalColorScheme;
             long profilesDetailColor = ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary();
             TextDecoration profilesDecoration;
             // Both detail spans use no decoration and differ only in the text and the click action
@@ -360,7 +360,7 @@ public abstract class PaywallScreens {
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat, composer), null, 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, null, ((Typography) composer.consume(TypographyLocals.LocalTypography)).titleMedium, composer, 0, 0, 32766);
+                        0L, 0, false, 0, null, ((Typography) composer.consume(TypographyKeys.LocalTypography)).titleMedium, composer, 0, 0, 32766);
                 TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat_desc, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
                 StringBuilders.endLayoutNode(composer, false, false, true, false);
@@ -409,8 +409,8 @@ public abstract class PaywallScreens {
         } else {
             String infoText = AnimationUtils.stringResource(R.string.iap_paywall_subscription_info_desc, composer);
             Modifier padded = ClampUtils.padded(Modifiers.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13);
-            TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodyMedium;
-            TextComposables.Text(infoText, padded, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
+            TextStyle bodyStyle = ((Typography) composer.consume(TypographyKeys.LocalTypography)).bodyMedium;
+            TextComposables.Text(infoText, padded, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
                     bodyStyle, composer, 48, 0, 32248);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -512,7 +512,7 @@ public abstract class PaywallScreens {
             StringBuilders.endLayoutNode(composer, false, false, true, false);
             composer.endReplaceableGroup();
             String title = AnimationUtils.stringResource(R.string.iap_paywall, composer);
-            TextStyle headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headlineLarge;
+            TextStyle headlineStyle = ((Typography) composer.consume(TypographyKeys.LocalTypography)).headlineLarge;
             FontWeightsCompanion fontWeightsCompanion = FontWeights.Companion;
             // Copies the headline style but overrides only the font weight to the emphasized one.
             TextStyle titleStyle = TextStyle.copy(headlineStyle, 0L, 0L, FontWeights.EMPHASIZED, null, null, 262139);
@@ -703,7 +703,7 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             Modifier iconModifier = SizeModifiers.size(modifiers, 48);
-            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorLocals.LocalColorScheme)).getPrimary(), composer, 440, 0);
+            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getPrimary(), composer, 440, 0);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy textMeasure = RowLayout.rowMeasure(Arrangement.Top, DisplayHelper.CENTER_BIAS, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -728,7 +728,7 @@ public abstract class PaywallScreens {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             String purchasedTitle = AnimationUtils.stringResource(R.string.iap_paywall_purchased, composer);
-            CompositionLocalKey typographyKey = TypographyLocals.LocalTypography;
+            CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).headlineMedium;
             TextComposables.Text(purchasedTitle, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
             String purchasedDesc = AnimationUtils.stringResource(R.string.iap_paywall_purchased_desc, composer);

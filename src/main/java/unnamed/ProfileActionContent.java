@@ -122,7 +122,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 LayoutHost.text(
                         AnimationUtils.string(R.string.iap_paywall_purchased_sub_resubscribe, footerLabel),
                         null, 0, 0, null, null, null, 0, null, null, 0,
-                        0, false, 0, null, ((Typography) footerLabel.consume(MaterialTheme.TYPOGRAPHY)).titleLarge,
+                        0, false, 0, null, ((Typography) footerLabel.consume(TypographyKeys.LocalTypography)).titleLarge,
                         footerLabel,
                         0,
                         0, 32766);
@@ -185,7 +185,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 LayoutHost.text(
                         AnimationUtils.string(R.string.iap_paywall_purchased_sub_manage, checkmark), null, 0,
                         0, null, null, null, 0, null, null, 0, 0, false,
-                        0, null, ((Typography) checkmark.consume(MaterialTheme.TYPOGRAPHY)).titleMedium, checkmark,
+                        0, null, ((Typography) checkmark.consume(TypographyKeys.LocalTypography)).titleMedium, checkmark,
                         0, 0,
                         32766);
                 StringBuilders.endLayout(checkmark, false, false, true, false);

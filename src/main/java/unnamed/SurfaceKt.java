@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidedValue;
@@ -31,7 +32,7 @@ public abstract class SurfaceKt {
       }
 
       if ((defaults & 4) != 0) {
-         color = ((ColorScheme)composerImpl.consume(ContentColors.LocalColorScheme)).getBackground();
+         color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getBackground();
       }
 
       long actualContentColor;
@@ -72,7 +73,7 @@ public abstract class SurfaceKt {
    public static final long contentColor(long color, float elevation, Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startReplaceableGroup(-2079918090);
-      ConfiguredFormatter colorSchemeKey = ContentColors.LocalColorScheme;
+      CompositionLocal colorSchemeKey = ColorSchemes.LocalColorScheme;
       long result;
       if (Longs.sameBits(color, ((ColorScheme)composerImpl.consume(colorSchemeKey)).getBackground())) {
          result = ContentColors.contentColorAlpha((ColorScheme)composerImpl.consume(colorSchemeKey), elevation);
@@ -123,7 +124,7 @@ public abstract class SurfaceKt {
       }
 
       if ((defaults & 16) != 0) {
-         color = ((ColorScheme)composerImpl.consume(ContentColors.LocalColorScheme)).getBackground();
+         color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getBackground();
       }
 
       long actualContentColor;

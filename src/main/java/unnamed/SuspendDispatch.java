@@ -64,7 +64,7 @@ public final class SuspendDispatch implements SuspendAction {
          return Unit.INSTANCE;
       }
       case 2: {
-         Object result = ((ErrorHandler)this.target).handle(reqId, $completion);
+         Object result = ((ErrorHandler)this.target).send(reqId, $completion);
          // A COROUTINE_SUSPENDED result is passed up so the caller suspends too. Any other result
          // is replaced by Unit.
          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -104,7 +104,7 @@ public final class SuspendDispatch implements SuspendAction {
       case 11:
          // Only the Neutral role is gated. When justIsSupported returns false, the pending
          // selection is cleared before the paywall opens.
-         if ((ColorRole)reqId == ColorRole.Neutral) {
+         if ((ColorSchemeKind)reqId == ColorSchemeKind.Neutral) {
             LicenseChecker licenseChecker = ((ColorsFragment)this.target).licenseChecker;
             if (!licenseChecker.justIsSupported()) {
                ((ColorsFragment)this.target).getSharedViewModel().pendingSelection.setValue(null);
@@ -156,9 +156,9 @@ public final class SuspendDispatch implements SuspendAction {
       case 18:
          return this.handleUnit((Unit)reqId, $completion);
       case 19: {
-         Marker marker = (Marker)reqId;
+         ProfileUiState marker = (ProfileUiState)reqId;
          ((MainSharedViewModel)((ProfileDetailsFragment)this.target).mainViewModelDelegate.getValue()).selectedItem
-               .setValue(marker instanceof ValueMarker ? ((ValueMarker)marker).value.item : null);
+               .setValue(marker instanceof Loaded ? ((Loaded)marker).pair.profile : null);
          return Unit.INSTANCE;
       }
       case 20:
@@ -176,7 +176,7 @@ public final class SuspendDispatch implements SuspendAction {
       // a second element throws.
       default: {
          Holder3 holder = (Holder3)this.target;
-         if (holder.value != CoroutineHelpers.NULL_VALUE) {
+         if (holder.value != RangeMath.NULL_VALUE) {
             throw new IllegalArgumentException("Flow has more than one element".toString());
          } else {
             holder.value = reqId;
@@ -197,7 +197,7 @@ public final class SuspendDispatch implements SuspendAction {
          ColorMathKt.initDefaultStyles((Fragment)this.target, supported ? 2 : 0);
          return Unit.INSTANCE;
       case 7: {
-         PresetViewHolder binds = ((PresetSheet)this.target).binds;
+         PresetViewHolder binds = ((ViewModelHost)this.target).binds;
          ((Button)binds.cancelButton).setVisibility(supported ? 0 : 4);
          return Unit.INSTANCE;
       }
@@ -216,10 +216,10 @@ public final class SuspendDispatch implements SuspendAction {
          return Unit.INSTANCE;
       }
       case 20:
-         ((RootAdapter)this.target).submitList(supported ? Collections.singletonList(Unit.INSTANCE) : EmptyItemList.INSTANCE);
+         ((RootAdapter)this.target).submitList(supported ? Collections.singletonList(Unit.INSTANCE) : kotlin.collections.EmptyList.INSTANCE);
          return Unit.INSTANCE;
       default:
-         ((RootAdapter)this.target).submitList(supported ? Collections.singletonList(Unit.INSTANCE) : EmptyItemList.INSTANCE);
+         ((RootAdapter)this.target).submitList(supported ? Collections.singletonList(Unit.INSTANCE) : kotlin.collections.EmptyList.INSTANCE);
          return Unit.INSTANCE;
       }
    }

@@ -372,7 +372,7 @@ public abstract class TopAppBarKt {
                 }
             }
             impl.endDefaults();
-            Typography typography = (Typography) impl.consume(TokenPicker.LOCAL_TYPOGRAPHY);
+            Typography typography = (Typography) impl.consume(TypographyKeys.LocalTypography);
             LayoutDimens dimens = LayoutDimens.INSTANCE;
             Paint2 titleStyle = TokenPicker.fromToken(typography, LayoutDimens.SPACING_MEDIUM);
             int shifted = defaultMut << 6;
