@@ -116,7 +116,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
         // Setup is incomplete or no longer valid: stop the service and go back to onboarding
         prefs.isEnabled = false
         serviceHelper.unbind()
-        serviceHelper.context.stopService(serviceHelper.serviceIntent)
+        stopService(serviceHelper.serviceIntent)
 
         startActivity(Intent(this, OnboardingActivity::class.java))
         finish()
@@ -134,7 +134,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
         }
 
         // On Samsung devices the review is skipped while the service is unavailable.
-        if (deviceInfo.vendor == OsType.Samsung && !serviceHelper.isServiceAvailable()) {
+        if (deviceInfo.vendor == OsType.Samsung && !serviceHelper.verifySamsungState()) {
             return
         }
 
