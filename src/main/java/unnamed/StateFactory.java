@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.SnapshotStateKt;
-
 /** State helpers: Compose mutableStateOf and the system's dynamic colour palette. */
 public final class StateFactory {
     private StateFactory() {
@@ -14,6 +12,6 @@ public final class StateFactory {
     }
 
     public static Object mutableState(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return ComposableFunctions.mutableState(value);
     }
 }

@@ -148,7 +148,4 @@ class ThemeProfileManager(
 }
 
 /** The opaque ARGB value of a colour in any colour space, through the converter registry. */
-fun Convertible.toArgb(): Int {
-    val rgb = this as? ColorValue ?: ConverterRegistry.convert(this, ClassReferences.of(ColorValue::class.java)) as ColorValue
-    return rgb.toRgb8() or 0xff000000.toInt()
-}
+fun Convertible.toArgb(): Int = LaunchHelper.toArgb(this)
