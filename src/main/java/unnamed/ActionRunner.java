@@ -11,18 +11,22 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
-import androidx.compose.ui.graphics.vector.DrawCache;
 
 /**
  * One class covering many small callbacks; kind picks the behaviour, and target must be of the
  * type that kind expects or the cast fails.
  */
-public final class ActionRunner extends TaggedValue implements AnimationStates {
+public final class ActionRunner extends TaggedValue implements Function0 {
 
    public final int kind;
    public final Object target;
@@ -61,10 +65,10 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             result = (CoroutineScope) ((Holder3) target).value;
             break;
          default:
-            ScopeHolder holder = (ScopeHolder) target;
+            CompositionScopedCoroutineScopeCanceller holder = (CompositionScopedCoroutineScopeCanceller) target;
             // The counter is read but not used in computing the result.
-            int counter = ScopeHolder.counter;
-            result = holder.scope();
+            int counter = CompositionScopedCoroutineScopeCanceller.$stable;
+            result = holder.getCoroutineScope();
             break;
       }
 
@@ -92,9 +96,9 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
                   Object[] items = array.items;
 
                   do {
-                     ItemSlot itemSlot = (ItemSlot) items[index];
+                     ScopeReadTracker itemSlot = (ScopeReadTracker) items[index];
                      HashSet hashSet = itemSlot.pending;
-                     EventChannel eventChannel = itemSlot.dispatcher;
+                     EventChannel eventChannel = itemSlot.onChanged;
 
                      for (Object event : hashSet) {
                         eventChannel.invoke(event);
@@ -111,10 +115,10 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             ((Resetter) target).reset();
             return;
          case 7:
-            ((FocusHolder) target).focusState.setValue(Boolean.TRUE);
+            ((VectorPainterNode) target).isDirty.setValue(Boolean.TRUE);
             return;
          case 10: {
-            ItemScope itemScope = ((ScopeOwner) target).scope();
+            SubcomposeState itemScope = ((SubcomposeHolder) target).requireState();
 
             Iterator iterator = itemScope.entries.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -129,27 +133,27 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             return;
          }
          case 11: {
-            DrawHolder holder = (DrawHolder) target;
-            DrawCache cacheModifier = holder.cache;
+            CanvasDrawingNode holder = (CanvasDrawingNode) target;
+            DrawContentCacheModifier cacheModifier = holder.boundsNode;
             if (cacheModifier != null) {
-               DrawEnvironment drawScope = holder.scope;
-               CacheScope drawResult = cacheModifier.cacheDrawScope;
+               RootMeasurer drawScope = holder.drawBlock;
+               DrawCacheScope drawResult = cacheModifier.cacheDrawScope;
                drawResult.scope = drawScope;
-               drawResult.drawn = null;
+               drawResult.drawCacheModifier = null;
                cacheModifier.onBuildDrawCache.invoke(drawResult);
                // The build callback must set drawn; leaving it null is a usage error and throws.
-               if (drawResult.drawn == null) {
+               if (drawResult.drawCacheModifier == null) {
                   throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
                }
             }
 
-            ((DrawHolder) target).dirty = false;
+            ((CanvasDrawingNode) target).invalidated = false;
             return;
          }
          case 12: {
             LayoutNode2 node = ((Entry) target).node;
             node.lookaheadHelper.measured = true;
-            PassDelegate parent = node.parent;
+            ParentNode parent = node.parent;
             if (parent != null) {
                parent.dirty = true;
             }
@@ -183,33 +187,33 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             return;
          }
          case 16:
-            ((Holder5) target).value = null;
+            ((Holder3) target).value = null;
             return;
          case 17:
-            ((AnimationStates) ((ComposeHolder) target).callback).run();
+            ((Function0) ((Holder3) target).value).invoke();
             return;
          case 21: {
-            ComposeLambda2 composeLambda2 = (ComposeLambda2) target;
+            ChildView composeLambda2 = (ChildView) target;
 
-            if (composeLambda2.updateEnabled) {
-               composeLambda2.observer.observe(composeLambda2, composeLambda2.onCommit, composeLambda2.getUpdate());
+            if (composeLambda2.updateRequested) {
+               composeLambda2.attachHandle.compose(composeLambda2, ChildView.OnCommitAffectingUpdate, composeLambda2.getUpdate());
             }
 
             return;
          }
          case 23: {
-            View view = ((ViewFactoryHost) target).getTypedView$ui_release();
+            View view = ((ViewFactoryHolder) target).getTypedView$ui_release();
             if (view != null) {
-               ((ViewFactoryHost) target).getUpdateBlock().invoke(view);
+               ((ViewFactoryHolder) target).getUpdateBlock().invoke(view);
             }
 
             return;
          }
          case 25:
-            ((Reader3) (CancellableTask) target).complete(null);
+            ((Job) target).cancel((java.util.concurrent.CancellationException) null);
             return;
          default:
-            ((Holder6) target).events.trySend(Unit.INSTANCE);
+            ((Holder6) target).events.offer(kotlin.Unit.INSTANCE);
             return;
       }
    }
@@ -218,15 +222,19 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
     * Kinds that only have side effects return the Unit value; the rest return a computed value.
     */
    @Override
+   public final Object invoke() {
+      return run();
+   }
+
    public final Object run() {
       Object result = null;
       switch (kind) {
          case 0:
             return checkPressState();
          case 1:
-            return ((ContentHolder) target).getContent();
+            return ((StateHolder) target).getContent();
          case 2:
-            return new FloatTween((Handler2) target, 0.0F);
+            return new TextFieldScrollerPosition((Orientation) target, 0.0F);
          case 3:
             return ((Holder7) target).compute();
          case 4:
@@ -251,7 +259,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
          case 18:
             return new Holder8(((Holder9) target).value);
          case 19:
-            return new BaseInputConnection(((InputHost) target).view, false);
+            return new BaseInputConnection(((TextInputServiceAndroid) target).getView(), false);
          case 20:
             return new TextLocale(((Holder10) target).layout.paint.getTextLocale(), ((Holder10) target).source.current());
          case 21:
@@ -259,7 +267,7 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             return Unit.INSTANCE;
          case 22: {
             SparseArray<Parcelable> states = new SparseArray<>();
-            View view = ((ViewFactoryHost) ((Holder11) target).holder).getTypedView$ui_release();
+            View view = ((ViewFactoryHolder) ((Holder11) target).holder).getTypedView$ui_release();
             if (view != null) {
                view.saveHierarchyState(states);
             }
@@ -286,14 +294,14 @@ public final class ActionRunner extends TaggedValue implements AnimationStates {
             return indexed != null ? (Integer) indexed.indexState.getValue() : result;
          }
          case 28: {
-            ValuePair pair = (ValuePair) target;
-            return StringBuilders.combine(pair.first, pair.second);
+            ShellResponse pair = (ShellResponse) target;
+            return kotlin.jvm.internal.Intrinsics.stringPlus(pair.output, pair.errorOutput);
          }
          default: {
             // last entry whose index does not exceed the holder's limit for it
             ItemIterable items = ((Holder14) target).items();
             Holder14 holder = (Holder14) target;
-            for (Iterator iterator = ((ItemList) items).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = items.iterator(); iterator.hasNext();) {
                Object next = iterator.next();
                ListEntry entry = (ListEntry) next;
                // Later matches replace earlier ones, so the last qualifying entry wins; null if

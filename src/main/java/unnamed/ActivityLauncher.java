@@ -88,7 +88,7 @@ public final class ActivityLauncher extends TaggedValue implements Function0 {
                 // Looks up the system input method service by name and casts the result.
                 return (InputMethodManager) this.context.getSystemService("input_method");
             case 1:
-                return WorkerParams.create(context);
+                return androidx.work.WorkManager.getInstance(context);
             case 2:
                 this.launchAction();
                 return Unit.INSTANCE;

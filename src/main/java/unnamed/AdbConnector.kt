@@ -8,11 +8,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
@@ -20,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
- * [ProfileActions] backed by a shell over the daemon or ADB. Binds [ShellService], connects
+ * [ProfileActions] backed by a shell over the daemon or ADB. Binds [PrivilegedService], connects
  * through the daemon first and falls back to ADB, and runs shell blocks one at a time on the
  * cached shell in [shellState].
  */
@@ -29,7 +31,7 @@ class AdbConnector(
     val serviceConnection: ServiceConnection,
     scope: CoroutineScope,
     val listener: PortManager,
-    val shellRunner: DaemonState,
+    @JvmField val shellRunner: WallpaperHelper,
     val pairingHandler: PrivilegeModeSource,
     val adbHandler: PrivilegeModeSource,
     val daemonHandler: PrivilegeModeSource,
@@ -39,14 +41,14 @@ class AdbConnector(
      * The policy is built from the job of the lifecycle scope, so the scope passed in must be a
      * LifecycleCoroutineScopeImpl or this cast throws.
      */
-    val retryPolicy = NoRetryPolicy(AnimationUtils.jobOf((scope as LifecycleCoroutineScope).coroutineContext))
+    val retryPolicy = SupervisorJob((scope as LifecycleCoroutineScope).coroutineContext.job)
     /**
      * Launches here run under retryPolicy, so onEdit can cancel them without cancelling the
      * caller's scope.
      */
     val serviceJob: CoroutineScope = scope + retryPolicy
 
-    val serviceIntent = Intent(context, ShellService::class.java)
+    val serviceIntent = Intent(context, PrivilegedService::class.java)
 
     companion object {
         private const val TAG = "PS/Provider/ADB"
@@ -71,18 +73,17 @@ class AdbConnector(
     }
 
     override fun onExport() {
-        val current = ServiceBinder.find(serviceIntent)
+        val current = RootServiceManager.stopTask(serviceIntent)
 
         if (current != null) {
             serviceJob.launch {
-                // The flag is set before onSessionRelease runs, so the release callback sees the
-                // session as releasing.
-                current.isReleasing = true
-                current.onRelease?.onSessionRelease()
+                // The stop task runs in the shell like the bind task did, so the service host
+                // sees the session as releasing.
+                runShell(false) { it.copyTo(current) }
             }
         }
 
-        ServiceBinder.unbind(serviceConnection)
+        RootServiceManager.unbind(serviceConnection)
     }
 
     override fun onUpdate() {
@@ -103,14 +104,15 @@ class AdbConnector(
     }
 
     override suspend fun resolve() {
-        val current = ServiceBinder.bind(
+        val current = RootServiceManager.bindTask(
             serviceIntent,
-            ContextBase.ResourceUpdateNotification,
+            ContextBase.executor,
             serviceConnection,
         )
 
         if (current != null) {
-            withContext(Dispatchers.IO) { current.attach(this@AdbConnector) }
+            // The bind task runs on the shell once one is connected; resolve does not wait for it.
+            serviceJob.launch(Dispatchers.IO) { runShell(false) { it.copyTo(current) } }
         }
     }
 
@@ -118,7 +120,7 @@ class AdbConnector(
      * One full connect attempt: daemon first, ADB as fallback. Returns null when another
      * attempt already holds [connectMutex].
      */
-    internal suspend fun connectWithFallback(): Unit? {
+    suspend fun connectWithFallback(): Unit? {
         // tryLock does not wait: a second caller returns null right away instead of queueing a
         // duplicate attempt.
         if (!connectMutex.tryLock()) return null
@@ -128,24 +130,24 @@ class AdbConnector(
 
             try {
                 withContext(Dispatchers.IO) {
-                    listener.acquire(this@AdbConnector)
+                    runDaemonSession()
                 }
                 return Unit
             } catch (e: DaemonUnavailableException) {
                 // Go straight to ADB without logging.
             } catch (e: Exception) {
-                AppLog.log(TAG, 5, "Daemon connect failed, fall back to ADB", e)
+                DbUtil.log(TAG, 5, "Daemon connect failed, fall back to ADB", e)
             }
 
             try {
                 // Reached only when the daemon path threw; any failure here is routed to the
                 // pairing or ADB handler, not rethrown.
-                runDaemonSession()
+                withContext(Dispatchers.IO) { swapShell(AdbShellStandIn.openAdbShell(listener.buildConfig())) }
             } catch (e: AdbNotPairedException) {
-                AppLog.log(TAG, 5, "ADB not paired", null)
+                DbUtil.log(TAG, 5, "ADB not paired", null)
                 pairingHandler.handle()
             } catch (e: Exception) {
-                AppLog.log(TAG, 5, "ADB connect failed", e)
+                DbUtil.log(TAG, 5, "ADB connect failed", e)
                 adbHandler.handle()
             }
             return Unit
@@ -161,7 +163,7 @@ class AdbConnector(
         // is closed at most once.
         val previous = shellState.getAndUpdate { shell }
         if (previous != null) {
-            jZS.j(previous)
+            previous.close()
             Unit
         } else {
             null
@@ -172,7 +174,7 @@ class AdbConnector(
      * Runs [block] on the cached shell while holding [shellMutex]. On failure a reconnect is
      * launched and, unless [retryOnFailure] is set, the block is tried once more.
      */
-    suspend fun runShell(retryOnFailure: Boolean, block: (ContextBase) -> Unit) {
+    suspend fun runShell(retryOnFailure: Boolean, block: (ContextBase) -> Any?) {
         // Suspends until some shell is installed; the shell is read before the lock, so a swap can
         // happen between this line and the block.
         val current = shellState.filterNotNull().first()
@@ -182,12 +184,12 @@ class AdbConnector(
                 block(current)
                 return
             } catch (e: IOException) {
-                AppLog.log(AppLog.tag(this), 6, "Shell block failed", e)
+                DbUtil.log(DbUtil.tag(this), 6, "Shell block failed", e)
                 // An IOException drops the cached shell so the next call waits for the reconnect;
                 // other exceptions keep it.
                 shellState.value = null
             } catch (e: Exception) {
-                AppLog.log(AppLog.tag(this), 6, "Shell command failed", e)
+                DbUtil.log(DbUtil.tag(this), 6, "Shell command failed", e)
             }
         }
 

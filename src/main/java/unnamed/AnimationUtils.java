@@ -45,6 +45,16 @@ public final class AnimationUtils {
         return kotlin.collections.SetsKt.hashSetOf(elements);
     }
 
+    /** A copy of the vector (AnimationVector.copy() of Compose). */
+    public static final androidx.compose.animation.core.AnimationVector copy(androidx.compose.animation.core.AnimationVector vector) {
+        return androidx.compose.animation.core.AnimationVectorsKt.copy(vector);
+    }
+
+    /** A zero vector of the value's shape (createZeroVectorFrom): converter.first turns a value into its vector. */
+    public static final androidx.compose.animation.core.AnimationVector initialVector(BinaryPair converter, Object value) {
+        return androidx.compose.animation.core.AnimationVectorsKt.newInstance((androidx.compose.animation.core.AnimationVector) converter.first.invoke(value));
+    }
+
     /** mutableFloatStateOf(value) of Compose. */
     public static final androidx.compose.runtime.MutableFloatState floatStateOf(float value) {
         return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
@@ -72,5 +82,60 @@ public final class AnimationUtils {
     /** Packs a TextUnit from its unit type bits and float value. */
     public static long pack(long unitType, float value) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content) of Compose. */
+    public static final void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);
+    }
+
+    /** A layer of confetti bursts (AnimationItem) over the parent: ConfettiLayer. */
+    public static final void animationLayer(androidx.compose.ui.Modifier modifier, java.util.List bursts, Object listener,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ConfettiLayer.layer(modifier, bursts, listener, composer, changed, defaults);
+    }
+
+    /** rememberInfiniteTransition() of Compose (composable). */
+    public static final androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
+    }
+
+    /** transition.animateValue(initialValue, targetValue, converter, spec) of Compose (composable). */
+    public static final androidx.compose.runtime.State animateValue(androidx.compose.animation.core.InfiniteTransition transition, Object initialValue,
+            Object targetValue, androidx.compose.animation.core.TwoWayConverter converter, androidx.compose.animation.core.InfiniteRepeatableSpec spec,
+            androidx.compose.runtime.Composer composer) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateValue(transition, initialValue, targetValue, converter, spec, "ValueAnimation", composer, 0, 0);
+    }
+
+    /** transition.animateFloat(0f, targetValue, spec) of Compose (composable). */
+    public static final androidx.compose.runtime.State animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float targetValue,
+            androidx.compose.animation.core.InfiniteRepeatableSpec spec, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, targetValue, spec, "FloatAnimation", composer, 0, 0);
+    }
+
+    /** The same as tweenSpec. */
+    public static final androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis,
+            androidx.compose.animation.core.Easing easing, int mask) {
+        return tweenSpec(durationMillis, delayMillis, easing, mask);
+    }
+
+    /**
+     * infiniteRepeatable(animation, repeatMode) of Compose, no start offset; repeatMode is the RepeatMode ordinal
+     * (0 Restart, 1 Reverse) and mask bit 1 leaves it at its default, Restart.
+     */
+    public static final androidx.compose.animation.core.InfiniteRepeatableSpec toSpec(androidx.compose.animation.core.DurationBasedAnimationSpec animation,
+            int repeatMode, int mask) {
+        androidx.compose.animation.core.RepeatMode mode = (mask & 2) != 0 ? androidx.compose.animation.core.RepeatMode.Restart
+                : androidx.compose.animation.core.RepeatMode.values()[repeatMode];
+        try {
+            return (androidx.compose.animation.core.InfiniteRepeatableSpec) androidx.compose.animation.core.AnimationSpecKt.class
+                    .getMethod("infiniteRepeatable-9IiC70o", androidx.compose.animation.core.DurationBasedAnimationSpec.class,
+                            androidx.compose.animation.core.RepeatMode.class, long.class)
+                    .invoke(null, animation, mode, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -14,8 +14,8 @@ public final class ApplyPresetContinuation extends AbstractContinuation {
     public int flags;
 
     public ApplyPresetContinuation(ThemeServiceBase repository, Continuation2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ApplyPresetContinuation extends AbstractContinuation {
         // The sign bit tells applyOverlayPackages it is resuming this continuation rather than
         // starting afresh.
         this.label |= Integer.MIN_VALUE;
-        CompanionConfig companion = ThemeServiceBase.Companion;
-        return this.repository.applyOverlayPackages(null, false, this);
+        ThemeServiceBase.Companion companion = ThemeServiceBase.Companion;
+        return this.repository.applyPreset(null, false, this);
     }
 }

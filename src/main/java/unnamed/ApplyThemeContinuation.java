@@ -14,7 +14,7 @@ public final class ApplyThemeContinuation extends AbstractContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        Companion companion = ThemeServiceBase.Companion;
-        return this.owner.applyThemeOverlays(null, null, null, false, this);
+        ThemeServiceBase.Companion companion = ThemeServiceBase.Companion;
+        return this.owner.applyOverlays(null, null, null, false, this);
     }
 }

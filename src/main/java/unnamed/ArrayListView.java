@@ -16,13 +16,13 @@ public final class ArrayListView implements List, KMutableList {
 
     @Override
     public final boolean add(Object element) {
-        storage.append(element);
+        storage.add(element);
         return true;
     }
 
     @Override
     public final boolean addAll(int index, Collection elements) {
-        return storage.insertAll(index, elements);
+        return storage.addAll(index, elements);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ArrayListView implements List, KMutableList {
         // Bounds are checked against the view's size, not the capacity of content, which may hold
         // stale slots past size.
         ColorComposerKt.checkIndex(this, index);
-        return storage.content[index];
+        return storage.items[index];
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class ArrayListView implements List, KMutableList {
         // -1 without reading content.
         if (size > 0) {
             int index = size - 1;
-            Object[] content = array.content;
+            Object[] content = array.items;
             do {
-                if (Equality.areEqual(element, content[index])) {
+                if (CoroutineUtils.areEqual(element, content[index])) {
                     return index;
                 }
             } while (--index >= 0);
@@ -99,7 +99,7 @@ public final class ArrayListView implements List, KMutableList {
         // Walks from the end so that removeAt shifting later elements left never skips an element
         // still to be checked.
         for (int i = oldSize - 1; i >= 0; i--) {
-            if (!elements.contains(array.content[i])) {
+            if (!elements.contains(array.items[i])) {
                 array.removeAt(i);
             }
         }
@@ -109,7 +109,7 @@ public final class ArrayListView implements List, KMutableList {
     @Override
     public final Object set(int index, Object element) {
         ColorComposerKt.checkIndex(this, index);
-        return storage.setAt(index, element);
+        return storage.set(index, element);
     }
 
     @Override
@@ -125,13 +125,13 @@ public final class ArrayListView implements List, KMutableList {
 
     @Override
     public final void add(int index, Object element) {
-        storage.insert(index, element);
+        storage.add(index, element);
     }
 
     @Override
     public final boolean addAll(Collection elements) {
         // Appending is insertion at the current size, so both addAll forms share one code path.
-        return storage.insertAll(storage.size, elements);
+        return storage.addAll(storage.size, elements);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.Unit
+import android.util.Base64
+import java.security.SecureRandom
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class AuthKeyCoroutine(
     val viewModel: AdbConnector,
@@ -13,13 +17,13 @@ class AuthKeyCoroutine(
 
                 // A fresh 32 byte random key each time replaces any earlier stored key.
                 val rawKey = ByteArray(32).also {
-                    KeyUtils.random().nextBytes(it)
+                    SecureRandom().nextBytes(it)
                 }
-                val keyStr = KeyUtils.encode(rawKey)
+                val keyStr = Base64.encodeToString(rawKey, Base64.NO_WRAP)
 
                 // Stored before the start command runs, so the saved key matches the one passed to
                 // the shell.
-                prefs.authKey = keyStr
+                state.authKey = keyStr
                 // Values are single-quoted so the shell reads each as one word.
                 action += "AUTH_KEY='$keyStr' '$label' start\n"
 
@@ -27,19 +31,19 @@ class AuthKeyCoroutine(
 
                 runShell(
                     false,
-                    StartCommandCallback(action, viewModel, completion, scope),
+                    { it.copyTo(DaemonCacheTask(action, viewModel, completion, scope)) },
                 )
 
                 // Stop unless the shell callback set the flag
-                if (!completion.changed) {
+                if (!completion.value) {
                     return
                 }
             }
 
             // Brief pause before the session starts on the worker context.
-            pause(50)
+            delay(50)
 
-            switchContext(StoreKeys.worker, SessionStarter(viewModel, null))
+            withContext(StoreKeys.worker) { runDaemonSession() }
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 
 public final class CacheManager implements SelectableRegistry {
@@ -25,7 +29,7 @@ public final class CacheManager implements SelectableRegistry {
 
    public CacheManager() {
       this.nextId = new AtomicLong((long)1);
-      this.selectionsState = (MutableStateHolder) ComposableFunctions.createState(EmptyValues.emptyMap);
+      this.selectionsState = (MutableStateHolder) ComposableFunctions.createState(MapsKt.emptyMap());
    }
 
    public final Map getSelections() {
@@ -37,9 +41,9 @@ public final class CacheManager implements SelectableRegistry {
    }
 
    // Sorts the items only on the first request and returns the same list afterwards.
-   public final List sortedItems(LayoutCoords coords) {
+   public final List sortedItems(LayoutCoordinates coords) {
       if (!this.sorted) {
-         CollectionUtils.sortWith(this.items, new PositionComparator(coords));
+         CollectionsKt.sortWith(this.items, new PositionComparator(coords));
          this.sorted = true;
       }
 
@@ -47,8 +51,8 @@ public final class CacheManager implements SelectableRegistry {
    }
 
    // Without a callback the update counts as handled.
-   public final boolean notifyUpdate(LayoutCoords coords, long newPosition, long previousPosition) {
-      AdjustmentMode mode = TextFieldValueType.defaultMode;
+   public final boolean notifyUpdate(LayoutCoordinates coords, long newPosition, long previousPosition) {
+      SelectionAdjustment mode = SelectionAdjustment.Companion.getNone();
       ParamsFunction callback = this.updateCallback;
       boolean handled;
       if (callback != null) {
@@ -61,14 +65,14 @@ public final class CacheManager implements SelectableRegistry {
    }
 
    public final void unsubscribe(SelectableItem item) {
-      if (!this.itemsById.containsKey(item.id)) {
+      if (!this.itemsById.containsKey(item.selectableId)) {
          return;
       }
       this.items.remove(item);
-      this.itemsById.remove(Long.valueOf(item.id));
+      this.itemsById.remove(Long.valueOf(item.selectableId));
       EventChannel channel = this.unsubscribeChannel;
       if (channel != null) {
-         channel.dispatch(item.id);
+         channel.invoke(item.selectableId);
       }
    }
 }

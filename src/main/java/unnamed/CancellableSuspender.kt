@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -23,7 +24,7 @@ class CancellableSuspender : EventHandler2 {
         prev?.resume(Unit)
     }
 
-    override fun onEvent(source: EventSource) {
+    override fun onEvent(source: LayoutCoordinates) {
         if (cancelled) return
         // Set before resuming so later calls return immediately.
         cancelled = true

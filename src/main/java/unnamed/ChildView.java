@@ -61,6 +61,12 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
 
     public final ActionRunner scheduleUpdate;
 
+    /** Reads of the update block that change post a fresh update run on the view's handler. */
+    public static final EventChannel OnCommitAffectingUpdate = holder -> {
+        ((ChildView) holder).getHandler().post(((ChildView) holder).scheduleUpdate::invoke);
+        return kotlin.Unit.INSTANCE;
+    };
+
     /**
      * The lifecycle owner of this view, also stored as its view tree lifecycle owner tag.
      */

@@ -14,9 +14,11 @@ import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesFragment;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
 import java.util.HashSet;
 import java.util.Objects;
-import androidx.compose.runtime.Updater;
 
 /**
  * One listener serves several buttons. kind selects the action and target is cast to the type that
@@ -50,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ((Updater) obj).update();
+                ((UpdatableState) obj).update();
                 return;
             case 2:
                 PasswordToggle passwordToggle = (PasswordToggle) obj;
@@ -82,23 +84,23 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 androidx.navigation.NavController navController = (androidx.navigation.NavController) obj;
-                ComponentElement destination = navController.getGraph();
+                NavDestination destination = navController.getGraph();
                 HashSet hashSet = new HashSet();
                 // Descends through nested graphs by their start destinations until it reaches a
                 // node that is not a graph.
-                while (destination instanceof NavGraphNode) {
-                    NavGraphNode navGraphNode = (NavGraphNode) destination;
-                    destination = navGraphNode.findNode(navGraphNode.startDestination, true);
+                while (destination instanceof NavGraph) {
+                    NavGraph navGraphNode = (NavGraph) destination;
+                    destination = navGraphNode.findNode(navGraphNode.getStartDestinationId(), true);
                 }
-                hashSet.add(Integer.valueOf(destination.id));
+                hashSet.add(Integer.valueOf(destination.getId()));
                 navController.getCurrentDestination();
-                if (!navController.navigateUp() && !((Boolean) Preferences.flag.getValue()).booleanValue()) {
+                // false: the default fallback of the app bar configuration, which handles nothing.
+                if (!navController.navigateUp() && !false) {
                     return;
                 }
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) obj;
-                int baseId = MainActivity.baseId;
                 // Navigates by deep-link URI rather than by destination id.
                 mainActivity.getNavController().navigate(Uri.parse("android-app://dev.meldabex.dyntheme/settings_root"));
                 mainActivity.insetsHelper = null;
@@ -116,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The launch runs in the view model's scope, so it is tied to the view model
                 // rather than to the fragment view.
-                Closeables.launch(CollectionArrays.viewModelScope(viewModel), null, 0, new ActivateProfileBlock(viewModel, null), 3);
+                Closeables.launch(CollectionArrays.viewModelScope(viewModel), null, 0, new ApplyProfileCoroutine(viewModel, null), 3);
                 return;
         }
     }

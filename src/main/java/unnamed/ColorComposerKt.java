@@ -369,6 +369,72 @@ public class ColorComposerKt {
         return ThreadsKt.thread(true, false, null, null, -1, block);
     }
 
+    /**
+     * The colour screen (ColorScreenContent) of the onboarding colour step and the colours tab:
+     * showRoles adds the palette choice, showDark the dark theme's colour; onPickColor gets the
+     * tapped slot (true: dark).
+     */
+    public static final void ColorScreen(dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel viewModel, ColorNavigator navigator,
+                                         dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel sharedViewModel, boolean showRoles,
+                                         EventChannel onPickColor, Modifier modifier, boolean showDark, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(1046413590);
+        ColorScreenContent.colorScreen(viewModel, navigator, sharedViewModel, showRoles, onPickColor, modifier, showDark, composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, f) -> {
+                ColorScreen(viewModel, navigator, sharedViewModel, showRoles, onPickColor, modifier, showDark, (Composer) c, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The quantizer's Compose layer (QuantizerFragment's ComposeView, ScreenContentLambda kind 13); the wallpaper and
+     * the swatches are views of the fragment's layout. While the view model's loading flag is up (the storage
+     * permission's rationale is due) a dialog explains the permission: onGrant asks for it, onDismiss (also back or
+     * a tap outside) closes the dialog.
+     */
+    public static final void quantizerScreen(dev.meldabex.dyntheme.ui.colors.quantizer.QuantizerViewModel viewModel, Function0 onGrant,
+                                             Function0 onDismiss, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1913060910);
+        androidx.compose.runtime.State loading = DbUtil.collectAsState(viewModel.loading, composer);
+        if ((Boolean) loading.getValue()) {
+            composer.startReplaceableGroup(-1913060911);
+            ColorScheme colors = (ColorScheme) composer.consume(ColorSchemes.LocalColorScheme);
+            androidx.compose.foundation.shape.CornerSize corner = ComposeInline.cornerSize(28.0f);
+            Modifier surface = ComposeInline.padding(ComposeInline.background(Modifier.Companion, colors.getSurface(),
+                    new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner)), 24.0f, 24.0f);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, new androidx.compose.ui.window.DialogProperties(),
+                    (kotlin.jvm.functions.Function2) (c, f) -> {
+                        androidx.compose.foundation.layout.ColumnKt.Column(surface, ComposeBridge.spacedBy(16.0f), Alignment.Companion.getStart(), (Function3) (column, c2, f2) -> {
+                            Composer inner = (Composer) c2;
+                            LayoutHost.Text(AnimationUtils.getString(dev.meldabex.dyntheme.R.string.quantizer_permission_rationale, inner), null,
+                                    colors.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, inner, 0, 0, 32762);
+                            androidx.compose.foundation.layout.RowKt.Row(Modifier.Companion, ComposeBridge.spacedBy(8.0f, Alignment.Companion.getEnd()),
+                                    Alignment.Companion.getTop(), (Function3) (row, c3, f3) -> {
+                                        Composer buttons = (Composer) c3;
+                                        ColorMathKt.dialogButton(null, AnimationUtils.getString(android.R.string.cancel, buttons), onDismiss, buttons, 0, 1);
+                                        ColorMathKt.dialogButton(null, AnimationUtils.getString(android.R.string.ok, buttons), onGrant, buttons, 0, 1);
+                                        return kotlin.Unit.INSTANCE;
+                                    }, inner, 0, 0);
+                            return kotlin.Unit.INSTANCE;
+                        }, (Composer) c, 0, 0);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 0, 0);
+            composer.endReplaceableGroup();
+        } else {
+            composer.startReplaceableGroup(-1913060912);
+            composer.endReplaceableGroup();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, f) -> {
+                quantizerScreen(viewModel, onGrant, onDismiss, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
     // ---- coroutines ----
 
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {

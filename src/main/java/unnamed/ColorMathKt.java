@@ -96,6 +96,14 @@ public class ColorMathKt {
 
     // ---- composable lambdas ----
 
+    /**
+     * SuspendDispatch kind 5 (no caller in the tree): 2 when the flag is on, else 0, read as the
+     * fragment view's accessibility importance (View.IMPORTANT_FOR_ACCESSIBILITY_NO / _AUTO).
+     */
+    public static final void initDefaultStyles(androidx.fragment.app.Fragment fragment, int mode) {
+        fragment.requireView().setImportantForAccessibility(mode);
+    }
+
     public static final ComposableLambda composableLambda(int key, boolean tracked, Object block) {
         return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }

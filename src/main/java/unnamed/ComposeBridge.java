@@ -29,12 +29,152 @@ public abstract class ComposeBridge {
     private static final MethodHandle CONSTRAIN_HEIGHT = find(ConstraintsKt.class, "constrainHeight-K40F9xA", int.class, long.class, int.class);
     private static final MethodHandle OFFSET_CONSTRAINTS = find(ConstraintsKt.class, "offset-NN6Ew-U", long.class, long.class, int.class, int.class);
     private static final MethodHandle BOX_UPDATER = find(SkippableUpdater.class, "box-impl", SkippableUpdater.class, Composer.class);
+    private static final MethodHandle BOX_INT_OFFSET = find(androidx.compose.ui.unit.IntOffset.class, "box-impl", androidx.compose.ui.unit.IntOffset.class, long.class);
+    private static final MethodHandle BOX_TRANSFORM_ORIGIN = find(androidx.compose.ui.graphics.TransformOrigin.class, "box-impl", androidx.compose.ui.graphics.TransformOrigin.class, long.class);
+    private static final MethodHandle SPACED_BY_HORIZONTAL = virtual(androidx.compose.foundation.layout.Arrangement.class, "spacedBy-D5KLDUw", androidx.compose.foundation.layout.Arrangement.Horizontal.class, float.class, androidx.compose.ui.Alignment.Horizontal.class);
+    private static final MethodHandle UNBOX_COLOR = virtual(androidx.compose.ui.graphics.Color.class, "unbox-impl", long.class);
+    private static final MethodHandle ALIGN = virtual(androidx.compose.ui.Alignment.class, "align-KFBX0sM", long.class, long.class, long.class, androidx.compose.ui.unit.LayoutDirection.class);
+    private static final MethodHandle SPACED_BY = virtual(androidx.compose.foundation.layout.Arrangement.class, "spacedBy-0680j_4", androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical.class, float.class);
+    private static final MethodHandle LOCAL_POSITION_OF = virtual(androidx.compose.ui.layout.LayoutCoordinates.class, "localPositionOf-R5De75A", long.class, androidx.compose.ui.layout.LayoutCoordinates.class, long.class);
+
+    private static final MethodHandle BOX_TEXT_ALIGN = find(androidx.compose.ui.text.style.TextAlign.class, "box-impl", androidx.compose.ui.text.style.TextAlign.class, int.class);
+    private static final MethodHandle ANIMATE_COLOR = find(androidx.compose.animation.SingleValueAnimationKt.class, "animateColorAsState-euL9pac", androidx.compose.runtime.State.class, long.class, androidx.compose.animation.core.AnimationSpec.class, String.class, kotlin.jvm.functions.Function1.class, Composer.class, int.class, int.class);
+    private static final MethodHandle SPAN_STYLE = constructor(androidx.compose.ui.text.SpanStyle.class, long.class, long.class, androidx.compose.ui.text.font.FontWeight.class, androidx.compose.ui.text.font.FontStyle.class, androidx.compose.ui.text.font.FontSynthesis.class, androidx.compose.ui.text.font.FontFamily.class, String.class, long.class, androidx.compose.ui.text.style.BaselineShift.class, androidx.compose.ui.text.style.TextGeometricTransform.class, androidx.compose.ui.text.intl.LocaleList.class, long.class, androidx.compose.ui.text.style.TextDecoration.class, androidx.compose.ui.graphics.Shadow.class, int.class, kotlin.jvm.internal.DefaultConstructorMarker.class);
+
+    private static MethodHandle constructor(Class owner, Class... parameterTypes) {
+        try {
+            return MethodHandles.publicLookup().findConstructor(owner, MethodType.methodType(void.class, parameterTypes));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + ".<init>", e);
+        }
+    }
+
+    /**
+     * {@code animateColorAsState(color, spec)} (composable): the state of a colour that animates to
+     * each new target; it holds a boxed Color (unboxColor reads it). Label and finished listener take
+     * their defaults.
+     */
+    public static final androidx.compose.runtime.State animateColor(long color, androidx.compose.animation.core.AnimationSpec spec, Composer composer, int changed, int defaults) {
+        try {
+            return (androidx.compose.runtime.State) ANIMATE_COLOR.invoke(color, spec, (String) null, (kotlin.jvm.functions.Function1) null, composer, changed, defaults | 12);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code TextAlign(value)}, boxed (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+    public static final androidx.compose.ui.text.style.TextAlign boxTextAlign(int value) {
+        try {
+            return (androidx.compose.ui.text.style.TextAlign) BOX_TEXT_ALIGN.invoke(value);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code style.copy(fontWeight = weight)}: the style merged with a span style that sets only the weight. */
+    public static final androidx.compose.ui.text.TextStyle withFontWeight(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.text.font.FontWeight weight) {
+        try {
+            // Default mask: every parameter but fontWeight (bit 2).
+            return style.merge((androidx.compose.ui.text.SpanStyle) SPAN_STYLE.invoke(0L, 0L, weight, (androidx.compose.ui.text.font.FontStyle) null,
+                    (androidx.compose.ui.text.font.FontSynthesis) null, (androidx.compose.ui.text.font.FontFamily) null, (String) null, 0L,
+                    (androidx.compose.ui.text.style.BaselineShift) null, (androidx.compose.ui.text.style.TextGeometricTransform) null,
+                    (androidx.compose.ui.text.intl.LocaleList) null, 0L, (androidx.compose.ui.text.style.TextDecoration) null,
+                    (androidx.compose.ui.graphics.Shadow) null, 16379, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code SpanStyle(color = color, textDecoration = decoration)}; everything else takes its default. */
+    public static final androidx.compose.ui.text.SpanStyle spanStyle(long color, androidx.compose.ui.text.style.TextDecoration decoration) {
+        try {
+            // Default mask: every parameter but color (bit 0) and textDecoration (bit 12).
+            return (androidx.compose.ui.text.SpanStyle) SPAN_STYLE.invoke(color, 0L, (androidx.compose.ui.text.font.FontWeight) null, (androidx.compose.ui.text.font.FontStyle) null,
+                    (androidx.compose.ui.text.font.FontSynthesis) null, (androidx.compose.ui.text.font.FontFamily) null, (String) null, 0L,
+                    (androidx.compose.ui.text.style.BaselineShift) null, (androidx.compose.ui.text.style.TextGeometricTransform) null,
+                    (androidx.compose.ui.text.intl.LocaleList) null, 0L, decoration, (androidx.compose.ui.graphics.Shadow) null, 12286,
+                    (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
 
     private static MethodHandle find(Class owner, String name, Class returnType, Class... parameterTypes) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameterTypes));
         } catch (ReflectiveOperationException e) {
             throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** {@code IntOffset(packed)}, boxed. */
+    public static final Object boxIntOffset(long packed) {
+        try {
+            return BOX_INT_OFFSET.invoke(packed);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code TransformOrigin(packed)}, boxed: the pivot fractions x and y as float bits. */
+    public static final Object boxTransformOrigin(long packed) {
+        try {
+            return BOX_TRANSFORM_ORIGIN.invoke(packed);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code Arrangement.spacedBy(space.dp, alignment)}: a row's children space apart, the group placed by alignment. */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal spacedBy(float space, androidx.compose.ui.Alignment.Horizontal alignment) {
+        try {
+            return (androidx.compose.foundation.layout.Arrangement.Horizontal) SPACED_BY_HORIZONTAL.invoke(androidx.compose.foundation.layout.Arrangement.INSTANCE, space, alignment);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** The packed value of a boxed Compose Color (as an animated colour's state holds it). */
+    public static final long unboxColor(Object color) {
+        try {
+            return (long) UNBOX_COLOR.invoke((androidx.compose.ui.graphics.Color) color);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code alignment.align(size, space, layoutDirection)}: the packed IntOffset of a box of the given size placed in space. */
+    public static final long align(androidx.compose.ui.Alignment alignment, long size, long space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        try {
+            return (long) ALIGN.invoke(alignment, size, space, layoutDirection);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code coordinates.localPositionOf(source, offset)}: the packed Offset of source's offset in coordinates. */
+    public static final long localPositionOf(androidx.compose.ui.layout.LayoutCoordinates coordinates, androidx.compose.ui.layout.LayoutCoordinates source, long offset) {
+        try {
+            return (long) LOCAL_POSITION_OF.invoke(coordinates, source, offset);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code Arrangement.spacedBy(space.dp)}. */
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) SPACED_BY.invoke(androidx.compose.foundation.layout.Arrangement.INSTANCE, space);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 

@@ -52,7 +52,7 @@ public final class ComposeDispatchLambda extends TaggedValue implements Callable
             ColorMathKt.stateRow((Modifier)this.arg1, (StateHolder)this.arg0, (Callable2)this.arg2, composer, this.flags | 1, this.flags2);
             break;
          case 6:
-            CoroutineUtils.schemeScreen((ScreenStateHolder)this.arg0, (ProfileSchemePair)this.arg1, this.flags, (androidx.navigation.NavController)this.arg2, composer, this.flags2 | 1);
+            ProfilesIndexScreen.profileScreen((ScreenStateHolder)this.arg0, (ProfileSchemePair)this.arg1, this.flags, (androidx.navigation.NavController)this.arg2, composer, this.flags2 | 1);
             break;
          default:
             // Any caseIndex above 6 renders the animation layer.

@@ -108,6 +108,13 @@ public final class ComposeInline {
         return (Color) call(Color.class, "box-impl", new Class[]{long.class}, color);
     }
 
+    /** A linear gradient through the colours (boxed Colors), from the top left to the bottom right. */
+    public static androidx.compose.ui.graphics.Brush linearGradient(java.util.List colors) {
+        return (androidx.compose.ui.graphics.Brush) call(androidx.compose.ui.graphics.Brush.Companion.class, "linearGradient-mHitzGk$default",
+                new Class[]{androidx.compose.ui.graphics.Brush.Companion.class, java.util.List.class, long.class, long.class, int.class, int.class, Object.class},
+                androidx.compose.ui.graphics.Brush.Companion, colors, 0L, 0L, 0, 14, null);
+    }
+
     // ---- modifiers ----
 
     public static Modifier background(Modifier modifier, long color, Shape shape) {
@@ -146,6 +153,12 @@ public final class ComposeInline {
     }
 
     /** Clickable, enabled, with no label and no role. */
+    /** SizeKt.sizeIn with Compose's defaults mask (bit 1 minWidth, 2 minHeight, 4 maxWidth, 8 maxHeight). */
+    public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return (Modifier) call(SizeKt.class, "sizeIn-qDBjuR0$default", new Class[]{Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class},
+                modifier, minWidth, minHeight, maxWidth, 0.0f, defaults, null);
+    }
+
     public static Modifier clickable(Modifier modifier, Function0 onClick) {
         return (Modifier) call(ClickableKt.class, "clickable-XHw0xAI", new Class[]{Modifier.class, boolean.class, String.class, Role.class, Function0.class},
                 modifier, true, null, null, onClick);
@@ -224,5 +237,95 @@ public final class ComposeInline {
         drawRect(scope, ColorKt.Color(0xFF000000L), topLeft, size, stroke(borderSize));
         drawRect(scope, ColorKt.Color(0xFFFFFFFFL), pack(x + borderSize, y + borderSize),
                 pack(width - 2 * borderSize, height - 2 * borderSize), stroke(borderSize));
+    }
+
+    // ---- search field ----
+
+    /** Modifier.width(width). */
+    public static Modifier width(Modifier modifier, float width) {
+        return (Modifier) call(SizeKt.class, "width-3ABfNKs", new Class[]{Modifier.class, float.class}, modifier, width);
+    }
+
+    /** animateDpAsState(target) with the default spec and label (composable): holds a boxed Dp. */
+    public static androidx.compose.runtime.State animateDp(float target, androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.runtime.State) call(androidx.compose.animation.core.AnimateAsStateKt.class, "animateDpAsState-AjpBEmI",
+                new Class[]{float.class, androidx.compose.animation.core.AnimationSpec.class, String.class, kotlin.jvm.functions.Function1.class,
+                        androidx.compose.runtime.Composer.class, int.class, int.class}, target, null, null, null, composer, 0, 14);
+    }
+
+    /** SolidColor(color): a brush of one colour (a text field's cursor). */
+    public static androidx.compose.ui.graphics.Brush solidColor(long color) {
+        try {
+            return androidx.compose.ui.graphics.SolidColor.class.getConstructor(long.class, DefaultConstructorMarker.class).newInstance(color, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** KeyboardOptions(imeAction = imeAction) (3 Search), the other options at their defaults. */
+    public static androidx.compose.foundation.text.KeyboardOptions keyboardOptions(int imeAction) {
+        try {
+            return androidx.compose.foundation.text.KeyboardOptions.class.getConstructor(int.class, boolean.class, int.class, int.class, int.class,
+                    DefaultConstructorMarker.class).newInstance(0, false, 0, imeAction, 7, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The style in the colour, laid out left to right if ltr (else in the style's own direction). */
+    public static TextStyle textStyle(TextStyle style, long color, boolean ltr) {
+        TextStyle colored = style.merge(ComposeBridge.spanStyle(color, null));
+        if (!ltr) {
+            return colored;
+        }
+        try {
+            Object direction = TextDirection.class.getMethod("box-impl", int.class).invoke(null,
+                    TextDirection.Companion.getClass().getMethod("getLtr-s_7X-co").invoke(TextDirection.Companion));
+            androidx.compose.ui.text.ParagraphStyle paragraph = androidx.compose.ui.text.ParagraphStyle.class.getConstructor(TextAlign.class,
+                    TextDirection.class, long.class, TextIndent.class, int.class, DefaultConstructorMarker.class).newInstance(null, direction, 0L, null, 13, null);
+            return colored.merge(paragraph);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- progress arc ----
+
+    /** density.toPx(dp): the dp value in pixels. */
+    public static float toPx(androidx.compose.ui.unit.Density density, float dp) {
+        try {
+            return (Float) androidx.compose.ui.unit.Density.class.getMethod("toPx-0680j_4", float.class).invoke(density, dp);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stroke(width, miter, cap, join) as compiled callers build it: mask bit n leaves parameter n at its default. */
+    public static Stroke stroke(float width, float miter, int cap, int join, int mask) {
+        try {
+            return (Stroke) Stroke.class.getConstructor(float.class, float.class, int.class, int.class, PathEffect.class, int.class,
+                    DefaultConstructorMarker.class).newInstance(width, miter, cap, join, null, mask, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The DrawScope's size, packed. */
+    public static long drawSize(DrawScope scope) {
+        return (Long) call(DrawScope.DefaultImpls.class, "getSize-NH-jbRc", new Class[]{DrawScope.class}, scope);
+    }
+
+    /** Size.minDimension of a packed size. */
+    public static float minDimension(long size) {
+        return (Float) call(androidx.compose.ui.geometry.Size.class, "getMinDimension-impl", new Class[]{long.class}, size);
+    }
+
+    /** scope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode); mask bit n leaves parameter n at its default. */
+    public static void drawArc(DrawScope scope, long color, float startAngle, float sweepAngle, boolean useCenter, long topLeft, long size,
+            float alpha, DrawStyle style, ColorFilter colorFilter, int blendMode, int mask, Object unused) {
+        call(DrawScope.DefaultImpls.class, "drawArc-yD3GUKo$default",
+                new Class[]{DrawScope.class, long.class, float.class, float.class, boolean.class, long.class, long.class, float.class, DrawStyle.class,
+                        ColorFilter.class, int.class, int.class, Object.class},
+                scope, color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode, mask, unused);
     }
 }

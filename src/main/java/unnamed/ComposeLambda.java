@@ -58,8 +58,8 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 				return;
 			}
 			case 3: {
-				DropDownMenuKt.DropDownMenu((DropDownMenuState) this.changedFlags, (Modifier) this.first,
-						(Modifier) this.second, (ChildApplier) this.changed, composer, this.third | 1, this.fourth);
+				DropDownMenuDefaults.DropDownMenu((ThemeStateHolder2) this.changedFlags, (androidx.compose.runtime.MutableState) this.first,
+						(Modifier) this.second, (kotlin.jvm.functions.Function3) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 4: {
@@ -97,8 +97,8 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 				PrettyTimeFormatter timeFormatter = (PrettyTimeFormatter) this.second;
 				Function0 stateA = (Function0) this.first;
 				State animatedState = (State) this.changed;
-				Integer[] ids = ProfileDetailsKt.ids;
-				ProfileDetailsKt.ProfileDetailsContainer(viewModel, timeFormatter, stateA, (Marker) animatedState.getValue(),
+				Integer[] ids = ProfileDetailsComposables.shades;
+				ProfileDetailsComposables.ProfileDetailsContainer(viewModel, timeFormatter, stateA, (ProfileUiState) animatedState.getValue(),
 						composer, this.fourth & 0x380 | 0x48);
 				return;
 			}
@@ -142,7 +142,7 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 		}
 	}
 
-	public ComposeLambda(DropDownMenuState menuState, Modifier modifier, Modifier state, ChildApplier applier,
+	public ComposeLambda(ThemeStateHolder2 menuState, androidx.compose.runtime.MutableState modifier, Modifier state, kotlin.jvm.functions.Function3 applier,
 			int flags, int defaults) {
 		super(2);
 		this.kind = 3;

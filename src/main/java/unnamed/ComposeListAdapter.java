@@ -20,7 +20,7 @@ public final class ComposeListAdapter extends AsyncListAdapter {
     public final Fragment context;
 
     public ComposeListAdapter(ScreenStateHolder screenStateHolder, Fragment context) {
-        super(EmptyContext.INSTANCE);
+        super(DiffItemCallback.INSTANCE);
         this.scope = screenStateHolder;
         this.context = context;
     }
@@ -38,7 +38,7 @@ public final class ComposeListAdapter extends AsyncListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ComposeNavHost navHost = (ComposeNavHost) holder;
-        ProfileSchemePair item = (ProfileSchemePair) super.differ.currentList.get(position);
+        ProfileSchemePair item = (ProfileSchemePair) super.differ.getCurrentList().get(position);
         navHost.selectedItem.setValue(item);
         // Binding adapter position is stored separately from the position argument, and the two
         // can differ.
@@ -50,7 +50,7 @@ public final class ComposeListAdapter extends AsyncListAdapter {
             // model scope.
             ScreenStateHolder scope = this.scope;
             Objects.requireNonNull(scope);
-            BuildersK.launch(CollectionArrays.getViewModelScope(scope), null, 0, new ScopeStartLambda(scope, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CollectionArrays.getViewModelScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (s, c) -> new ScopeStartLambda(scope).invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c));
         }
     }
 }

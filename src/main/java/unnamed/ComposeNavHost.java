@@ -27,4 +27,8 @@ public final class ComposeNavHost extends RecyclerView.ViewHolder {
         ));
     }
 
+    /** The counter's current value, read in composition so a change recomposes the reader. */
+    public final int currentState() {
+        return ((Number) this.counter.getValue()).intValue();
+    }
 }

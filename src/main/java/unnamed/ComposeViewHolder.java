@@ -8,6 +8,6 @@ public final class ComposeViewHolder extends RecyclerView.ViewHolder {
         super(composeView);
         // The holder applies defaultStrategy to the view as soon as it is built, after the
         // superclass has run.
-        AppTypography.setupComposeView(composeView, ComposeViewConfig.defaultStrategy);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     }
 }

@@ -251,6 +251,11 @@ object CoroutineUtils {
     @JvmStatic
     fun rangeOf(start: Int, end: Int): Long = packTextRange(start, end)
 
+    /** {@code TextFieldValue(text, TextRange(text.length))}: the text with the cursor at its end. */
+    @JvmStatic
+    fun textFieldValue(text: String): androidx.compose.ui.text.input.TextFieldValue =
+        androidx.compose.ui.text.input.TextFieldValue(text, androidx.compose.ui.text.TextRange(text.length))
+
     private fun packTextRange(start: Int, end: Int): Long {
         require(start >= 0 && end >= 0) { "start and end cannot be negative. [start: $start, end: $end]" }
         return (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -8,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-public final class DaemonCacheTask implements DaemonTask {
+public final class DaemonCacheTask implements StreamCopier {
     // The fields hold different types depending on which constructor built the task.
     public final String name;
     public final Object owner;
@@ -20,11 +22,11 @@ public final class DaemonCacheTask implements DaemonTask {
      * casts throw ClassCastException.
      */
     public final void processCachedFiles() {
-        Logger2 logger = (Logger2) owner;
+        ILogger logger = (ILogger) owner;
         String string = name;
         FileScanner scanner = (FileScanner) sink;
         File file = (File) target;
-        LogLevel logLevel = LogLevel.DEBUG;
+        SentryLevel logLevel = SentryLevel.DEBUG;
         logger.log(logLevel, "Started processing cached files from %s", string);
         // Throws before the try, so a null scanner escapes instead of being logged.
         Objects.requireNonNull(scanner);
@@ -32,14 +34,14 @@ public final class DaemonCacheTask implements DaemonTask {
         try {
             scanner.source.log(logLevel, "Processing dir. %s", file.getAbsolutePath());
             if (!file.exists()) {
-                scanner.source.log(LogLevel.WARNING, "Directory '%s' doesn't exist. No cached events to send.", file.getAbsolutePath());
+                scanner.source.log(SentryLevel.WARNING, "Directory '%s' doesn't exist. No cached events to send.", file.getAbsolutePath());
             } else if (!file.isDirectory()) {
-                scanner.source.log(LogLevel.ERROR, "Cache dir %s is not a directory.", file.getAbsolutePath());
+                scanner.source.log(SentryLevel.ERROR, "Cache dir %s is not a directory.", file.getAbsolutePath());
             } else {
                 // listFiles returns null on an I/O error even when the directory exists.
                 File[] files = file.listFiles();
                 if (files == null) {
-                    scanner.source.log(LogLevel.ERROR, "Cache dir %s is null.", file.getAbsolutePath());
+                    scanner.source.log(SentryLevel.ERROR, "Cache dir %s is null.", file.getAbsolutePath());
                 } else {
                     File[] cacheFiles = file.listFiles(new CacheFileFilter(scanner));
                     // The logged count covers only filter matches, but the loop scans every
@@ -48,19 +50,19 @@ public final class DaemonCacheTask implements DaemonTask {
 
                     for (File file1 : files) {
                         if (!file1.isFile()) {
-                            scanner.source.log(LogLevel.DEBUG, "File %s is not a File.", file1.getAbsolutePath());
+                            scanner.source.log(SentryLevel.DEBUG, "File %s is not a File.", file1.getAbsolutePath());
                         } else {
-                            scanner.source.log(LogLevel.DEBUG, "Processing file: %s", file1.getAbsolutePath());
+                            scanner.source.log(SentryLevel.DEBUG, "Processing file: %s", file1.getAbsolutePath());
                             scanner.scanFile(file1, CoroutineUtils.asCallback(new EventWriter(scanner.timestampMillis, scanner.source)));
                         }
                     }
                 }
             }
         } catch (Throwable th) {
-            scanner.source.logThrowable(LogLevel.ERROR, th, "Failed processing '%s'", file.getAbsolutePath());
+            scanner.source.log(SentryLevel.ERROR, th, "Failed processing '%s'", file.getAbsolutePath());
         }
 
-        logger.log(LogLevel.DEBUG, "Finished processing cached files from %s", string);
+        logger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", string);
     }
 
     /**
@@ -68,7 +70,7 @@ public final class DaemonCacheTask implements DaemonTask {
      * the whole reply and expects a port number, e.g. " 5037\n" gives 5037.
      */
     @Override
-    public final void startDaemon(OutputStream daemonOut, InputStream daemonIn) throws IOException {
+    public final void copy(OutputStream daemonOut, InputStream daemonIn) throws IOException {
         String cmd = name;
         AdbConnector adbConnector = (AdbConnector) owner;
         ChangeFlag changeFlag = (ChangeFlag) sink;
@@ -79,18 +81,18 @@ public final class DaemonCacheTask implements DaemonTask {
         String response = StringSplitter.fromUtf8Bytes(CoroutineUtils.readAll(daemonIn));
         try {
             int port = Integer.parseInt(StringSplitter.trim(response).toString());
-            ShellRunner shellRunner = adbConnector.shellRunner;
-            ShellState state = shellRunner.state;
+            WallpaperHelper shellRunner = adbConnector.shellRunner;
+            StateTable state = shellRunner.state;
             Integer boxedPort = port;
-            PropertyDelegate delegate = state.portDelegate;
-            // Index 2 must stay aligned with the port entry in ShellState.PROPERTIES.
-            PropertyRef property = ShellState.PROPERTIES[2];
+            PrefDelegate delegate = state.portDelegate;
+            // Index 2 must stay aligned with the daemon port entry in StateTable.keys.
+            FieldKey property = StateTable.keys[2];
             // Updates the delegated property, then caches the value directly.
-            ((MutablePropertyDelegate) delegate).setValue(state, property, boxedPort);
+            ((PrefDelegate) delegate).setValue(state, property, boxedPort);
             shellRunner.port = port;
             // Marked only after the port is stored; a bad reply leaves the flag and port
             // unchanged.
-            changeFlag.changed = true;
+            changeFlag.value = true;
         } catch (Exception e) {
             // Priority 6 is the android.util.Log ERROR level.
             DbUtil.log(DbUtil.tag(scope), 6, "Failed to start daemon", e);
@@ -98,7 +100,7 @@ public final class DaemonCacheTask implements DaemonTask {
 
     }
 
-    public DaemonCacheTask(Logger2 logger, String name, FileScanner scanner, File dir) {
+    public DaemonCacheTask(ILogger logger, String name, FileScanner scanner, File dir) {
         this.owner = logger;
         this.name = name;
         this.sink = scanner;

@@ -92,6 +92,11 @@ public abstract class DbUtil {
         return collect(flow, scope, action);
     }
 
+    /** {@code flow.onEach { collector.emit(it) }.launchIn(scope)}, for a collector object. */
+    public static final Job observe(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.FlowCollector collector) {
+        return collect(flow, scope, collector);
+    }
+
     public static final Job collectEvents(Flow flow, CoroutineScope scope, Function2 action) {
         return collect(flow, scope, action);
     }
@@ -272,6 +277,15 @@ public abstract class DbUtil {
 
     public static final Object checkNotNull(Object reference, String message) {
         return Preconditions.checkNotNull(reference, message);
+    }
+
+    /** A colour map (resource id to colour) as a SparseIntArray. */
+    public static final android.util.SparseIntArray toSparseIntArray(java.util.Map<Integer, Integer> colors) {
+        android.util.SparseIntArray array = new android.util.SparseIntArray(colors.size());
+        for (java.util.Map.Entry<Integer, Integer> entry : colors.entrySet()) {
+            array.put(entry.getKey(), entry.getValue());
+        }
+        return array;
     }
 
     // Logging
@@ -510,5 +524,27 @@ public abstract class DbUtil {
             }
         }
         return size;
+    }
+
+    /** Whether the hint replaces the previous one for loads of this type (ViewportHint.shouldPrioritizeOver). */
+    public static final boolean shouldUpdate(ViewportHint hint, ViewportHint previous, LoadType loadType) {
+        return hint.shouldPrioritizeOver(previous, loadType);
+    }
+
+    /**
+     * A colour picker: the colorpicker library's view (saturation-value square and hue bar, the
+     * alpha bar only if showAlpha) hosted in the composition. It starts at color (packed) and hands
+     * each colour picked to onColorChanged as an ARGB int. defaults is taken as no default.
+     */
+    public static final void colorPicker(androidx.compose.ui.Modifier modifier, long color, boolean showAlpha, kotlin.jvm.functions.Function1 onColorChanged,
+                                         Composer composer, int changed, int defaults) {
+        int argb = ComposeInline.toArgb(color);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) context -> {
+            com.jaredrummler.android.colorpicker.ColorPickerView view = new com.jaredrummler.android.colorpicker.ColorPickerView((Context) context);
+            view.setAlphaSliderVisible(showAlpha);
+            view.setColor(argb);
+            view.setOnColorChangedListener(picked -> onColorChanged.invoke(picked));
+            return view;
+        }, modifier, null, composer, 0, 4);
     }
 }

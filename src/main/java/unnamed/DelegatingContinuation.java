@@ -15,7 +15,7 @@ public final class DelegatingContinuation extends AbstractContinuation {
     public final Object invokeSuspend(Object input) {
         this.result = input;
         this.label |= 0x80000000;
-        Object outcome = this.delegate.run(null, this);
+        Object outcome = this.delegate.emit(null, this);
         return outcome;
     }
 }

@@ -1,21 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
-public abstract class DimensionConstants {
+public final class DimensionConstants {
+
+    /** The object's instance (its fields are static). */
+    public static final DimensionConstants INSTANCE = new DimensionConstants();
+
+    /** The circular progress indicator's tokens: its size and its stroke width, in dp. */
+    public static final float LARGE_GAP = 48.0F;
+    public static final float SMALL_GAP = 4.0F;
+
+    private DimensionConstants() {
+    }
 
     /**
      * Searches only visible items by their index and returns null when the item is off-screen.
      */
-    public static final ItemInfo findById(final ListState state, final int id) {
-        List items = state.getLayoutInfo().visibleItems();
+    public static final LazyListItemInfo findById(final LazyListState state, final int id) {
+        List items = state.getLayoutInfo().getVisibleItemsInfo();
         int size = items.size();
 
         for (int i = 0; i < size; i++) {
             Object item = items.get(i);
 
-            if (((ItemInfo) item).index == id) {
-                return (ItemInfo) item;
+            if (((LazyListItemInfo) item).getIndex() == id) {
+                return (LazyListItemInfo) item;
             }
         }
 

@@ -25,6 +25,8 @@ import okhttp3.internal.platform.android.SocketAdapter;
 import org.bouncycastle.jsse.BCSSLSocket;
 
 public final class DisplayHelper implements UnaryFunction, HostResolver, SocketAdapterProvider, SelectionResolver, AreaCalculator, DefaultsHolder, ProfileQuery, Cancellable, Releasable, DisplayListInvalidator {
+    /** The composer's empty-slot marker: what rememberedValue() returns for a slot not yet written. */
+    public static final Object EMPTY_SLOT = androidx.compose.runtime.Composer.Companion.getEmpty();
     public static final DisplayHelper INSTANCE_A = new DisplayHelper();
     public static final DisplayHelper INSTANCE_B = new DisplayHelper();
     public static final BiasAlignment NEG_NEG = new BiasAlignment(-1.0f, -1.0f);

@@ -11,12 +11,29 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ViewConfiguration;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 public abstract class DropDownMenuDefaults {
     public static final float DropdownMenuItemDefaultMaxWidth = 112;
@@ -25,7 +42,7 @@ public abstract class DropDownMenuDefaults {
     public static final float DropdownMenuItemDefaultPadding = 12;
     public static final float DropdownMenuItemDefaultSpacing = 8;
 
-    public static final void DropDownMenu(ThemeStateHolder2 swatch, Modifier modifier, Modifier siblingSelected, Function3 dropDownItems, Composer stack, int argb, int softAlpha) {
+    public static final void DropDownMenu(ThemeStateHolder2 swatch, androidx.compose.runtime.MutableState modifier, Modifier siblingSelected, Function3 dropDownItems, Composer stack, int argb, int softAlpha) {
         ComposerImpl $composer = (ComposerImpl) stack;
         // Each parameter has a 3-bit slot in $changed: 6, 48, 384 and 3072 mark a defaulted
         // argument, and 4 or 2 mean changed or unchanged.
@@ -66,17 +83,17 @@ public abstract class DropDownMenuDefaults {
             Object remembered = $composer.rememberedValue();
             // The transition is rebuilt only when swatch changes or nothing is remembered yet.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                $composer.updateRememberedValue(remembered = new TransitionScope(swatch, "DropDownMenu"));
+                $composer.updateRememberedValue(remembered = new Transition(swatch.primary.getValue(), "DropDownMenu"));
             }
             $composer.endReplaceableGroup();
-            TransitionScope transition = (TransitionScope) remembered;
-            transition.updateTarget(swatch.secondary.getValue(), $composer, 0);
-            CollectionArrays.registerEffect(transition, new ScopeCallback(transition, 2), $composer);
+            Transition transition = (Transition) remembered;
+            transition.animateTo$animation_core_release(swatch.secondary.getValue(), $composer, 0);
+            CollectionArrays.registerEffect(transition, scope -> (DisposableEffectResult) transition::onTransitionEnd$animation_core_release, $composer);
             $composer.endReplaceableGroup();
 
             // first animated value: 0.8 to 1
             $composer.startReplaceableGroup(1399891485);
-            TypeConverter converter = Converters.FLOAT;
+            TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
             $composer.startReplaceableGroup(1847725064);
             boolean currentState = (Boolean) transition.getCurrentState();
             $composer.startReplaceableGroup(1808111696);
@@ -90,19 +107,19 @@ public abstract class DropDownMenuDefaults {
             float endScale = targetState ? 1.0f : 0.8f;
             $composer.endReplaceableGroup();
             Float targetValue2 = endScale;
-            TransitionSegment segment = transition.getSegment();
+            Transition.Segment segment = transition.getSegment();
             $composer.startReplaceableGroup(839979861);
             Boolean hidden = Boolean.FALSE;
             Boolean shown = Boolean.TRUE;
             // Showing uses a 120 ms eased tween, and hiding uses a short tween delayed by 74 ms.
-            AnimationSpec scaleSpec = segment.matches(hidden, shown)
-                    ? AnimationUtils.tweenSpec(120, 0, EasingHolder.EASING, 2)
+            AnimationSpec scaleSpec = segment.isTransitioningTo(hidden, shown)
+                    ? AnimationUtils.tweenSpec(120, 0, EasingKt.getLinearOutSlowInEasing(), 2)
                     : AnimationUtils.tweenSpec(1, 74, null, 4);
             $composer.endReplaceableGroup();
-            State scale = AnimationUtils.animateValue(
-                    transition, targetValue, targetValue2, scaleSpec,
+            State scale = TransitionKt.createTransitionAnimation(
+                    transition, targetValue, targetValue2, (FiniteAnimationSpec) scaleSpec,
                     converter, "FloatAnimation",
-                    $composer
+                    $composer, 0
             );
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
@@ -121,15 +138,15 @@ public abstract class DropDownMenuDefaults {
             float endAlpha = !targetVisible ? 0.0f : fullValue;
             $composer.endReplaceableGroup();
             Float targetValue4 = endAlpha;
-            TransitionSegment segment2 = transition.getSegment();
+            Transition.Segment segment2 = transition.getSegment();
             $composer.startReplaceableGroup(896631233);
-            AnimationSpec alphaSpec = segment2.matches(hidden, shown)
+            AnimationSpec alphaSpec = segment2.isTransitioningTo(hidden, shown)
                     ? AnimationUtils.tweenSpec(30, 0, null, 6)
                     : AnimationUtils.tweenSpec(75, 0, null, 6);
             $composer.endReplaceableGroup();
-            State alpha = AnimationUtils.animateValue(
-                    transition, targetValue3, targetValue4, alphaSpec,
-                    converter, "FloatAnimation", $composer
+            State alpha = TransitionKt.createTransitionAnimation(
+                    transition, targetValue3, targetValue4, (FiniteAnimationSpec) alphaSpec,
+                    converter, "FloatAnimation", $composer, 0
             );
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
@@ -146,27 +163,28 @@ public abstract class DropDownMenuDefaults {
                         ));
             }
             $composer.endReplaceableGroup();
-            Modifier menuModifier = ComposedModifiers.compose(base,
+            Modifier menuModifier = GraphicsLayerModifierKt.graphicsLayer(base,
                     (EventChannel) remembered2
             );
-            Shape shape = ShapeKeys.resolve(ColorMathKt.MENU_SHAPE, $composer);
-            long color = ColorSchemes.colorFor((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme), 23);
+            // The menu container shape: Material 3's extra-small shape (4 dp corners); the theme sets no shapes.
+            Shape shape = RoundedCornerShapeKt.RoundedCornerShape(ComposeInline.cornerSize(4.0f));
+            long color = ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).getSurface();
             float elevation = ColorMathKt.MENU_ELEVATION;
-            Surfaces.render(menuModifier, shape, color, 0L, elevation, elevation, null,
+            SurfaceKt.Surface(menuModifier, shape, color, 0L, elevation, elevation, null,
                     ColorMathKt.rememberComposableLambda($composer, -1651673913,
                             new MenuContentLambda(siblingSelected, dropDownItems, $changed, 8)),
                     $composer, 12804096, 72);
         }
-        ContinuationNode endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda recomposes with the same arguments and flags after invalidation.
-            endRestartGroup.delegate = new ComposeLambda(swatch, modifier, siblingSelected, dropDownItems, argb, softAlpha);
+            endRestartGroup.updateScope(new ComposeLambda(swatch, modifier, siblingSelected, dropDownItems, argb, softAlpha));
         }
     }
 
     public static final void DropDownMenuItems(Function2 items, Function0 parent, Modifier config,
                                                Function2 leadingIcon, Function2 trailingIcon, boolean enabled,
-                                               DropdownColors colors, PaddingValues shape, ComposeStateH clipShape,
+                                               BorderColors colors, PaddingValues shape, ComposeStateH clipShape,
                                                Composer stack, int argb) {
         ComposerImpl $composer = (ComposerImpl) stack;
         $composer.startRestartGroup(-1564716777);
@@ -202,15 +220,15 @@ public abstract class DropDownMenuDefaults {
         if (($changed & 191739611) == 38347922 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier config2 = ApplyClipHolder.applyClip(ModifierUtils.surface(config, clipShape,
-                    SurfaceDefaultsKt.rememberSurfaceState(true, 0.0f, $composer, 6, 6), enabled, null, parent, 24));
-            Modifier config3 = ApplyClipHolder.sizeIn(config2, DropDownMenuDefaults.DropdownMenuItemDefaultMaxWidth,
+            Modifier config2 = SizeKt.fillMaxWidth(ModifierUtils.surface(config, clipShape,
+                    SurfaceDefaultsKt.rememberSurfaceState(true, 0.0f, $composer, 6, 6), enabled, null, parent, 24), 1.0f);
+            Modifier config3 = ComposeInline.sizeIn(config2, DropDownMenuDefaults.DropdownMenuItemDefaultMaxWidth,
                     ColorMathKt.DEFAULT_WIDTH, DropDownMenuDefaults.DropdownMenuItemDefaultMinWidth, 8);
-            Modifier config4 = ClampUtils.clampShape(config3, shape);
-            ContentAlignment contentAlignment = DisplayHelper.DEFAULT_ALIGNMENT;
+            Modifier config4 = PaddingKt.padding(config3, shape);
+            Alignment.Vertical contentAlignment = Alignment.Companion.getCenterVertically();
             $composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = BoxKt.rememberMeasurePolicy(
-                    Alignment.TOP_START, contentAlignment, $composer);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
+                    Arrangement.INSTANCE.getStart(), contentAlignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             UnitConverter density = (UnitConverter) $composer.consume(CompositionLocals.LocalDensity);
             TextDirection layoutDirection = (TextDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
@@ -236,13 +254,13 @@ public abstract class DropDownMenuDefaults {
             ComposableFunctions.set($composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.set($composer, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.set($composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-            Updater updater = ComposerHelpers.updaterWith($composer, viewConfiguration,
-                    NodeSetters.SET_VIEW_CONFIGURATION, $composer);
-            ((Materializer) materialized).invoke(updater, $composer, Integer.valueOf(0));
-            ComposerHelpers.startGroups($composer, 2058660585, -678309503, -837672837);
-            CompositionLocalProviders.provide(
-                    TypographyProvider.provides((Typography) $composer.consume(TypographyKeys.LocalTypography),
-                            ColorMathKt.ITEM_TEXT_STYLE),
+            ComposableFunctions.set($composer, viewConfiguration,
+                    NodeSetters.SET_VIEW_CONFIGURATION);
+            materialized.invoke(ComposeBridge.skippableUpdater($composer), $composer, Integer.valueOf(0));
+            $composer.startReplaceableGroup(2058660585); $composer.startReplaceableGroup(-678309503); $composer.startReplaceableGroup(-837672837);
+            // ProvideTextStyle: the item label style (label large) merged into the current text style.
+            ComposableFunctions.provide(new ProvidedValue[]{LayoutHost.TEXT_STYLE.provides(((TextStyle) $composer.consume(LayoutHost.TEXT_STYLE)).merge(
+                    ((Typography) $composer.consume(TypographyKeys.LocalTypography)).labelLarge))},
                     ColorMathKt.rememberComposableLambda($composer, 1065051884,
                             new ThemedBorderContent(leadingIcon, colors, enabled, $changed, trailingIcon, items)),
                     $composer, 48);
@@ -255,9 +273,9 @@ public abstract class DropDownMenuDefaults {
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
         }
-        ContinuationNode endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.delegate = new DropDownMenuItemsRestart(items, parent, config, leadingIcon, trailingIcon, enabled, colors, shape, clipShape, argb);
+            endRestartGroup.updateScope(new DropDownMenuItemsRestart(items, parent, config, leadingIcon, trailingIcon, enabled, colors, shape, clipShape, argb));
         }
     }
 

@@ -395,6 +395,16 @@ public final class DynamicThemeSettings extends PrefsHost {
         return (PaletteStyle) this.themeStyle.getValue(this, properties[8]);
     }
 
+    /** Some colour options are off: the chroma mode and factors only apply to the M3 palette style. */
+    public final boolean isLimited() {
+        return getThemeStyle() != PaletteStyle.M3;
+    }
+
+    /** The backend in use (servicePrivilegedMode), as the root settings' backend entry describes it. */
+    public final ModeEnum current() {
+        return getServicePrivilegedMode();
+    }
+
     public final boolean isServiceEnable() {
         return (Boolean) this.serviceEnable.getValue(this, properties[25]);
     }

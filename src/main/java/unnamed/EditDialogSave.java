@@ -14,8 +14,8 @@ public final class EditDialogSave extends FunctionRef implements Function0 {
     public final Function0 onDone;
     public final ThemeProfile profile;
     public final ProfilesViewModel viewModel;
-    public final ComposeMutableState nameState;
-    public final ComposeMutableState detailState;
+    public final MutableState nameState;
+    public final MutableState detailState;
 
     @Override
     public final Object invoke() {
@@ -24,12 +24,19 @@ public final class EditDialogSave extends FunctionRef implements Function0 {
         Function0 function0 = this.onDone;
         MutableState mutableState = this.nameState;
         MutableState mutableState2 = this.detailState;
-        String newName = StringSplitter.trim(((TextFieldValue) mutableState.getValue()).annotatedString.text).toString();
-        String newDetail = StringSplitter.trim(((TextFieldValue) mutableState2.getValue()).annotatedString.text).toString();
-        ThemeProfile edited = ThemeProfile.copy$default(themeProfile, null, StringSplitter.isBlank(newName) ? themeProfile.name : newName, (StringSplitter.isBlank(newDetail) ? null : newDetail), null, null, false, null, null, null, null, null, 0.0d, null, 8388595);
+        String newName = StringSplitter.trim(((TextFieldValue) mutableState.getValue()).getText()).toString();
+        String newDetail = StringSplitter.trim(((TextFieldValue) mutableState2.getValue()).getText()).toString();
+        ThemeProfile edited = themeProfile.copy(themeProfile.id, themeProfile.version, StringSplitter.isBlank(newName) ? themeProfile.name : newName, (StringSplitter.isBlank(newDetail) ? null : newDetail),
+                themeProfile.createdAt, themeProfile.updatedAt, themeProfile.isLimitedEngine, themeProfile.isDark, themeProfile.colorSource, themeProfile.colorCustom,
+                themeProfile.colorNeutralEnabled, themeProfile.colorNeutralSource, themeProfile.colorNeutralCustom, themeProfile.overrideSecondary, themeProfile.overrideSecondaryColor,
+                themeProfile.chromaFactor, themeProfile.accurateShades, themeProfile.chromaMode, themeProfile.chromaFactors, themeProfile.tintNeutral, themeProfile.blackNeutral,
+                themeProfile.luminance, themeProfile.style);
         if (!CoroutineUtils.areEqual(edited, themeProfile)) {
             Instant now = Instant.now();
-            ThemeProfile copy = ThemeProfile.copy$default(edited, null, null, null, null, now, false, null, null, null, null, null, 0.0d, null, 8388575);
+            ThemeProfile copy = edited.copy(edited.id, edited.version, edited.name, edited.description, edited.createdAt, now, edited.isLimitedEngine, edited.isDark,
+                    edited.colorSource, edited.colorCustom, edited.colorNeutralEnabled, edited.colorNeutralSource, edited.colorNeutralCustom, edited.overrideSecondary,
+                    edited.overrideSecondaryColor, edited.chromaFactor, edited.accurateShades, edited.chromaMode, edited.chromaFactors, edited.tintNeutral,
+                    edited.blackNeutral, edited.luminance, edited.style);
             Objects.requireNonNull(profilesViewModel);
             Closeables.launch(CollectionArrays.viewModelScope(profilesViewModel), null, 0, new ProfileUpdateCoroutine(profilesViewModel, copy, null), 3);
         }
@@ -37,7 +44,7 @@ public final class EditDialogSave extends FunctionRef implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public EditDialogSave(ThemeProfile themeProfile, ProfilesViewModel profilesViewModel, Function0 function0, ComposeMutableState mutableState, ComposeMutableState mutableState2) {
+    public EditDialogSave(ThemeProfile themeProfile, ProfilesViewModel profilesViewModel, Function0 function0, MutableState mutableState, MutableState mutableState2) {
         super(0, Closeables.class, "save", "EditDialog$save(Ldev/meldabex/dyntheme/data/theme/ThemeProfile;Ldev/meldabex/dyntheme/ui/profiles/ProfilesViewModel;Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.profile = themeProfile;
         this.viewModel = profilesViewModel;

@@ -3,15 +3,15 @@ package unnamed;
 import java.io.File;
 
 public abstract class FileScanner {
-    public final Logger2 source;
+    public final io.sentry.ILogger source;
     public final long timestampMillis;
 
-    public FileScanner(Logger2 source, long timestampMillis) {
+    public FileScanner(io.sentry.ILogger source, long timestampMillis) {
         this.source = source;
         this.timestampMillis = timestampMillis;
     }
 
-    public abstract void scanFile(File file, ScanContext context);
+    public abstract void scanFile(File file, io.sentry.Hint context);
 
     public abstract boolean accepts(String str);
 }

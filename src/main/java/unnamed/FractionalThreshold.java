@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class FractionalThreshold implements ThresholdConfig {
 
     @Override // unnamed.ThresholdConfig
-    public final float C(UnitConverter unitConverter, float f, float f2) {
+    public final float computeThreshold(androidx.compose.ui.unit.Density unitConverter, float f, float f2) {
         return CoroutineUtils.lerp(f, f2, 0.5f);
     }
 

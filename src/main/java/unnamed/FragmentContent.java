@@ -124,8 +124,8 @@ public final class FragmentContent extends TaggedValue implements Function2 {
          }
 
          RootSettingsFragment root = (RootSettingsFragment)target;
-         int padding = RootSettingsFragment.initialPadding;
-         ColorComposerKt.rootSettingsScreen(root.getViewModel(), composer, 8);
+         int padding = RootSettingsFragment.stable;
+         RootSettingsComposables.RootSettingsScreen(root.getViewModel(), composer, 8);
          return;
       }
       }

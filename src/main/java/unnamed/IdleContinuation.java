@@ -15,7 +15,7 @@ public final class IdleContinuation extends AbstractContinuation {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         ThemeServiceBase service = this.service;
-        ThemeServiceCompanion companion = ThemeServiceBase.Companion;
-        return service.checkServiceReady(this);
+        ThemeServiceBase.Companion companion = ThemeServiceBase.Companion;
+        return service.upgradeToUnpriv(this);
     }
 }

@@ -44,7 +44,7 @@ public final class InAppReviewBinderConverter implements BinderInterfaceFactory,
       }
 
       // not attached yet: wait for attachment before installing the lifecycle
-      ObjectHolder lifecycle = new ObjectHolder();
+      Holder3 lifecycle = new Holder3();
       AttachStateListener listener = new AttachStateListener(view, lifecycle, 0);
       view.addOnAttachStateChangeListener(listener);
       lifecycle.value = new AccessibilityEventTask(view, listener, 1);

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.annotation.FloatRange;
 import androidx.compose.foundation.layout.BoxScope;
@@ -35,6 +36,16 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Three-argument lambda shared by several call sites; kind selects which body runs.
 public final class LambdaContent extends TaggedValue implements Function3 {
@@ -235,18 +246,18 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
          }
 
-         ModifierElement base = ModifierFactory.DEFAULT;
+         Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          float f = 4;
          Modifier padded = ClampUtils.padding(base, 0.0F, f, 1);
-         HorizontalBias alignment = DisplayHelper.CENTER_ALIGNMENT;
-         SocketPolicy spacing = Arrangement.INSTANCE.spacedBy(f);
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+         Arrangement.Vertical spacing = ComposeBridge.spacedBy(f);
          TrialPlan plan = (TrialPlan)this.captured;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-483455358);
-         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
+         MeasurePolicy measure = ColumnKt.columnMeasurePolicy(spacing, alignment, composerImpl, 0);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+         LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -274,8 +285,8 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+         content.invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          // A non-zero trial length picks the trial title and description; zero picks the plain
@@ -286,18 +297,18 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             // The trial length is passed as a format argument, so the string resource must take it
             // as its first placeholder.
             String title = AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial, new Object[]{plan.trialDays}, composerImpl);
-            LocalKey typography = TypographyLocal.LOCAL;
-            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).titleStyle, composerImpl, 0, 0, 32766);
+            ProvidableCompositionLocal typography = TypographyKeys.LocalTypography;
+            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).titleMedium, composerImpl, 0, 0, 32766);
             // The price and period are passed in that order, so the string resource must accept
             // them as the first and second arguments.
-            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
+            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_trial_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).bodyMedium, composerImpl, 0, 0, 32766);
             composerImpl.endReplaceableGroup();
          } else {
             composerImpl.startReplaceableGroup(-1684356491);
             String title = AnimationUtils.getString(R.string.iap_paywall_plan_sub, composerImpl);
-            LocalKey typography = TypographyLocal.LOCAL;
-            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).titleStyle, composerImpl, 0, 0, 32766);
-            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).bodyStyle, composerImpl, 0, 0, 32766);
+            ProvidableCompositionLocal typography = TypographyKeys.LocalTypography;
+            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).titleMedium, composerImpl, 0, 0, 32766);
+            LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_sub_desc, new Object[]{plan.price, AnimationUtils.getString(plan.period, composerImpl)}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).bodyMedium, composerImpl, 0, 0, 32766);
             composerImpl.endReplaceableGroup();
          }
 
@@ -315,16 +326,16 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
          }
 
-         ModifierElement base = ModifierFactory.DEFAULT;
-         HorizontalBias alignment = DisplayHelper.CENTER_ALIGNMENT;
-         SocketPolicy spacing = Arrangement.INSTANCE.spacedBy(4);
+         Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+         Arrangement.Vertical spacing = ComposeBridge.spacedBy(4);
          OneTimeProductState product = (OneTimeProductState)this.captured;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-483455358);
-         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, alignment, composerImpl);
+         MeasurePolicy measure = ColumnKt.columnMeasurePolicy(spacing, alignment, composerImpl, 0);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+         LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -345,14 +356,14 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+         content.invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          String it = AnimationUtils.getString(R.string.iap_paywall_plan_onetime, composerImpl);
-         LocalKey typography = TypographyLocal.LOCAL;
-         LayoutHost.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).headlineStyle, composerImpl, 0, 0, 32766);
-         LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_onetime_desc, new Object[]{product.price}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).labelStyle, composerImpl, 0, 0, 32766);
+         ProvidableCompositionLocal typography = TypographyKeys.LocalTypography;
+         LayoutHost.Text(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).headlineSmall, composerImpl, 0, 0, 32766);
+         LayoutHost.Text(AnimationUtils.formatString(R.string.iap_paywall_plan_onetime_desc, new Object[]{product.price}, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).labelMedium, composerImpl, 0, 0, 32766);
          StringBuilders.endLayout(composerImpl, false, false, true, false);
          composerImpl.endReplaceableGroup();
          return;
@@ -368,7 +379,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
 
          // The click action navigates with the captured controller. The captured value must be of
          // that type, or the cast throws.
-         ButtonHelper.Button(null, AnimationUtils.getString(R.string.overview_status_button_enable, composer), new NavigateAction((androidx.navigation.NavController)this.captured, 0), composer, 0, 1);
+         ColorMathKt.dialogButton(null, AnimationUtils.getString(R.string.overview_status_button_enable, composer), new NavigateAction((androidx.navigation.NavController)this.captured, 0), composer, 0, 1);
          return;
       case 13:
          if ((flags & 0x51) == 16) {
@@ -379,7 +390,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
          }
 
-         ButtonHelper.Button(null, AnimationUtils.getString(R.string.main_dialog_reboot_button, composer), new ThemeTask((MainSharedViewModel)this.captured, 8), composer, 0, 1);
+         ColorMathKt.dialogButton(null, AnimationUtils.getString(R.string.main_dialog_reboot_button, composer), new ThemeTask((MainSharedViewModel)this.captured, 8), composer, 0, 1);
          return;
       case 14: {
          if ((flags & 0x51) == 16) {
@@ -424,7 +435,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
 
             State colorState = ColorDefaults.rememberColorState(color, null, composer, 0, 6);
             int ordinal = direction.ordinal();
-            Dimension backgroundAlignment;
+            Alignment backgroundAlignment;
             // Ordinal 0 (StartToEnd) aligns to NEG_ZERO and ordinal 1 aligns to POS_ZERO. Any
             // other ordinal throws.
             if (ordinal != 0) {
@@ -432,9 +443,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
                   throw new IllegalSchemeException((StringBuilders)null);
                }
 
-               backgroundAlignment = DisplayHelper.POS_ZERO;
+               backgroundAlignment = Alignment.Companion.getCenterEnd();
             } else {
-               backgroundAlignment = DisplayHelper.NEG_ZERO;
+               backgroundAlignment = Alignment.Companion.getCenterStart();
             }
 
             // The icon animates to 0.75 scale in the Default mode and to full size otherwise.
@@ -463,12 +474,12 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             Modifier.Companion item = Modifier.Companion;
             // The background fills the row, takes the animated color, and has 20 horizontal
             // padding.
-            Modifier padded = ClampUtils.padding(ButtonHelper.withAlpha(ModifierFactory.FILL, ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
+            Modifier padded = ClampUtils.padding(ButtonHelper.withAlpha(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(backgroundAlignment, false, composerImpl);
+            MeasurePolicy measure = BoxKt.rememberBoxMeasurePolicy(backgroundAlignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-            TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+            LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
             ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -489,16 +500,16 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-            ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+            SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+            content.invoke(nodeScope, composerImpl, defaultFlags);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
-            IconPainter painter = ComposeRuntimeKt.painterResource(R.drawable.ic_fluent_delete_24_filled, composerImpl);
+            androidx.compose.ui.graphics.painter.Painter painter = ComposeRuntimeKt.painterResource(R.drawable.ic_fluent_delete_24_filled, composerImpl);
             String label = AnimationUtils.getString(R.string.profiles_delete, composerImpl);
-            float scale = ((Number)((AnimatedStateImpl)scaleState).getValue()).floatValue();
+            float scale = ((Number)((State)scaleState).getValue()).floatValue();
             // At exactly 1.0 the plain modifier is used, so no scale layer is added when the icon
             // is at full size.
-            ComposableUtils.Icon(painter, label, scale == 1.0F && scale == 1.0F ? item : ModifierElement2.scale(item, scale, scale, 0.0F, null, false, 65532), 0L, composerImpl, 8, 8);
+            ComposableUtils.Icon(painter, label, scale == 1.0F && scale == 1.0F ? item : androidx.compose.ui.draw.ScaleKt.scale(item, scale), 0L, composerImpl, 8, 8);
             StringBuilders.endLayout(composerImpl, false, false, true, false);
             // This closes the group opened for the scale animation, after the box node has ended.
             composerImpl.endReplaceableGroup();
@@ -515,7 +526,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
          }
 
-         LocalKey contextKey = ContextLocals.LOCAL_CONTEXT;
+         ProvidableCompositionLocal contextKey = CompositionLocals.LOCAL_CONTEXT;
          Context context = (Context)((ComposerImpl)composer).consume(contextKey);
          DismissState dismissState = (DismissState)this.captured;
          // The effect is launched only when the captured state is a DismissHandler. Other states
@@ -547,7 +558,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          }
 
          Modifier.Companion item = Modifier.Companion;
-         ModifierElement base = ModifierFactory.DEFAULT;
+         Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          float f = 16;
          // The modifier is the base of size 16, padded by 8 at the bottom.
          Modifier padded = ClampUtils.paddedBy(ClampUtils.size(base, f), 0.0F, 0.0F, 0.0F, 8, 7);
@@ -555,10 +566,10 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy measure = MeasureHelper.measurePolicy(Arrangement.Start, DisplayHelper.CENTER, composerImpl);
+         MeasurePolicy measure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+         LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -579,12 +590,12 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+         content.invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          // The header is padded by 16 at the bottom, which separates it from the avatar.
-         LayoutHost.Text(AnimationUtils.getString(R.string.profiles_details_colors, composerImpl), ClampUtils.paddedBy(item, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(TypographyLocal.LOCAL)).headlineStyle, composerImpl, 48, 0, 32764);
+         LayoutHost.Text(AnimationUtils.getString(R.string.profiles_details_colors, composerImpl), ClampUtils.paddedBy(item, 0.0F, 0.0F, 0.0F, f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(TypographyKeys.LocalTypography)).headlineSmall, composerImpl, 48, 0, 32764);
          ProfileDetailsComposables.ProfileAvatar(options, composerImpl, 0);
          composerImpl.endReplaceableGroup();
          composerImpl.endReplaceableGroup();
@@ -605,17 +616,17 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          }
 
          Modifier.Companion item = Modifier.Companion;
-         Modifier padded = ClampUtils.size(ModifierFactory.DEFAULT, 16);
+         Modifier padded = ClampUtils.size(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
          Arrangement arrangement = Arrangement.INSTANCE;
          float f = 4;
-         SocketPolicy spacing = arrangement.spacedBy(f);
+         Arrangement.Vertical spacing = ComposeBridge.spacedBy(f);
          PublicProfile profile = (PublicProfile)this.captured;
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-483455358);
-         MeasurePolicy measure = MeasureHelper.measurePolicy(spacing, DisplayHelper.CENTER, composerImpl);
+         MeasurePolicy measure = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
          composerImpl.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+         LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
          ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -636,21 +647,21 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-         ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+         SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+         content.invoke(nodeScope, composerImpl, defaultFlags);
          composerImpl.startReplaceableGroup(2058660585);
          composerImpl.startReplaceableGroup(-1163856341);
          String title = AnimationUtils.getString(R.string.profiles_details_settings, composerImpl);
-         LocalKey typography = TypographyLocal.LOCAL;
-         LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)composerImpl.consume(typography)).headlineStyle, composerImpl, 0, 0, 32766);
+         ProvidableCompositionLocal typography = TypographyKeys.LocalTypography;
+         LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)composerImpl.consume(typography)).headlineSmall, composerImpl, 0, 0, 32766);
          ThemeProfile theme = profile.profile;
-         Resources resources = ((Context)composerImpl.consume(ContextLocals.LOCAL_CONTEXT)).getResources();
-         ProfileCompanion companion = ThemeProfile.Companion;
+         Resources resources = ((Context)composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)).getResources();
+         ThemeProfile.Companion companion = ThemeProfile.Companion;
          String summary = theme.buildSummary(resources, false);
          // The summary line is added only when the profile yields non-empty text, so an empty
          // summary leaves just the title.
          if (summary.length() > 0) {
-            TextSpec style = ((TypographySet)composerImpl.consume(typography)).labelStyle;
+            TextStyle style = ((Typography)composerImpl.consume(typography)).labelMedium;
             long color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getOnSurface();
             // The summary is padded by 4 at the top and drawn in the onSurface color.
             LayoutHost.Text(summary, ClampUtils.paddedBy(item, 0.0F, f, 0.0F, 0.0F, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composerImpl, 48, 0, 32760);
@@ -687,7 +698,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          Composer composer = (Composer)second;
          ((Number)third).intValue();
          // The captured modifier is wrapped with the composer and written to the current node.
-         Modifier wrap = ModifierUtils.wrap(composer, (Modifier)this.captured);
+         Modifier wrap = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, (Modifier)this.captured);
          ComposerImpl composerImpl = (ComposerImpl)scopeComposer;
          composerImpl.startReplaceableGroup(509942095);
          Objects.requireNonNull(ComposeUiNode.Companion);
@@ -727,7 +738,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          return Unit.INSTANCE;
       }
       case 9:
-         this.Screen((LazyScope)first, (Composer)second, ((Number)third).intValue());
+         this.Screen((Object)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 10:
          this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
@@ -754,7 +765,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 18: {
-         InnerContent innerContent = (InnerContent)first;
+         Function2 innerContent = (Function2)first;
          Composer composer = (Composer)second;
          int flags = ((Number)third).intValue();
          // When the caller left the innerContent bits at zero, they are derived here: 4 if the
@@ -769,15 +780,15 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          if ((flags & 0x5b) == 18 && (skipComposer = (ComposerImpl)composer).getSkipping()) {
             skipComposer.skipToGroupEnd();
          } else {
-            Dimension alignment = DisplayHelper.NEG_ZERO;
+            Alignment alignment = Alignment.Companion.getCenterStart();
             String query = (String)this.captured;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(733328855);
             Modifier.Companion item = Modifier.Companion;
-            MeasurePolicy measure = ComposeUtils2.defaultMeasurePolicy(alignment, false, composerImpl);
+            MeasurePolicy measure = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-            TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+            LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
             ViewConfiguration viewConfig = (ViewConfiguration)composerImpl.consume(CompositionLocals.VIEW_CONFIG);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -798,9 +809,9 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             ComposableFunctions.setValue(composerImpl, measure, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.setValue(composerImpl, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.setValue(composerImpl, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-            ComposeScope nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+            SkippableUpdater nodeScope = StringBuilders.setupNode(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer defaultFlags = 0;
-            ((ContentInvoker)content).invoke(nodeScope, composerImpl, defaultFlags);
+            content.invoke(nodeScope, composerImpl, defaultFlags);
             StringBuilders.startGroups(composerImpl, 2058660585, -2137368960, 217999702);
             // Placeholder shown only while the search query is empty.
             if (query == null || query.length() == 0) {
@@ -809,7 +820,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
 
             composerImpl.endReplaceableGroup();
             // Only the innerContent bits (0xe) are passed on to the inner content.
-            innerContent.render(composerImpl, flags & 0xe);
+            innerContent.invoke(composerImpl, flags & 0xe);
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
             // This end(true) closes the box node; the surrounding end calls close the groups.
@@ -822,12 +833,12 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       }
       // Kinds without their own case, including 19 and above, render the settings screen.
       default:
-         this.Screen((LazyScope)first, (Composer)second, ((Number)third).intValue());
+         this.Screen((Object)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       }
    }
 
-   public final void Screen(LazyScope scope, Composer composer, int flags) {
+   public final void Screen(Object scope, Composer composer, int flags) {
       switch(this.kind) {
       case 9:
          // Kind 9 shows the color screen; every other kind that reaches this method shows the
@@ -835,17 +846,17 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          CoroutineUtils.ColorScreen((ColorViewModel)this.captured, composer, 8);
          return;
       default:
-         ComposeRuntimeKt.SettingsScreen((RootSettingsViewModel)this.captured, composer, 8);
+         RootSettingsComposables.RootSettingsScreen((RootSettingsViewModel)this.captured, composer, 8);
          return;
       }
    }
 
-   public final MeasureOutcome measure(MeasureScope scope, LongToOrdMapper measurable, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, LongToOrdMapper measurable, long constraints) {
       switch(this.kind) {
       case 0: {
          // The child is measured with the incoming constraints and placed at its own size.
          Placeable placeable = measurable.toOrd(constraints);
-         return MeasureScope.layout$default(scope, placeable.width, placeable.height, null, new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1), 4, null);
+         return MeasureScope.DefaultImpls.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1), 4, null);
       }
       default: {
          // The size applied below comes from the RequestHolder captured by kind 4.
@@ -855,7 +866,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          // LongValue.height. Each is clamped into the incoming min/max range. For example, width
          // 200 with constraints 0..150 gives 150, and width 200 with 250..400 gives 250.
          Placeable placeable = measurable.toOrd(Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength(LongValue.height(size), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
-         return MeasureScope.layout$default(scope, placeable.width, placeable.height, null, new PlaceOffsetAction(placeable, 5), 4, null);
+         return MeasureScope.DefaultImpls.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceOffsetAction(placeable, 5), 4, null);
       }
       }
    }

@@ -3,6 +3,17 @@ package unnamed
 import android.app.ForegroundServiceStartNotAllowedException
 import android.util.SparseIntArray
 import android.view.MenuItem
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import dev.meldabex.dyntheme.data.theme.ThemeProfile
@@ -37,8 +48,8 @@ class LambdaDispatcher(
     override suspend fun emit(value: Any?) {
         when (label) {
             0 -> {
-                val target = value as PackedPoint
-                val animatable = owner as AnimatedValue<PackedPoint>
+                val target = value as Offset
+                val animatable = owner as Animatable<Offset, AnimationVector2D>
                 // Only a change of the vertical position is animated; anything else jumps directly
                 if (animatable.value.isSpecified && target.isSpecified
                     && animatable.value.y != target.y
@@ -50,25 +61,25 @@ class LambdaDispatcher(
             }
 
             1 -> {
-                val interaction = value as UiInteraction
+                val interaction = value as Interaction
                 val ripple = owner as RippleInstance
                 val scope = captured as CoroutineScope
-                if (interaction is PressStart) {
+                if (interaction is PressInteraction.Press) {
                     ripple.addRipple(interaction, scope)
-                } else if (interaction is PressRelease) {
+                } else if (interaction is PressInteraction.Release) {
                     ripple.removeRipple(interaction.press)
-                } else if (interaction is PressCancel) {
+                } else if (interaction is PressInteraction.Cancel) {
                     ripple.removeRipple(interaction.press)
                 } else {
                     val layer = ripple.highlightLayer
                     when (interaction) {
-                        is HoverEnter -> layer.interactions.add(interaction)
-                        is HoverExit -> layer.interactions.remove(interaction.enter)
-                        is FocusGained -> layer.interactions.add(interaction)
-                        is FocusLost -> layer.interactions.remove(interaction.focus)
-                        is DragStart -> layer.interactions.add(interaction)
-                        is DragStop -> layer.interactions.remove(interaction.start)
-                        is DragCancel -> layer.interactions.remove(interaction.start)
+                        is HoverInteraction.Enter -> layer.interactions.add(interaction)
+                        is HoverInteraction.Exit -> layer.interactions.remove(interaction.enter)
+                        is FocusInteraction.Focus -> layer.interactions.add(interaction)
+                        is FocusInteraction.Unfocus -> layer.interactions.remove(interaction.focus)
+                        is DragInteraction.Start -> layer.interactions.add(interaction)
+                        is DragInteraction.Stop -> layer.interactions.remove(interaction.start)
+                        is DragInteraction.Cancel -> layer.interactions.remove(interaction.start)
                         else -> return
                     }
                     // The most recently added interaction that is still present decides the
@@ -80,15 +91,15 @@ class LambdaDispatcher(
                             // newest one; a removal that leaves an older interaction on top
                             // therefore animates to 0.
                             val targetAlpha = when (interaction) {
-                                is HoverEnter -> layer.alphaState.value.hovered
-                                is FocusGained -> layer.alphaState.value.focused
-                                is DragStart -> layer.alphaState.value.dragged
+                                is HoverInteraction.Enter -> layer.alphaState.value.hovered
+                                is FocusInteraction.Focus -> layer.alphaState.value.focused
+                                is DragInteraction.Start -> layer.alphaState.value.dragged
                                 else -> 0.0f
                             }
                             val spec = when (newest) {
-                                is HoverEnter -> FadeSpecs.DEFAULT
-                                is FocusGained -> FadeSpec(45, Easings.LINEAR)
-                                is DragStart -> FadeSpec(45, Easings.LINEAR)
+                                is HoverInteraction.Enter -> FadeSpecs.DEFAULT
+                                is FocusInteraction.Focus -> TweenSpec<Float>(45, 0, LinearEasing)
+                                is DragInteraction.Start -> TweenSpec<Float>(45, 0, LinearEasing)
                                 else -> FadeSpecs.DEFAULT
                             }
                             scope.launch { layer.animateAlphaTo(targetAlpha, spec) }
@@ -96,9 +107,9 @@ class LambdaDispatcher(
                             // The fade-out spec follows the interaction being replaced, so the end
                             // of a drag fades over 150 ms.
                             val spec = when (layer.currentInteraction) {
-                                is HoverEnter -> FadeSpecs.DEFAULT
-                                is FocusGained -> FadeSpecs.DEFAULT
-                                is DragStart -> FadeSpec(150, Easings.LINEAR)
+                                is HoverInteraction.Enter -> FadeSpecs.DEFAULT
+                                is FocusInteraction.Focus -> FadeSpecs.DEFAULT
+                                is DragInteraction.Start -> TweenSpec<Float>(150, 0, LinearEasing)
                                 else -> FadeSpecs.DEFAULT
                             }
                             scope.launch { layer.fadeOut(spec) }
@@ -116,7 +127,7 @@ class LambdaDispatcher(
 
             3 -> {
                 val downstream = owner as FlowCollector<Any?>
-                val delta = value as Displacement
+                val delta = value as Offset
                 val threshold = (captured as EventProcessor).config.threshold
                 // The negated components are compared, so only movement in the negative direction
                 // beyond the threshold is forwarded; positive movement never passes.
@@ -170,14 +181,14 @@ class LambdaDispatcher(
 
             9 -> handleBoolean(value as Boolean)
 
-            10 -> handleColorsChanged(value as ColorsChangedEvent)
+            10 -> handleColorsChanged(value as ColorsData)
 
             11 -> {
                 val downstream = owner as FlowCollector<Any?>
                 val activity = captured as MainActivity
                 // Values are dropped while the view model holds updates; they are not buffered for
                 // later.
-                if (!activity.viewModel().holdsUpdates) {
+                if (!activity.mainViewModel.isDark) {
                     downstream.emit(value)
                 }
             }
@@ -187,20 +198,20 @@ class LambdaDispatcher(
                 val array = value as SparseIntArray
                 // The array is processed concurrently in the captured scope, and the Deferred
                 // itself is emitted rather than its result.
-                val deferred = (captured as CoroutineScope).async { processColorArray(array) }
+                val deferred = (captured as CoroutineScope).async(block = SparseIntArrayCopier(array, null) as suspend CoroutineScope.() -> SparseIntArray)
                 downstream.emit(deferred)
             }
 
             13 -> handleBoolean(value as Boolean)
 
             14 -> {
-                val selection = value as ProfileSelection
+                val selection = value as Marker8
                 val fragment = owner as ProfilesFragment
                 // The default item is checked only when no profile is selected; the menu item is
                 // hidden while the selected profile is already the active one.
-                fragment.binding().defaultProfileItem.setChecked(selection == NoProfileSelected)
+                fragment.binding.defaultProfileItem.setChecked(selection == NoProfileSelected)
                 val isActive = selection is ProfileSelected
-                        && selection.profile == fragment.viewModel().activeProfile.value
+                        && selection.profile == fragment.getViewModel().activeProfile.value
                 (captured as MenuItem).setVisible(!isActive)
             }
 
@@ -208,7 +219,7 @@ class LambdaDispatcher(
                 val downstream = owner as FlowCollector<Any?>
                 // The list is sorted first, so when several profiles normalize to the same one,
                 // the first in comparator order wins.
-                val profile = (value as List<Any?>).sortedWith(ItemComparator(11))
+                val profile = (value as List<Any?>).sortedWith(compareByDescending { (it as ThemeProfile).updatedAt })
                     .firstOrNull { normalizedProfile(it as ThemeProfile) == captured as ThemeProfile } as ThemeProfile?
                 downstream.emit(if (profile != null) ProfileSelected(profile) else NoProfileSelected)
             }
@@ -246,8 +257,8 @@ class LambdaDispatcher(
                 try {
                     // The log tag is derived from the scope, and the emitted value is ignored for
                     // this label.
-                    LogUtil.log(LogUtil.tagOf(captured as CoroutineScope), 4, "Reload - status", null)
-                    (owner as ThemeServiceConnection).stateHolder.reset()
+                    DbUtil.log(DbUtil.tagOf(captured as CoroutineScope), 4, "Reload - status", null)
+                    (owner as ThemeServiceConnection).serviceClient.state.set(null)
                     (owner as ThemeServiceConnection).reloadService(false)
                 } catch (e: ForegroundServiceStartNotAllowedException) {
                     // The reload is skipped when the service may not be started
@@ -265,20 +276,20 @@ class LambdaDispatcher(
         }
     }
 
-    suspend fun handleColorsChanged(event: ColorsChangedEvent) {
-        val someEvent = captured as WallpaperSource
-        LogUtil.log("ThemeService", 4, "Wallpaper $someEvent colors changed", null)
+    suspend fun handleColorsChanged(event: ColorsData) {
+        val someEvent = captured as ColorSource2
+        DbUtil.log("ThemeService", 4, "Wallpaper $someEvent colors changed", null)
         val service = owner as ThemeService
-        val holder = service.prefs()
+        val holder = service.dynamicThemeSettings
         var refresh = false
 
         // Both the main and neutral sources are checked against the same wallpaper, and either
         // match resets its wallpaper index to 0 and requests a refresh.
-        if (holder.colorSource() == someEvent) {
+        if (holder.getColorSource() == someEvent) {
             holder.setColorWallpaperIndex(0)
             refresh = true
         }
-        if (holder.colorNeutralSource() == someEvent) {
+        if (holder.getColorNeutralSource() == someEvent) {
             holder.setColorNeutralWallpaperIndex(0)
             refresh = true
         }
@@ -287,7 +298,7 @@ class LambdaDispatcher(
             // When the service is active or chroma clamping is off, presets are applied right
             // away; otherwise only the flag is set.
             if (service.active || !holder.isQuantizerClampChroma()) {
-                service.applyDelayedPresets("")
+                service.refreshForColorsChange("")
             } else {
                 val mutex = service.refreshMutex
                 mutex.lock()
@@ -308,7 +319,7 @@ class LambdaDispatcher(
             6 -> {
                 // Navigation happens only while the navigation state is enabled; the number is
                 // used directly as the destination or action id.
-                if (((captured as ValueSource<*>).value as NavigationState).enabled.value) {
+                if (((captured as LazyHolder).value as NavigationState).enabled.value) {
                     val navController = NavHostFragment.findNavController(owner as Fragment)
                     try {
                         navController.navigate(number, null, null)
@@ -321,9 +332,9 @@ class LambdaDispatcher(
             else -> {
                 // Emits START once, as soon as the count becomes positive
                 if (number > 0) {
-                    val started = owner as Ref.BooleanRef
-                    if (!started.element) {
-                        started.element = true
+                    val started = owner as ChangeFlag
+                    if (!started.value) {
+                        started.value = true
                         (captured as FlowCollector<Any?>).emit(SharingCommand.START)
                     }
                 }

@@ -16,6 +16,6 @@ public final class LambdaDispatcherContinuation extends AbstractContinuation {
         // The sign bit flags label as a resumption before run is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.run(null, this);
+        return this.dispatcher.emit(null, this);
     }
 }

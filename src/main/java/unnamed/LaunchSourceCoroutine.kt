@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun AdbConnector.launchSource() {
     // Runs the call on the IO dispatcher and suspends the caller until it finishes.
     withContext(StoreKeys.ioDispatcher) {
-        authKeyCoroutine(this@launchSource)
+        AuthKeyCoroutine(this@launchSource)(this)
     }
 }

@@ -137,6 +137,7 @@ public final class LayoutHost {
         if ((defaults & 0x80) != 0) letterSpacing = UNSPECIFIED_UNIT;
         if ((defaults & 0x100) != 0) textDecoration = null;
         if ((defaults & 0x200) != 0) textAlign = null;
+        if (textAlign instanceof TextAlignment) textAlign = ComposeBridge.boxTextAlign(((TextAlignment) textAlign).value);
         if ((defaults & 0x400) != 0) lineHeight = UNSPECIFIED_UNIT;
         if ((defaults & 0x800) != 0) overflow = 1; // TextOverflow.Clip
         if ((defaults & 0x1000) != 0) softWrap = true;

@@ -6,10 +6,18 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.IntCompanionObject;
 
 public abstract class LoadingIndicatorKt {
    public static final float innerSize;
-   public static final FloatPair fallbackScale;
+   public static final CubicBezierEasing fallbackScale;
 
    /**
     * Compose spinner. Each parameter owns a group of dirty bits: modifier 14, color 112,
@@ -68,7 +76,7 @@ public abstract class LoadingIndicatorKt {
 
             if((defaults & 2) != 0) {
                DimensionConstants dimensions = DimensionConstants.INSTANCE;
-               color = ThemeColors.primaryColor(19, composerImpl);
+               color = ((ColorScheme)composerImpl.consume(ColorSchemes.LocalColorScheme)).getPrimary();
             }
 
             if(strokeWidthDefault != 0) {
@@ -78,29 +86,29 @@ public abstract class LoadingIndicatorKt {
          }
 
          composerImpl.endDefaults();
-         float strokeWidthPx = ((UnitConverter)composerImpl.consume(CompositionLocals.LocalDensity)).spToPx(strokeWidth);
-         StrokeStyle stroke = new StrokeStyle(strokeWidthPx, 0.0F, 2, 0, 26);
+         float strokeWidthPx = ComposeInline.toPx((Density)composerImpl.consume(CompositionLocals.LocalDensity), strokeWidth);
+         Stroke stroke = ComposeInline.stroke(strokeWidthPx, 0.0F, 2, 0, 26);
          InfiniteTransition transition = AnimationUtils.rememberInfiniteTransition(composerImpl);
          Integer startIndex = 0;
          Integer endIndex = 5;
-         Easings linear = Easings.LINEAR;
+         Easing linear = EasingKt.getLinearEasing();
          // Arc index steps 0 to 5 across 6660 ms, five times the 1332 ms rotation cycle.
-         State arcIndex = AnimationUtils.animateValue(transition, startIndex, endIndex, VectorConverters.INT, AnimationUtils.toSpec(AnimationUtils.tween(6660, 0, linear, 2), 0, 6), composerImpl);
+         State arcIndex = AnimationUtils.animateValue(transition, startIndex, endIndex, VectorConvertersKt.getVectorConverter(IntCompanionObject.INSTANCE), AnimationUtils.toSpec(AnimationUtils.tween(6660, 0, linear, 2), 0, 6), composerImpl);
          State rotation = AnimationUtils.animateFloat(transition, 286.0F, AnimationUtils.toSpec(AnimationUtils.tween(1332, 0, linear, 2), 0, 6), composerImpl);
-         KeyframesSpecBuilder headKeyframes = new KeyframesSpecBuilder();
-         headKeyframes.durationMillis = 1332;
+         KeyframesSpec.KeyframesSpecConfig headKeyframes = new KeyframesSpec.KeyframesSpecConfig();
+         headKeyframes.setDurationMillis(1332);
          // Head grows over the first half (0 to 666 ms) and tail over the second half, so the arc
          // extends then shrinks each cycle.
-         headKeyframes.at(0.0F, 0).value = fallbackScale;
+         headKeyframes.using(headKeyframes.at(0.0F, 0), fallbackScale);
          headKeyframes.at(290.0F, 666);
-         State head = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(headKeyframes), 0, 6), composerImpl);
-         KeyframesSpecBuilder tailKeyframes = new KeyframesSpecBuilder();
-         tailKeyframes.durationMillis = 1332;
-         tailKeyframes.at(0.0F, 666).value = fallbackScale;
-         tailKeyframes.at(290.0F, tailKeyframes.durationMillis);
-         State tail = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesAnimationSpec(tailKeyframes), 0, 6), composerImpl);
+         State head = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesSpec(headKeyframes), 0, 6), composerImpl);
+         KeyframesSpec.KeyframesSpecConfig tailKeyframes = new KeyframesSpec.KeyframesSpecConfig();
+         tailKeyframes.setDurationMillis(1332);
+         tailKeyframes.using(tailKeyframes.at(0.0F, 666), fallbackScale);
+         tailKeyframes.at(290.0F, tailKeyframes.getDurationMillis());
+         State tail = AnimationUtils.animateFloat(transition, 290.0F, AnimationUtils.toSpec(new KeyframesSpec(tailKeyframes), 0, 6), composerImpl);
          ProgressArcDrawer drawer = new ProgressArcDrawer(arcIndex, head, tail, rotation, strokeWidth, color, stroke);
-         ClampUtils.drawCanvas(SizeModifiers.size(ColorMathKt.withProperty(currentModifier, true, ScaleFunction.OP_6), innerSize), drawer, composerImpl, 0);
+         ClampUtils.drawCanvas(ComposeBridge.size(ColorMathKt.withProperty(currentModifier, true, ProgressSemantics.INDETERMINATE), innerSize), drawer, composerImpl, 0);
       }
 
       ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
@@ -118,6 +126,6 @@ public abstract class LoadingIndicatorKt {
       DimensionConstants dimensions = DimensionConstants.INSTANCE;
       // Indicator size is the large gap minus a small-gap stroke margin on both sides.
       innerSize = DimensionConstants.LARGE_GAP - DimensionConstants.SMALL_GAP * 2;
-      fallbackScale = new FloatPair(0.4F, 0.2F);
+      fallbackScale = new CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
    }
 }

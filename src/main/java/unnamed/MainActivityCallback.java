@@ -61,7 +61,6 @@ public final class MainActivityCallback implements SuspendAction {
             default: {
                 SparseIntArray sparseIntArray = (SparseIntArray) obj;
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.baseId;
                 if (mainActivity.getSettings().enabled) {
                     this.activity.getViewModel().colorController.applyColors(sparseIntArray);
                 }
@@ -135,13 +134,13 @@ public final class MainActivityCallback implements SuspendAction {
                     if (containerBinding3 == null) {
                         containerBinding3 = null;
                     }
-                    ((FloatingActionButton) containerBinding3.fab).G(true);
+                    ((FloatingActionButton) containerBinding3.fab).show();
                 } else {
                     ActivityMainBinding containerBinding4 = this.activity.binding;
                     if (containerBinding4 == null) {
                         containerBinding4 = null;
                     }
-                    ((FloatingActionButton) containerBinding4.fab).r(true);
+                    ((FloatingActionButton) containerBinding4.fab).hide();
                 }
                 return Unit.INSTANCE;
         }
@@ -154,7 +153,7 @@ public final class MainActivityCallback implements SuspendAction {
     public final Object onTrigger(Unit unit, Continuation2 continuation2) {
         switch (this.kind) {
             case 1:
-                CoroutineJob coroutineJob = this.activity.reviewJob;
+                kotlinx.coroutines.Job coroutineJob = this.activity.reviewJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
@@ -162,7 +161,6 @@ public final class MainActivityCallback implements SuspendAction {
                 return Unit.INSTANCE;
             default:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.baseId;
                 mainActivity.updateSettings(true);
                 return Unit.INSTANCE;
         }

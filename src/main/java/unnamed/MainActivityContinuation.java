@@ -22,6 +22,6 @@ public final class MainActivityContinuation extends AbstractContinuation {
         // Setting the sign bit marks the frame as resumed, so the callee continues from the stored
         // label instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.maybeRequestReview(this.activity, this);
+        return this.activity.maybeRequestReview(this);
     }
 }

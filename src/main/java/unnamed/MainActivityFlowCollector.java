@@ -35,7 +35,6 @@ public final class MainActivityFlowCollector extends SuspendLambdaBase implement
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        int stability = MainActivity.classStability;
         // Each MainActivityCallback gets a different integer, 0 to 6, tied to the flow it
         // collects. Keep each number paired with its flow when reordering these lines.
         DbUtil.launchCollect(activity.getMainViewModel().themeChanges, scope, new MainActivityCallback(activity, 0));

@@ -21,15 +21,13 @@ public final class MainActivityReloadReference extends FunctionRef implements Fu
             case 0:
                 {
                     MainActivity activity = (MainActivity) receiver;
-                    int marker = MainActivity.classInitMarker;
-                    activity.doReload(false);
+                    activity.updateSettings(false);
                     return;
                 }
             default:
                 {
                     MainActivity activity = (MainActivity) receiver;
-                    int marker = MainActivity.classInitMarker;
-                    activity.doReload(false);
+                    activity.updateSettings(false);
                     return;
                 }
         }

@@ -50,6 +50,22 @@ public enum ModeEnum {
         }
     }
 
+    /** What the backend is, as the root settings' backend entry says it. */
+    public final int getDescriptionRes() {
+        switch (this) {
+            case ROOT:
+                return R.string.settings_backend_root_card_desc;
+            case SHIZUKU:
+                return R.string.settings_backend_shizuku_card_desc;
+            case ADB:
+                return R.string.settings_backend_adb_desc_reboot;
+            case SYSTEM:
+                return R.string.settings_backend_system_desc;
+            default:
+                return R.string.service_unpriv_upgrade_notification_desc;
+        }
+    }
+
     /** Text of the "could not apply colours" notification for this backend. */
     public final int errorDescriptionRes() {
         switch (this) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingActivity;
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingViewModel;
 import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Starts collecting two state flows in the given scope: the private view model's flow and the host
- * view model's flow, each into its own StateCollector.
+ * view model's flow, each into its own BackendStepAction.
  */
 public final class OnboardingBackendCollector extends SuspendLambdaBase implements Function2 {
    public Object result;
@@ -33,8 +35,10 @@ public final class OnboardingBackendCollector extends SuspendLambdaBase implemen
       CoroutineScope scope = (CoroutineScope) this.result;
       OnboardingBackendFragment owner = fragment;
       FieldKey[] properties = OnboardingBackendFragment.bindingProperties;
-      DbUtil.collectIn(owner.getPrivViewModel().stateFlow, scope, new StateCollector(fragment, 0));
-      DbUtil.collectIn(fragment.getHostViewModel().state, scope, new StateCollector(fragment, 1));
+      DbUtil.collectIn(owner.getPrivViewModel().backendEvents, scope, new BackendStepAction(fragment, 0));
+      DbUtil.collectIn(fragment.getHostViewModel().state, scope, new BackendStepAction(fragment, 1));
+      // Each press of the host's Next asks for the chosen backend (BackendStepAction kind 2)
+      DbUtil.collectIn(((OnboardingViewModel) ((OnboardingActivity) fragment.requireActivity()).viewModelLazy.getValue()).nextEvents, scope, new BackendStepAction(fragment, 2));
 
       return Unit.INSTANCE;
    }

@@ -2,13 +2,14 @@ package unnamed;
 
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OnboardingCompletionAction extends TaggedValue implements Function0
 {
     public final ColorSource2 target;
     public final OnboardingSharedViewModel viewModel;
     public final boolean notify;
-    public final StateFlowHolder2 navigator;
+    public final MutableStateFlow navigator;
     public final WallpaperState destination;
 
     /**
@@ -23,12 +24,12 @@ public final class OnboardingCompletionAction extends TaggedValue implements Fun
             if (this.notify){
                 this.viewModel.isOnboarded.setValue(true);
             }
-            this.navigator.navigate(this.destination);
+            this.navigator.setValue(this.destination);
         }
         return Unit.INSTANCE;
     }
 
-    public OnboardingCompletionAction(final ColorSource2 target, final OnboardingSharedViewModel viewModel, final boolean notify, final StateFlowHolder2 navigator, final WallpaperState destination) {
+    public OnboardingCompletionAction(final ColorSource2 target, final OnboardingSharedViewModel viewModel, final boolean notify, final MutableStateFlow navigator, final WallpaperState destination) {
         super(0);
         this.target = target;
         this.viewModel = viewModel;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * One collector whose behaviour is chosen by mode; each mode handles a different flow element
  * type, so obj must match the mode or the cast throws.
  */
-public final class OnboardingWallpaperAction implements dnm {
+public final class OnboardingWallpaperAction implements SuspendAction {
     public final int mode;
     public final OnboardingSharedViewModel viewModel;
 
     @Override
-    public final Object C(Object obj, nSI continuation) {
+    public final Object run(Object obj, Continuation2 continuation) {
         switch (mode) {
             case 0: {
                 // Mode 0 forwards the received color map into the wallpaper source state.
-                this.viewModel.wallpaperSource.state.K((SparseIntArray) obj);
+                this.viewModel.wallpaperSource.state.setValue((SparseIntArray) obj);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class OnboardingWallpaperAction implements dnm {
                 OnboardingSharedViewModel onboardingSharedViewModel = this.viewModel;
                 // Rebuilds the color provider from current settings before defaults are reloaded,
                 // so loadDefaults sees the new provider.
-                onboardingSharedViewModel.colorProvider = v4.create(onboardingSharedViewModel.settings, null, false, 14);
+                onboardingSharedViewModel.colorProvider = (ThemeMapper) DisplayHelper.resolveProfile(onboardingSharedViewModel.settings, null, false, 14);
                 this.viewModel.loadDefaults();
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class OnboardingWallpaperAction implements dnm {
         }
     }
 
-    public final Object handleEvent(Event event, nSI continuation) {
+    public final Object handleEvent(Event event, Continuation2 continuation) {
         int i = this.mode;
         Object none = null;
         switch (i) {
@@ -69,21 +69,21 @@ public final class OnboardingWallpaperAction implements dnm {
                     // first entry.
                     onboardingSharedViewModel.refreshSystemWallpapers();
                     WallpaperState value = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    ColorSource2 wallpaperSource = value != null ? value.source : null;
+                    ColorSource2 wallpaperSource = value != null ? value.wallpaperSource : null;
                     ColorSource2 wallpaperSource2 = ColorSource2.SYS_WALLPAPER;
                     if (wallpaperSource == wallpaperSource2) {
                         // Assumes systemWallpapers holds a non-null, non-empty list; get(0) throws
                         // otherwise.
-                        this.viewModel.lightSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
+                        this.viewModel.lightSlot.setValue(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
                     // Light and dark slots are checked independently, so either, both or neither
                     // may be replaced.
                     WallpaperState value2 = (WallpaperState) this.viewModel.darkSlot.getValue();
                     if (value2 != null) {
-                        none = value2.source;
+                        none = value2.wallpaperSource;
                     }
                     if (none == wallpaperSource2) {
-                        this.viewModel.darkSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
+                        this.viewModel.darkSlot.setValue(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
                     return Unit.INSTANCE;
                 }
@@ -97,33 +97,33 @@ public final class OnboardingWallpaperAction implements dnm {
                 // wallpaper.
                 if (Intrinsics.areEqual(event3, EmptyMarker.INSTANCE)) {
                     WallpaperState value3 = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    ColorSource2 wallpaperSource3 = value3 != null ? value3.source : null;
+                    ColorSource2 wallpaperSource3 = value3 != null ? value3.wallpaperSource : null;
                     ColorSource2 wallpaperSource4 = ColorSource2.LOCK_WALLPAPER;
                     if (wallpaperSource3 == wallpaperSource4) {
-                        this.viewModel.lightSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
+                        this.viewModel.lightSlot.setValue(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
                     WallpaperState value4 = (WallpaperState) this.viewModel.darkSlot.getValue();
                     if (value4 != null) {
-                        none = value4.source;
+                        none = value4.wallpaperSource;
                     }
                     if (none == wallpaperSource4) {
-                        this.viewModel.darkSlot.K(((List) this.viewModel.systemWallpapers.getValue()).get(0));
+                        this.viewModel.darkSlot.setValue(((List) this.viewModel.systemWallpapers.getValue()).get(0));
                     }
                 } else {
                     // Otherwise slots on a lock wallpaper take the first entry of the refreshed
                     // lock list, which must be non-empty.
                     WallpaperState value5 = (WallpaperState) this.viewModel.lightSlot.getValue();
-                    ColorSource2 wallpaperSource5 = value5 != null ? value5.source : null;
+                    ColorSource2 wallpaperSource5 = value5 != null ? value5.wallpaperSource : null;
                     ColorSource2 wallpaperSource6 = ColorSource2.LOCK_WALLPAPER;
                     if (wallpaperSource5 == wallpaperSource6) {
-                        this.viewModel.lightSlot.K(((List) this.viewModel.lockWallpapers.getValue()).get(0));
+                        this.viewModel.lightSlot.setValue(((List) this.viewModel.lockWallpapers.getValue()).get(0));
                     }
                     WallpaperState value6 = (WallpaperState) this.viewModel.darkSlot.getValue();
                     if (value6 != null) {
-                        none = value6.source;
+                        none = value6.wallpaperSource;
                     }
                     if (none == wallpaperSource6) {
-                        this.viewModel.darkSlot.K(((List) this.viewModel.lockWallpapers.getValue()).get(0));
+                        this.viewModel.darkSlot.setValue(((List) this.viewModel.lockWallpapers.getValue()).get(0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class OnboardingWallpaperAction implements dnm {
     /**
      * Both modes 1 and 2 only republish the preview; the state value itself is not read.
      */
-    public final Object handleState(WallpaperState wallpaperState, nSI continuation) {
+    public final Object handleState(WallpaperState wallpaperState, Continuation2 continuation) {
         switch (this.mode) {
             case 1: {
                 OnboardingSharedViewModel.publishPreview(this.viewModel);

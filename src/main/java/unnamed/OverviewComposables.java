@@ -20,6 +20,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.UiApplier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,7 +45,7 @@ public abstract class OverviewComposables {
     }
 
     // Lays the given content out in a spaced row, padded from the top.
-    public static final void OverviewIcon(ChildApplier content, Composer composer, int changed) {
+    public static final void OverviewIcon(Function3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(796307807);
         int dirty;
@@ -56,26 +65,26 @@ public abstract class OverviewComposables {
             float spacing;
             // The same value of 8 is used both as top padding and as the gap between row children.
             float spacing1 = spacing = 8;
-            Config paddedModifier = PaddingModifiers.paddingDefault(modifier, 0.0F, spacing, 0.0F, 0.0F, 13);
-            Arrangements arrangements = Arrangements.INSTANCE;
-            HorizontalAlignment alignment = ComposeConstants.horizontalAlignment;
-            SpacedArrangement arrangement = new SpacedArrangement(spacing1, true, new AlignmentLambda(alignment, 0));
+            Modifier paddedModifier = ComposeBridge.paddingSides(modifier, 0.0F, spacing, 0.0F, 0.0F);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Horizontal arrangement = ComposeBridge.spacedBy(spacing1, alignment);
             // Moves content's change bits into the slot the row's child lambda reads, and marks
             // the fixed arguments as static.
             int rowChanged = dirty << 9 & 0x1c00 | 0x36;
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, ComposeConstants.verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter unitConverter = (UnitConverter) composerImpl.consume(CompositionLocals.localUnitConverter);
-            TextDirection textDirection = (TextDirection) composerImpl.consume(CompositionLocals.localTextDirection);
+            Density unitConverter = (Density) composerImpl.consume(CompositionLocals.localUnitConverter);
+            LayoutDirection textDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.localTextDirection);
             androidx.compose.ui.platform.ViewConfiguration viewConfig = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.localViewConfig);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 factory = NodeSetters.CONSTRUCTOR;
-            ChildApplier materialized = Materializer.materializerOf(paddedModifier);
+            Function3 materialized = ColorComposerKt.materializerOf(paddedModifier);
             int nodeChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             // This node can only be emitted under a UiApplier; any other applier fails here.
             if (!(composerImpl.getApplier() instanceof UiApplier)) {
-                ComposeSupport.invalidApplier();
+                ComposableFunctions.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -89,18 +98,18 @@ public abstract class OverviewComposables {
             composerImpl.disableReusing();
             // Node properties are set after the node is started and before the children are
             // composed, so children measure under current values.
-            ComposeSupport.update(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeSupport.update(composerImpl, unitConverter, NodeSetters.SET_DENSITY);
-            ComposeSupport.update(composerImpl, textDirection, NodeSetters.SET_LAYOUT_DIRECTION);
+            ComposableFunctions.update(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            ComposableFunctions.update(composerImpl, unitConverter, NodeSetters.SET_DENSITY);
+            ComposableFunctions.update(composerImpl, textDirection, NodeSetters.SET_LAYOUT_DIRECTION);
             SkippableUpdater updater = StringBuilders.updateAndWrap(composerImpl, viewConfig, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer materializedChanged = nodeChanged >> 3 & 0x70;
-            ((ComposableLambdaBody) materialized).invoke(updater, composerImpl, materializedChanged);
+            materialized.invoke(updater, composerImpl, materializedChanged);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-678309503);
             if ((nodeChanged >> 9 & 0xe & 0xb) == 2 && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                content.invoke(DefaultRowScope.INSTANCE, composerImpl, rowChanged >> 6 & 0x70 | 6);
+                content.invoke(RowScopeInstance.INSTANCE, composerImpl, rowChanged >> 6 & 0x70 | 6);
             }
             StringBuilders.endGroups(composerImpl, false, false, true, false);
             composerImpl.endReplaceableGroup();
@@ -109,7 +118,10 @@ public abstract class OverviewComposables {
         // re-runs this call with the same arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestarter(content, changed, 3));
+            scope.updateScope((c, f) -> {
+                OverviewIcon(content, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -134,7 +146,10 @@ public abstract class OverviewComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntRestarter(changed, 3));
+            scope.updateScope((c, f) -> {
+                AppPreviewHost((Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -159,15 +174,15 @@ public abstract class OverviewComposables {
         } else if (tinted) {
             composerImpl.startReplaceableGroup(2013765602);
             composerImpl.startReplaceableGroup(2080765867);
-            ColorPalette colors = (ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS);
-            long primary = colors.primaryColor();
-            long onPrimary = colors.onPrimaryColor();
-            long container = colors.primaryContainer();
-            long onContainer = colors.onPrimaryContainer();
+            ColorScheme colors = (ColorScheme) composerImpl.consume(ColorSchemes.LocalColorScheme);
+            long primary = colors.getPrimary();
+            long onPrimary = colors.getOnPrimary();
+            long container = colors.getPrimaryContainer();
+            long onContainer = colors.getOnPrimaryContainer();
             // The palette is rebuilt from the current primary and container color pairs, and the
             // content runs inside that theme.
-            ThemeWrapper.theme(ColorPalette.copyDefault(colors, primary, onPrimary, colors.primaryContainer(), colors.onPrimaryContainer(), container, onContainer, 133824496), null, null,
-                    ActionIntents.composableLambda(composerImpl, -1510770817, new WrappedContent(content, dirty >> 3 & 0xe, 8)), composerImpl, 3072, 6);
+            ComposeHelpers.applyMaterialTheme(tinted(colors, primary, onPrimary, colors.getPrimaryContainer(), colors.getOnPrimaryContainer(), container, onContainer), null, null,
+                    ColorMathKt.composableLambda(composerImpl, -1510770817, new AppThemeContent(content, dirty >> 3 & 0xe, 6)), composerImpl, 3072, 6);
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
         } else {
@@ -179,14 +194,14 @@ public abstract class OverviewComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ToggleSectionRestarter(tinted, content, changed));
+            scope.updateScope(new SwitchableLambda(tinted, content, changed));
         }
     }
 
-    public static final void OverviewStatusText(OverviewViewModel overviewViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, Composer composer, int changed) {
+    public static final void OverviewStatusText(OverviewViewModel overviewViewModel, ModeEnum privilegeMode, StatusKind statusKind, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-570956888);
-        StateHolder messageState = AttrIds.collectAsState(overviewViewModel.colorsState, composerImpl);
+        State messageState = DbUtil.collectAsState(overviewViewModel.colorsState, composerImpl);
         int textRes;
         // The first status has no description, so nothing is drawn for it.
         switch (statusKind.ordinal()) {
@@ -196,7 +211,7 @@ public abstract class OverviewComposables {
                     if (scope == null) {
                         return;
                     }
-                    scope.updateScope(new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 1));
+                    scope.updateScope(new OverviewScreenContent(overviewViewModel, privilegeMode, statusKind, changed, 1));
                     return;
                 }
             case 1:
@@ -206,7 +221,7 @@ public abstract class OverviewComposables {
                 textRes = R.string.overview_status_error_desc_unknown;
                 break;
             case 3:
-                textRes = privilegeMode.descriptionRes();
+                textRes = privilegeMode.getDescriptionRes();
                 break;
             case 4:
                 textRes = R.string.service_error_adb_repair;
@@ -222,23 +237,23 @@ public abstract class OverviewComposables {
             default:
                 // Any ordinal beyond the handled ones throws, so a new status must be given a case
                 // here.
-                throw new IllegalSchemeException((StringBuilderUtil) null);
+                throw new IllegalSchemeException((StringBuilders) null);
         }
         String stringResource = AnimationUtils.stringResource(textRes, composerImpl);
-        TextStyle style = ((Typography) composerImpl.consume(TypographyKeys.LocalTypography)).bodyStyle;
-        long textColor = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).secondaryText();
+        TextStyle style = ((Typography) composerImpl.consume(TypographyKeys.LocalTypography)).bodyMedium;
+        long textColor = ((ColorScheme) composerImpl.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant();
         // The text is padded 4 from the top.
-        Config modifier = PaddingModifiers.paddingDefault(PlainModifier.INSTANCE, 0.0F, 4, 0.0F, 0.0F, 13);
+        Modifier modifier = ComposeBridge.paddingSides(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F);
         ComposerImpl composer1;
         ComposerImpl composer2 = composer1 = composerImpl;
-        TextComposables.text(stringResource, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer1, 48, 0, 32760);
+        LayoutHost.text(stringResource, modifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer1, 48, 0, 32760);
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatusRestarter(overviewViewModel, privilegeMode, statusKind, changed, 0));
+            scope.updateScope(new OverviewScreenContent(overviewViewModel, privilegeMode, statusKind, changed, 0));
         }
     }
 
-    public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, PrivilegeMode privilegeMode, StatusKind statusKind, androidx.navigation.NavController navController, Composer composer, int changed) {
+    public static final void OverviewStatusContent(MainSharedViewModel mainSharedViewModel, ModeEnum privilegeMode, StatusKind statusKind, androidx.navigation.NavController navController, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1457462060);
         Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
@@ -246,15 +261,15 @@ public abstract class OverviewComposables {
         // slots.
         if (statusKind == StatusKind.Disabled) {
             composerImpl.startReplaceableGroup(357197471);
-            OverviewIcon(ActionIntents.composableLambda(composerImpl, -1823950561, new IndexedContent(navController, 12)), composerImpl, 6);
+            OverviewIcon(ColorMathKt.composableLambda(composerImpl, -1823950561, new LambdaContent(navController, 12)), composerImpl, 6);
             composerImpl.endReplaceableGroup();
         } else if (statusKind == StatusKind.PendingReboot) {
             composerImpl.startReplaceableGroup(357197810);
-            OverviewIcon(ActionIntents.composableLambda(composerImpl, 489422742, new IndexedContent(mainSharedViewModel, 13)), composerImpl, 6);
+            OverviewIcon(ColorMathKt.composableLambda(composerImpl, 489422742, new LambdaContent(mainSharedViewModel, 13)), composerImpl, 6);
             composerImpl.endReplaceableGroup();
         } else if (statusKind.active) {
             composerImpl.startReplaceableGroup(357198062);
-            OverviewIcon(ActionIntents.composableLambda(composerImpl, 682353943, new ActionContent(statusKind, privilegeMode, context, mainSharedViewModel, 1)), composerImpl, 6);
+            OverviewIcon(ColorMathKt.composableLambda(composerImpl, 682353943, new AdbStatusContent(statusKind, privilegeMode, context, mainSharedViewModel, 1)), composerImpl, 6);
             composerImpl.endReplaceableGroup();
         } else {
             // Statuses that match no branch draw nothing but still open an empty group, which
@@ -264,7 +279,7 @@ public abstract class OverviewComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatusContentRestarter(mainSharedViewModel, privilegeMode, statusKind, navController, changed, 7));
+            scope.updateScope(new ScreenContentLambda2(mainSharedViewModel, privilegeMode, statusKind, navController, changed, 7));
         }
     }
 
@@ -272,8 +287,8 @@ public abstract class OverviewComposables {
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(224155946);
-        StateHolder wallpaperColors = AttrIds.collectAsState(overviewViewModel.wallpaperColors, composerImpl);
-        StateHolder status = AttrIds.collectAsState(mainSharedViewModel.status, composerImpl);
+        State wallpaperColors = DbUtil.collectAsState(overviewViewModel.wallpaperColors, composerImpl);
+        State status = DbUtil.collectAsState(mainSharedViewModel.status, composerImpl);
         composerImpl.startReplaceableGroup(-492369756);
         // The start time is remembered so that recompositions keep the first uptime reading.
         Object startTime = composerImpl.rememberedValue();
@@ -288,20 +303,37 @@ public abstract class OverviewComposables {
         // when the status changes.
         if (((StatusKind) status.getValue()).active) {
             composerImpl.startReplaceableGroup(412404247);
-            background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).primaryContainer();
+            background = ((ColorScheme) composerImpl.consume(ColorSchemes.LocalColorScheme)).getPrimaryContainer();
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(412404309);
-            background = ((ColorPalette) composerImpl.consume(ColorLocals.LOCAL_COLORS)).inactiveContainer();
+            background = ((ColorScheme) composerImpl.consume(ColorSchemes.LocalColorScheme)).getSurfaceVariant();
             composerImpl.endReplaceableGroup();
         }
-        StateHolder animatedBackground = ColorMathKt.animateColor(background, null, composerImpl, 0, 6);
-        ComposeSupport.surface(RangeMath.fillSize(PaddingModifiers.paddingAll(PlainModifier.INSTANCE, 16)), null, null, null,
-                AnimationUtils.resolveColor(((ColorDefaults) ((State) animatedBackground).getValue()).value, ((ColorDefaults) composerImpl.consume(ColorLocal.LOCAL_COLOR)).value, composerImpl, 32768, 12),
-                ActionIntents.composableLambda(composerImpl, -688469604, new ScreenContent(startMillis, status, mainSharedViewModel, navController, overviewViewModel, wallpaperColors)), composerImpl, 196608, 14);
+        State animatedBackground = ColorMathKt.animateColor(background, null, composerImpl, 0, 6);
+        // The screen's box on the animated background colour.
+        BoxKt.Box(ComposeInline.background(RangeMath.fillSize(ComposeBridge.paddingAll(Modifier.Companion, 16)), ComposeBridge.unboxColor(animatedBackground.getValue()), RectangleShapeKt.getRectangleShape()),
+                Alignment.Companion.getTopStart(), true,
+                (Function3) ColorMathKt.composableLambda(composerImpl, -688469604, new OverviewComposable(startMillis, status, mainSharedViewModel, navController, overviewViewModel, wallpaperColors)), composerImpl, 3072, 0);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestarter(overviewViewModel, mainSharedViewModel, navController, changed, 11));
+            scope.updateScope((c, f) -> {
+                OverviewScreen(overviewViewModel, mainSharedViewModel, navController, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
         }
+    }
+
+    /**
+     * The scheme of a tinted section: the colours given for primary and its container, and the
+     * container pair as the surface variant pair, the rest as in colors.
+     */
+    private static ColorScheme tinted(ColorScheme colors, long primary, long onPrimary, long primaryContainer, long onPrimaryContainer,
+            long surfaceVariant, long onSurfaceVariant) {
+        return new ColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, colors.color4, colors.color5, colors.color6,
+                colors.color7, colors.color8, colors.color9, colors.color10, colors.color11, colors.color12, colors.color13, colors.color14,
+                colors.color15, colors.color16, surfaceVariant, onSurfaceVariant, colors.color19, colors.color20, colors.color21,
+                colors.color22, colors.color23, colors.color24, colors.color25, colors.color26, colors.color27, colors.color28,
+                colors.color29, colors.color30);
     }
 }

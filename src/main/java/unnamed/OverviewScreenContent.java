@@ -9,10 +9,10 @@ public final class OverviewScreenContent extends TaggedValue implements Function
     public final int kind;
     public final OverviewViewModel viewModel;
     public final ModeEnum mode;
-    public final OverviewCallbacks callbacks;
+    public final StatusKind callbacks;
     public final int changedFlags;
 
-    public OverviewScreenContent(OverviewViewModel viewModel, ModeEnum mode, OverviewCallbacks callbacks, int changedFlags, int kind) {
+    public OverviewScreenContent(OverviewViewModel viewModel, ModeEnum mode, StatusKind callbacks, int changedFlags, int kind) {
         super(2);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -26,10 +26,10 @@ public final class OverviewScreenContent extends TaggedValue implements Function
         switch (this.kind) {
             case 0:
                 // OR-ing 1 always sets the lowest bit of the forwarded flags.
-                OverviewScreenKt.OverviewStatusText(this.viewModel, this.mode, this.callbacks, composer, this.changedFlags | 1);
+                OverviewComposables.OverviewStatusText(this.viewModel, this.mode, this.callbacks, composer, this.changedFlags | 1);
                 return;
             default:
-                OverviewScreenKt.OverviewStatusText(this.viewModel, this.mode, this.callbacks, composer, this.changedFlags | 1);
+                OverviewComposables.OverviewStatusText(this.viewModel, this.mode, this.callbacks, composer, this.changedFlags | 1);
                 return;
         }
     }

@@ -29,6 +29,14 @@ public enum PaletteStyle {
     }
 
     /**
+     * Whether ColorOS dynamic theming cannot show the style: before Android 13 the system knows no
+     * theme styles (theme_style came with Android 13), so it only makes the default, M3's tonal spot.
+     */
+    public final boolean isColorOsIncompatible() {
+        return this != M3;
+    }
+
+    /**
      * Hue curves of the style for the ZCAM palettes (ThemeMapper): each palette's hue from the
      * seed hue, after Android's ColorScheme styles; chroma follows the reference tables.
      */

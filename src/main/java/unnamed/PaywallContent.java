@@ -19,6 +19,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ViewConfiguration;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Compose lambda taking a scope, a loading flag, the composer and a changed-flags int, in that
@@ -32,8 +37,8 @@ public final class PaywallContent extends LambdaBase implements Function4 {
     public final Context context;
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-        SkuGroupScope scope = (SkuGroupScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope scope = (AnimatedContentScope) obj;
         boolean paywallLoading = (Boolean) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
@@ -44,18 +49,18 @@ public final class PaywallContent extends LambdaBase implements Function4 {
             // Each branch opens its own replaceable group with a distinct key so the composer can
             // tell the two layouts apart across recompositions.
             composerImpl.startReplaceableGroup(804463084);
-            SocketPolicy Box = Arrangements.INSTANCE.spacedBy(8);
-            HorizontalBias centerAlignment = DisplayHelper.centerHorizontally;
+            Arrangement.HorizontalOrVertical Box = ComposeBridge.spacedBy(8);
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             PaywallViewModel paywallViewModel = viewModel;
             PaywallActivity activity = this.activity;
             Context context = this.context;
             composerImpl.startReplaceableGroup(-483455358);
             Modifier.Companion Modifier = Modifier.Companion;
-            MeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(Box, centerAlignment, composerImpl);
+            MeasurePolicy columnMeasurePolicy2 = LayoutHost.measurePolicy(Box, centerAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalDensity);
-            TextDirection layoutDirection = (TextDirection) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalLayoutDirection);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalViewConfiguration);
+            Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 updateComposeUiNode = NodeSetters.CONSTRUCTOR;
             Function3 modifierMaterializerOf = ColorComposerKt.materializerOf(Modifier);

@@ -18,8 +18,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.FloatAnimationSpec;
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -30,14 +47,14 @@ import kotlin.jvm.functions.Function3;
 
 public abstract class PaywallScreens {
     // Color transition used by the header and the animated color scheme
-    public static final FloatAnimationSpec AnimationSpec = AnimationUtils.tween(500, 0, LinearEasing.INSTANCE, 2);
+    public static final TweenSpec AnimationSpec = AnimationSpecKt.tween(500, 0, EasingKt.getLinearEasing());
 
     /**
      * One benefit line: a tinted icon followed by a column with a title and rich description text,
      * spaced 16 apart and vertically centered. The last two ints are the change and default
      * bitmasks described below.
      */
-    public static final void BenefitRow(int icon, String title, BenefitText benefitText, Modifier composeStateB, Composer colorSelection, int changed, int defaults) {
+    public static final void BenefitRow(int icon, String title, AnnotatedString benefitText, Modifier composeStateB, Composer colorSelection, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-1635209435);
         int dirty;
@@ -87,23 +104,23 @@ public abstract class PaywallScreens {
             // The modifier default is applied after the skip check, so a skipped call keeps the
             // modifier value that was passed in.
             if (modifierDefault != 0) {
-                modifier = Modifiers.INSTANCE;
+                modifier = Modifier.Companion;
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            SocketPolicy rowSpacing = arrangement.spacedBy(16);
-            CenterVertically centerVertically = DisplayHelper.CENTER_ALIGNMENT;
+            Arrangement.HorizontalOrVertical rowSpacing = ComposeBridge.spacedBy(16);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Moves the modifier slot (bits 9-11) down to bits 0-2, then ORs in 0x1b0 to mark the
             // spacing and alignment arguments as static for the row.
             int rowChanged = dirty >> 9 & 0xe | 0x1b0;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasure = ColumnLayout.columnMeasure(rowSpacing, centerVertically, composer);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
+            CompositionLocal densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
+            CompositionLocal layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
-            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            CompositionLocal viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(modifier);
@@ -134,9 +151,9 @@ public abstract class PaywallScreens {
             Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
-            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = contentChanged >> 3 & 0x70;
-            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            createUpdater.invoke(layoutUpdater, composer, updaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
             // Two skip checks guard the row content. Each skips only when the extracted flags show
@@ -147,18 +164,18 @@ public abstract class PaywallScreens {
                 composer.skipToGroupEnd();
             } else {
                 Painter painter = ColorComposerKt.painterResource(icon, composer);
-                CompositionLocalKey colorSchemeKey = ColorSchemes.LocalColorScheme;
+                CompositionLocal colorSchemeKey = ColorSchemes.LocalColorScheme;
                 // The icon is tinted with the scheme primary color, which PaywallContent animates,
                 // so the icon follows theme changes.
-                IconComposables.Icon(painter, null, null, ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary(), composer, 56, 4);
-                SocketPolicy columnSpacing = arrangement.spacedBy(2);
+                ComposableUtils.Icon(painter, null, null, ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary(), composer, 56, 4);
+                Arrangement.HorizontalOrVertical columnSpacing = ComposeBridge.spacedBy(2);
                 composer.startReplaceableGroup(-483455358);
-                Modifiers modifiers = Modifiers.INSTANCE;
-                MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, DisplayHelper.CENTER_BIAS, composer);
+                Modifier.Companion modifiers = Modifier.Companion;
+                MeasurePolicy columnMeasure = LayoutHost.measurePolicy(columnSpacing, Alignment.Companion.getCenterHorizontally(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density columnDensity = (Density) composer.consume(densityKey);
                 LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-                ViewConfigurationAmbient columnViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+                ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
                 Function3 columnUpdater = ColorComposerKt.updater(modifiers);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
@@ -171,20 +188,20 @@ public abstract class PaywallScreens {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                LayoutUpdater columnLayoutUpdater = StringBuilders.applyLayoutSetters(composer, columnMeasure, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
+                SkippableUpdater columnLayoutUpdater = StringBuilders.applyLayoutSetters(composer, columnMeasure, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
                 Integer columnUpdaterChanged = 0;
-                ((UpdaterScope) columnUpdater).apply(columnLayoutUpdater, composer, columnUpdaterChanged);
+                columnUpdater.invoke(columnLayoutUpdater, composer, columnUpdaterChanged);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
+                CompositionLocal typographyKey = TypographyKeys.LocalTypography;
                 // dirty >> 3 & 0xe moves title's slot into the first slot, so Text can skip when
                 // only other parameters changed.
-                TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography) composer.consume(typographyKey)).titleMedium, composer,
+                LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography) composer.consume(typographyKey)).titleMedium, composer,
                         dirty >> 3 & 0xe, 0, 32766);
                 TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
                 // dirty >> 6 & 0xe passes benefitText's change slot through to the rich text in
                 // the same way.
-                TextComposables.RichText(benefitText, null, ((ColorScheme) composer.consume(colorSchemeKey)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                LayoutHost.emit(benefitText, null, ((ColorScheme) composer.consume(colorSchemeKey)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                         null, bodyStyle, composer, dirty >> 6 & 0xe, 0, 65530);
                 // Each node opened above must be closed in the reverse order, together with its
                 // replaceable group, or the group stack becomes unbalanced.
@@ -198,7 +215,8 @@ public abstract class PaywallScreens {
         // given a lambda that re-invokes this row with the same arguments and flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BenefitRowRestart(icon, title, benefitText, modifier, changed, defaults);
+            final Modifier restartModifier = modifier;
+            scope.updateScope((c, f) -> { BenefitRow(icon, title, benefitText, restartModifier, (Composer) c, changed | 1, defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -206,7 +224,7 @@ public abstract class PaywallScreens {
      * Scrollable list of the paid features. Some rows depend on flags in uiFeaturesState, and a
      * compatibility note appears whenever any flag is off.
      */
-    public static final void PaywallBenefits(BoxScope boxScope, UiFeaturesState uiFeaturesState, ThemeOptions themeOptions, Composer colorSelection, int changed) {
+    public static final void PaywallBenefits(ColumnScope boxScope, UiFeaturesState uiFeaturesState, ThemeOptions themeOptions, Composer colorSelection, int changed) {
         ComposerImpl composer = (ComposerImpl) colorSelection;
         composer.startRestartGroup(-990720284);
         int dirty;
@@ -227,22 +245,22 @@ public abstract class PaywallScreens {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            Modifiers modifiers = Modifiers.INSTANCE;
+            Modifier.Companion modifiers = Modifier.Companion;
             // weight 1.0 lets the column fill the space left in the box. Vertical scroll keeps
             // long lists reachable, and the scroll state is remembered across recompositions.
-            Modifier columnModifier = RangeMath.verticalScroll(BoxScope.weight(boxScope, modifiers, 1.0F, false, 2, null), RangeMath.rememberScrollState(composer));
+            Modifier columnModifier = RangeMath.verticalScroll(boxScope.weight(modifiers, 1.0F, true), RangeMath.rememberScrollState(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
-            SocketPolicy columnSpacing = arrangement.spacedBy(16);
+            Arrangement.HorizontalOrVertical columnSpacing = ComposeBridge.spacedBy(16);
             composer.startReplaceableGroup(-483455358);
-            HorizontalBias centerBias = DisplayHelper.CENTER_BIAS;
-            MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, centerBias, composer);
+            Alignment.Horizontal centerBias = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasure = LayoutHost.measurePolicy(columnSpacing, centerBias, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
+            CompositionLocal densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
+            CompositionLocal layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
-            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            CompositionLocal viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(columnModifier);
@@ -264,9 +282,9 @@ public abstract class PaywallScreens {
             Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
-            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = 0;
-            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            createUpdater.invoke(layoutUpdater, composer, updaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             // Moves themeOptions' slot from bits 6-8 down to bits 0-2, which is the only slot
@@ -280,25 +298,25 @@ public abstract class PaywallScreens {
                 String stylesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_styles_desc, composer);
                 // Defaults mask 8 means the modifier is defaulted. Passing null here is therefore
                 // fine, because BenefitRow replaces it with the plain modifier.
-                BenefitRow(R.drawable.ic_fluent_color_24_filled, stylesTitle, new BenefitText(stylesDesc, null, 6), null, composer, 0, 8);
+                BenefitRow(R.drawable.ic_fluent_color_24_filled, stylesTitle, new AnnotatedString(stylesDesc, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), null, composer, 0, 8);
             }
             composer.endReplaceableGroup();
             String profilesTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles, composer);
             String profilesDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc, composer);
-            BenefitText profilesText = new BenefitText(profilesDesc, null, 6);
+            AnnotatedString profilesText = new AnnotatedString(profilesDesc, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             String profilesDetail = AnimationUtils.stringResource(R.string.iap_paywall_benefit_profiles_desc2, composer);
-            CompositionLocalKey colorSchemeKey = ColorSchemes.LocalColorScheme;
+            CompositionLocal colorSchemeKey = ColorSchemes.LocalColorScheme;
             long profilesDetailColor = ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary();
             TextDecoration profilesDecoration;
             // Both detail spans use no decoration and differ only in the text and the click action
             // they attach.
-            TextDecoration advancedDecoration = profilesDecoration = TextDecoration.NONE;
+            TextDecoration advancedDecoration = profilesDecoration = TextDecoration.Companion.getNone();
             // The profiles row is always shown. Its detail text is appended in the primary color,
             // and the whole row is clickable through a context action selected by 4.
             BenefitRow(R.drawable.ic_fluent_layer_24_filled, profilesTitle,
-                    profilesText.withDetail(AnnotatedTextKt.annotatedFromText(profilesDetail,
-                    new SpanStyle(profilesDetailColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, profilesDecoration, null, 12286))),
-                    RangeMath.clickable(modifiers, new ContextClickAction(context, 4)), composer, 0, 0);
+                    profilesText.plus(AnnotatedStringKt.AnnotatedString(profilesDetail,
+                    ComposeBridge.spanStyle(profilesDetailColor, profilesDecoration), null)),
+                    ComposeInline.clickable(modifiers, new ActivityLauncher(context, 4)), composer, 0, 0);
             composer.startReplaceableGroup(-1162461253);
             // The background row appears when either customNeutral or custom3 is on. Its
             // description depends on which of the two is available.
@@ -316,32 +334,32 @@ public abstract class PaywallScreens {
                     backgroundDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_colorbg3_desc_cust, composer);
                     composer.endReplaceableGroup();
                 }
-                BenefitRow(R.drawable.ic_fluent_wallpaper_24_filled, backgroundTitle, new BenefitText(backgroundDesc, null, 6), null, composer, 0, 8);
+                BenefitRow(R.drawable.ic_fluent_wallpaper_24_filled, backgroundTitle, new AnnotatedString(backgroundDesc, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()), null, composer, 0, 8);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1162460611);
             if (uiFeaturesState.advancedCust) {
                 String advancedTitle = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced, composer);
                 String advancedDesc = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced_desc, composer);
-                BenefitText advancedText = new BenefitText(advancedDesc, null, 6);
+                AnnotatedString advancedText = new AnnotatedString(advancedDesc, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
                 String advancedDetail = AnimationUtils.stringResource(R.string.iap_paywall_benefit_advanced_desc2, composer);
                 long advancedDetailColor = ((ColorScheme) composer.consume(colorSchemeKey)).getPrimary();
                 // Built like the profiles row, but the click action is selected by 5.
                 BenefitRow(R.drawable.ic_fluent_settings_24_filled, advancedTitle,
-                        advancedText.withDetail(AnnotatedTextKt.annotatedFromText(advancedDetail,
-                        new SpanStyle(advancedDetailColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, advancedDecoration, null, 12286))),
-                        RangeMath.clickable(modifiers, new ContextClickAction(context, 5)), composer, 0, 0);
+                        advancedText.plus(AnnotatedStringKt.AnnotatedString(advancedDetail,
+                        ComposeBridge.spanStyle(advancedDetailColor, advancedDecoration), null)),
+                        ComposeInline.clickable(modifiers, new ActivityLauncher(context, 5)), composer, 0, 0);
             }
             composer.endReplaceableGroup();
             // Compatibility note is shown only when some feature is unavailable
             if (!uiFeaturesState.styles || !uiFeaturesState.customNeutral || !uiFeaturesState.custom3 || !uiFeaturesState.advancedCust) {
-                SocketPolicy compatSpacing = arrangement.spacedBy(2);
+                Arrangement.HorizontalOrVertical compatSpacing = ComposeBridge.spacedBy(2);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy compatMeasure = RowLayout.rowMeasure(compatSpacing, centerBias, composer);
+                MeasurePolicy compatMeasure = LayoutHost.measurePolicy(compatSpacing, centerBias, composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density compatDensity = (Density) composer.consume(densityKey);
                 LayoutDirection compatLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-                ViewConfigurationAmbient compatViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+                ViewConfiguration compatViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
                 Function3 compatUpdater = ColorComposerKt.updater(modifiers);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
@@ -354,14 +372,14 @@ public abstract class PaywallScreens {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                LayoutUpdater compatLayoutUpdater = StringBuilders.applyLayoutSetters(composer, compatMeasure, setMeasurePolicy, composer, compatDensity, setDensity, composer, compatLayoutDirection, setLayoutDirection, composer, compatViewConfiguration, setViewConfiguration, composer);
+                SkippableUpdater compatLayoutUpdater = StringBuilders.applyLayoutSetters(composer, compatMeasure, setMeasurePolicy, composer, compatDensity, setDensity, composer, compatLayoutDirection, setLayoutDirection, composer, compatViewConfiguration, setViewConfiguration, composer);
                 Integer compatUpdaterChanged = 0;
-                ((UpdaterScope) compatUpdater).apply(compatLayoutUpdater, composer, compatUpdaterChanged);
+                compatUpdater.invoke(compatLayoutUpdater, composer, compatUpdaterChanged);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+                LayoutHost.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, null, ((Typography) composer.consume(TypographyKeys.LocalTypography)).titleMedium, composer, 0, 0, 32766);
-                TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat_desc, composer), null, 0L, 0L, null, null, null, 0L, null,
+                LayoutHost.Text(AnimationUtils.stringResource(R.string.iap_paywall_benefit_compat_desc, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, null, composer, 0, 0, 65534);
                 StringBuilders.endLayoutNode(composer, false, false, true, false);
                 composer.endReplaceableGroup();
@@ -372,12 +390,12 @@ public abstract class PaywallScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The trailing 10 selects which grouped restart action this lambda runs.
-            scope.block = new GroupedRestartLambda(boxScope, uiFeaturesState, themeOptions, changed, 10);
+            scope.updateScope((c, f) -> { PaywallBenefits(boxScope, uiFeaturesState, themeOptions, (Composer) c, changed | 1); return Unit.INSTANCE; });
         }
     }
 
     /**
-     * Shows the sheet through animated visibility driven by model.visibilityFlow. Bit 4 of
+     * Shows the sheet through animated visibility driven by model.activeProduct. Bit 4 of
      * defaults means scrollable was not given, in which case it defaults to true.
      */
     public static final void PaywallSheet(PaywallViewModel model, PaywallActivity activity, boolean scrollable, Composer colorSelection, int changed, int defaults) {
@@ -386,13 +404,14 @@ public abstract class PaywallScreens {
         if ((defaults & 4) != 0) {
             scrollable = true;
         }
-        ClampUtils.AnimatedStateVisibility((VisibilityState) DbUtil.collectAsState(model.visibilityFlow, composer).getValue(), null, null, null,
+        ClampUtils.AnimatedStateVisibility(DbUtil.collectAsState(model.activeProduct, composer).getValue(), null, null, null,
                 ColorMathKt.composableLambda(composer, 1007301849, new PaywallSheetContent(scrollable, model, activity)), composer, 24584, 14);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition restarts from the scrollable value already resolved, so the default
             // applies only once.
-            scope.block = new PaywallSheetRestart(model, activity, scrollable, changed, defaults);
+            final boolean restartScrollable = scrollable;
+            scope.updateScope((c, f) -> { PaywallSheet(model, activity, restartScrollable, (Composer) c, changed | 1, defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -408,14 +427,14 @@ public abstract class PaywallScreens {
             composer.skipToGroupEnd();
         } else {
             String infoText = AnimationUtils.stringResource(R.string.iap_paywall_subscription_info_desc, composer);
-            Modifier padded = ClampUtils.padded(Modifiers.INSTANCE, 0.0F, 8, 0.0F, 0.0F, 13);
+            Modifier padded = ClampUtils.padded(Modifier.Companion, 0.0F, 8, 0.0F, 0.0F, 13);
             TextStyle bodyStyle = ((Typography) composer.consume(TypographyKeys.LocalTypography)).bodyMedium;
-            TextComposables.Text(infoText, padded, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
+            LayoutHost.Text(infoText, padded, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getSecondary(), 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null,
                     bodyStyle, composer, 48, 0, 32248);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChangedOnlyRestartLambda(changed, 2);
+            scope.updateScope((c, f) -> { SubscriptionInfo((Composer) c, changed | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -433,27 +452,27 @@ public abstract class PaywallScreens {
         } else {
             // theme.lightShades.get(100) and darkShades.get(700) must both exist for every
             // ThemeOptions that reaches this screen.
-            long backgroundColor = CollectionArrays.toColorLong((ColorValue) theme.lightShades.get(100));
-            FloatAnimationSpec animationSpec = AnimationSpec;
-            State rememberColorState = ColorDefaults.rememberColorState(backgroundColor, animationSpec, composer, 48, 4);
-            State rememberColorState2 = ColorDefaults.rememberColorState(CollectionArrays.toColorLong((ColorValue) theme.darkShades.get(700)), animationSpec, composer, 48, 4);
-            Modifiers modifiers = Modifiers.INSTANCE;
-            FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+            long backgroundColor = ColorKt.Color(LaunchHelper.toArgb((Convertible) theme.accent1.get(100)));
+            TweenSpec animationSpec = AnimationSpec;
+            State rememberColorState = ComposeBridge.animateColor(backgroundColor, animationSpec, composer, 48, 4);
+            State rememberColorState2 = ComposeBridge.animateColor(ColorKt.Color(LaunchHelper.toArgb((Convertible) theme.accent1.get(700))), animationSpec, composer, 48, 4);
+            Modifier.Companion modifiers = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float spacing = 8;
             // The mask 5 marks the start and end paddings as defaulted. Only top (8) and bottom
             // (4) padding are set.
             Modifier padded = ClampUtils.padded(fillWidth, 0.0F, spacing, 0.0F, 4, 5);
-            HorizontalBias start = DisplayHelper.START;
-            SocketPolicy columnSpacing = Arrangement.INSTANCE.spacedBy(spacing);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.HorizontalOrVertical columnSpacing = ComposeBridge.spacedBy(spacing);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
+            MeasurePolicy columnMeasure = LayoutHost.measurePolicy(columnSpacing, start, composer);
             composer.startReplaceableGroup(-1323940314);
-            CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
+            CompositionLocal densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
-            CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
+            CompositionLocal layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
-            ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            CompositionLocal viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             Function3 createUpdater = ColorComposerKt.updater(padded);
@@ -475,21 +494,21 @@ public abstract class PaywallScreens {
             Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
             ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
-            LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
             Integer updaterChanged = 0;
-            ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+            createUpdater.invoke(layoutUpdater, composer, updaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             // The circle background reads the animated state, so each animation frame recomposes
             // this size-100 box.
-            Modifier circleModifier = SizeModifiers.size(ColorMathKt.background(modifiers, ((Longs) ((State) rememberColorState).getValue()).value, ShapeDefaults.defaultShape), 100);
-            BoxAlignment center = DisplayHelper.CENTER;
+            Modifier circleModifier = ComposeBridge.size(ColorMathKt.background(modifiers, ComposeBridge.unboxColor(((State) rememberColorState).getValue()), RoundedCornerShapeKt.getCircleShape()), 100);
+            Alignment center = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasure = ComposeUtils2.rememberBoxMeasurePolicy(center, false, composer);
+            MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density boxDensity = (Density) composer.consume(densityKey);
             LayoutDirection boxLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            ViewConfigurationAmbient boxViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            ViewConfiguration boxViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Function3 boxUpdater = ColorComposerKt.updater(circleModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
@@ -502,27 +521,27 @@ public abstract class PaywallScreens {
                 composer.useNode();
             }
             composer.disableReusing();
-            LayoutUpdater boxLayoutUpdater = StringBuilders.applyLayoutSetters(composer, boxMeasure, setMeasurePolicy, composer, boxDensity, setDensity, composer, boxLayoutDirection, setLayoutDirection, composer, boxViewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater boxLayoutUpdater = StringBuilders.applyLayoutSetters(composer, boxMeasure, setMeasurePolicy, composer, boxDensity, setDensity, composer, boxLayoutDirection, setLayoutDirection, composer, boxViewConfiguration, setViewConfiguration, composer);
             Integer boxUpdaterChanged = 0;
-            ((UpdaterScope) boxUpdater).apply(boxLayoutUpdater, composer, boxUpdaterChanged);
+            boxUpdater.invoke(boxLayoutUpdater, composer, boxUpdaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
-            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_paint_brush_24_filled, composer), null, SizeModifiers.size(modifiers, 64),
-                    ((Longs) ((State) rememberColorState2).getValue()).value, composer, 440, 0);
+            ComposableUtils.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_paint_brush_24_filled, composer), null, ComposeBridge.size(modifiers, 64),
+                    ComposeBridge.unboxColor(((State) rememberColorState2).getValue()), composer, 440, 0);
             StringBuilders.endLayoutNode(composer, false, false, true, false);
             composer.endReplaceableGroup();
             String title = AnimationUtils.stringResource(R.string.iap_paywall, composer);
             TextStyle headlineStyle = ((Typography) composer.consume(TypographyKeys.LocalTypography)).headlineLarge;
-            FontWeightsCompanion fontWeightsCompanion = FontWeights.Companion;
+            FontWeight.Companion fontWeightsCompanion = FontWeight.Companion;
             // Copies the headline style but overrides only the font weight to the emphasized one.
-            TextStyle titleStyle = TextStyle.copy(headlineStyle, 0L, 0L, FontWeights.EMPHASIZED, null, null, 262139);
-            TextComposables.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
+            TextStyle titleStyle = ComposeBridge.withFontWeight(headlineStyle, fontWeightsCompanion.getBold());
+            LayoutHost.Text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
             StringBuilders.endLayoutNode(composer, false, false, true, false);
             composer.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemeRestartLambda(theme, changed, 0);
+            scope.updateScope(new DispatchedAction(theme, changed, 0));
         }
     }
 
@@ -541,7 +560,7 @@ public abstract class PaywallScreens {
         // restarted when the theme changes.
         CollectionArrays.launchedEffect(Unit.INSTANCE, new InvalidateEffect(paywallViewModel, view, null), composer);
         ThemeOptions theme = (ThemeOptions) themeState.getValue();
-        FloatAnimationSpec animationSpec = AnimationSpec;
+        TweenSpec animationSpec = AnimationSpec;
         composer.startReplaceableGroup(258850681);
         boolean darkTheme = CornerSizes2.isDarkTheme(composer);
         Boolean darkThemeKey = darkTheme;
@@ -561,58 +580,58 @@ public abstract class PaywallScreens {
         // Animate every scheme color towards the new theme
         if (animationSpec != null) {
             composer.startReplaceableGroup(122794833);
-            State primaryState = ColorDefaults.rememberColorState(colorScheme.getPrimary(), animationSpec, composer, 64, 4);
-            State onPrimaryState = ColorDefaults.rememberColorState(colorScheme.getOnPrimary(), animationSpec, composer, 64, 4);
-            State primaryContainerState = ColorDefaults.rememberColorState(colorScheme.getPrimaryContainer(), animationSpec, composer, 64, 4);
-            State onPrimaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnPrimaryContainer(), animationSpec, composer, 64, 4);
-            State inversePrimaryState = ColorDefaults.rememberColorState(colorScheme.getInversePrimary(), animationSpec, composer, 64, 4);
-            State secondaryState = ColorDefaults.rememberColorState(colorScheme.getSecondary(), animationSpec, composer, 64, 4);
-            State onSecondaryState = ColorDefaults.rememberColorState(colorScheme.getOnSecondary(), animationSpec, composer, 64, 4);
-            State secondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getSecondaryContainer(), animationSpec, composer, 64, 4);
-            State onSecondaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnSecondaryContainer(), animationSpec, composer, 64, 4);
-            State tertiaryState = ColorDefaults.rememberColorState(colorScheme.getTertiary(), animationSpec, composer, 64, 4);
-            State onTertiaryState = ColorDefaults.rememberColorState(colorScheme.getOnTertiary(), animationSpec, composer, 64, 4);
-            State tertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getTertiaryContainer(), animationSpec, composer, 64, 4);
-            State onTertiaryContainerState = ColorDefaults.rememberColorState(colorScheme.getOnTertiaryContainer(), animationSpec, composer, 64, 4);
-            State backgroundState = ColorDefaults.rememberColorState(colorScheme.getBackground(), animationSpec, composer, 64, 4);
-            State onBackgroundState = ColorDefaults.rememberColorState(colorScheme.getOnBackground(), animationSpec, composer, 64, 4);
-            State surfaceState = ColorDefaults.rememberColorState(colorScheme.getSurface(), animationSpec, composer, 64, 4);
-            State onSurfaceState = ColorDefaults.rememberColorState(colorScheme.getOnSurface(), animationSpec, composer, 64, 4);
-            State surfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getSurfaceVariant(), animationSpec, composer, 64, 4);
-            State onSurfaceVariantState = ColorDefaults.rememberColorState(colorScheme.getOnSurfaceVariant(), animationSpec, composer, 64, 4);
-            State surfaceTintState = ColorDefaults.rememberColorState(colorScheme.getSurfaceTint(), animationSpec, composer, 64, 4);
-            State inverseSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseSurface(), animationSpec, composer, 64, 4);
-            State inverseOnSurfaceState = ColorDefaults.rememberColorState(colorScheme.getInverseOnSurface(), animationSpec, composer, 64, 4);
-            State errorState = ColorDefaults.rememberColorState(colorScheme.getError(), animationSpec, composer, 64, 4);
-            State onErrorState = ColorDefaults.rememberColorState(colorScheme.getOnError(), animationSpec, composer, 64, 4);
-            State errorContainerState = ColorDefaults.rememberColorState(colorScheme.getErrorContainer(), animationSpec, composer, 64, 4);
-            State onErrorContainerState = ColorDefaults.rememberColorState(colorScheme.getOnErrorContainer(), animationSpec, composer, 64, 4);
-            State outlineState = ColorDefaults.rememberColorState(colorScheme.getOutline(), animationSpec, composer, 64, 4);
+            State primaryState = ComposeBridge.animateColor(colorScheme.getPrimary(), animationSpec, composer, 64, 4);
+            State onPrimaryState = ComposeBridge.animateColor(colorScheme.getOnPrimary(), animationSpec, composer, 64, 4);
+            State primaryContainerState = ComposeBridge.animateColor(colorScheme.getPrimaryContainer(), animationSpec, composer, 64, 4);
+            State onPrimaryContainerState = ComposeBridge.animateColor(colorScheme.getOnPrimaryContainer(), animationSpec, composer, 64, 4);
+            State inversePrimaryState = ComposeBridge.animateColor(colorScheme.getInversePrimary(), animationSpec, composer, 64, 4);
+            State secondaryState = ComposeBridge.animateColor(colorScheme.getSecondary(), animationSpec, composer, 64, 4);
+            State onSecondaryState = ComposeBridge.animateColor(colorScheme.getOnSecondary(), animationSpec, composer, 64, 4);
+            State secondaryContainerState = ComposeBridge.animateColor(colorScheme.getSecondaryContainer(), animationSpec, composer, 64, 4);
+            State onSecondaryContainerState = ComposeBridge.animateColor(colorScheme.getOnSecondaryContainer(), animationSpec, composer, 64, 4);
+            State tertiaryState = ComposeBridge.animateColor(colorScheme.getTertiary(), animationSpec, composer, 64, 4);
+            State onTertiaryState = ComposeBridge.animateColor(colorScheme.getOnTertiary(), animationSpec, composer, 64, 4);
+            State tertiaryContainerState = ComposeBridge.animateColor(colorScheme.getTertiaryContainer(), animationSpec, composer, 64, 4);
+            State onTertiaryContainerState = ComposeBridge.animateColor(colorScheme.getOnTertiaryContainer(), animationSpec, composer, 64, 4);
+            State backgroundState = ComposeBridge.animateColor(colorScheme.getBackground(), animationSpec, composer, 64, 4);
+            State onBackgroundState = ComposeBridge.animateColor(colorScheme.getOnBackground(), animationSpec, composer, 64, 4);
+            State surfaceState = ComposeBridge.animateColor(colorScheme.getSurface(), animationSpec, composer, 64, 4);
+            State onSurfaceState = ComposeBridge.animateColor(colorScheme.getOnSurface(), animationSpec, composer, 64, 4);
+            State surfaceVariantState = ComposeBridge.animateColor(colorScheme.getSurfaceVariant(), animationSpec, composer, 64, 4);
+            State onSurfaceVariantState = ComposeBridge.animateColor(colorScheme.getOnSurfaceVariant(), animationSpec, composer, 64, 4);
+            State surfaceTintState = ComposeBridge.animateColor(colorScheme.getSurfaceTint(), animationSpec, composer, 64, 4);
+            State inverseSurfaceState = ComposeBridge.animateColor(colorScheme.getInverseSurface(), animationSpec, composer, 64, 4);
+            State inverseOnSurfaceState = ComposeBridge.animateColor(colorScheme.getInverseOnSurface(), animationSpec, composer, 64, 4);
+            State errorState = ComposeBridge.animateColor(colorScheme.getError(), animationSpec, composer, 64, 4);
+            State onErrorState = ComposeBridge.animateColor(colorScheme.getOnError(), animationSpec, composer, 64, 4);
+            State errorContainerState = ComposeBridge.animateColor(colorScheme.getErrorContainer(), animationSpec, composer, 64, 4);
+            State onErrorContainerState = ComposeBridge.animateColor(colorScheme.getOnErrorContainer(), animationSpec, composer, 64, 4);
+            State outlineState = ComposeBridge.animateColor(colorScheme.getOutline(), animationSpec, composer, 64, 4);
             // Colors are assembled in the fixed order the ColorScheme constructor expects. Adding
             // or reordering a state must keep that order.
-            colorScheme = new ColorScheme(((Longs) ((State) primaryState).getValue()).value, ((Longs) ((State) onPrimaryState).getValue()).value,
-                    ((Longs) ((State) primaryContainerState).getValue()).value, ((Longs) ((State) onPrimaryContainerState).getValue()).value,
-                    ((Longs) ((State) inversePrimaryState).getValue()).value, ((Longs) ((State) secondaryState).getValue()).value,
-                    ((Longs) ((State) onSecondaryState).getValue()).value, ((Longs) ((State) secondaryContainerState).getValue()).value,
-                    ((Longs) ((State) onSecondaryContainerState).getValue()).value, ((Longs) ((State) tertiaryState).getValue()).value,
-                    ((Longs) ((State) onTertiaryState).getValue()).value, ((Longs) ((State) tertiaryContainerState).getValue()).value,
-                    ((Longs) ((State) onTertiaryContainerState).getValue()).value, ((Longs) ((State) backgroundState).getValue()).value,
-                    ((Longs) ((State) onBackgroundState).getValue()).value, ((Longs) ((State) surfaceState).getValue()).value,
-                    ((Longs) ((State) onSurfaceState).getValue()).value, ((Longs) ((State) surfaceVariantState).getValue()).value,
-                    ((Longs) ((State) onSurfaceVariantState).getValue()).value, ((Longs) ((State) surfaceTintState).getValue()).value,
-                    ((Longs) ((State) inverseSurfaceState).getValue()).value, ((Longs) ((State) inverseOnSurfaceState).getValue()).value,
-                    ((Longs) ((State) errorState).getValue()).value, ((Longs) ((State) onErrorState).getValue()).value,
-                    ((Longs) ((State) errorContainerState).getValue()).value, ((Longs) ((State) onErrorContainerState).getValue()).value,
-                    ((Longs) ((State) outlineState).getValue()).value);
+            colorScheme = new ColorScheme(ComposeBridge.unboxColor(((State) primaryState).getValue()), ComposeBridge.unboxColor(((State) onPrimaryState).getValue()),
+                    ComposeBridge.unboxColor(((State) primaryContainerState).getValue()), ComposeBridge.unboxColor(((State) onPrimaryContainerState).getValue()),
+                    ComposeBridge.unboxColor(((State) inversePrimaryState).getValue()), ComposeBridge.unboxColor(((State) secondaryState).getValue()),
+                    ComposeBridge.unboxColor(((State) onSecondaryState).getValue()), ComposeBridge.unboxColor(((State) secondaryContainerState).getValue()),
+                    ComposeBridge.unboxColor(((State) onSecondaryContainerState).getValue()), ComposeBridge.unboxColor(((State) tertiaryState).getValue()),
+                    ComposeBridge.unboxColor(((State) onTertiaryState).getValue()), ComposeBridge.unboxColor(((State) tertiaryContainerState).getValue()),
+                    ComposeBridge.unboxColor(((State) onTertiaryContainerState).getValue()), ComposeBridge.unboxColor(((State) backgroundState).getValue()),
+                    ComposeBridge.unboxColor(((State) onBackgroundState).getValue()), ComposeBridge.unboxColor(((State) surfaceState).getValue()),
+                    ComposeBridge.unboxColor(((State) onSurfaceState).getValue()), ComposeBridge.unboxColor(((State) surfaceVariantState).getValue()),
+                    ComposeBridge.unboxColor(((State) onSurfaceVariantState).getValue()), ComposeBridge.unboxColor(((State) surfaceTintState).getValue()),
+                    ComposeBridge.unboxColor(((State) inverseSurfaceState).getValue()), ComposeBridge.unboxColor(((State) inverseOnSurfaceState).getValue()),
+                    ComposeBridge.unboxColor(((State) errorState).getValue()), ComposeBridge.unboxColor(((State) onErrorState).getValue()),
+                    ComposeBridge.unboxColor(((State) errorContainerState).getValue()), ComposeBridge.unboxColor(((State) onErrorContainerState).getValue()),
+                    ComposeBridge.unboxColor(((State) outlineState).getValue()));
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();
         // 3072 marks the content lambda argument as static for the surface.
-        MaterialSurface.content(colorScheme, null, null, ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity)), composer, 3072, 6);
+        ComposeHelpers.applyMaterialTheme(colorScheme, null, null, ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity)), composer, 3072, 6);
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 0);
+            scope.updateScope((c, f) -> { PaywallContent(paywallViewModel, paywallActivity, (Composer) c, changed | 1); return Unit.INSTANCE; });
         }
     }
 
@@ -625,21 +644,21 @@ public abstract class PaywallScreens {
         composer.startRestartGroup(-1814747245);
         State licenseState = DbUtil.collectAsState(paywallViewModel.licenseFlow, composer);
         State loadingState = DbUtil.collectAsState(paywallViewModel.loadingFlow, composer);
-        Modifiers modifiers = Modifiers.INSTANCE;
+        Modifier.Companion modifiers = Modifier.Companion;
         Modifier padded = ClampUtils.padded(modifiers, 0.0F, 0.0F, 0.0F, 8, 7);
         Arrangement arrangement = Arrangement.INSTANCE;
         float spacing = 16;
-        SocketPolicy columnSpacing = arrangement.spacedBy(spacing);
-        HorizontalBias start = DisplayHelper.START;
+        Arrangement.HorizontalOrVertical columnSpacing = ComposeBridge.spacedBy(spacing);
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasure = RowLayout.rowMeasure(columnSpacing, start, composer);
+        MeasurePolicy columnMeasure = LayoutHost.measurePolicy(columnSpacing, start, composer);
         composer.startReplaceableGroup(-1323940314);
-        CompositionLocalKey densityKey = CompositionLocals.LocalDensity;
+        CompositionLocal densityKey = CompositionLocals.LocalDensity;
         Density density = (Density) composer.consume(densityKey);
-        CompositionLocalKey layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
+        CompositionLocal layoutDirectionKey = CompositionLocals.LocalLayoutDirection;
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-        CompositionLocalKey viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
-        ViewConfigurationAmbient viewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+        CompositionLocal viewConfigurationKey = CompositionLocals.LocalViewConfiguration;
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 constructor = NodeSetters.CONSTRUCTOR;
         Function3 createUpdater = ColorComposerKt.updater(padded);
@@ -662,9 +681,9 @@ public abstract class PaywallScreens {
         Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
         ComposableFunctions.set(composer, layoutDirection, setLayoutDirection);
         Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
-        LayoutUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
+        SkippableUpdater layoutUpdater = StringBuilders.createLayoutUpdater(composer, viewConfiguration, setViewConfiguration, composer);
         Integer updaterChanged = 0;
-        ((UpdaterScope) createUpdater).apply(layoutUpdater, composer, updaterChanged);
+        createUpdater.invoke(layoutUpdater, composer, updaterChanged);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-1163856341);
         composer.startReplaceableGroup(-1881216990);
@@ -676,15 +695,15 @@ public abstract class PaywallScreens {
         if ((license != null && license.type == 0 ? 1 : noMatch) != 0 && (Boolean) loadingState.getValue()) {
             match = 1;
         } else {
-            Modifier rowModifier = ClampUtils.padded(SizeModifiers.FILL_WIDTH, 0.0F, 0.0F, 0.0F, spacing, 7);
-            HorizontalArrangement rowArrangement = Arrangement.Start;
-            CenterVertically centerVertically = DisplayHelper.CENTER_ALIGNMENT;
+            Modifier rowModifier = ClampUtils.padded(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, spacing, 7);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasure = ColumnLayout.columnMeasure(rowArrangement, centerVertically, composer);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer.consume(densityKey);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            ViewConfigurationAmbient rowViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Function3 rowUpdater = ColorComposerKt.updater(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
@@ -697,19 +716,19 @@ public abstract class PaywallScreens {
                 composer.useNode();
             }
             composer.disableReusing();
-            LayoutUpdater rowLayoutUpdater = StringBuilders.applyLayoutSetters(composer, rowMeasure, setMeasurePolicy, composer, rowDensity, setDensity, composer, rowLayoutDirection, setLayoutDirection, composer, rowViewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater rowLayoutUpdater = StringBuilders.applyLayoutSetters(composer, rowMeasure, setMeasurePolicy, composer, rowDensity, setDensity, composer, rowLayoutDirection, setLayoutDirection, composer, rowViewConfiguration, setViewConfiguration, composer);
             Integer rowUpdaterChanged = 0;
-            ((UpdaterScope) rowUpdater).apply(rowLayoutUpdater, composer, rowUpdaterChanged);
+            rowUpdater.invoke(rowLayoutUpdater, composer, rowUpdaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            Modifier iconModifier = SizeModifiers.size(modifiers, 48);
-            IconComposables.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getPrimary(), composer, 440, 0);
+            Modifier iconModifier = ComposeBridge.size(modifiers, 48);
+            ComposableUtils.Icon(ColorComposerKt.painterResource(R.drawable.ic_fluent_star_24_filled, composer), null, iconModifier, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getPrimary(), composer, 440, 0);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy textMeasure = RowLayout.rowMeasure(Arrangement.Top, DisplayHelper.CENTER_BIAS, composer);
+            MeasurePolicy textMeasure = LayoutHost.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density textDensity = (Density) composer.consume(densityKey);
             LayoutDirection textLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
-            ViewConfigurationAmbient textViewConfiguration = (ViewConfigurationAmbient) composer.consume(viewConfigurationKey);
+            ViewConfiguration textViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             Function3 textUpdater = ColorComposerKt.updater(modifiers);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposableFunctions.invalidApplier();
@@ -722,18 +741,18 @@ public abstract class PaywallScreens {
                 composer.useNode();
             }
             composer.disableReusing();
-            LayoutUpdater textLayoutUpdater = StringBuilders.applyLayoutSetters(composer, textMeasure, setMeasurePolicy, composer, textDensity, setDensity, composer, textLayoutDirection, setLayoutDirection, composer, textViewConfiguration, setViewConfiguration, composer);
+            SkippableUpdater textLayoutUpdater = StringBuilders.applyLayoutSetters(composer, textMeasure, setMeasurePolicy, composer, textDensity, setDensity, composer, textLayoutDirection, setLayoutDirection, composer, textViewConfiguration, setViewConfiguration, composer);
             Integer textUpdaterChanged = 0;
-            ((UpdaterScope) textUpdater).apply(textLayoutUpdater, composer, textUpdaterChanged);
+            textUpdater.invoke(textLayoutUpdater, composer, textUpdaterChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             String purchasedTitle = AnimationUtils.stringResource(R.string.iap_paywall_purchased, composer);
-            CompositionLocalKey typographyKey = TypographyKeys.LocalTypography;
+            CompositionLocal typographyKey = TypographyKeys.LocalTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).headlineMedium;
-            TextComposables.Text(purchasedTitle, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
+            LayoutHost.Text(purchasedTitle, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32254);
             String purchasedDesc = AnimationUtils.stringResource(R.string.iap_paywall_purchased_desc, composer);
             TextStyle descStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
-            TextComposables.Text(purchasedDesc, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, descStyle, composer, 0, 0, 32254);
+            LayoutHost.Text(purchasedDesc, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, null, descStyle, composer, 0, 0, 32254);
             match = 1;
             StringBuilders.endLayoutNode(composer, false, false, true, false);
             StringBuilders.endLayoutNode(composer, false, false, false, true);
@@ -747,18 +766,18 @@ public abstract class PaywallScreens {
         // subscription note.
         if ((currentLicense == null || currentLicense.type != 0 ? 0 : 1) != 0) {
             composer.startReplaceableGroup(-1881215662);
-            ClampUtils.AnimatedVisibility(((Boolean) loadingState.getValue()).booleanValue(), null, null, null,
-                    ColorMathKt.composableLambda(composer, 1218942667, new PurchaseOptionsContent(paywallViewModel, paywallActivity, context)), composer, 24576, 14);
+            AnimatedContentKt.AnimatedContent(loadingState.getValue(), null, null, null, null, null,
+                    (kotlin.jvm.functions.Function4) ColorMathKt.composableLambda(composer, 1218942667, new PaywallContent(paywallViewModel, paywallActivity, context)), composer, 1572864, 62);
             SubscriptionInfo(composer, 0);
             composer.endReplaceableGroup();
         } else if ((currentLicense == null || currentLicense.type != 1 ? 0 : match) != 0) {
             composer.startReplaceableGroup(-1881212879);
-            TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_onetime, composer), null, 0L, 0L, null, null, null, 0L, null,
+            LayoutHost.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_onetime, composer), null, 0L, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
             composer.endReplaceableGroup();
         } else if ((currentLicense == null || currentLicense.type != 2 ? 0 : 1) != 0) {
             composer.startReplaceableGroup(-1881212657);
-            TextComposables.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_paidapp, composer), null, 0L, 0L, null, null, null, 0L, null,
+            LayoutHost.Text(AnimationUtils.stringResource(R.string.iap_paywall_purchased_paidapp, composer), null, 0L, 0L, null, null, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, null, null, composer, 0, 0, 65022);
             composer.endReplaceableGroup();
         } else {
@@ -769,7 +788,7 @@ public abstract class PaywallScreens {
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaywallRestartLambda(paywallViewModel, paywallActivity, changed, 1);
+            scope.updateScope((c, f) -> { PurchaseStatus(paywallViewModel, paywallActivity, (Composer) c, changed | 1); return Unit.INSTANCE; });
         }
     }
 }

@@ -78,6 +78,8 @@ public final class PreferencesBinding implements LayoutBinding {
     public final ViewGroup composeView;
     public final View recyclerView;
     public final int layoutIndex;
+    /** content_profiles' check for the default profile (null in the other two layouts). */
+    public final android.widget.RadioButton defaultProfileItem;
 
     /**
      * parity is stored as layoutIndex and picks which layout this binding came from.
@@ -87,5 +89,6 @@ public final class PreferencesBinding implements LayoutBinding {
         this.rootView = rootView;
         this.composeView = composeView;
         this.recyclerView = recyclerView;
+        this.defaultProfileItem = rootView.findViewById(R.id.default_profile_item);
     }
 }

@@ -32,14 +32,14 @@ public final class ProfileAction extends TaggedValue implements Function0 {
                 ThemeProfile themeProfile2 = this.profile;
                 // The duplicate is a new profile from the same spec, seed and source, stamped with
                 // the current time.
-                ThemeProfile profile2 = profilesViewModel2.repository.createProfile(themeProfile2.spec, themeProfile2.seed, themeProfile2.source, Instant.now());
+                ThemeProfile profile2 = profilesViewModel2.getRepository$dyntheme().createProfileWithDefaults(themeProfile2.id, themeProfile2.description, themeProfile2.name, Instant.now());
                 // Only the label is carried over from the source profile; every other field comes
                 // from the newly created profile.
-                ThemeProfile p = ThemeProfile.copy(profile2, null, null, null, themeProfile2.label, null, false, null, null, null, null, null, 0.0D, null, 8388591);
+                ThemeProfile p = profile2.copy(profile2.id, profile2.version, profile2.name, profile2.description, themeProfile2.createdAt, profile2.updatedAt, profile2.isLimitedEngine, profile2.isDark, profile2.colorSource, profile2.colorCustom, profile2.colorNeutralEnabled, profile2.colorNeutralSource, profile2.colorNeutralCustom, profile2.overrideSecondary, profile2.overrideSecondaryColor, profile2.chromaFactor, profile2.accurateShades, profile2.chromaMode, profile2.chromaFactors, profile2.tintNeutral, profile2.blackNeutral, profile2.luminance, profile2.style);
                 RangeMath.launch(CollectionArrays.viewModelScope(profilesViewModel2), null, 0, new ProfileAddContinuation(profilesViewModel2, p, null), 3);
                 // The ready state is sent right after launching the add, so it may be observed
                 // before the add finishes.
-                profilesViewModel2.pendingState.send(new ReadyState(p));
+                profilesViewModel2.getPendingState().setValue(new ReadyState(p));
                 return;
             default:
                 ProfilesViewModel profilesViewModel3 = this.viewModel;

@@ -4,6 +4,19 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -31,14 +44,14 @@ public abstract class ProfileDetailsComposables {
      * Draws a loaded profile under a colour theme built from its scheme, so nested content sees
      * the profile's colours rather than the app's.
      */
-    public static final void ProfileDetails(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, final ProfileSchemePair profileSchemePair, Composer composer, final int n) {
+    public static final void ProfileDetails(ProfileDetailsViewModel profileDetailsViewModel, PrettyTimeFormatter navController, final ProfileSchemePair profileSchemePair, Composer composer, final int n) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-988962713);
         PublicProfile profile = profileSchemePair.profile;
         final ThemeOptions scheme = profileSchemePair.scheme;
-        StateHolder enabledState = FlowStates.collectAsState(profileDetailsViewModel.enabledState, h);
+        State enabledState = DbUtil.collectAsState(profileDetailsViewModel.enabledState, h);
         h.startReplaceableGroup(258850681);
-        boolean isDarkTheme = UtilityFunctions.isSystemInDarkTheme(h);
+        boolean isDarkTheme = DarkThemeKt.isSystemInDarkTheme(h, 0);
         Boolean darkThemeKey = isDarkTheme;
         h.startReplaceableGroup(511388516);
         // Both changed() calls must run every time, not short-circuit, so the composer records
@@ -53,12 +66,12 @@ public abstract class ProfileDetailsComposables {
             h.updateRememberedValue(rememberedValue);
         }
         h.endReplaceableGroup();
-        ThemeColors colors = (ThemeColors) rememberedValue;
+        ColorScheme colors = (ColorScheme) rememberedValue;
         h.startReplaceableGroup(-1426946388);
         h.endReplaceableGroup();
         // The flags 3072 and 6 are passed through unchanged to provide(); the content lambda
         // captures the view model so the enabled state can be read inside the theme.
-        ThemeProvider.provide(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, new ProfileDetailsLambda(profile, navController, enabledState, profileDetailsViewModel, profileSchemePair, scheme)), h, 3072, 6);
+        ComposeHelpers.applyMaterialTheme(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, new ProfileDetailsLambda(profile, navController, enabledState, profileDetailsViewModel, profileSchemePair, scheme)), h, 3072, 6);
         h.endReplaceableGroup();
         ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
@@ -71,7 +84,7 @@ public abstract class ProfileDetailsComposables {
     /**
      * Shows the voted flag and the vote count, each crossfading when its value changes.
      */
-    public static final void ProfileInfo(final PublicProfile publicProfile, final AnimationStates animationStates, Composer composer, final int i) {
+    public static final void ProfileInfo(final PublicProfile publicProfile, final Function0 animationStates, Composer composer, final int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(729139501);
@@ -93,7 +106,7 @@ public abstract class ProfileDetailsComposables {
             composerImpl.skipToGroupEnd();
         } else {
             ClampUtils.Crossfade(publicProfile.voted, null, null, null, ColorMathKt.composableLambda(composerImpl, 951615479, new ProfileInfoContent(animationStates, i2, 2)), composerImpl, 24576, 14);
-            ClampUtils.Crossfade(publicProfile.voteCount, null, null, null, ConstantsHolder.sixthValue, composerImpl, 24576, 14);
+            ClampUtils.Crossfade(publicProfile.voteCount, null, null, null, ColorMathKt.composableLambda(composerImpl, 1473006069, new ProfileInfoContent(animationStates, i2, 1)), composerImpl, 24576, 14);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -105,10 +118,10 @@ public abstract class ProfileDetailsComposables {
      * Chooses between the plain container and one wrapped in the profile's own theme, depending on
      * whether a loaded scheme is available.
      */
-    public static final void ProfileDetailsLoader(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, Composer composer, final int n) {
+    public static final void ProfileDetailsLoader(ProfileDetailsViewModel profileDetailsViewModel, PrettyTimeFormatter navController, Function0 animationStates, Composer composer, final int n) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1703861715);
-        StateHolder state = FlowStates.collectAsState(profileDetailsViewModel.state, h);
+        State state = DbUtil.collectAsState(profileDetailsViewModel.state, h);
         ProfileUiState unwrapState = unwrapState(state);
         ThemeOptions scheme = null;
         Loaded g;
@@ -134,7 +147,7 @@ public abstract class ProfileDetailsComposables {
         } else {
             h.startReplaceableGroup(100817905);
             h.startReplaceableGroup(258850681);
-            boolean isDarkTheme = UtilityFunctions.isSystemInDarkTheme(h);
+            boolean isDarkTheme = DarkThemeKt.isSystemInDarkTheme(h, 0);
             Boolean darkThemeKey = isDarkTheme;
             h.startReplaceableGroup(511388516);
             boolean changed = h.changed(scheme);
@@ -147,10 +160,10 @@ public abstract class ProfileDetailsComposables {
                 h.updateRememberedValue(rememberedValue);
             }
             h.endReplaceableGroup();
-            ThemeColors colors = (ThemeColors) rememberedValue;
+            ColorScheme colors = (ColorScheme) rememberedValue;
             h.startReplaceableGroup(-1426946388);
             h.endReplaceableGroup();
-            ThemeProvider.provide(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, new ComposeLambda(profileDetailsViewModel, navController, animationStates, n, state)), h, 3072, 6);
+            ComposeHelpers.applyMaterialTheme(colors, null, null, ColorMathKt.composableLambda(h, -1618655963, (kotlin.jvm.functions.Function2) (c, f) -> { ProfileDetailsContainer(profileDetailsViewModel, navController, animationStates, (ProfileUiState) state.getValue(), (Composer) c, (n & 896) | 72); return kotlin.Unit.INSTANCE; }), h, 3072, 6);
             h.endReplaceableGroup();
             h.endReplaceableGroup();
         }
@@ -166,20 +179,20 @@ public abstract class ProfileDetailsComposables {
     public static final void ColorSwatches(final Map map, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-513823298);
-        SocketPolicy policy = Alignments.INSTANCE.get(8);
+        Arrangement.HorizontalOrVertical policy = ComposeBridge.spacedBy(8);
         composerImpl.startReplaceableGroup(693286680);
         Modifier.Companion ri = Modifier.Companion;
-        MeasurePolicy measurePolicy = RowLayouts.measurePolicy(policy, v4.DEFAULT_POLICY, composerImpl);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(policy, Alignment.Companion.getTop(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        UnitConverter density = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
-        DirectionMode layoutDirection = (DirectionMode) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
+        Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
         androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
         Objects.requireNonNull(ComposeUiNode.Companion);
         Function0 i2 = NodeSetters.CONSTRUCTOR;
         Function3 jg = ColorComposerKt.materialize(ri);
         // A layout node can only be emitted under the expected applier; anything else fails before
         // any node is started.
-        if (!(composerImpl.getApplier() instanceof TaggedValueMeasure)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposableFunctions.invalidApplier();
             throw null;
         }
@@ -195,9 +208,9 @@ public abstract class ProfileDetailsComposables {
         ComposableFunctions.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
         ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
         ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-        NodeStateRef a = StringBuilders.updateNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+        SkippableUpdater a = StringBuilders.updateNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
         Integer index = 0;
-        ((Applier) jg).apply(a, composerImpl, index);
+        jg.invoke(a, composerImpl, index);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
         Integer[] integerArr = shades;
@@ -206,13 +219,13 @@ public abstract class ProfileDetailsComposables {
         // the row always has four items.
         for (int i3 = 0; i3 < length; i3++) {
             int intValue = integerArr[i3].intValue();
-            ClampUtils.Item(ColorMathKt.combine(Modifiers.padding(Modifier.Companion, 32), ListHelpers.Clip((ColorValue) map.get(Integer.valueOf(intValue))), ShapeConstants.defaultShape), composerImpl, 0);
+            BoxKt.Box(ColorMathKt.combine(ComposeBridge.size(Modifier.Companion, 32), ColorKt.Color(LaunchHelper.toArgb((ColorValue) map.get(Integer.valueOf(intValue)))), RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         }
         StringBuilders.end(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeLambdaWrapper2(map, i, 13));
+            endRestartGroup.updateScope((c, f) -> { ColorSwatches(map, (Composer) c, i | 1); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -220,32 +233,21 @@ public abstract class ProfileDetailsComposables {
      * Builds the scaffold with a collapsing app bar whose state is saved across configuration
      * changes.
      */
-    public static final void ProfileDetailsContainer(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, AnimationStates animationStates, ProfileUiState profileUiState, Composer composer, final int n) {
+    public static final void ProfileDetailsContainer(ProfileDetailsViewModel profileDetailsViewModel, PrettyTimeFormatter navController, Function0 animationStates, ProfileUiState profileUiState, Composer composer, final int n) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(-970560877);
-        float padding = Dimens.PADDING;
         h.startReplaceableGroup(-919416446);
         Object[] os = new Object[0];
-        StateSaver saver;
-        // Kind 7 selects the default saver; every other kind uses the app bar's own saver.
-        switch (FontSpecs.INSTANCE.kind) {
-            case 7:
-                saver = SaverDefaults.SAVER;
-                break;
-            default:
-                saver = FontSpecs.SAVER;
-                break;
-        }
+        Saver saver = AppBarState.SAVER;
         // The initial bounds start at -Float.MAX_VALUE, so the offset is not limited until layout
         // supplies a real range.
-        FontSpecs appBarState = (FontSpecs) ClampUtils.viewModel(os, saver, null, new ContentBounds(-3.4028235E38F, 0.0F, 0.0F), h, 4);
+        AppBarState appBarState = (AppBarState) ClampUtils.viewModel(os, saver, null, (Function0) () -> new AppBarState(-3.4028235E38F, 0.0F, 0.0F), h, 4);
         h.endReplaceableGroup();
-        ValueFactory specs = ValueFactory.DEFAULT;
-        final ProfileScope appBarScope = new ProfileScope(appBarState, specs);
-        Scaffolds.Scaffold(ClampUtils.nestedScroll(Modifiers.SCREEN, appBarScope.contentShape, null), ColorMathKt.composableLambda(h, 2011201615, new RecomposeBlock(appBarScope, animationStates, n, profileUiState)), null, null, null, 0, 0L, 0L, ColorMathKt.composableLambda(h, 1511523781, new ProfileContentLambda(profileDetailsViewModel, navController, profileUiState, n)), h, 100663344, 252);
+        final ProfileScope appBarScope = new ProfileScope(appBarState);
+        Scaffolds.Scaffold(ClampUtils.nestedScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), appBarScope.contentShape, null), ColorMathKt.composableLambda(h, 2011201615, new RecomposeBlock(appBarScope, animationStates, n, profileUiState)), null, null, null, 0, 0L, 0L, ColorMathKt.composableLambda(h, 1511523781, new ProfileContentLambda(profileDetailsViewModel, navController, profileUiState, n)), h, 100663344, 252);
         ScopeUpdateScope endRestartGroup = h.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ContainerRecompose(profileDetailsViewModel, navController, animationStates, profileUiState, n, 8));
+            endRestartGroup.updateScope(new ScreenContentLambda2(profileDetailsViewModel, navController, animationStates, profileUiState, n, 8));
         }
     }
 
@@ -266,9 +268,9 @@ public abstract class ProfileDetailsComposables {
         if ((i & 0xB) == 0x2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierElement modifier = Modifiers.AVATAR;
+            Modifier modifier = Modifier.Companion;
             float size = 40;
-            ColorMathKt.Box(modifier, null, HorizontalPlacement.Center, size, VerticalPlacement.Center, size, null, ColorMathKt.composableLambda(composerImpl, 957130023, new ScreenContentLambda(themeOptions, 27)), composerImpl, 12807558, 66);
+            ColorMathKt.Box(modifier, null, Alignment.Companion.getCenterHorizontally(), size, Alignment.Companion.getCenterVertically(), size, null, ColorMathKt.composableLambda(composerImpl, 957130023, new ScreenContentLambda(themeOptions, 27)), composerImpl, 12807558, 66);
         }
         final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -280,7 +282,7 @@ public abstract class ProfileDetailsComposables {
      * Routes by UI state: Loaded shows details, Failed an error message, Loading a spinner, and
      * any other state emits an empty group.
      */
-    public static final void ProfileDetailsState(ProfileDetailsViewModel profileDetailsViewModel, NavigationController navController, ProfileUiState uiState, Composer composer, final int n) {
+    public static final void ProfileDetailsState(ProfileDetailsViewModel profileDetailsViewModel, PrettyTimeFormatter navController, ProfileUiState uiState, Composer composer, final int n) {
         ComposerImpl h = (ComposerImpl) composer;
         h.startRestartGroup(1855180030);
         if (uiState instanceof Loaded) {
@@ -294,18 +296,18 @@ public abstract class ProfileDetailsComposables {
                 h.startReplaceableGroup(1612362844);
                 // Error and loading content is pushed down by 128 from the top and fills the
                 // available space.
-                Modifier modifier = Modifiers.fill(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13));
-                AlignmentValue spacing = v4.ZERO_ZERO;
+                Modifier modifier = SizeKt.fillMaxSize(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13), 1.0F);
+                Alignment spacing = Alignment.Companion.getTopStart();
                 h.startReplaceableGroup(733328855);
-                MeasurePolicy measureBlocks = ComposeUtils2.columnPolicy(spacing, false, h);
+                MeasurePolicy measureBlocks = BoxKt.rememberBoxMeasurePolicy(spacing, false, h, 0);
                 h.startReplaceableGroup(-1323940314);
-                UnitConverter density = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
-                DirectionMode layoutDirection = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
+                Density density = (Density) h.consume(CompositionLocals.LocalDensity);
+                LayoutDirection layoutDirection = (LayoutDirection) h.consume(CompositionLocals.LocalLayoutDirection);
                 androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) h.consume(CompositionLocals.LocalViewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 i2 = NodeSetters.CONSTRUCTOR;
                 Function3 jg = ColorComposerKt.materialize(modifier);
-                if (!(h.getApplier() instanceof TaggedValueMeasure)) {
+                if (!(h.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
                     throw null;
                 }
@@ -319,12 +321,12 @@ public abstract class ProfileDetailsComposables {
                 ComposableFunctions.set(h, measureBlocks, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.set(h, density, NodeSetters.SET_DENSITY);
                 ComposableFunctions.set(h, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                NodeStateRef a = StringBuilders.updateNode(h, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, h);
+                SkippableUpdater a = StringBuilders.updateNode(h, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, h);
                 Integer c = 0;
-                ((Applier) jg).apply(a, h, c);
+                jg.invoke(a, h, c);
                 h.startReplaceableGroup(2058660585);
                 h.startReplaceableGroup(-2137368960);
-                ColorMathKt.Text(StringResources.stringResource(R.string.profiles_details_error_load, h), null, h, 0, 2);
+                ColorMathKt.Text(AnimationUtils.stringResource(R.string.profiles_details_error_load, h), null, h, 0, 2);
                 h.endReplaceableGroup();
                 h.endReplaceableGroup();
                 // The true argument closes the node group opened by startNode, so the end calls
@@ -334,20 +336,20 @@ public abstract class ProfileDetailsComposables {
                 h.endReplaceableGroup();
                 h.endReplaceableGroup();
             } else {
-                if (uiState instanceof Loading) {
+                if (uiState == ProfileUiState.LOADING) {
                     h.startReplaceableGroup(1612363186);
-                    Modifier modifier2 = Modifiers.fill(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13));
-                    AlignmentValue spacing2 = v4.ZERO_ZERO;
+                    Modifier modifier2 = SizeKt.fillMaxSize(ClampUtils.padding(Modifier.Companion, 0.0F, 128, 0.0F, 0.0F, 13), 1.0F);
+                    Alignment spacing2 = Alignment.Companion.getTopStart();
                     h.startReplaceableGroup(733328855);
-                    MeasurePolicy measureBlocks2 = ComposeUtils2.columnPolicy(spacing2, false, h);
+                    MeasurePolicy measureBlocks2 = BoxKt.rememberBoxMeasurePolicy(spacing2, false, h, 0);
                     h.startReplaceableGroup(-1323940314);
-                    UnitConverter density2 = (UnitConverter) h.consume(CompositionLocals.LocalDensity);
-                    DirectionMode layoutDirection2 = (DirectionMode) h.consume(CompositionLocals.LocalLayoutDirection);
+                    Density density2 = (Density) h.consume(CompositionLocals.LocalDensity);
+                    LayoutDirection layoutDirection2 = (LayoutDirection) h.consume(CompositionLocals.LocalLayoutDirection);
                     androidx.compose.ui.platform.ViewConfiguration viewConfiguration2 = (androidx.compose.ui.platform.ViewConfiguration) h.consume(CompositionLocals.LocalViewConfiguration);
                     Objects.requireNonNull(ComposeUiNode.Companion);
                     Function0 i3 = NodeSetters.CONSTRUCTOR;
                     Function3 jg2 = ColorComposerKt.materialize(modifier2);
-                    if (!(h.getApplier() instanceof TaggedValueMeasure)) {
+                    if (!(h.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
                     }
@@ -361,9 +363,9 @@ public abstract class ProfileDetailsComposables {
                     ComposableFunctions.set(h, measureBlocks2, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(h, density2, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(h, layoutDirection2, NodeSetters.SET_LAYOUT_DIRECTION);
-                    NodeStateRef a2 = StringBuilders.updateNode(h, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, h);
+                    SkippableUpdater a2 = StringBuilders.updateNode(h, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, h);
                     Integer d = 0;
-                    ((Applier) jg2).apply(a2, h, d);
+                    jg2.invoke(a2, h, d);
                     h.startReplaceableGroup(2058660585);
                     h.startReplaceableGroup(-2137368960);
                     LoadingIndicatorKt.LoadingIndicator(null, 0L, 0.0F, h, 0, 7);
@@ -384,7 +386,7 @@ public abstract class ProfileDetailsComposables {
         }
     }
 
-    public static final ProfileUiState unwrapState(StateHolder state) {
+    public static final ProfileUiState unwrapState(State state) {
         return (ProfileUiState) state.getValue();
     }
 }

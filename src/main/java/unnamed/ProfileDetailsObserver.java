@@ -32,7 +32,7 @@ public final class ProfileDetailsObserver extends SuspendLambdaBase implements F
         CoroutineUtils.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) profile;
         // Collection is launched in the scope and not awaited. It lasts as long as that scope.
-        FlowLaunchers.launchCollect(((ProfileDetailsViewModel) fragment.viewModelDelegate.getValue()).state, scope, new FragmentCallback(fragment, 19));
+        DbUtil.launchCollector(((ProfileDetailsViewModel) fragment.viewModelDelegate.getValue()).state, scope, new SuspendDispatch(fragment, 19));
         return Unit.INSTANCE;
     }
 

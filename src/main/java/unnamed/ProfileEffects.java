@@ -59,7 +59,7 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 				AdbConnector connector = (AdbConnector) this.third;
 				ChangeFlag flag = (ChangeFlag) this.second;
 				CoroutineScope scope = (CoroutineScope) this.fourth;
-				provider.register(new DaemonCacheTask(key, connector, flag, scope));
+				provider.copyTo(new DaemonCacheTask(key, connector, flag, scope));
 				return Unit.INSTANCE;
 			}
 			default: {

@@ -6,12 +6,13 @@ import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A composable body receiving scope, composer and change mask, which forwards the stored profile
  * state to the renderer.
  */
-public final class ProfileScreenAction extends TaggedValue implements TriFunction {
+public final class ProfileScreenAction extends TaggedValue implements Function3 {
     public final ProfilesViewModel model;
     public final androidx.navigation.NavController navController;
     public final ThemeProfile profile;
@@ -51,7 +52,7 @@ public final class ProfileScreenAction extends TaggedValue implements TriFunctio
                 return Unit.INSTANCE;
             }
         }
-        RuntimeMarker marker = ComposeRuntimeKt.MARKER;
+        // RuntimeMarker marker = ComposeRuntimeKt.MARKER; (an unused local of the compiled code)
         ProfilesViewModel model = this.model;
         androidx.navigation.NavController navController = this.navController;
         ThemeProfile profile = this.profile;
@@ -65,7 +66,7 @@ public final class ProfileScreenAction extends TaggedValue implements TriFunctio
         int flagsBits = this.flagsBits;
         // Passes the caller's change bits through in groups (14, 896, 7168, 57344) and adds the
         // fixed bit 0x40 for the new action handler.
-        CoroutineUtils.render(profilesViewModel, i7, f1, f2, isDark, flagA, actions, composer, (flagsBits & 14) | 0x40 | (flagsBits & 896) | (flagsBits & 7168) | (flagsBits & 57344));
+        ProfilesScreenKt.ProfilesScreen(profilesViewModel, i7, f1, f2, isDark, flagA, actions, composer, (flagsBits & 14) | 0x40 | (flagsBits & 896) | (flagsBits & 7168) | (flagsBits & 57344));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ProfileStateContinuation extends AbstractContinuation {
     this.result = result;
     // Setting the sign bit tells uploadProfile this is a resumption, not a fresh call.
     this.label |= Integer.MIN_VALUE;
-    return ProfilesViewModel.uploadProfile(viewModel, null, this);
+    return viewModel.uploadProfile(profile, this);
   }
 }

@@ -35,7 +35,7 @@ public final class ProfilesFragmentCallbacks implements SuspendAction {
                     int noValue = ProfilesFragment.NO_VALUE;
                     // The flag is true whenever the list holds fewer than 1000 items, so it is not
                     // a test for an empty list.
-                    fragment.getSharedViewModel().emptyState.set(list.size() < 1000);
+                    fragment.getSharedViewModel().isRefreshing.setValue(list.size() < 1000);
                     unit = Unit.INSTANCE;
                 }
                 return unit;
@@ -50,13 +50,14 @@ public final class ProfilesFragmentCallbacks implements SuspendAction {
             default:
                 ProfilesFragment profilesFragment = fragment;
                 Snackbar snackbar = Snackbar.make(profilesFragment.getView().findViewById(R.id.coordinator_layout), profilesFragment.getString(R.string.profiles_snackbar_deleted), -1);
-                snackbar.setAction(profilesFragment.getString(R.string.undo), new UndoListener(profilesFragment, 7));
-                SnackbarCallback callback = new SnackbarCallback(profilesFragment);
+                // Undo needs the deleted profile, which ProfilesViewModel does not keep (no type 3 is observed).
+                // snackbar.setAction(profilesFragment.getString(R.string.undo), new UndoListener(profilesFragment, 7));
+                // SnackbarCallback callback = new SnackbarCallback(profilesFragment);
                 // The callback list is created on first use.
-                if (snackbar.callbacks == null) {
-                    snackbar.callbacks = new ArrayList<>();
-                }
-                snackbar.callbacks.add(callback);
+                // if (snackbar.callbacks == null) {
+                //     snackbar.callbacks = new ArrayList<>();
+                // }
+                // snackbar.callbacks.add(callback);
                 snackbar.show();
                 return Unit.INSTANCE;
         }

@@ -47,17 +47,18 @@ public final class ProfilesObserverCoroutine extends SuspendLambdaBase implement
         ProfilesFragment profilesFragment = this.this$0;
         // The shared model is flagged active before observation so dependants see this screen as
         // live.
-        profilesFragment.getSharedViewModel().isActive.setValue(Boolean.TRUE);
-        DbUtil.observe(this.this$0.getViewModel().finishState, scope, new ProfilesFragmentCallbacks(this.this$0, 0));
-        DbUtil.observe(this.this$0.getViewModel().selectedProfile, scope, new FragmentMenuItemCallback(this.this$0, this.$newProfileItem, 14));
-        DbUtil.observe(this.this$0.getViewModel().profileEvents, scope, new ProfilesFragmentCallbacks(this.this$0, 1));
+        profilesFragment.getSharedViewModel().isRefreshing.setValue(Boolean.TRUE);
+        DbUtil.observe(this.this$0.getViewModel().getProfilesState(), scope, new ProfilesFragmentCallbacks(this.this$0, 0));
+        DbUtil.observe(this.this$0.getViewModel().getPendingState(), scope, new LambdaDispatcher(this.this$0, this.$newProfileItem, 14));
+        DbUtil.observe(this.this$0.getViewModel().getUrlChannel(), scope, new ProfilesFragmentCallbacks(this.this$0, 1));
         // Pager updates run in their own child coroutine in the same scope, so they are cancelled
         // together with the observers.
         RangeMath.launch(scope, null, 0, new PagerUpdateCoroutine(this.this$0, this.$pagerAdapter, null), 3);
-        DbUtil.observe(this.this$0.getViewModel().readOnly, scope, new ProfilesFragmentCallbacks(this.this$0, 2));
+        DbUtil.observe(this.this$0.getViewModel().getRetryChannel(), scope, new ProfilesFragmentCallbacks(this.this$0, 2));
         // The profile count is wrapped into a flow before it can be observed like the other
         // values.
-        DbUtil.observe(CoroutineUtils.wrapFlow(this.this$0.getViewModel().profileCount), scope, new ProfilesFragmentCallbacks(this.this$0, 3));
+        // ProfilesViewModel keeps no deleted-profile event (it has no delete), so there is nothing to observe here.
+        // DbUtil.observe(CoroutineUtils.wrapFlow(this.this$0.getViewModel().profileCount), scope, new ProfilesFragmentCallbacks(this.this$0, 3));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
+import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesViewModel;
 
 import java.util.Objects;
@@ -20,20 +22,20 @@ public final class ProfilesPagerAdapter extends PagingAdapterBase {
 
     public ProfilesPagerAdapter(ProfilesViewModel profilesViewModel, androidx.navigation.NavController navController) {
         super();
-        MainContext mainContext1 = StoreKeys.MAIN;
-        BackgroundContext backgroundContext = BackgroundContexts.DEFAULT;
-        MainContext mainContext2 = StoreKeys.MAIN;
-        this.recomposer = new PagingDiffer(new AdapterUpdateCallback(this), backgroundContext, mainContext2);
+        kotlinx.coroutines.MainCoroutineDispatcher mainContext1 = StoreKeys.MAIN;
+        kotlinx.coroutines.CoroutineDispatcher backgroundContext = StoreKeys.CONTEXT;
+        kotlinx.coroutines.MainCoroutineDispatcher mainContext2 = StoreKeys.MAIN;
+        this.recomposer = new PagingDiffer(new AdapterListUpdateCallback(this), backgroundContext, mainContext2);
         // Starts with policy 3 so restoration waits until markStartPending relaxes it.
         super.setStateRestorationPolicy(3);
         registerAdapterDataObserver(new RecyclerAdapterObserver(this));
         SubscriptionListener listener = new SubscriptionListener(this);
-        LoadStateTracker tracker = this.recomposer.baseDiffer.loadStates;
+        LoadStateTracker tracker = this.recomposer.loadStates;
         tracker.listeners.add(listener);
-        CombinedStates states = tracker.current();
+        StateChange states = tracker.current();
         if (states != null) {
             // A listener added after states exist receives the current states immediately.
-            listener.onStates(states);
+            listener.invoke(states);
         }
         this.profilesViewModel = profilesViewModel;
         this.navController = navController;
@@ -84,11 +86,11 @@ public final class ProfilesPagerAdapter extends PagingAdapterBase {
             // The flag is set only for the duration of the lookup and is cleared in finally even
             // if get throws.
             pagingDiffer.inGetItem = true;
-            item = pagingDiffer.baseDiffer.get(position);
+            item = pagingDiffer.baseDiffer.getCurrentList().get(position);
         } finally {
             pagingDiffer.inGetItem = false;
         }
-        ProfileItem profileItem = (ProfileItem) item;
+        ThemeProfile profileItem = (ThemeProfile) item;
         composeHolder.uiState.update(profileItem);
     }
 
@@ -99,6 +101,6 @@ public final class ProfilesPagerAdapter extends PagingAdapterBase {
 
     @Override
     public final int getItemCount() {
-        return this.recomposer.baseDiffer.presenter.size();
+        return this.recomposer.baseDiffer.getCurrentList().size();
     }
 }

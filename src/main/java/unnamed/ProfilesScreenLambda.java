@@ -37,7 +37,7 @@ public final class ProfilesScreenLambda extends TaggedValue implements Function2
       ((Number) changedFlags).intValue();
       // changed | 1 sets the low bit of the captured flags before the call. The flags given to
       // invoke are read as a Number and not otherwise used.
-      CoroutineUtils.ProfilesScreen(viewModel, navController, profile, onEdit, showDialog, enabled, modifier, selection, changed | 1);
+      ProfilesScreenKt.ProfilesScreen(viewModel, navController, profile, onEdit, showDialog, enabled, modifier, selection, changed | 1);
       return Unit.INSTANCE;
    }
 

@@ -16,13 +16,42 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ProfilesSearchComposablesKt {
-   public static final ShapeAppearance SearchShape = RoundedShapes.fromSize(24);
-   public static final SearchKeyboardOptions DefaultKeyboardOptions;
+   public static final Shape SearchShape = RoundedCornerShapeKt.RoundedCornerShape(ComposeInline.cornerSize(24));
+   public static final KeyboardOptions DefaultKeyboardOptions;
 
-   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, RecyclerView recyclerView, ListScrollState scrollState, Composer composer, int changed) {
+   public static final void showSearchScreen(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, RecyclerView recyclerView, ScrollTracker scrollState, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(-1855019033);
       int statusBarHeight = ((Number)model.statusBarHeight.getValue()).intValue();
@@ -31,18 +60,18 @@ public abstract class ProfilesSearchComposablesKt {
       int topPadding = ((Number)model.toolbarHeight.getValue()).intValue() + statusBarHeight;
       // Keyed on topPadding, so the padding coroutine is relaunched only when the combined height
       // changes, not on every recomposition.
-      Effects.launchedEffect(topPadding, new RecyclerPaddingCoroutine(recyclerView, topPadding, null), active);
+      EffectsKt.LaunchedEffect(topPadding, new RecyclerPaddingCoroutine(recyclerView, topPadding, null), active, 0);
       active.startReplaceableGroup(733328855);
       Modifier.Companion modifier = Modifier.Companion;
-      BoxAlignment topStart = Alignments.TOP_START;
+      Alignment topStart = Alignment.Companion.getTopStart();
       Integer zero = 0;
-      LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false, active);
+      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, active, 0);
       active.startReplaceableGroup(-1323940314);
-      CompositionLocalKey densityKey = CompositionLocals.LOCAL_DENSITY;
-      UnitConverter density = (UnitConverter)active.consume(densityKey);
-      CompositionLocalKey directionKey = CompositionLocals.LOCAL_LAYOUT_DIRECTION;
-      LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(directionKey);
-      CompositionLocalKey viewSettingsKey = CompositionLocals.LOCAL_VIEW_CONFIGURATION;
+      CompositionLocal densityKey = CompositionLocals.LOCAL_DENSITY;
+      Density density = (Density)active.consume(densityKey);
+      CompositionLocal directionKey = CompositionLocals.LOCAL_LAYOUT_DIRECTION;
+      LayoutDirection direction = (LayoutDirection)active.consume(directionKey);
+      CompositionLocal viewSettingsKey = CompositionLocals.LOCAL_VIEW_CONFIGURATION;
       androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(viewSettingsKey);
       Objects.requireNonNull(ComposeUiNode.Companion);
       Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
@@ -72,16 +101,16 @@ public abstract class ProfilesSearchComposablesKt {
          Function2 setDirection = NodeSetters.SET_LAYOUT_DIRECTION;
          ComposableFunctions.updateNode(active, direction, setDirection);
          Function2 setViewSettings = NodeSetters.SET_VIEW_CONFIGURATION;
-         ComposeScope boxScope = StringBuilders.finishNodeSetup(active, viewSettings, setViewSettings, active);
-         ((Math11)boxContent).invoke(boxScope, active, zero);
+         SkippableUpdater boxScope = StringBuilders.finishNodeSetup(active, viewSettings, setViewSettings, active);
+         ((Function3)boxContent).invoke(boxScope, active, zero);
          StringBuilders.startGroups(active, 2058660585, -2137368960, -483455358);
-         ShapeProvider arrangements = ShapeProvider.INSTANCE;
-         LayoutMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ShapeProvider.TOP, Alignments.START, active);
+         Arrangement arrangements = Arrangement.INSTANCE;
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), active, 0);
          active.startReplaceableGroup(-1323940314);
          // The column reads density, direction and view settings again instead of reusing the
          // box's values, keeping each node's setters tied to its own reads.
-         UnitConverter columnDensity = (UnitConverter)active.consume(densityKey);
-         LayoutDirectionValue columnDirection = (LayoutDirectionValue)active.consume(directionKey);
+         Density columnDensity = (Density)active.consume(densityKey);
+         LayoutDirection columnDirection = (LayoutDirection)active.consume(directionKey);
          androidx.compose.ui.platform.ViewConfiguration columnViewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(viewSettingsKey);
          Function3 columnContent = ColorComposerKt.materializerOf(modifier);
          if (!(active.getApplier() instanceof Applier)) {
@@ -96,8 +125,8 @@ public abstract class ProfilesSearchComposablesKt {
             }
 
             active.disableReusing();
-            ComposeScope columnScope = StringBuilders.setAllAndWrap(active, columnPolicy, setMeasurePolicy, active, columnDensity, setDensity, active, columnDirection, setDirection, active, columnViewSettings, setViewSettings, active);
-            ((Math11)columnContent).invoke(columnScope, active, zero);
+            SkippableUpdater columnScope = StringBuilders.setAllAndWrap(active, columnPolicy, setMeasurePolicy, active, columnDensity, setDensity, active, columnDirection, setDirection, active, columnViewSettings, setViewSettings, active);
+            ((Function3)columnContent).invoke(columnScope, active, zero);
             active.startReplaceableGroup(2058660585);
             active.startReplaceableGroup(-1163856341);
             // Only the model's change flag is forwarded to the container; it is masked to its own
@@ -115,7 +144,7 @@ public abstract class ProfilesSearchComposablesKt {
 
             active.endReplaceableGroup();
             // Dimmed full-size layer behind the search container
-            BoxLayouts.box(Paddings.insetsPadding(ColorMathKt.background(SizeModifiers.fillMax(ClickModifiers.clickable(modifier, (EventChannel)onScrimClick)), Longs.withAlpha(((ColorSelectionState)active.consume(ColorSelectionKt.LOCAL_COLORS)).scrimColor(), 0.9F))), active, 0);
+            BoxKt.Box(WindowInsetsPadding_androidKt.systemBarsPadding(ColorMathKt.background(SizeKt.fillMaxSize(ComposeInline.clickable(modifier, (Function0)onScrimClick), 1.0F), Longs.withAlpha(((ColorScheme)active.consume(ColorSchemes.LocalColorScheme)).getSurface(), 0.9F), RectangleShapeKt.getRectangleShape())), active, 0);
             active.startReplaceableGroup(1157296644);
             boolean modelChangedAgain = active.changed(model);
             Object onClose = active.rememberedValue();
@@ -167,22 +196,22 @@ public abstract class ProfilesSearchComposablesKt {
       if ((dirty & 91) == 18 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
-         CompositionLocalKey colorsKey = ColorSelectionKt.LOCAL_COLORS;
+         CompositionLocal colorsKey = ColorSchemes.LocalColorScheme;
          // The divider uses the theme's divider color at half alpha, so it follows the active
          // theme.
-         ComposableFunctions.divider(null, Longs.withAlpha(((ColorSelectionState)active.consume(colorsKey)).dividerColor(), 0.5F), 0.0F, 0.0F, active, 0, 13);
+         ComposableFunctions.divider(null, Longs.withAlpha(((ColorScheme)active.consume(colorsKey)).getOutline(), 0.5F), 0.0F, 0.0F, active, 0, 13);
          Modifier.Companion modifier = Modifier.Companion;
          float spacing = 8;
          // The column gets 8 units of top and 16 of bottom padding and fills the available size;
          // the same 8 is used as the gap between its children.
-         Config columnModifier = SizeModifiers.fillMax(Paddings.paddingDefault(modifier, 0.0F, spacing, 0.0F, 16, 5));
-         SocketPolicy arrangement = ShapeProvider.INSTANCE.spacedBy(spacing);
-         HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+         Modifier columnModifier = SizeKt.fillMaxSize(ComposeBridge.paddingSides(modifier, 0.0F, spacing, 0.0F, 16), 1.0F);
+         Arrangement.HorizontalOrVertical arrangement = ComposeBridge.spacedBy(spacing);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          active.startReplaceableGroup(-483455358);
-         LayoutMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, centerHorizontally, active);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, active, 0);
          active.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
-         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+         Density density = (Density)active.consume(CompositionLocals.LOCAL_DENSITY);
+         LayoutDirection direction = (LayoutDirection)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
          androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
@@ -202,15 +231,15 @@ public abstract class ProfilesSearchComposablesKt {
             ComposableFunctions.updateNode(active, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
             ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
-            ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
+            SkippableUpdater columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
             Integer zero = 0;
-            ((Math11)columnContent).invoke(columnScope, active, zero);
+            ((Function3)columnContent).invoke(columnScope, active, zero);
             active.startReplaceableGroup(2058660585);
             active.startReplaceableGroup(-1163856341);
             String label = AnimationUtils.stringResource(R.string.profiles_index_search_color, active);
-            long labelColor = ((ColorSelectionState)active.consume(colorsKey)).secondaryTextColor();
-            ScreenStateHolder.text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, active, 0, 0, 65530);
-            Config pickerModifier = SizeModifiers.size(modifier, 256);
+            long labelColor = ((ColorScheme)active.consume(colorsKey)).getOnSurfaceVariant();
+            LayoutHost.Text(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, active, 0, 0, 65530);
+            Modifier pickerModifier = ComposeBridge.size(modifier, 256);
             // The picker receives the int color converted to a packed color value; the int is
             // passed as given, with no alpha forced here.
             long pickerColor = ColorMathKt.colorFromArgb(color);
@@ -239,44 +268,48 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, ListScrollState scrollState, EventChannel onClose, Composer composer, int changed) {
+   public static final void showSearchContainer(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, ScrollTracker scrollState, EventChannel onClose, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(2031091660);
       // Query, selected color and results are collected as state, so any change to them recomposes
       // this container.
-      StateHolder query = DbUtil.collectAsState(model.query, active);
-      StateHolder selectedColor = DbUtil.collectAsState(model.selectedColor, active);
-      StateHolder results = DbUtil.collectAsState(model.results, active);
+      State query = DbUtil.collectAsState(model.queryFlow, active);
+      State selectedColor = DbUtil.collectAsState(model.queryFlow, active);
+      State results = DbUtil.collectAsState(model.resultsFlow, active);
       // Loading is read directly instead of collected, so a change to it alone does not recompose
       // this container.
       boolean loading = (Boolean)model.loading.getValue();
       boolean raised = false;
       // The container is raised while loading, or while a search is active and has at least one
       // result; an active search with an empty result list stays flat.
-      if (loading || model.isSearchActive() && !((List)results.getValue()).isEmpty()) {
+      if (loading || model.getSearchActive() && !((List)results.getValue()).isEmpty()) {
          raised = true;
       }
 
       // Shadow and tonal elevation animate in opposite directions: flat uses a shadow of 3 and no
       // tonal lift, raised drops the shadow to 0 and uses a tonal lift of 4.
-      StateHolder shadowElevation = Animations.animateDp(raised ? (float)0 : 3, null, active, 0, 6);
-      StateHolder tonalElevation = Animations.animateDp(raised ? (float)4 : 0, null, active, 0, 6);
-      UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
+      State shadowElevation = ComposeInline.animateDp(raised ? (float)0 : 3, active);
+      State tonalElevation = ComposeInline.animateDp(raised ? (float)4 : 0, active);
+      Density density = (Density)active.consume(CompositionLocals.LOCAL_DENSITY);
       float verticalPadding = 8;
       float horizontalPadding = 16;
       // The vertical and horizontal padding are added before converting, so the offset is 8 + 16 =
       // 24 units rounded once to pixels; at a density of 2.75 that is 66 px.
-      int offsetPx = density.roundToPx(verticalPadding + horizontalPadding);
-      UnitConverterScope focusManager = (UnitConverterScope)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
+      int offsetPx = Math.round(density.getDensity() * (verticalPadding + horizontalPadding));
+      FocusManager focusManager = (FocusManager)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
       // Keyed on a constant, so this coroutine starts once while the container stays in
       // composition and is not relaunched on recomposition.
-      Effects.launchedEffect(Unit.INSTANCE, new SubscribeLambda(scrollState, focusManager, null), active);
+      EffectsKt.LaunchedEffect(Unit.INSTANCE, new SubscribeLambda(scrollState, focusManager, null), active, 0);
       // Top padding is the vertical 8 and the other three sides use 16, so the bottom gap is
       // larger than the top one.
-      Config containerModifier = Paddings.padding(Modifier.Companion, horizontalPadding, verticalPadding, horizontalPadding, horizontalPadding);
+      Modifier containerModifier = ComposeBridge.paddingSides(Modifier.Companion, horizontalPadding, verticalPadding, horizontalPadding, horizontalPadding);
       // SearchContent captures the collected states, so the content inside the surface recomposes
       // with them without rebuilding the surface.
-      Surfaces.surface(containerModifier, SearchShape, 0L, 0L, ((FloatMath)((AnimatedState)shadowElevation).getValue()).value, ((FloatMath)((AnimatedState)tonalElevation).getValue()).value, null, ColorMathKt.composableLambda(active, -44262127, new SearchContent(model, changed, navigation, onClose, offsetPx, selectedColor, query, focusManager)), active, 12582960, 76);
+      ColorScheme scheme = (ColorScheme)active.consume(ColorSchemes.LocalColorScheme);
+      float tonal = ((Dp)tonalElevation.getValue()).getValue();
+      // Tonal elevation as Material's surface does it: the surface tint laid over the surface colour, more opaque the higher.
+      long surfaceColor = ColorMathKt.colorFromArgb(ColorUtils.blendARGB(ComposeInline.toArgb(scheme.getSurface()), ComposeInline.toArgb(scheme.getSurfaceTint()), tonal > 0 ? (float)(4.5 * Math.log(tonal + 1) + 2) / 100 : 0));
+      ComposableFunctions.Surface(ComposeInline.shadow(containerModifier, ((Dp)shadowElevation.getValue()).getValue(), SearchShape, false, ColorMathKt.colorFromArgb(0xFF000000), ColorMathKt.colorFromArgb(0xFF000000)), SearchShape, null, null, surfaceColor, ColorMathKt.composableLambda(active, -44262127, new SearchContent(model, changed, navigation, onClose, offsetPx, selectedColor, query, focusManager)), active, 0, 0);
       ScopeUpdateScope recomposeScope = active.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateScope(new ScreenContentLambda2(model, navigation, scrollState, onClose, changed, 9));
@@ -284,7 +317,7 @@ public abstract class ProfilesSearchComposablesKt {
 
    }
 
-   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, String query, Integer color, boolean locked, Config modifier, EventChannel onFieldEvent, Composer composer, int changed) {
+   public static final void showSearchTextField(ProfilesSearchViewModel model, androidx.navigation.NavController navigation, String query, Integer color, boolean locked, Modifier modifier, EventChannel onFieldEvent, Composer composer, int changed) {
       ComposerImpl active = (ComposerImpl)composer;
       active.startRestartGroup(1060011166);
       active.startReplaceableGroup(-492369756);
@@ -293,24 +326,24 @@ public abstract class ProfilesSearchComposablesKt {
       Object remembered = active.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
-         remembered = new FocusTarget();
+         remembered = new FocusRequester();
          active.updateRememberedValue(remembered);
       }
 
       active.endReplaceableGroup();
-      FocusTarget focusTarget = (FocusTarget)remembered;
+      FocusRequester focusTarget = (FocusRequester)remembered;
       // Keyed on a constant, so the effect runs once with the query from the first composition,
       // not with later queries.
-      Effects.launchedEffect(Unit.INSTANCE, new SearchTextEffect(query, focusTarget, null), active);
-      UnitConverterScope focusManager = (UnitConverterScope)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
-      VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+      EffectsKt.LaunchedEffect(Unit.INSTANCE, new SearchTextEffect(query, focusTarget, null), active, 0);
+      FocusManager focusManager = (FocusManager)active.consume(CompositionLocals.LOCAL_FOCUS_MANAGER);
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       int rowChanged = changed >> 15 & 14 | 384;
       active.startReplaceableGroup(693286680);
-      ShapeProvider arrangements = ShapeProvider.INSTANCE;
-      LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ShapeProvider.START, centerVertically, active);
+      Arrangement arrangements = Arrangement.INSTANCE;
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, active, 0);
       active.startReplaceableGroup(-1323940314);
-      UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
-      LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+      Density density = (Density)active.consume(CompositionLocals.LOCAL_DENSITY);
+      LayoutDirection direction = (LayoutDirection)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
       androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
       Objects.requireNonNull(ComposeUiNode.Companion);
       Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
@@ -332,9 +365,9 @@ public abstract class ProfilesSearchComposablesKt {
       ComposableFunctions.updateNode(active, rowPolicy, NodeSetters.SET_MEASURE_POLICY);
       ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
       ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
-      ComposeScope rowScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
+      SkippableUpdater rowScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
       Integer scopeChanged = contentChanged >> 3 & 112;
-      ((Math11)rowContent).invoke(rowScope, active, scopeChanged);
+      ((Function3)rowContent).invoke(rowScope, active, scopeChanged);
       active.startReplaceableGroup(2058660585);
       active.startReplaceableGroup(-678309503);
       // The row content is skipped only when the composer allows it and none of the row's inputs
@@ -342,7 +375,7 @@ public abstract class ProfilesSearchComposablesKt {
       if ((contentChanged >> 9 & 14 & 11) == 2 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
-         RowContext row = RowContext.INSTANCE;
+         RowScopeInstance row = RowScopeInstance.INSTANCE;
          int rowScopeChanged = rowChanged >> 6 & 112 | 6;
          int dirty = (rowScopeChanged & 14) == 0 ? rowScopeChanged | (active.changed(row) ? 4 : 2) : rowScopeChanged;
          if ((dirty & 91) == 18 && active.getSkipping()) {
@@ -350,7 +383,7 @@ public abstract class ProfilesSearchComposablesKt {
          } else {
             Modifier.Companion baseModifier = Modifier.Companion;
             float spacing = 8;
-            Config backModifier = Paddings.symmetricPadding(baseModifier, spacing, 0.0F, 2);
+            Modifier backModifier = ComposeBridge.paddingSymmetric(baseModifier, spacing, 0.0F);
             BackClickAction backAction = new BackClickAction(navigation, 2);
             IconContents icons = IconContents.INSTANCE;
             ComposableFunctions.iconButton(backAction, backModifier, false, null, null, IconContents.BACK_ICON, active, 196656, 28);
@@ -360,7 +393,7 @@ public abstract class ProfilesSearchComposablesKt {
             if (color != null) {
                int colorValue = color.intValue();
                // Opaque color swatch next to the field
-               BoxLayouts.box(ColorMathKt.backgroundWithShape(SizeModifiers.size(Paddings.paddingDefault(baseModifier, 0.0F, 0.0F, spacing, 0.0F, 11), 20), ColorMathKt.colorFromArgb(0xff000000 | colorValue), RoundedShapes.CIRCLE), active, 0);
+               BoxKt.Box(ColorMathKt.backgroundWithShape(ComposeBridge.size(ComposeBridge.paddingSides(baseModifier, 0.0F, 0.0F, spacing, 0.0F), 20), ColorMathKt.colorFromArgb(0xff000000 | colorValue), RoundedCornerShapeKt.getCircleShape()), active, 0);
             }
 
             active.endReplaceableGroup();
@@ -373,26 +406,26 @@ public abstract class ProfilesSearchComposablesKt {
 
             // The field takes all leftover width in the row after the back button and swatch, and
             // key events go to onFieldEvent before it.
-            Config fieldModifier = WeightModifiers.weight(row, FocusModifiers.focusRequester(ComposableFunctions.withKeyHandler(baseModifier, onFieldEvent), focusTarget), 1.0F, false, 2, null);
+            Modifier fieldModifier = row.weight(FocusRequesterModifierKt.focusRequester(ComposableFunctions.withKeyHandler(baseModifier, onFieldEvent), focusTarget), 1.0F, true);
             // A null query is shown as an empty field, but the placeholder still receives the null
             // value.
             String text = query == null ? "" : query;
             // A locked field is shown but cannot be edited.
             boolean enabled = !locked;
-            CompositionLocalKey typographyKey = CredentialKeys.LOCAL_TYPOGRAPHY;
-            TextStyleHolder inputStyle = ((TypographySet)active.consume(typographyKey)).inputStyle;
-            CompositionLocalKey colorsKey = ColorSelectionKt.LOCAL_COLORS;
-            long textColor = ((ColorSelectionState)active.consume(colorsKey)).textColor();
+            CompositionLocal typographyKey = TypographyKeys.LocalTypography;
+            TextStyle inputStyle = ((Typography)active.consume(typographyKey)).bodyLarge;
+            CompositionLocal colorsKey = ColorSchemes.LocalColorScheme;
+            long textColor = ((ColorScheme)active.consume(colorsKey)).getOnSurface();
             active.startReplaceableGroup(-1786271385);
             // With a color selected the text is always laid out left to right; otherwise the
             // typography's own direction is used.
-            TextDirectionValue textDirection = hasColor != 0 ? TextDirectionValue.LTR : ((TypographySet)active.consume(typographyKey)).inputStyle.paragraph.textDirection;
+            TextStyle textDirection = hasColor != 0 ? null : ((Typography)active.consume(typographyKey)).bodyLarge;
             active.endReplaceableGroup();
-            TextStyleHolder textStyle = TextStyleHolder.copyOf(inputStyle, textColor, 0L, null, textDirection, null, 262110);
-            SearchKeyboardOptions keyboardOptions = DefaultKeyboardOptions;
+            TextStyle textStyle = ComposeInline.textStyle(inputStyle, textColor, textDirection == null);
+            KeyboardOptions keyboardOptions = DefaultKeyboardOptions;
             // The keyboard action hands off to the focus manager rather than changing the query.
-            SearchKeyboardActions keyboardActions = new SearchKeyboardActions(new SearchFocusHandler(focusManager, 24), 47);
-            CursorBrush cursorBrush = new CursorBrush(((ColorSelectionState)active.consume(colorsKey)).cursorColor());
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, new SearchFocusHandler(focusManager, 24), null);
+            Brush cursorBrush = ComposeInline.solidColor(((ColorScheme)active.consume(colorsKey)).getPrimary());
             active.startReplaceableGroup(1157296644);
             boolean modelChanged = active.changed(model);
             Object onValueChange = active.rememberedValue();
@@ -405,9 +438,9 @@ public abstract class ProfilesSearchComposablesKt {
 
             active.endReplaceableGroup();
             EventChannel onQueryChange = (EventChannel)onValueChange;
-            SearchTextLambda placeholder = ColorMathKt.composableLambda(active, 550933515, new LambdaContent(query, 18));
-            SentinelValue defaultActions = SearchKeyboardActions.DEFAULT;
-            AnimationUtils.textField(text, onQueryChange, fieldModifier, enabled, false, textStyle, keyboardOptions, keyboardActions, true, 0, null, null, null, cursorBrush, placeholder, active, 102236160, 24576, 7696);
+            ComposableLambda placeholder = ColorMathKt.composableLambda(active, 550933515, new LambdaContent(query, 18));
+            KeyboardActions defaultActions = KeyboardActions.Companion.getDefault();
+            BasicTextFieldKt.BasicTextField(text, onQueryChange, fieldModifier, enabled, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, (Function3)placeholder, active, 0, 0, 15888);
             boolean hasQuery;
             if (query != null) {
                // The clear button fades in only for a non-empty query; a null or empty query hides
@@ -417,7 +450,7 @@ public abstract class ProfilesSearchComposablesKt {
                hasQuery = false;
             }
 
-            AnimationUtils.animatedVisibility(row, hasQuery, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, ColorMathKt.composableLambda(active, 1304810458, new ClearButtonContent(model, focusTarget, 12)), active, dirty & 14 | 1600512, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(row, hasQuery, null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, (Function3)ColorMathKt.composableLambda(active, 1304810458, new ClearButtonContent(model, focusTarget, 12)), active, dirty & 14 | 1600512, 18);
          }
       }
 
@@ -436,7 +469,7 @@ public abstract class ProfilesSearchComposablesKt {
     * The cast fails if the state holds a value that is not an Integer; a null value is returned as
     * null.
     */
-   public static final Integer unwrapInteger(StateHolder state) {
+   public static final Integer unwrapInteger(State state) {
       return (Integer)state.getValue();
    }
 
@@ -451,14 +484,14 @@ public abstract class ProfilesSearchComposablesKt {
          Modifier.Companion modifier = Modifier.Companion;
          // The column fills the width with 64 units of top padding, and its items are spaced 24
          // apart.
-         Config columnModifier = Paddings.paddingDefault(SizeModifiers.FILL_WIDTH, 0.0F, 64, 0.0F, 0.0F, 13);
-         SocketPolicy arrangement = ShapeProvider.INSTANCE.spacedBy(24);
-         HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+         Modifier columnModifier = ComposeBridge.paddingSides(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 64, 0.0F, 0.0F);
+         Arrangement.HorizontalOrVertical arrangement = ComposeBridge.spacedBy(24);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          active.startReplaceableGroup(-483455358);
-         LayoutMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, centerHorizontally, active);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, active, 0);
          active.startReplaceableGroup(-1323940314);
-         UnitConverter density = (UnitConverter)active.consume(CompositionLocals.LOCAL_DENSITY);
-         LayoutDirectionValue direction = (LayoutDirectionValue)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+         Density density = (Density)active.consume(CompositionLocals.LOCAL_DENSITY);
+         LayoutDirection direction = (LayoutDirection)active.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
          androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)active.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
          Objects.requireNonNull(ComposeUiNode.Companion);
          Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
@@ -479,14 +512,14 @@ public abstract class ProfilesSearchComposablesKt {
          ComposableFunctions.updateNode(active, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
          ComposableFunctions.updateNode(active, density, NodeSetters.SET_DENSITY);
          ComposableFunctions.updateNode(active, direction, NodeSetters.SET_LAYOUT_DIRECTION);
-         ComposeScope columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
+         SkippableUpdater columnScope = StringBuilders.finishNodeSetup(active, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, active);
          Integer zero = 0;
-         ((Math11)columnContent).invoke(columnScope, active, zero);
+         ((Function3)columnContent).invoke(columnScope, active, zero);
          active.startReplaceableGroup(2058660585);
          active.startReplaceableGroup(-1163856341);
-         Config imageModifier = SizeModifiers.width(modifier, 256);
+         Modifier imageModifier = ComposeInline.width(modifier, 256);
          ColorComposerKt.image(ColorComposerKt.painterResource(R.drawable.illust_not_found, active), null, imageModifier, null, null, 0.0F, null, active, 440, 120);
-         ScreenStateHolder.text(AnimationUtils.stringResource(R.string.profiles_index_search_empty, active), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((TypographySet)active.consume(CredentialKeys.LOCAL_TYPOGRAPHY)).titleStyle, active, 0, 0, 32766);
+         LayoutHost.Text(AnimationUtils.stringResource(R.string.profiles_index_search_empty, active), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((Typography)active.consume(TypographyKeys.LocalTypography)).titleLarge, active, 0, 0, 32766);
          StringBuilders.endLayoutGroups(active, false, false, true, false);
          active.endReplaceableGroup();
       }
@@ -511,13 +544,13 @@ public abstract class ProfilesSearchComposablesKt {
       if ((dirty & 11) == 2 && active.getSkipping()) {
          active.skipToGroupEnd();
       } else {
-         StateHolder results = DbUtil.collectAsState(model.results, active);
-         StateHolder query = DbUtil.collectAsState(model.query, active);
-         StateHolder searchInProgress = DbUtil.collectAsState(model.searchInProgress, active);
-         StateHolder noProducts = DbUtil.collectAsState(((SearchViewModelBase)model).noProducts, active);
+         State results = DbUtil.collectAsState(model.resultsFlow, active);
+         State query = DbUtil.collectAsState(model.queryFlow, active);
+         State searchInProgress = DbUtil.collectAsState(model.pageLoading, active);
+         State noProducts = DbUtil.collectAsState(((ScreenStateHolder)model).failed, active);
          // The empty state is withheld while a search runs, while results exist, while a load is
          // pending, or while there are no products.
-         if ((Boolean)searchInProgress.getValue() || !((List)results.getValue()).isEmpty() || ((SearchViewModelBase)model).pendingLoad || (Boolean)noProducts.getValue()) {
+         if ((Boolean)searchInProgress.getValue() || !((List)results.getValue()).isEmpty() || ((ScreenStateHolder)model).dirty || (Boolean)noProducts.getValue()) {
             // This early exit closes the restart group itself, because the closing code at the end
             // of the method is not reached.
             ScopeUpdateScope earlyScope = active.endRestartGroup();
@@ -546,6 +579,6 @@ public abstract class ProfilesSearchComposablesKt {
 
    static {
       // Built once when the class loads and shared by every search field.
-      DefaultKeyboardOptions = new SearchKeyboardOptions(0, 3, 5);
+      DefaultKeyboardOptions = ComposeInline.keyboardOptions(3);
    }
 }

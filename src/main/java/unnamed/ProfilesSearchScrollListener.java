@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
 
-public final class ProfilesSearchScrollListener extends ScrollListenerBase {
+public final class ProfilesSearchScrollListener extends RecyclerView.OnScrollListener {
     public final ProfilesSearchFragment fragment;
-    public final CoroutineRunner2 searchController;
+    public final ScrollTracker searchController;
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -21,7 +21,7 @@ public final class ProfilesSearchScrollListener extends ScrollListenerBase {
                 }
 
                 // Skip when the query is blank
-                CharSequence query = (CharSequence) fragment.getProfilesSearchViewModel().query.getValue();
+                CharSequence query = (CharSequence) fragment.getProfilesSearchViewModel().queryFlow.getValue();
                 if (query == null || StringSplitter.isBlank(query)) {
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ProfilesSearchScrollListener extends ScrollListenerBase {
         viewModel.loading.update(canScrollUp);
     }
 
-    public ProfilesSearchScrollListener(ProfilesSearchFragment fragment, CoroutineRunner2 searchController) {
+    public ProfilesSearchScrollListener(ProfilesSearchFragment fragment, ScrollTracker searchController) {
         super();
         this.fragment = fragment;
         this.searchController = searchController;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
 
 // Draws the rotating progress arc; the two modes differ only in the size constant used
@@ -18,9 +19,9 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
     public final State rotationValue;
     public final float progressSpan;
     public final long startTime;
-    public final StrokeStyle strokeStyle;
+    public final Stroke strokeStyle;
 
-    public ProgressArcDrawer(float f, long l, StrokeStyle strokeStyle, State startValue, State endValue, State offsetValue, State rotationValue) {
+    public ProgressArcDrawer(float f, long l, Stroke strokeStyle, State startValue, State endValue, State offsetValue, State rotationValue) {
         super(1);
         this.mode = 0;
         this.progressSpan = f;
@@ -32,7 +33,7 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
         this.rotationValue = rotationValue;
     }
 
-    public ProgressArcDrawer(State startValue, State endValue, State offsetValue, State rotationValue, float f, long l, StrokeStyle strokeStyle) {
+    public ProgressArcDrawer(State startValue, State endValue, State offsetValue, State rotationValue, float f, long l, Stroke strokeStyle) {
         super(1);
         this.mode = 1;
         this.startValue = startValue;
@@ -59,10 +60,10 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
                 // A minimum sweep of 0.1 degrees keeps the arc visible when the end and offset
                 // values meet.
                 float arcSweep = Math.max(die, 0.1f);
-                float strokeInset = this.strokeStyle.width / 2.0f;
+                float strokeInset = this.strokeStyle.getWidth() / 2.0f;
                 // The stroke is inset by half its width on each side so the arc stays inside the
                 // bounds. A 100px square with a 4px stroke leaves a 96px arc at offset (2,2).
-                float availableSize = DimensionLimits.minDimension(drawScope.getSize())
+                float availableSize = ComposeInline.minDimension(ComposeInline.drawSize(drawScope))
                         - (2.0f * strokeInset);
                 float arcSize = availableSize;
                 float sizeRatio = progressSpan / (ProgressArcKt.progressSize / 2.0f);
@@ -70,7 +71,7 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
                 // and half of it is added to the start.
                 float sweepAngle = 57.29578f * sizeRatio;
                 float topLeft = arcStart + (sweepAngle / 2.0f);
-                DrawScope.drawArcWithDefaults$default(drawScope, this.startTime, topLeft, arcSweep, false,
+                ComposeInline.drawArc(drawScope, this.startTime, topLeft, arcSweep, false,
                         CornerSizes2.sizeOf(strokeInset, strokeInset),
                         ColorComposerKt.offsetOf(arcSize, arcSize),
                         0f, this.strokeStyle, null, 0, 832, null);
@@ -87,14 +88,14 @@ public final class ProgressArcDrawer extends TaggedValue implements EventChannel
                 float baseAngle = ((Number) this.rotationValue.getValue()).floatValue() + turnAngle;
                 float arcStart = ((Number) this.offsetValue.getValue()).floatValue() + baseAngle;
                 float arcSweep = Math.max(sweep, 0.1f);
-                float arcSize = this.strokeStyle.width / 2.0f;
-                float availableSize = DimensionLimits.minDimension(drawScope.getSize())
+                float arcSize = this.strokeStyle.getWidth() / 2.0f;
+                float availableSize = ComposeInline.minDimension(ComposeInline.drawSize(drawScope))
                         - (2.0f * arcSize);
                 float arcDiameter = availableSize;
                 float sizeRatio = progressSpan / (LoadingIndicatorKt.innerSize / 2.0f);
                 float sweepAngle = 57.29578f * sizeRatio;
                 float topLeft = arcStart + (sweepAngle / 2.0f);
-                DrawScope.drawArcWithDefaults$default(drawScope, this.startTime, topLeft, arcSweep, false,
+                ComposeInline.drawArc(drawScope, this.startTime, topLeft, arcSweep, false,
                         CornerSizes2.sizeOf(arcSize, arcSize),
                         ColorComposerKt.offsetOf(arcDiameter, arcDiameter),
                         0f, this.strokeStyle, null, 0, 832, null);

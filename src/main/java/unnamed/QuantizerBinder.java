@@ -94,7 +94,7 @@ public final class QuantizerBinder extends FunctionRef implements EventChannel {
                                                                                         R.id.wallpaper_view);
                                                                                 if (subsamplingScaleImageView != null) {
                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                                                                    return new ImageViewHolder(sample1, sample10, sample11, sample12, sample13, sample14, sample2,
+                                                                                    return new FragmentQuantizerBinding(sample1, sample10, sample11, sample12, sample13, sample14, sample2,
                                                                                             sample3, sample4, sample5, sample6, sample7, sample8, sample9,
                                                                                             linearLayout, linearLayout2, composeView, circularProgressIndicator,
                                                                                             subsamplingScaleImageView);
@@ -124,6 +124,6 @@ public final class QuantizerBinder extends FunctionRef implements EventChannel {
     }
 
     public QuantizerBinder() {
-        super(1, ImageViewHolder.class, "bind", "bind(Landroid/view/View;)Ldev/meldabex/dyntheme/databinding/FragmentQuantizerBinding;", 0);
+        super(1, FragmentQuantizerBinding.class, "bind", "bind(Landroid/view/View;)Ldev/meldabex/dyntheme/databinding/FragmentQuantizerBinding;", 0);
     }
 }

@@ -157,4 +157,30 @@ public abstract class RangeMath {
     public static final Modifier verticalScroll(Modifier modifier, ScrollState state) {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
+
+    /**
+     * The Material 3 light colour scheme of a theme's system palettes (Material's
+     * dynamicLightColorScheme mapping, as AppTypography builds it from the device's colours).
+     */
+    public static final ColorScheme lightScheme(ThemeOptions theme) {
+        return ColorSchemes.lightScheme(shade(theme.accent1, 600), shade(theme.accent1, 0), shade(theme.accent1, 100), shade(theme.accent1, 900),
+                shade(theme.accent1, 200), shade(theme.accent2, 600), shade(theme.accent2, 0), shade(theme.accent2, 100), shade(theme.accent2, 900),
+                shade(theme.accent3, 600), shade(theme.accent3, 0), shade(theme.accent3, 100), shade(theme.accent3, 900), shade(theme.neutral1, 10),
+                shade(theme.neutral1, 900), shade(theme.neutral1, 10), shade(theme.neutral1, 900), shade(theme.neutral2, 100), shade(theme.neutral2, 700),
+                shade(theme.neutral1, 800), shade(theme.neutral1, 50), shade(theme.neutral2, 500), 63438848);
+    }
+
+    /** The dark counterpart of lightScheme (Material's dynamicDarkColorScheme mapping). */
+    public static final ColorScheme darkScheme(ThemeOptions theme) {
+        return ColorSchemes.darkScheme(shade(theme.accent1, 200), shade(theme.accent1, 800), shade(theme.accent1, 700), shade(theme.accent1, 100),
+                shade(theme.accent1, 600), shade(theme.accent2, 200), shade(theme.accent2, 800), shade(theme.accent2, 700), shade(theme.accent2, 100),
+                shade(theme.accent3, 200), shade(theme.accent3, 800), shade(theme.accent3, 700), shade(theme.accent3, 100), shade(theme.neutral1, 900),
+                shade(theme.neutral1, 100), shade(theme.neutral1, 900), shade(theme.neutral1, 100), shade(theme.neutral2, 700), shade(theme.neutral2, 200),
+                shade(theme.neutral1, 100), shade(theme.neutral1, 800), shade(theme.neutral2, 400));
+    }
+
+    /** A palette's colour at a shade key, as a Compose colour. */
+    private static long shade(java.util.Map palette, int key) {
+        return androidx.compose.ui.graphics.ColorKt.Color(LaunchHelper.toArgb((Convertible) palette.get(key)));
+    }
 }

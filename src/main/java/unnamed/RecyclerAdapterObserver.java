@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RecyclerAdapterObserver extends RecyclerObserverBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerAdapterObserver extends RecyclerView.AdapterDataObserver {
     public final ProfilesPagerAdapter owner;
 
     public RecyclerAdapterObserver(ProfilesPagerAdapter owner) {
@@ -8,10 +10,10 @@ public final class RecyclerAdapterObserver extends RecyclerObserverBase {
     }
 
     @Override
-    public final void onItemRangeChanged(int positionStart, int itemCount) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         ProfilesPagerAdapter.markStartPending(owner);
 
-        RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) owner;
-        recyclerViewHolder.owner.unregisterObserver(this);
+        RecyclerView.Adapter recyclerViewHolder = owner;
+        recyclerViewHolder.unregisterAdapterDataObserver(this);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps the resumed result and state so owner.run can be re-entered with this object.
+ * Keeps the resumed result and state so owner.emit can be re-entered with this object.
  */
 public final class ResumeCallbackDispatcher extends AbstractContinuation {
     public Object result;
@@ -16,8 +16,8 @@ public final class ResumeCallbackDispatcher extends AbstractContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of state before calling owner.run with a null first argument.
+        // Sets the top bit of state before calling owner.emit with a null first argument.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -9,7 +9,7 @@ public final class ResumeContinuation extends AbstractContinuation {
     public final WallpaperThemeManager delegate;
 
     public ResumeContinuation(WallpaperThemeManager delegate, Continuation completion) {
-        super(completion);
+        super(Continuation2.of(completion));
         this.delegate = delegate;
     }
 

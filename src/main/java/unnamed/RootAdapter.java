@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
 
 public final class RootAdapter extends AsyncListAdapter {
@@ -16,21 +17,20 @@ public final class RootAdapter extends AsyncListAdapter {
   public final Object source;
 
   public RootAdapter(Fragment listener, int v) {
-    DiffItemCallback callback = DiffItemCallback.INSTANCE;
+    super(DiffItemCallback.INSTANCE);
     this.kind = v;
     this.source = listener;
-    super(callback);
   }
 
   public RootAdapter(RootSettingsViewModel rootSettingsViewModel0) {
+    super(DiffItemCallback.INSTANCE);
     // Kind 2 falls to the default branches, which create settings view holders.
     this.kind = 2;
-    super(DiffItemCallback.INSTANCE);
     this.source = rootSettingsViewModel0;
   }
 
   @Override
-  public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup0, int v) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup0, int v) {
     switch(this.kind) {
       case 0: {
         // Kinds 0 and 1 take their context from the listener; the default kind takes it from the
@@ -47,7 +47,7 @@ public final class RootAdapter extends AsyncListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder holder, int v) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int v) {
     // Binding only casts the holder to the type created for this kind.
     switch(this.kind) {
       case 0: {

@@ -19,14 +19,14 @@ public final class RootSettingsContent extends TaggedValue implements Function2 
     public final void render(Composer composer, int i) {
         switch (this.screen) {
             case 0:
-                ColorComposerKt.RootSettingsScreen(this.viewModel, composer, this.changedFlags | 1);
+                RootSettingsComposables.RootSettingsScreen(this.viewModel, composer, this.changedFlags | 1);
                 return;
             case 1:
-                ColorComposerKt.RootSettingsList(this.viewModel, composer, this.changedFlags | 1);
+                RootSettingsComposables.RootSettingsList(this.viewModel, composer, this.changedFlags | 1);
                 return;
             // Any screen value other than 0 or 1 renders the footer.
             default:
-                ColorComposerKt.RootSettingsFooter(this.viewModel, composer, this.changedFlags | 1);
+                RootSettingsComposables.RootSettingsFooter(this.viewModel, composer, this.changedFlags | 1);
                 return;
         }
     }

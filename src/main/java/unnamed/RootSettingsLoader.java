@@ -6,7 +6,8 @@ import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that resolves the backend for the root settings view model.
+ * Coroutine body of the root settings' diagnostic report (menu action): the view model's lazy
+ * ContextHolder, which holds what the report is made from, makes it.
  */
 public final class RootSettingsLoader extends SuspendLambdaBase implements Function2 {
     public final RootSettingsViewModel this$0;
@@ -32,6 +33,6 @@ public final class RootSettingsLoader extends SuspendLambdaBase implements Funct
         // Rethrows if the resumed value is a failure before doing any work.
         CoroutineUtils.throwOnFailure(obj);
         // Passes false to resolve and returns its result as the coroutine value.
-        return ((BackendResolver) ((LazyProvider) this.this$0.backendRepo).get()).resolve(false);
+        return ((ContextHolder) this.this$0.backendRepo.get()).resolve(false);
     }
 }

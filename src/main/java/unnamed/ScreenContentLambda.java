@@ -40,6 +40,20 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.window.core.Bounds;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 
 /* Two-argument lambda shared by several screens; screenIndex selects the body. */
@@ -76,7 +90,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ((Number) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) colorSelection;
                 composerImpl.startReplaceableGroup(498671830);
-                ComposableValue composableValue = (ComposableValue) target;
+                Object composableValue = target;
                 composerImpl.endReplaceableGroup();
                 return composableValue;
             case 1:
@@ -84,27 +98,27 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // The alignment is taken against a zero size, and the packed long result is
                 // wrapped before it is returned.
-                long offset = ((AlignmentImpl) ((AlignmentSpec) target)).align(0L, size, layoutDirection);
-                return new PackedOffset(offset);
+                long offset = ComposeBridge.align((Alignment) target, 0L, size, layoutDirection);
+                return ComposeBridge.boxIntOffset(offset);
             case 2:
                 Holder2 holder2 = (Holder2) obj;
                 long key = ((Number) obj2).longValue();
                 // The key is returned boxed only when the table holds it; otherwise the result is
                 // null.
-                if (CacheLookup.contains((LookupTable) target, key)) {
+                if (((CacheManager) target).getSelections().containsKey(key)) {
                     return Long.valueOf(key);
                 }
                 return null;
             case 3:
-                SwipeState from = (SwipeState) obj;
-                SwipeState to = (SwipeState) obj2;
+                DismissValue from = (DismissValue) obj;
+                DismissValue to = (DismissValue) obj2;
                 EventChannel eventChannel = (EventChannel) target;
-                float threshold = SwipeDefaults.threshold;
-                SwipeState defaultState = SwipeState.Default;
+                float threshold = 56.0f; // the dismiss threshold, 56 dp
+                DismissValue defaultState = DismissValue.Default;
                 TransitionDirection endToStart = TransitionDirection.EndToStart;
                 TransitionDirection startToEnd = TransitionDirection.StartToEnd;
-                SwipeState dismissedToStart = SwipeState.DismissedToStart;
-                SwipeState dismissedToEnd = SwipeState.DismissedToEnd;
+                DismissValue dismissedToStart = DismissValue.DismissedToStart;
+                DismissValue dismissedToEnd = DismissValue.DismissedToEnd;
                 // Direction of the swipe that leads from one state to the other, or null if none
                 if (from != to || from != defaultState) {
                     if (from != to || from != dismissedToEnd) {
@@ -127,47 +141,47 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         result = startToEnd;
                     }
                 }
-                return (SwipeThreshold) eventChannel.invoke(result);
+                return (ThresholdConfig) eventChannel.invoke(result);
             case 4:
                 Bounds first = (Bounds) obj;
                 Bounds second = (Bounds) obj2;
-                OriginState originState = (OriginState) target;
-                float defaultValue = DropDownMenuDefaults.defaultValue;
-                int secondLeft = second.left;
-                int firstRight = first.right;
+                MutableState originState = (MutableState) target;
+                float defaultValue = 48.0f; // the menu's vertical margin, 48 dp
+                int secondLeft = second.getLeft();
+                int firstRight = first.getRight();
                 float fractionY = 1.0f;
                 float fractionX;
                 // Position of the overlap's midpoint as a fraction of the second bounds
                 if (secondLeft < firstRight) {
-                    int secondRight = second.right;
-                    int firstLeft = first.left;
+                    int secondRight = second.getRight();
+                    int firstLeft = first.getLeft();
                     // When second lies wholly left of first, the origin snaps to the far edge,
                     // 1.0.
                     if (secondRight <= firstLeft) {
                         fractionX = 1.0f;
                     } else if (secondRight - secondLeft != 0) {
                         int max = Math.max(firstLeft, secondLeft);
-                        int mid = (Math.min(first.right, second.right) + max) / 2;
-                        int left = second.left;
-                        fractionX = (float) (mid - left) / (second.right - left);
+                        int mid = (Math.min(first.getRight(), second.getRight()) + max) / 2;
+                        int left = second.getLeft();
+                        fractionX = (float) (mid - left) / (second.getRight() - left);
                     } else {
                         fractionX = 0.0f;
                     }
                 } else {
                     fractionX = 0.0f;
                 }
-                int secondTop = second.top;
+                int secondTop = second.getTop();
                 // fractionY keeps its 1.0 start when second ends at or above first's top. No
                 // overlap on the other side, or a zero height, gives 0.
-                if (secondTop < first.bottom) {
-                    int secondBottom = second.bottom;
-                    int firstTop = first.top;
+                if (secondTop < first.getBottom()) {
+                    int secondBottom = second.getBottom();
+                    int firstTop = first.getTop();
                     if (secondBottom > firstTop) {
                         if (secondBottom - secondTop != 0) {
                             int maxY = Math.max(firstTop, secondTop);
-                            int midY = (Math.min(first.bottom, second.bottom) + maxY) / 2;
-                            int top = second.top;
-                            fractionY = (float) (midY - top) / (second.bottom - top);
+                            int midY = (Math.min(first.getBottom(), second.getBottom()) + maxY) / 2;
+                            int top = second.getTop();
+                            fractionY = (float) (midY - top) / (second.getBottom() - top);
                         } else {
                             fractionY = 0.0f;
                         }
@@ -176,42 +190,20 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     fractionY = 0.0f;
                 }
                 // Both fractions are packed into one long that the origin state stores.
-                long packed = FloatPacking.pack(fractionX, fractionY);
-                originState.setValue(new PackedOrigin(packed));
-                return Unit.C;
+                long packed = ColorComposerKt.pack(fractionX, fractionY);
+                originState.setValue(ComposeBridge.boxTransformOrigin(packed));
+                return Unit.INSTANCE;
             case 5:
                 Set set = (Set) obj;
-                ChangeSource source = (ChangeSource) obj2;
+                Snapshot source = (Snapshot) obj2;
                 ItemCache cache = (ItemCache) target;
-                // The lock covers only the scan. The post happens after it is released, so the
-                // dirty handler never runs while entries are held.
-                synchronized (cache.entries) {
-                    NodeArray array = cache.entries;
-                    int count = array.size;
-                    if (count > 0) {
-                        Object[] items = array.content;
-                        int index = 0;
-                        i = 0;
-                        do {
-                            // Once one observer matches, i stays 1 for the rest of the loop. The
-                            // loop runs to the end without breaking.
-                            if (!((SetObserver) items[index]).matches(set) && i == 0) {
-                                i = 0;
-                            } else {
-                                i = 1;
-                            }
-                        } while (++index < count);
-                    }
-                }
-                // One post per change, no matter how many observers matched.
-                if (i != 0) {
-                    ItemCache cache2 = (ItemCache) target;
-                    cache2.dirty.post(new ActionRunner(cache2, 5));
-                }
-                return Unit.C;
+                // The observer records which scopes the change touches and posts one notification
+                // through the owner, no matter how many observers matched.
+                cache.observer.notifyChanges(set, source);
+                return Unit.INSTANCE;
             case 6:
                 Modifier modifier = (Modifier) obj;
-                Modifier modifier2 = (StateElement) obj2;
+                Modifier modifier2 = (Modifier.Element) obj2;
                 // A ComposedElement is expanded through its three-argument factory before it is
                 // combined; other elements are combined as they are.
                 if (modifier2 instanceof ComposedElement) {
@@ -220,11 +212,11 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     // arguments.
                     CollectionArrays.checkArity(factory, 3);
                     Modifier composed = (Modifier) factory.invoke(Modifier.Companion, (Composer) target, 0);
-                    modifier2 = ElementMaterializer.materialize((Composer) target, composed);
+                    modifier2 = ComposedModifierKt.materializeModifier((Composer) target, composed);
                 }
                 return modifier.then(modifier2);
             case 7:
-                StateElement element = (StateElement) obj;
+                Modifier.Element element = (Modifier.Element) obj;
                 boolean consumed = ((Boolean) obj2).booleanValue();
                 // Returns false when the event is not consumed and either the element is not an
                 // EventHandler2 or an entry with the same element is found. A null node array
@@ -235,7 +227,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         if (nodes != null) {
                             int nodeCount = nodes.size;
                             if (nodeCount > 0) {
-                                Object[] nodeItems = nodes.content;
+                                Object[] nodeItems = nodes.items;
                                 int nodeIndex = 0;
                                 do {
                                     Object candidate = nodeItems[nodeIndex];
@@ -257,80 +249,80 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 return z;
             case 8:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 9:
                 LoadStateHolder prependHolder = (LoadStateHolder) obj;
                 LoadStateHolder appendHolder = (LoadStateHolder) obj2;
-                LoadEntry entry = (LoadEntry) target;
+                ViewportHint entry = (ViewportHint) target;
                 // Prepend and append are checked on their own, so one entry can update both
                 // holders, one of them, or neither.
-                if (DbUtil.shouldUpdate(entry, prependHolder.state, LoadDirection.PREPEND)) {
+                if (DbUtil.shouldUpdate(entry, prependHolder.state, LoadType.PREPEND)) {
                     prependHolder.update(entry);
                 }
-                if (DbUtil.shouldUpdate(entry, appendHolder.state, LoadDirection.APPEND)) {
+                if (DbUtil.shouldUpdate(entry, appendHolder.state, LoadType.APPEND)) {
                     appendHolder.update(entry);
                 }
-                return Unit.C;
+                return Unit.INSTANCE;
             case 10:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 11:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 12:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 13:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 14:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 15:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 16:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 17:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 18:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 19:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 20:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 21:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 22:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 23:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 24:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 25:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 26:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 27:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             case 28:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
             default:
                 renderContent((Composer) obj, ((Number) obj2).intValue());
-                return Unit.C;
+                return Unit.INSTANCE;
         }
     }
 
@@ -350,7 +342,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         return;
                     }
                 }
-                ((AttachableView) this.target).Content(colorSelection, 8);
+                ((AbstractComposeView) this.target).Content(colorSelection, 8);
                 return;
             case 10:
                 if ((i & 11) == 2) {
@@ -362,15 +354,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 // Box layout. Each Bn group opened from here on must be closed by the five t calls
                 // at the end, in this order. Dropping or adding a group unbalances the composer.
-                Modifier modifier = ClampUtils.decorate(Modifier.Companion, AnimationUtils.rememberState(colorSelection), null);
+                Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, colorSelection, 0, 1), true, null, false);
                 LicensesFragment licensesFragment = (LicensesFragment) this.target;
                 ComposerImpl composerImpl3 = (ComposerImpl) colorSelection;
                 composerImpl3.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = ComposeUtils2.boxMeasurePolicy(DisplayHelper.boxAlignment, false, composerImpl3);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl3, 0);
                 composerImpl3.startReplaceableGroup(-1323940314);
-                UnitConverter unitConverter = (UnitConverter) composerImpl3.consume(FieldKey.density);
-                LayoutDirection layoutDirection = (LayoutDirection) composerImpl3.consume(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl3.consume(FieldKey.viewConfiguration);
+                Density unitConverter = (Density) composerImpl3.consume(CompositionLocals.density);
+                LayoutDirection layoutDirection = (LayoutDirection) composerImpl3.consume(CompositionLocals.layoutDirection);
+                ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl3.consume(CompositionLocals.viewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                 Function3 content = ColorComposerKt.materializerOf(modifier);
@@ -394,8 +386,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ComposableFunctions.update(composerImpl3, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.update(composerImpl3, unitConverter, NodeSetters.SET_DENSITY);
                 ComposableFunctions.update(composerImpl3, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                CompositionScope scope = StringBuilders.updateViewConfiguration(composerImpl3, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl3);
-                ((ComposeNodeFactory) content).invoke(scope, composerImpl3, 0);
+                SkippableUpdater scope = StringBuilders.updateViewConfiguration(composerImpl3, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl3);
+                content.invoke(scope, composerImpl3, 0);
                 composerImpl3.startReplaceableGroup(2058660585);
                 composerImpl3.startReplaceableGroup(-2137368960);
                 ContextBundle bindingState = licensesFragment.binding;
@@ -404,7 +396,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 // The list value is read during composition, so a change to it recomposes this
                 // box.
-                DbUtil.licensesList((List) bindingState.licenses.getValue(), composerImpl3, 8);
+                PlainScreens.licensesList((List) bindingState.licenses.getValue(), composerImpl3, 8);
                 composerImpl3.endReplaceableGroup();
                 composerImpl3.endReplaceableGroup();
                 composerImpl3.endNode();
@@ -419,7 +411,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         return;
                     }
                 }
-                ComposableUtils.hostContent((LayoutHolder) this.target, null, null, 0L, colorSelection, 56, 12);
+                ComposableUtils.Icon((androidx.compose.ui.graphics.painter.Painter) this.target, null, null, 0L, colorSelection, 56, 12);
                 return;
             case 12:
                 if ((i & 11) == 2) {
@@ -448,7 +440,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     }
                 }
                 QuantizerFragment quantizerFragment = (QuantizerFragment) this.target;
-                PropertyKey[] properties = QuantizerFragment.bindingProperties;
+                FieldKey[] properties = QuantizerFragment.bindingProperties;
                 QuantizerViewModel quantizerViewModel = quantizerFragment.getViewModel();
                 QuantizerFragment quantizerFragment2 = (QuantizerFragment) this.target;
                 // Actions 0 and 1 are two separate callbacks bound to the same fragment.
@@ -462,7 +454,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         return;
                     }
                 }
-                CoroutineUtils.stylesScreen((StylesViewModel) ((StylesFragment) this.target).stylesViewModel.getValue(),
+                StylesScreen.stylesScreen((StylesViewModel) ((StylesFragment) this.target).stylesViewModel.getValue(),
                         (MainViewModel) ((StylesFragment) this.target).mainViewModel.getValue(), colorSelection, 72);
                 return;
             case 15:
@@ -475,7 +467,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 PaywallActivity paywallActivity = (PaywallActivity) this.target;
                 int i2 = PaywallActivity.DEFAULT_STATE;
-                PaywallScreens.paywallScreen(paywallActivity.getViewModel(), (PaywallActivity) this.target, colorSelection, 72);
+                PaywallScreens.PaywallContent(paywallActivity.getViewModel(), (PaywallActivity) this.target, colorSelection, 72);
                 return;
             case 16:
                 if ((i & 11) == 2) {
@@ -501,7 +493,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 int i3 = AdbPairFragment.DEFAULT_ARG;
                 AdbPairViewModel adbPairViewModel = adbPairFragment.getPairViewModel();
                 AdbPairFragment adbPairFragment2 = (AdbPairFragment) this.target;
-                AnimationUtils.adbPairScreen(adbPairViewModel, new AdbPairAction(adbPairFragment2, 0), new AdbPairAction(adbPairFragment2, 1), new AdbPairAction(adbPairFragment2, 2), colorSelection, 8);
+                PlainScreens.adbPairScreen(adbPairViewModel, new AdbPairAction(adbPairFragment2, 0), new AdbPairAction(adbPairFragment2, 1), new AdbPairAction(adbPairFragment2, 2), colorSelection, 8);
                 return;
             case 18:
                 if ((i & 11) == 2) {
@@ -512,8 +504,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     }
                 }
                 OnboardingBackendFragment onboardingBackendFragment = (OnboardingBackendFragment) this.target;
-                PropertyKey[] properties2 = OnboardingBackendFragment.bindingProperties;
-                CoroutineUtils.backendScreen(onboardingBackendFragment.getPrivViewModel(), colorSelection, 8);
+                FieldKey[] properties2 = OnboardingBackendFragment.bindingProperties;
+                BackendScreen.backendScreen(onboardingBackendFragment.getPrivViewModel(), colorSelection, 8);
                 return;
             case 19:
                 if ((i & 11) == 2) {
@@ -535,15 +527,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     }
                 }
                 // Same box sequence as case 10, with the fragment's Content as the child.
-                Modifier modifier2 = ClampUtils.decorate(Modifier.Companion, AnimationUtils.rememberState(colorSelection), null);
+                Modifier modifier2 = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, colorSelection, 0, 1), true, null, false);
                 ColorFragment colorFragment = (ColorFragment) this.target;
                 ComposerImpl composerImpl15 = (ComposerImpl) colorSelection;
                 composerImpl15.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy2 = ComposeUtils2.boxMeasurePolicy(DisplayHelper.boxAlignment, false, composerImpl15);
+                MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl15, 0);
                 composerImpl15.startReplaceableGroup(-1323940314);
-                UnitConverter unitConverter2 = (UnitConverter) composerImpl15.consume(FieldKey.density);
-                LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl15.consume(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl15.consume(FieldKey.viewConfiguration);
+                Density unitConverter2 = (Density) composerImpl15.consume(CompositionLocals.density);
+                LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl15.consume(CompositionLocals.layoutDirection);
+                ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl15.consume(CompositionLocals.viewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory2 = NodeSetters.CONSTRUCTOR;
                 Function3 content2 = ColorComposerKt.materializerOf(modifier2);
@@ -561,8 +553,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ComposableFunctions.update(composerImpl15, measurePolicy2, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.update(composerImpl15, unitConverter2, NodeSetters.SET_DENSITY);
                 ComposableFunctions.update(composerImpl15, layoutDirection2, NodeSetters.SET_LAYOUT_DIRECTION);
-                CompositionScope scope2 = StringBuilders.updateViewConfiguration(composerImpl15, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl15);
-                ((ComposeNodeFactory) content2).invoke(scope2, composerImpl15, 0);
+                SkippableUpdater scope2 = StringBuilders.updateViewConfiguration(composerImpl15, viewConfiguration2, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl15);
+                content2.invoke(scope2, composerImpl15, 0);
                 composerImpl15.startReplaceableGroup(2058660585);
                 composerImpl15.startReplaceableGroup(-2137368960);
                 colorFragment.Content(composerImpl15, 8);
@@ -581,7 +573,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     }
                 }
                 DynThemeSupport dynThemeSupport = ((DynamicColorWarningFragment) this.target).support;
-                CoroutineUtils.dynamicColorWarningScreen(dynThemeSupport == null ? null : dynThemeSupport, colorSelection, 8);
+                PlainScreens.dynamicColorWarningScreen(dynThemeSupport == null ? null : dynThemeSupport, colorSelection, 8);
                 return;
             case 22:
                 if ((i & 11) == 2) {
@@ -591,7 +583,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                         return;
                     }
                 }
-                OverviewScreen.overviewScreen((OverviewViewModel) ((OverviewFragment) this.target).overviewViewModel.getValue(), ((OverviewFragment) this.target).getSharedViewModel(),
+                OverviewComposables.OverviewScreen((OverviewViewModel) ((OverviewFragment) this.target).overviewViewModel$delegate.getValue(), ((OverviewFragment) this.target).getSharedViewModel(),
                         NavHostFragment.findNavController((OverviewFragment) this.target), colorSelection, 584);
                 return;
             case 23:
@@ -606,7 +598,7 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 int i4 = ProfilesFragment.NO_VALUE;
                 // The banner enters and exits with the given transitions whenever bannerVisible
                 // changes.
-                AnimationUtils.animatedVisibility(((Boolean) profilesFragment.getViewModel().bannerVisible.getValue()).booleanValue(), null, TransitionFactory.enter(null, 3), TransitionFactory.exit(null, 3), null, ComposeTransitions.enterTransition, colorSelection, 200064, 18);
+                AnimationUtils.animatedVisibility(((Boolean) profilesFragment.getViewModel().isLoadingState().getValue()).booleanValue(), null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, ComposeTransitions.enterTransition, colorSelection, 200064, 18);
                 return;
             case 24:
                 if ((i & 11) == 2) {
@@ -619,15 +611,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 // A column with 24 padding and 24 spacing. Its groups are closed by endGroups plus
                 // the last t call, in place of the five-call run.
                 Modifier paddedModifier = ClampUtils.pad(Modifier.Companion, 24);
-                SocketPolicy socketPolicy = ArrangementHelper.INSTANCE.spaced(24);
+                Arrangement.Vertical socketPolicy = ComposeBridge.spacedBy(24);
                 LimitedWarningFragment limitedWarningFragment = (LimitedWarningFragment) this.target;
                 ComposerImpl composerImpl20 = (ComposerImpl) colorSelection;
                 composerImpl20.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy3 = ColumnLayout.columnMeasurePolicy(socketPolicy, DisplayHelper.columnAlignment, composerImpl20);
+                MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(socketPolicy, Alignment.Companion.getStart(), composerImpl20, 0);
                 composerImpl20.startReplaceableGroup(-1323940314);
-                UnitConverter unitConverter3 = (UnitConverter) composerImpl20.consume(FieldKey.density);
-                LayoutDirection layoutDirection3 = (LayoutDirection) composerImpl20.consume(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerImpl20.consume(FieldKey.viewConfiguration);
+                Density unitConverter3 = (Density) composerImpl20.consume(CompositionLocals.density);
+                LayoutDirection layoutDirection3 = (LayoutDirection) composerImpl20.consume(CompositionLocals.layoutDirection);
+                ViewConfiguration viewConfiguration3 = (ViewConfiguration) composerImpl20.consume(CompositionLocals.viewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory3 = NodeSetters.CONSTRUCTOR;
                 Function3 content3 = ColorComposerKt.materializerOf(paddedModifier);
@@ -645,18 +637,18 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ComposableFunctions.update(composerImpl20, measurePolicy3, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.update(composerImpl20, unitConverter3, NodeSetters.SET_DENSITY);
                 ComposableFunctions.update(composerImpl20, layoutDirection3, NodeSetters.SET_LAYOUT_DIRECTION);
-                CompositionScope scope3 = StringBuilders.updateViewConfiguration(composerImpl20, viewConfiguration3, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl20);
-                ((ComposeNodeFactory) content3).invoke(scope3, composerImpl20, 0);
+                SkippableUpdater scope3 = StringBuilders.updateViewConfiguration(composerImpl20, viewConfiguration3, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl20);
+                content3.invoke(scope3, composerImpl20, 0);
                 composerImpl20.startReplaceableGroup(2058660585);
                 composerImpl20.startReplaceableGroup(-1163856341);
-                LayoutSpec layoutSpec = ComposeUtils.defaultSpec;
-                ItemRef iconRef = new ItemRef(DisplayHelper.iconAlignment, layoutSpec);
-                long color = ((Provider3) composerImpl20.consume(PaddingCompat.local)).color();
+                Object layoutSpec = Marker.DEFAULT;
+                Modifier iconRef = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally());
+                long color = ((Longs) composerImpl20.consume(CompositionLocals.LocalContentColor)).value;
                 // Icon, text and OK button are emitted in this order, top to bottom in the column.
-                IconHost.render(iconRef, ShapeDefaults.defaultShape, color, 0L, 0.0f, 0.0f, null, ComposableContents.content, composerImpl20, 12582912, 120);
+                ComposableFunctions.Surface(iconRef, RoundedCornerShapeKt.getCircleShape(), null, null, color, ComposableContents.content, composerImpl20, 0, 12);
                 LayoutHost.text(AnimationUtils.getString(R.string.profiles_limited_warning_desc, composerImpl20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl20, 0, 0, 65534);
                 // ThemeTask 12 on the fragment runs when OK is pressed.
-                ColorMathKt.textButton(new ItemRef(DisplayHelper.buttonAlignment, layoutSpec), AnimationUtils.getString(android.R.string.ok, composerImpl20), null, null, new ThemeTask(limitedWarningFragment, 12), composerImpl20, 0, 12);
+                ColorMathKt.textButton(ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd()), AnimationUtils.getString(android.R.string.ok, composerImpl20), null, null, new ThemeTask(limitedWarningFragment, 12), composerImpl20, 0, 12);
                 StringBuilders.endGroups(composerImpl20, false, false, true, false);
                 composerImpl20.endReplaceableGroup();
                 return;
@@ -670,12 +662,12 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 }
                 ProfileDetailsViewModel profileDetailsViewModel = (ProfileDetailsViewModel) ((ProfileDetailsFragment) this.target).viewModelDelegate.getValue();
                 ProfileDetailsFragment profileDetailsFragment = (ProfileDetailsFragment) this.target;
-                DetailsBinding detailsBinding = profileDetailsFragment.binding;
+                PrettyTimeFormatter detailsBinding = profileDetailsFragment.profileService;
                 if (detailsBinding == null) {
                     detailsBinding = null;
                 }
                 // ThemeTask 13 is the callback handed to the details screen.
-                ProfileDetailsComposables.detailsScreen(profileDetailsViewModel, detailsBinding, new ThemeTask(profileDetailsFragment, 13), colorSelection, 72);
+                ProfileDetailsComposables.ProfileDetailsLoader(profileDetailsViewModel, detailsBinding, new ThemeTask(profileDetailsFragment, 13), colorSelection, 72);
                 return;
             case 26:
                 if ((i & 11) == 2) {
@@ -698,15 +690,15 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 // Two columns are emitted one after the other in one composer. Each must be fully
                 // closed before the next opens. The node factory from the first column is reused
                 // for the second.
-                SocketPolicy socketPolicy2 = ArrangementHelper.INSTANCE.spaced(4);
+                Arrangement.Vertical socketPolicy2 = ComposeBridge.spacedBy(4);
                 ThemeOptions themeOptions = (ThemeOptions) this.target;
                 ComposerImpl composerImpl24 = (ComposerImpl) colorSelection;
                 composerImpl24.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy4 = ColumnLayout.columnMeasurePolicy(socketPolicy2, DisplayHelper.columnAlignment, composerImpl24);
+                MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(socketPolicy2, Alignment.Companion.getStart(), composerImpl24, 0);
                 composerImpl24.startReplaceableGroup(-1323940314);
-                UnitConverter unitConverter4 = (UnitConverter) composerImpl24.consume(FieldKey.density);
-                LayoutDirection layoutDirection4 = (LayoutDirection) composerImpl24.consume(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration4 = (ViewConfiguration) composerImpl24.consume(FieldKey.viewConfiguration);
+                Density unitConverter4 = (Density) composerImpl24.consume(CompositionLocals.density);
+                LayoutDirection layoutDirection4 = (LayoutDirection) composerImpl24.consume(CompositionLocals.layoutDirection);
+                ViewConfiguration viewConfiguration4 = (ViewConfiguration) composerImpl24.consume(CompositionLocals.viewConfiguration);
                 Objects.requireNonNull(ComposeUiNode.Companion);
                 Function0 nodeFactory4 = NodeSetters.CONSTRUCTOR;
                 Function3 content4 = ColorComposerKt.materializerOf(Modifier.Companion);
@@ -724,26 +716,26 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ComposableFunctions.update(composerImpl24, measurePolicy4, NodeSetters.SET_MEASURE_POLICY);
                 ComposableFunctions.update(composerImpl24, unitConverter4, NodeSetters.SET_DENSITY);
                 ComposableFunctions.update(composerImpl24, layoutDirection4, NodeSetters.SET_LAYOUT_DIRECTION);
-                CompositionScope scope4 = StringBuilders.updateViewConfiguration(composerImpl24, viewConfiguration4, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
-                ((ComposeNodeFactory) content4).invoke(scope4, composerImpl24, 0);
+                SkippableUpdater scope4 = StringBuilders.updateViewConfiguration(composerImpl24, viewConfiguration4, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
+                content4.invoke(scope4, composerImpl24, 0);
                 composerImpl24.startReplaceableGroup(2058660585);
                 composerImpl24.startReplaceableGroup(-1163856341);
-                ProfileDetailsComposables.optionRow(themeOptions.firstColumnTop, composerImpl24, 8);
-                ProfileDetailsComposables.optionRow(themeOptions.firstColumnMiddle, composerImpl24, 8);
-                ProfileDetailsComposables.optionRow(themeOptions.firstColumnBottom, composerImpl24, 8);
+                ProfileDetailsComposables.ColorSwatches(themeOptions.accent1, composerImpl24, 8);
+                ProfileDetailsComposables.ColorSwatches(themeOptions.accent2, composerImpl24, 8);
+                ProfileDetailsComposables.ColorSwatches(themeOptions.accent3, composerImpl24, 8);
                 composerImpl24.endReplaceableGroup();
                 composerImpl24.endReplaceableGroup();
                 composerImpl24.endNode();
                 composerImpl24.endReplaceableGroup();
                 composerImpl24.endReplaceableGroup();
-                SocketPolicy socketPolicy3 = ArrangementHelper.INSTANCE.spaced(4);
+                Arrangement.Vertical socketPolicy3 = ComposeBridge.spacedBy(4);
                 ThemeOptions themeOptions2 = (ThemeOptions) this.target;
                 composerImpl24.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy5 = ColumnLayout.columnMeasurePolicy(socketPolicy3, DisplayHelper.columnAlignment, composerImpl24);
+                MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(socketPolicy3, Alignment.Companion.getStart(), composerImpl24, 0);
                 composerImpl24.startReplaceableGroup(-1323940314);
-                UnitConverter unitConverter5 = (UnitConverter) composerImpl24.consume(FieldKey.density);
-                LayoutDirection layoutDirection5 = (LayoutDirection) composerImpl24.consume(FieldKey.layoutDirection);
-                ViewConfiguration viewConfiguration5 = (ViewConfiguration) composerImpl24.consume(FieldKey.viewConfiguration);
+                Density unitConverter5 = (Density) composerImpl24.consume(CompositionLocals.density);
+                LayoutDirection layoutDirection5 = (LayoutDirection) composerImpl24.consume(CompositionLocals.layoutDirection);
+                ViewConfiguration viewConfiguration5 = (ViewConfiguration) composerImpl24.consume(CompositionLocals.viewConfiguration);
                 Function3 content5 = ColorComposerKt.materializerOf(Modifier.Companion);
                 if (!(composerImpl24.getApplier() instanceof Applier)) {
                     ComposableFunctions.invalidApplier();
@@ -758,12 +750,12 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 composerImpl24.disableReusing();
                 // updateAll applies the same four updates in the same order as the separate calls
                 // above.
-                CompositionScope scope5 = StringBuilders.updateAll(composerImpl24, measurePolicy5, NodeSetters.SET_MEASURE_POLICY, composerImpl24, unitConverter5, NodeSetters.SET_DENSITY, composerImpl24, layoutDirection5, NodeSetters.SET_LAYOUT_DIRECTION, composerImpl24, viewConfiguration5, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
-                ((ComposeNodeFactory) content5).invoke(scope5, composerImpl24, 0);
+                SkippableUpdater scope5 = StringBuilders.updateAll(composerImpl24, measurePolicy5, NodeSetters.SET_MEASURE_POLICY, composerImpl24, unitConverter5, NodeSetters.SET_DENSITY, composerImpl24, layoutDirection5, NodeSetters.SET_LAYOUT_DIRECTION, composerImpl24, viewConfiguration5, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl24);
+                content5.invoke(scope5, composerImpl24, 0);
                 composerImpl24.startReplaceableGroup(2058660585);
                 composerImpl24.startReplaceableGroup(-1163856341);
-                ProfileDetailsComposables.optionRow(themeOptions2.secondColumnTop, composerImpl24, 8);
-                ProfileDetailsComposables.optionRow(themeOptions2.secondColumnBottom, composerImpl24, 8);
+                ProfileDetailsComposables.ColorSwatches(themeOptions2.neutral1, composerImpl24, 8);
+                ProfileDetailsComposables.ColorSwatches(themeOptions2.neutral2, composerImpl24, 8);
                 composerImpl24.endReplaceableGroup();
                 composerImpl24.endReplaceableGroup();
                 composerImpl24.endNode();
@@ -779,8 +771,8 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                     }
                 }
                 ProfilesIndexFragment profilesIndexFragment = (ProfilesIndexFragment) this.target;
-                CompanionConfig companion = ProfilesIndexFragment.Companion;
-                CoroutineUtils.profilesIndexScreen(profilesIndexFragment.getProfilesIndexViewModel(), 0.0f, colorSelection, 8, 2);
+                ProfilesIndexCompanion companion = ProfilesIndexFragment.Companion;
+                ProfilesIndexScreen.profilesIndexScreen(profilesIndexFragment.getProfilesIndexViewModel(), 0.0f, colorSelection, 8, 2);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -796,10 +788,10 @@ public final class ScreenContentLambda extends TaggedValue implements Function2 
                 ProfileSchemePair profileSchemePair = (ProfileSchemePair) ((ComposeNavHost) this.target).selectedItem.getValue();
                 if (profileSchemePair != null) {
                     ComposeNavHost navHost = (ComposeNavHost) this.target;
-                    String str = profileSchemePair.profile.scheme.id;
+                    String str = profileSchemePair.profile.profile.id;
                     ComposerImpl composerImpl27 = (ComposerImpl) colorSelection;
                     composerImpl27.startMovableGroup(-447102979, str);
-                    CoroutineUtils.profileScreen(navHost.screenState, profileSchemePair, navHost.currentState(), navHost.navController, composerImpl27, 4104);
+                    ProfilesIndexScreen.profileScreen(navHost.screenState, profileSchemePair, navHost.currentState(), navHost.navController, composerImpl27, 4104);
                     composerImpl27.endReplaceableGroup();
                     return;
                 }

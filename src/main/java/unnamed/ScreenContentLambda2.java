@@ -6,6 +6,19 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
@@ -24,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 // Shared composable lambda; caseIndex selects which content it renders.
-public final class ScreenContentLambda2 extends TaggedValue implements Callable2 {
+public final class ScreenContentLambda2 extends TaggedValue implements Function2 {
     /**
      * Selects the branch of renderContent that runs; set once by each constructor and never
      * changed.
@@ -44,7 +57,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
      * Builds branch 1, the dropdown menu content; its arguments keep their own slots, unlike the
      * generic constructor, which swaps arg1 and arg2.
      */
-    public ScreenContentLambda2(ThemeStateHolder2 stateHolder, OriginStateHolder originState, Modifier modifier, Function3 content, int flags) {
+    public ScreenContentLambda2(ThemeStateHolder2 stateHolder, MutableState originState, Modifier modifier, Function3 content, int flags) {
       super(2);
       this.caseIndex = 1;
       this.arg0 = stateHolder;
@@ -63,14 +76,17 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
             // A value of 2 in the low bits means no parameter changed, so the group may be skipped
             // when the composer allows it.
             if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
-               LocalBinding[] bindings = new LocalBinding[]{CacheLocals.LOCAL_CACHE.provides((CacheManager)this.arg0)};
+               ProvidedValue[] bindings = new ProvidedValue[]{CacheLookup.LOCAL_CACHE.provides((CacheManager)this.arg0)};
                Modifier modifier = (Modifier)this.arg2;
-               ThemeState themeState = (ThemeState)this.arg1;
-               Callable2 content = (Callable2)this.arg3;
+               Object selectionState = this.arg1;
+               Function2 content = (Function2)this.arg3;
                int flagBits = this.flags;
                // Provides the cache value as a local for the nested content; 56 is the packed
                // change mask handed to provide.
-               ComposableFunctions.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, new ContentBlock(modifier, themeState, content, flagBits, 2)), composer, 56);
+               ComposableFunctions.provide(bindings, ColorMathKt.composableLambda(composer, 935424596, (Function2) (c, f) -> {
+                  androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier, content, (Composer) c, flagBits & 14, 0);
+                  return kotlin.Unit.INSTANCE;
+               }), composer, 56);
             } else {
                ((ComposerImpl)composer).skipToGroupEnd();
             }
@@ -78,38 +94,38 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
          case 1:
             if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                ThemeStateHolder2 stateHolder = (ThemeStateHolder2)this.arg0;
-               OriginStateHolder originState = (OriginStateHolder)this.arg1;
+               MutableState originState = (MutableState)this.arg1;
                Modifier modifier = (Modifier)this.arg2;
                Function3 content = (Function3)this.arg3;
                int flagBits = this.flags;
                // Keeps bits 7 to 9 of flags in place, forces bits 4 and 5 on (48), and shifts bits
                // 12 and up down by six. For example, flags 4096 gives 48 | 64 = 112.
-               DropdownMenuKit.dropdownMenuContent(stateHolder, originState, modifier, content, composer, flagBits & 896 | 48 | flagBits >> 6 & 7168, 0);
+               DropDownMenuDefaults.DropDownMenu(stateHolder, originState, modifier, content, composer, flagBits & 896 | 48 | flagBits >> 6 & 7168, 0);
             } else {
                ((ComposerImpl)composer).skipToGroupEnd();
             }
             break;
          case 2:
             if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
-               WeightScope columnScope = (WeightScope)this.arg0;
+               RowScope columnScope = (RowScope)this.arg0;
                int flagBits = this.flags;
                // Gives this row the full remaining weight of the column, 1.0.
-               Modifier weighted = WeightScope.weight$default(columnScope, Modifier.Companion, 1.0F, false, 2, null);
+               Modifier weighted = columnScope.weight(Modifier.Companion, 1.0F, true);
                float startPadding;
                // A leading slot, when present, adds the dropdown padding at the start; when absent
                // the start padding is zero.
-               if ((Callable2)this.arg3 != null) {
-                  float minHeight = DropdownMenuKit.DropdownMinHeight;
-                  startPadding = DropdownMenuKit.DropdownPadding;
+               if ((Function2)this.arg3 != null) {
+                  float minHeight = 48.0F; // the menu item's minimum height, 48 dp
+                  startPadding = 12.0F; // the menu item's horizontal padding, 12 dp
                } else {
                   startPadding = 0.0F;
                }
 
                float endPadding;
                // A trailing slot, when present, adds the same padding at the end.
-               if ((Callable2)this.arg2 != null) {
-                  float minHeight = DropdownMenuKit.DropdownMinHeight;
-                  endPadding = DropdownMenuKit.DropdownPadding;
+               if ((Function2)this.arg2 != null) {
+                  float minHeight = 48.0F; // the menu item's minimum height, 48 dp
+                  endPadding = 12.0F; // the menu item's horizontal padding, 12 dp
                } else {
                   endPadding = 0.0F;
                }
@@ -117,17 +133,17 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                // The trailing 10 is a default mask that leaves top and bottom at their defaults,
                // which are passed here as zero.
                weighted = ClampUtils.withPadding(weighted, startPadding, 0.0F, endPadding, 0.0F, 10);
-               Callable2 content = (Callable2)this.arg1;
+               Function2 content = (Function2)this.arg1;
                ComposerImpl composerCore = (ComposerImpl)composer;
                // Starts the replaceable groups that open a layout node. They must stay balanced
                // with the endGroup and endGroups calls after the content.
                composerCore.startReplaceableGroup(733328855);
-               MeasurePolicy policy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                composerCore.startReplaceableGroup(-1323940314);
-               UnitConverter converter = (UnitConverter)composerCore.consume(CompositionLocals.UNIT_CONVERTER);
-               LayoutDir layoutDir = (LayoutDir)composerCore.consume(CompositionLocals.LAYOUT_DIR);
+               Density converter = (Density)composerCore.consume(CompositionLocals.UNIT_CONVERTER);
+               LayoutDirection layoutDir = (LayoutDirection)composerCore.consume(CompositionLocals.LAYOUT_DIR);
                androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(CompositionLocals.VIEW_SETTINGS);
-               Objects.requireNonNull(ComposeInternals.COMPANION);
+               Objects.requireNonNull(ComposeUiNode.Companion);
                Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                Function3 nodeContent = ColorComposerKt.contentOf(weighted);
                // Layout nodes can only be emitted through an applier of this type; any other
@@ -152,8 +168,8 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                ComposableFunctions.set(composer, policy, NodeSetters.SET_MEASURE_POLICY);
                ComposableFunctions.set(composer, converter, NodeSetters.SET_DENSITY);
                ComposableFunctions.set(composer, layoutDir, NodeSetters.SET_LAYOUT_DIRECTION);
-               NodeScope nodeScope = StringBuilders.finishUpdates(composer, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerCore, composer);
-               ((ContentApplier)nodeContent).invoke(nodeScope, composer, 0);
+               SkippableUpdater nodeScope = StringBuilders.finishUpdates(composer, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerCore, composer);
+               nodeContent.invoke(nodeScope, composer, 0);
                StringBuilders.startGroup(composerCore, 2058660585, -2137368960, -1301783630);
                // Only the lowest four bits of flags are forwarded as the content's change bits.
                content.invoke(composer, flagBits & 14);
@@ -167,42 +183,42 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
             }
             break;
          case 3:
-            ((ContentApplier)this.arg0).invokeWithArgs(this.arg2, this.arg1, this.arg3, composer, this.flags | 1);
+            ((kotlin.jvm.functions.Function5)this.arg0).invoke(this.arg2, this.arg1, this.arg3, composer, this.flags | 1);
             break;
          case 4:
             if ((changed & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
                // Also checks the change bits carried in flags, so the paywall card skips only when
                // both masks show no change and the composer is skipping.
                if ((this.flags >> 6 & 14 & 11) != 2 || !((ComposerImpl)composer).getSkipping()) {
-                  Modifier baseModifier = DefaultsHolder.DEFAULT;
-                  ColorKey2 brushFactory = GradientBrush.FACTORY;
-                  ColorValue[] colors = new ColorValue[2];
-                  LocalProvider colorsLocal = LocalColors.SCHEME;
+                  Modifier baseModifier = Modifier.Companion;
+                  androidx.compose.ui.graphics.Brush.Companion brushFactory = androidx.compose.ui.graphics.Brush.Companion;
+                  androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[2];
+                  ProvidableCompositionLocal colorsLocal = ColorSchemes.LocalColorScheme;
                   ComposerImpl composerCore = (ComposerImpl)composer;
                   // Primary and secondary theme colours form the two stops of the card's gradient
                   // background.
-                  long primary = ((ThemeColors)composerCore.consume(colorsLocal)).primary();
-                  colors[0] = new ColorValue(primary);
-                  long secondary = ((ThemeColors)composerCore.consume(colorsLocal)).secondary();
-                  colors[1] = new ColorValue(secondary);
-                  GradientBrush brush = ColorKey2.create(ColorComposerKt.listOfColors(colors));
-                  OutlineShape shape = ComposeRuntime.DEFAULT_SHAPE;
-                  SpecType unusedSpec = SpecDefaults.DEFAULT_SPEC;
-                  SpecType backgroundSpec;
-                  SpecType clipSpec = backgroundSpec = SpecDefaults.DEFAULT_SPEC;
-                  // Fills the width, draws the gradient in the default shape, clips, then pads by
-                  // 20 horizontally and 8 vertically.
-                  Modifier cardModifier = ClampUtils.paddingOf(GradientBuilder.applyClip(ClampUtils.fillMax(baseModifier.then(new BackgroundElement(null, brush, 1.0F, shape, backgroundSpec, 1))), clipSpec, new ComposeLambdaHost(11)), 20, 8);
+                  long primary = ((ColorScheme)composerCore.consume(colorsLocal)).getPrimary();
+                  colors[0] = ComposeInline.boxColor(primary);
+                  long secondary = ((ColorScheme)composerCore.consume(colorsLocal)).getSecondary();
+                  colors[1] = ComposeInline.boxColor(secondary);
+                  androidx.compose.ui.graphics.Brush brush = ComposeInline.linearGradient(ColorComposerKt.listOfColors(colors));
+                  androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+                  kotlin.jvm.functions.Function1 unusedSpec = androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo();
+                  kotlin.jvm.functions.Function1 backgroundSpec;
+                  kotlin.jvm.functions.Function1 clipSpec = backgroundSpec = androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo();
+                  // Fills the width, draws the gradient in the default shape, keeps clear of the
+                  // navigation bar, then pads by 20 horizontally and 8 vertically.
+                  Modifier cardModifier = ClampUtils.paddingOf(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(ClampUtils.fillMax(androidx.compose.foundation.BackgroundKt.background(baseModifier, brush, shape, 1.0F))), 20, 8);
                   composerCore.startReplaceableGroup(733328855);
-                  MeasurePolicy boxPolicy = ComposeUtils2.measure(DisplayHelper.NEG_NEG, false, composer);
+                  MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                   composerCore.startReplaceableGroup(-1323940314);
-                  LocalProvider converterLocal = CompositionLocals.UNIT_CONVERTER;
-                  UnitConverter converter = (UnitConverter)composerCore.consume(converterLocal);
-                  LocalProvider layoutDirLocal = CompositionLocals.LAYOUT_DIR;
-                  LayoutDir layoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
-                  LocalProvider viewSettingsLocal = CompositionLocals.VIEW_SETTINGS;
+                  ProvidableCompositionLocal converterLocal = CompositionLocals.UNIT_CONVERTER;
+                  Density converter = (Density)composerCore.consume(converterLocal);
+                  ProvidableCompositionLocal layoutDirLocal = CompositionLocals.LAYOUT_DIR;
+                  LayoutDirection layoutDir = (LayoutDirection)composerCore.consume(layoutDirLocal);
+                  ProvidableCompositionLocal viewSettingsLocal = CompositionLocals.VIEW_SETTINGS;
                   androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(viewSettingsLocal);
-                  Objects.requireNonNull(ComposeInternals.COMPANION);
+                  Objects.requireNonNull(ComposeUiNode.Companion);
                   Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                   Function3 boxContent = ColorComposerKt.contentOf(cardModifier);
                   if (!(composerCore.getApplier() instanceof Applier)) {
@@ -225,18 +241,18 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   Function2 setLayoutDir = NodeSetters.SET_LAYOUT_DIRECTION;
                   ComposableFunctions.set(composer, layoutDir, setLayoutDir);
                   Function2 setViewSettings = NodeSetters.SET_VIEW_CONFIGURATION;
-                  NodeScope boxScope = StringBuilders.finishUpdates(composer, viewSettings, setViewSettings, composerCore, composer);
-                  ((ContentApplier)boxContent).invoke(boxScope, composer, 0);
+                  SkippableUpdater boxScope = StringBuilders.finishUpdates(composer, viewSettings, setViewSettings, composerCore, composer);
+                  boxContent.invoke(boxScope, composer, 0);
                   composerCore.startReplaceableGroup(2058660585);
                   composerCore.startReplaceableGroup(-2137368960);
-                  HorizontalAlign alignment = DisplayHelper.INSTANCE_A;
+                  Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                   // Children of the column are spaced 16 apart.
-                  PoolKey arrangement = Arrangements.INSTANCE.spacedBy(16);
+                  Arrangement.Vertical arrangement = ComposeBridge.spacedBy(16);
                   composerCore.startReplaceableGroup(-483455358);
-                  MeasurePolicy columnPolicy = ComposeUtils.columnPolicy(arrangement, alignment, composer);
+                  MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                   composerCore.startReplaceableGroup(-1323940314);
-                  UnitConverter columnConverter = (UnitConverter)composerCore.consume(converterLocal);
-                  LayoutDir columnLayoutDir = (LayoutDir)composerCore.consume(layoutDirLocal);
+                  Density columnConverter = (Density)composerCore.consume(converterLocal);
+                  LayoutDirection columnLayoutDir = (LayoutDirection)composerCore.consume(layoutDirLocal);
                   androidx.compose.ui.platform.ViewConfiguration columnViewSettings = (androidx.compose.ui.platform.ViewConfiguration)composerCore.consume(viewSettingsLocal);
                   Function3 columnContent = ColorComposerKt.contentOf(baseModifier);
                   if (!(composerCore.getApplier() instanceof Applier)) {
@@ -259,15 +275,14 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
                   // In the column branch the view settings are set directly, followed by
                   // buildContext and a fresh NodeScope, where the outer box uses finishUpdates.
                   composerCore.buildContext();
-                  NodeScope columnScope = new NodeScope(composer);
-                  ((ContentApplier)columnContent).invoke(columnScope, composer, 0);
+                  SkippableUpdater columnScope = ComposeBridge.skippableUpdater(composer);
+                  columnContent.invoke(columnScope, composer, 0);
                   composerCore.startReplaceableGroup(2058660585);
                   composerCore.startReplaceableGroup(-1163856341);
-                  PaywallScope paywallScope = PaywallScope.INSTANCE;
-                  PaywallFeatures features = ((PaywallViewModel)this.arg0).features;
+                  ColumnScope paywallScope = ColumnScopeInstance.INSTANCE;
+                  UiFeaturesState features = ((PaywallViewModel)this.arg0).featureFlags;
                   State paywallState = (State)this.arg2;
-                  PaywallUi paywallUi = PaywallScreens.UI;
-                  PaywallScreens.paywallHeader(paywallScope, features, (PaywallStateValue)paywallState.getValue(), composer, 6);
+                  PaywallScreens.PaywallBenefits(paywallScope, features, (ThemeOptions)paywallState.getValue(), composer, 6);
                   PurchaseState purchaseState = (PurchaseState)((State)this.arg1).getValue();
                   PaywallViewModel viewModel = (PaywallViewModel)this.arg0;
                   PaywallActivity activity = (PaywallActivity)this.arg3;
@@ -313,23 +328,23 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
          case 5:
             // The screen branches from here on pass flags | 1 to force recomposition of the called
             // screen and ignore changed.
-            CoroutineUtils.mainScreen((MainViewModel)this.arg0, (MainSharedViewModel)this.arg2, (StateHolder)this.arg1, (StateHolder)this.arg3, composer, this.flags | 1);
+            PlainScreens.mainScreen((MainViewModel)this.arg0, (MainSharedViewModel)this.arg2, (Function0)this.arg1, (Function0)this.arg3, composer, this.flags | 1);
             break;
          case 6:
-            AnimationUtils.adbPairScreen((AdbPairViewModel)this.arg0, (StateHolder)this.arg2, (StateHolder)this.arg1, (StateHolder)this.arg3, composer, this.flags | 1);
+            PlainScreens.adbPairScreen((AdbPairViewModel)this.arg0, (Function0)this.arg2, (Function0)this.arg1, (Function0)this.arg3, composer, this.flags | 1);
             break;
          case 7:
-            OverviewScreens.overviewScreen((MainSharedViewModel)this.arg0, (PrivilegeMode)this.arg2, (DeviceKind)this.arg1, (androidx.navigation.NavController)this.arg3, composer, this.flags | 1);
+            OverviewComposables.OverviewStatusContent((MainSharedViewModel)this.arg0, (ModeEnum)this.arg2, (StatusKind)this.arg1, (androidx.navigation.NavController)this.arg3, composer, this.flags | 1);
             break;
          case 8:
-            ProfileDetailsComposables.profileDetailsScreen((ProfileDetailsViewModel)this.arg0, (ProfileSource)this.arg2, (StateHolder)this.arg1, (ProfileDetailsTarget)this.arg3, composer, this.flags | 1);
+            ProfileDetailsComposables.ProfileDetailsContainer((ProfileDetailsViewModel)this.arg0, (PrettyTimeFormatter)this.arg2, (Function0)this.arg1, (ProfileUiState)this.arg3, composer, this.flags | 1);
             break;
          case 9:
-            ProfilesSearchComposablesKt.searchBar((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (SearchField)this.arg1, (EventChannel)this.arg3, composer, this.flags | 1);
+            ProfilesSearchComposablesKt.showSearchContainer((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (ScrollTracker)this.arg1, (EventChannel)this.arg3, composer, this.flags | 1);
             break;
          default:
             // Any caseIndex above 9 renders the results list.
-            ProfilesSearchComposablesKt.resultsList((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (RecyclerView)this.arg1, (SearchField)this.arg3, composer, this.flags | 1);
+            ProfilesSearchComposablesKt.showSearchScreen((ProfilesSearchViewModel)this.arg0, (androidx.navigation.NavController)this.arg2, (RecyclerView)this.arg1, (ScrollTracker)this.arg3, composer, this.flags | 1);
       }
 
    }
@@ -377,7 +392,7 @@ public final class ScreenContentLambda2 extends TaggedValue implements Callable2
      * Leading goes into arg3, trailing into arg2 and content into arg1, and branch 2 reads them
      * back from those slots.
      */
-    public ScreenContentLambda2(WeightScope columnScope, Callable2 leading, Callable2 trailing, Callable2 content, int flags) {
+    public ScreenContentLambda2(RowScope columnScope, Function2 leading, Function2 trailing, Function2 content, int flags) {
       super(2);
       this.caseIndex = 2;
       this.arg0 = columnScope;

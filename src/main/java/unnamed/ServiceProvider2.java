@@ -55,7 +55,7 @@ public final class ServiceProvider2 implements ValueProvider2 {
                 AuthTokenProvider tokenProvider = LazyProvider.lazy(this.dataModule.authTokenProviderSource);
                 SyncApi syncApi = (SyncApi) this.appModule.syncApi.get();
                 AppDatabase database = (AppDatabase) this.appModule.appDatabase.get();
-                return new ThemeProfileManager(context, settings, resolver, tokenProvider, syncApi, database);
+                return new ThemeProfileManager(context, settings, resolver, tokenProvider, syncApi, database, (ColorPicker) this.appModule.colorPickerProvider.get());
             }
             case 4: {
                 WallpaperManager manager = (WallpaperManager) this.componentImpl.wallpaperManagerProvider.get();

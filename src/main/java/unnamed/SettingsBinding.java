@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the settings screen. The FrameLayout root argument is accepted but never
  * stored.
  */
-public final class SettingsBinding implements ColorsListener {
+public final class SettingsBinding {
     
     public final ComposeView previewView;
     public final ComposeView optionsView;

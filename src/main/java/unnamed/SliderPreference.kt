@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Space
@@ -7,31 +8,40 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.core.content.edit
 import androidx.core.view.updateLayoutParams
 
 import com.google.android.material.slider.Slider
 
+import de.Maxr1998.modernpreferences.Preference
+import de.Maxr1998.modernpreferences.PreferencesAdapter
+
 import dev.meldabex.dyntheme.R
 
-class SliderPreference(key: String) : BasePreference(key) {
+/**
+ * A ModernAndroidPreferences preference with a Material slider for a float setting, laid out like
+ * the library's SeekBarPreference; the value is read from and written to sharedPreferences.
+ */
+class SliderPreference(key: String) : Preference(key) {
 
-    var minValue = 0F
-    var maxValue = 0F
-    var defaultValue: Float? = null
+    @JvmField var minValue = 0F
+    @JvmField var maxValue = 0F
+    @JvmField var defaultValue: Float? = null
     /**
      * NaN means no step size was set, and the slider keeps its own.
      */
     var stepSize = Float.NaN
 
-    var valueFormatter: EventChannel = FloatToStringFunction
-    var valueSummary: SizeSpec = SizeSpec.SIZE_7
+    @JvmField var valueFormatter: EventChannel = FloatToStringFunction.INSTANCE
+    @JvmField var sharedPreferences: SharedPreferences? = null
 
     var value = 0F
 
-    override fun getLayoutResource() = R.layout.map_preference_widget_slider_stub
+    override fun getWidgetLayoutResource() = R.layout.map_preference_widget_slider_stub
 
-    override fun bindView(holder: BindContext) {
-        super.bindView(holder)
+    override fun bindViews(holder: PreferencesAdapter.ViewHolder) {
+        super.bindViews(holder)
+        loadValue()
 
         val root = holder.root as ViewGroup
         root.background = null
@@ -50,17 +60,17 @@ class SliderPreference(key: String) : BasePreference(key) {
         holder.summary?.updateLayoutParams<ConstraintLayout.LayoutParams> {
             bottomMargin = 0
         }
-        val stub = holder.widgetStub as Space
+        val stub = holder.widget as Space
         val inflater = LayoutInflater.from(stub.context)
         // The slider is inflated once and cached in the stub's tag
         val slider = (stub.tag ?: inflater.inflate(R.layout.map_preference_widget_slider, root)
                 .findViewById<Slider>(R.id.progress)) as Slider
         // The slider tag holds the progress text once it has been bound.
-        val progressText = slider.tag as TextView? ?: root.findViewById<TextView>(R.id.progress_text)
+        val progressText = slider.tag as TextView? ?: root.findViewById<TextView>(R.id.progress_text)!!
         slider.value = value
         slider.valueFrom = minValue
         slider.valueTo = maxValue
-        slider.isEnabled = isEnabled
+        slider.isEnabled = enabled
 
         if (!stepSize.isNaN()) {
             slider.stepSize = stepSize
@@ -73,12 +83,12 @@ class SliderPreference(key: String) : BasePreference(key) {
         slider.setLabelFormatter(ValueLabelFormatter( valueFormatter))
 
         stub.tag = slider
-        progressText.isEnabled = isEnabled
-        progressText.text = valueFormatter(value)
+        progressText.isEnabled = enabled
+        progressText.text = valueFormatter(value) as CharSequence
         slider.tag = progressText
     }
 
-    override fun loadValue() {
+    private fun loadValue() {
         // A default outside the range would fail in the slider, so both are checked before
         // loading.
         check(minValue <= maxValue) { "Minimum value can't be greater than maximum!" }
@@ -92,6 +102,12 @@ class SliderPreference(key: String) : BasePreference(key) {
         val def = defaultValue ?: minValue
         // Without shared preferences the default, or else minValue, is used.
         value = sharedPreferences?.getFloat(key, def) ?: def
+    }
+
+    /** Keeps a value the user set on the slider and writes it to sharedPreferences. */
+    fun commitValue(newValue: Float) {
+        value = newValue
+        sharedPreferences?.edit { putFloat(key, newValue) }
     }
 
 }

@@ -26,7 +26,7 @@ public final class SubsamplingStateListener implements SubsamplingScaleImageView
         QuantizerFragment fragment = this.fragment;
         // Posting defers the update until after the current state-change callback returns; the
         // task is selected with code 6.
-        view.post(new ViewPostTask(view, fragment, 6));
+        view.post(new DispatchRunnable4(view, fragment, 6));
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SubsamplingStateListener implements SubsamplingScaleImageView
         View view = this.view;
         QuantizerFragment fragment = this.fragment;
         // Scale changes run the same posted task as center changes.
-        view.post(new ViewPostTask(view, fragment, 6));
+        view.post(new DispatchRunnable4(view, fragment, 6));
     }
 }

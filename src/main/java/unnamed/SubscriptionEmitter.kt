@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.Unit
+import com.android.billingclient.api.ProductDetails
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsViewModel
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SubscriptionEmitter(
     @JvmField val viewModel: RootSettingsViewModel,
@@ -14,64 +14,37 @@ class SubscriptionEmitter(
      * Sets flowState to true only when some "subs" product has an offer with at least one phase
      * whose priceAmountMicros is not zero. Offers whose phases are all free leave it false.
      */
-    fun updateSubscriptions(spec: BaseSpec?, si: Continuation2?): Any? {
-        var emitter: SubscriptionEmitter = this
-        val frame: UpdateSubscriptionsContinuation
-        // Reuse the caller's frame when this function is being resumed.
-        if (si is UpdateSubscriptionsContinuation && (si.label and Int.MIN_VALUE) != 0) {
-            si.label -= Int.MIN_VALUE
-            frame = si
-        } else {
-            frame = UpdateSubscriptionsContinuation(this, si)
+    suspend fun updateSubscriptions(@Suppress("UNUSED_PARAMETER") spec: BaseSpec?) {
+        val emitter: SubscriptionEmitter = this
+        // Any running refresh job is cancelled before the licence is checked.
+        val job = viewModel.refreshJob
+        if (job != null) {
+            job.cancel()
         }
-        val result = frame.result
-        val suspended = COROUTINE_SUSPENDED
-        val details: Any?
-        if (frame.label != 0) {
-            if (frame.label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            emitter = frame.owner!!
-            KtSupport.throwOnFailure(result)
-            details = (result as ResultValue).value
-        } else {
-            KtSupport.throwOnFailure(result)
-            // Any running refresh job is cancelled before the licence is checked.
-            val job = viewModel.refreshJob
-            if (job != null) {
-                job.cancel()
-            }
-            if (state.isLicensed()) {
-                // When licensed, this returns without querying and leaves flowState unchanged.
-                return Unit
-            }
-            // owner is kept in the frame so the resumed branch can still reach viewModel after
-            // suspending.
-            frame.owner = this
-            frame.label = 1
-            details = repository.queryProductDetails(frame)
-            if (details === suspended) {
-                return suspended
-            }
+        if (state.isLicensed()) {
+            // When licensed, this returns without querying and leaves flowState unchanged.
+            return
         }
+        // The query's result is the product list, or a kotlin.Result failure when it failed.
+        val details = suspendCoroutineUninterceptedOrReturn<Any?> { repository.queryProductDetails(Continuation2.of(it)) }
         // A failed query counts as an empty product list, which sets flowState to false.
-        val list = (if (ResultValue.exceptionOrNull(details) != null) emptyList<Any?>() else details) as List<*>
+        val list = details as? List<*> ?: emptyList<Any?>()
         val flowState = emitter.viewModel.flowState
         if (list.isNotEmpty()) {
             for (item in list) {
-                val params = item as PurchaseParams
+                val params = item as ProductOffer
                 if (params.productType == "subs") {
-                    val offers = params.subs
+                    val offers = params.subscriptionOffers
                     var hasPaidOffer = false
                     if (offers != null) {
                         var foundPaid = false
                         if (offers.isNotEmpty()) {
                             for (offerItem in offers) {
-                                val phases = (offerItem as SubscriptionOffer).pricing.phases as List<*>
+                                val phases = (offerItem as ProductDetails.SubscriptionOfferDetails).pricingPhases.pricingPhaseList as List<*>
                                 var paidPhase = false
                                 if (phases.isNotEmpty()) {
                                     for (phaseItem in phases) {
-                                        if ((phaseItem as PricingPhase).priceAmountMicros != 0L) {
+                                        if ((phaseItem as ProductDetails.PricingPhase).priceAmountMicros != 0L) {
                                             paidPhase = true
                                             break
                                         }
@@ -86,17 +59,16 @@ class SubscriptionEmitter(
                         hasPaidOffer = foundPaid
                     }
                     if (hasPaidOffer) {
-                        flowState.setValue(true)
-                        return Unit
+                        flowState.value = true
+                        return
                     }
                 }
             }
         }
-        flowState.setValue(false)
-        return Unit
+        flowState.value = false
     }
 
-    override fun emit(value: Any?, continuation: Continuation2?): Any? {
-        return updateSubscriptions(value as BaseSpec?, continuation)
+    override suspend fun emit(value: Any?) {
+        updateSubscriptions(value as BaseSpec?)
     }
 }

@@ -20,7 +20,7 @@ public final class SubscriptionListener implements EventChannel {
             this.skipFirst = false;
         } else if (change.source.status instanceof EndedState) {
             ProfilesPagerAdapter.markStartPending(this.owner);
-            this.owner.recomposer.session.observers.callbacks.remove(this);
+            this.owner.recomposer.loadStates.listeners.remove(this);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SuspendContinuation10 extends AbstractContinuation {
    public Object result;
    public ThemeServiceBase flow;
-   public JobHandle job;
+   public kotlinx.coroutines.Job job;
    public int label;
    public final ThemeServiceHandler owner;
 

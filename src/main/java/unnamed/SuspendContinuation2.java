@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation2 extends AbstractContinuation {
-    public MutexLike coroutineState;
+    public kotlinx.coroutines.sync.Mutex coroutineState;
     public final AdbConnector owner;
     public Object result;
     public int label;
@@ -16,6 +16,6 @@ public final class SuspendContinuation2 extends AbstractContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return AdbConnector.connectWithFallback(this.owner, this);
+        return this.owner.connectWithFallback(this);
     }
 }

@@ -5,7 +5,7 @@ public final class SuspendContinuation4 extends AbstractContinuation {
    public Object result;
    public final ThemeServiceBase coroutine;
    public ThemeServiceBase owner;
-   public RefreshMutex frame;
+   public kotlinx.coroutines.sync.Mutex frame;
    public ChangeFlag state;
 
    public SuspendContinuation4(ThemeServiceBase coroutin, Continuation2 completion) {
@@ -17,6 +17,6 @@ public final class SuspendContinuation4 extends AbstractContinuation {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.context |= -2147483648;
-      return ThemeServiceBase.handleBroadcast(this.coroutine, null, this);
+      return this.coroutine.onBroadcastReceived(null, this);
    }
 }

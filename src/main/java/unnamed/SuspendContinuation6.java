@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class SuspendContinuation6 extends AbstractContinuation {
     public final LambdaDispatcher dispatcher;
 
     public Object result;
@@ -16,6 +16,6 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
-        return dispatcher.run(null, this);
+        return dispatcher.emit(null, this);
     }
 }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -71,14 +72,17 @@ public final class SuspendDispatch implements SuspendAction {
       }
       case 3: {
          Unit unit = (Unit)reqId;
-         Object result = ((CommonApi)this.target).refresh(unit);
+         Object result = ((kotlinx.coroutines.channels.SendChannel)this.target).send(unit, $completion);
          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       }
       case 4: {
-         Mutation mutation = (Mutation)reqId;
-         ProviderNode node = (ProviderNode)this.target;
-         Object result = CoroutineHelpers.withContext(node.dispatcher, new MutationProcessor(mutation, node, null), $completion);
-         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+         // Paging's presenter step. Paging is not served and the tree's copy of it (MutationProcessor,
+         // FlowBinder, RefreshCollector) lacks its core, so this kind stays out of the build (README):
+         // Mutation mutation = (Mutation)reqId;
+         // ProviderNode node = (ProviderNode)this.target;
+         // Object result = CoroutineHelpers.withContext(node.dispatcher, new MutationProcessor(mutation, node, null), $completion);
+         // return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+         throw new UnsupportedOperationException("Paging is not in this build");
       }
       case 5:
          boolean checked = (Boolean)reqId;
@@ -107,7 +111,7 @@ public final class SuspendDispatch implements SuspendAction {
          if ((ColorSchemeKind)reqId == ColorSchemeKind.Neutral) {
             LicenseChecker licenseChecker = ((ColorsFragment)this.target).licenseChecker;
             if (!licenseChecker.justIsSupported()) {
-               ((ColorsFragment)this.target).getSharedViewModel().pendingSelection.setValue(null);
+               ((ColorsFragment)this.target).getSharedViewModel().previewTheme.setValue(null);
                Fragment fragment = (ColorsFragment)this.target;
                fragment.startActivity(new Intent(fragment.requireContext(), PaywallActivity.class));
             }
@@ -227,13 +231,14 @@ public final class SuspendDispatch implements SuspendAction {
    public final Object handleString(String msg, Continuation $completion) {
       switch(this.kind) {
       case 13:
-         CustomSnackbar.make((View)this.target, msg, -2).updateTimeout();
+         // The served Material Snackbar: the tree's copy (CustomSnackbar) lacks its base and queue.
+         com.google.android.material.snackbar.Snackbar.make((View)this.target, msg, -2).show();
          return Unit.INSTANCE;
       default:
          // The incoming string is ignored. The entry is enabled only while settings are enabled
          // and not locked, and a null entry is skipped.
          RootSettingsViewModel supported = (RootSettingsViewModel)this.target;
-         TogglePreference colorEntry = supported.colorEntry;
+         NavigationPreference colorEntry = supported.colorEntry;
          if (colorEntry != null) {
             colorEntry.setEnabled(supported.settings.isServiceEnable() && !((RootSettingsViewModel)this.target).settings.isThemeAvailable());
          }
@@ -311,8 +316,8 @@ public final class SuspendDispatch implements SuspendAction {
          return Unit.INSTANCE;
       }
       default:
-         // Calls reload with false and the default-argument mask 1.
-         Reloader.reload$default((Reloader)this.target, false, 1, null);
+         // Calls reload with false (the default argument).
+         ((dev.meldabex.dyntheme.ui.main.MainActivity)this.target).updateSettings(false);
          return Unit.INSTANCE;
       }
    }

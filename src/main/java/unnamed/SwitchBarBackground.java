@@ -3,14 +3,18 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
+import de.Maxr1998.modernpreferences.preferences.TwoStatePreference;
+
 import dev.meldabex.dyntheme.R;
-import androidx.preference.PreferenceViewHolder;
 
 /**
  * Switch bar bound to the "serviceEnable" key. Its frame background reflects both the enabled and
  * the checked state.
  */
-public final class SwitchBarBackground extends TogglePreference {
+public final class SwitchBarBackground extends TwoStatePreference {
 
     public View frameView;
 
@@ -20,20 +24,25 @@ public final class SwitchBarBackground extends TogglePreference {
 
     public Drawable backgroundOn;
 
+    /** The served library's switch widget, inflated into the row's widget frame. */
     @Override
-    public final void onBindViewHolder(PreferenceViewHolder holder) {
-        // Drawables are fetched before super binds, because binding calls updateView, which reads
-        // them.
-        this.frameView = holder.itemView.findViewById(R.id.frame);
-        this.backgroundOn = ResourcesHelper.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_on);
-        this.backgroundOff = ResourcesHelper.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_off);
-        this.backgroundDisabled = ResourcesHelper.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_disabled);
-        super.onBindViewHolder(holder);
+    public final int getWidgetLayoutResource() {
+        return de.Maxr1998.modernpreferences.R.layout.map_preference_widget_switch;
     }
 
     @Override
-    public final void updateView(PreferenceViewHolder holder) {
-        super.updateView(holder);
+    public final void bindViews(PreferencesAdapter.ViewHolder holder) {
+        // Drawables are fetched before super binds; updateView, run after the bind, reads them.
+        this.frameView = holder.itemView;
+        this.backgroundOn = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_on);
+        this.backgroundOff = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_off);
+        this.backgroundDisabled = ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.settingslib_switch_bar_bg_disabled);
+        super.bindViews(holder);
+        updateView(holder);
+    }
+
+    /** Sets the frame's background after the library has bound the switch. */
+    public final void updateView(PreferencesAdapter.ViewHolder holder) {
         var fv = this.frameView;
         if (fv == null) {
             fv = null;
@@ -42,8 +51,8 @@ public final class SwitchBarBackground extends TogglePreference {
         Drawable bg;
         // Disabled takes precedence over checked, so a disabled switch always shows the disabled
         // background.
-        if (this.enabled) {
-            if (super.checked) {
+        if (this.getEnabled()) {
+            if (this.getChecked()) {
                 var on = this.backgroundOn;
                 bg = on != null ? on : null;
             } else {
@@ -65,7 +74,6 @@ public final class SwitchBarBackground extends TogglePreference {
     /**
      * A negative order places this preference ahead of ones with default ordering.
      */
-    @Override
     public final int getOrder() {
         return -100;
     }

@@ -38,7 +38,7 @@ public final class SwitchableLambda extends TaggedValue implements Function2 {
 				ColorMathKt.selectionHandles((TextFieldController)content, enabled, composer, flags | 1);
 				break;
 			default:
-				ToggleSectionKt.ToggleSection(enabled, (Function2)content, composer, flags | 1);
+				OverviewComposables.ToggleSection(enabled, (Function2)content, composer, flags | 1);
 				break;
 		}
 	}

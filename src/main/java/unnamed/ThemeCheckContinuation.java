@@ -33,7 +33,7 @@ public final class ThemeCheckContinuation extends SuspendLambdaBase implements F
         Theme theme = (Theme) this.wallpaperColors;
         // True only when the setting is 1 and both overlays are enabled. A missing setting reads
         // as 0, and short-circuiting then skips the overlay checks.
-        return Settings.System.getInt(this.host.service.getContentResolver(), "wallpapertheme_state", 0) == 1 && WallpaperThemeManager.isOverlayEnabled(this.host, theme, "SemWT_android") && WallpaperThemeManager.isOverlayEnabled(this.host, theme, "SemWT_MonetPalette");
+        return Settings.System.getInt(this.host.service.getContentResolver(), "wallpapertheme_state", 0) == 1 && this.host.isOverlayEnabled(theme, "SemWT_android") && this.host.isOverlayEnabled(theme, "SemWT_MonetPalette");
     }
 
     @Override

@@ -7,10 +7,15 @@ import dev.meldabex.dyntheme.ui.main.MainViewModel;
 import dev.meldabex.dyntheme.ui.profiles.edit.ProfileEditFragment;
 
 import java.util.Map;
-import androidx.compose.ui.Modifier;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serving several lambdas; kind picks the body, and source, state and owner are cast
@@ -44,8 +49,8 @@ public final class ThemeEditLambda extends TaggedValue implements Function2 {
                 }
                 // The dialog action is built from the state and view model captured at
                 // construction.
-                ColorMathKt.showItem(null, StateObservers.observe(((ModeEnum) this.source).getData(), colorSelection),
-                        new DialogActionLambda((DialogState) this.state, (MainViewModel) this.owner, 0), colorSelection, 0, 1);
+                ColorMathKt.showItem(null, StringResources_androidKt.stringResource(((Number) this.source).intValue(), colorSelection, 0),
+                        new DismissAfterAction((Function0) this.state, (MainViewModel) this.owner, 0), colorSelection, 0, 1);
                 return;
             default:
                 if ((changed & 11) == 2) {
@@ -57,15 +62,15 @@ public final class ThemeEditLambda extends TaggedValue implements Function2 {
                 }
                 // Both profile and options are read from their state holders on each render, so
                 // the display reflects the current values.
-                StateWrapper profileState = (Modifier) this.source;
-                KProperty[] delegates = ProfileEditFragment.bindingDelegates;
+                MutableState profileState = (MutableState) this.source;
+                FieldKey[] delegates = ProfileEditFragment.properties;
                 ThemeProfile profile = (ThemeProfile) profileState.getValue();
-                ThemeOptions options = (ThemeOptions) ((Modifier) this.state).getValue();
-                // 24960 and 10 are passed through unchanged as the composition flags for this
-                // call.
-                UnaryOp.display(new KeyValuePair(profile, options), null, ProfileEditDefaults.INSTANCE, null,
-                        ColorMathKt.composableLambda(colorSelection, -2098528476, new ProfileEditLambda((ProfileEditFragment) this.owner, 2)),
-                        colorSelection, 24960, 10);
+                ThemeOptions options = (ThemeOptions) ((MutableState) this.state).getValue();
+                // Default mask 58: modifier, content alignment, label and content key take their
+                // defaults.
+                AnimatedContentKt.AnimatedContent(new KeyValuePair(profile, options), null, ProfileEditDefaults.INSTANCE, null, null, null,
+                        (Function4) ColorMathKt.composableLambda(colorSelection, -2098528476, new ProfileEditLambda((ProfileEditFragment) this.owner, 2)),
+                        colorSelection, 0, 58);
                 return;
         }
     }
@@ -79,11 +84,11 @@ public final class ThemeEditLambda extends TaggedValue implements Function2 {
                 // original floats.
                 float floatValue = ((Number) first).floatValue();
                 float floatValue2 = ((Number) second).floatValue();
-                Object fromValue = LayoutVisitor.lookup((Map) this.source, floatValue);
-                Object toValue = LayoutVisitor.lookup((Map) this.source, floatValue2);
+                Object fromValue = MapsKt.getValue((Map) this.source, floatValue);
+                Object toValue = MapsKt.getValue((Map) this.source, floatValue2);
                 Object result = ((Function2) this.state).invoke(fromValue, toValue);
-                UnitConverter converter = (UnitConverter) this.owner;
-                return ((Conversion) result).apply(converter, floatValue, floatValue2);
+                Density converter = (Density) this.owner;
+                return ((ThresholdConfig) result).computeThreshold(converter, floatValue, floatValue2);
             case 1:
                 render((Composer) first, ((Number) second).intValue());
                 return Unit.INSTANCE;

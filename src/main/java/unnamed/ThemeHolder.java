@@ -182,11 +182,15 @@ public final class ThemeHolder {
 
     /** All stored profiles, newest change first; emits again whenever theme_profiles changes. */
     public Flow<List<ThemeProfile>> getAllProfiles() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from theme_profiles ORDER BY updatedAt DESC", 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[]{"theme_profiles"}, new Callable<List<ThemeProfile>>() {
+        return profilesFlow(__db, RoomSQLiteQuery.acquire("SELECT * from theme_profiles ORDER BY updatedAt DESC", 0), "theme_profiles");
+    }
+
+    /** The profiles this query reads; emits again whenever the table changes. */
+    public static Flow<List<ThemeProfile>> profilesFlow(RoomDatabase db, RoomSQLiteQuery query, String table) {
+        return CoroutinesRoom.createFlow(db, false, new String[]{table}, new Callable<List<ThemeProfile>>() {
             @Override
             public List<ThemeProfile> call() {
-                Cursor cursor = DBUtil.query(__db, query, false, null);
+                Cursor cursor = DBUtil.query(db, query, false, null);
                 try {
                     List<ThemeProfile> profiles = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
+import android.util.SparseIntArray
 import androidx.core.content.edit
 import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.data.AppDatabase
@@ -17,6 +19,7 @@ class ThemeProfileManager(
     private val backend: AuthTokenProvider,
     private val api: SyncApi,
     db: AppDatabase,
+    private val colorPicker: ColorPicker,
 ) {
     internal val profileDao = db.themeDao()
 
@@ -127,6 +130,28 @@ class ThemeProfileManager(
 
     /** The theme of a profile, with the current wallpaper colours where it names no custom ones. */
     fun generateTheme(profile: ThemeProfile): ThemeOptions = resolveColors(profile)
+
+    /** The saved profiles, as the database holds them now and after each change. */
+    fun observeProfiles(): Flow<List<ThemeProfile>> = profileDao.getAllProfiles()
+
+    /**
+     * Shows the theme in the app's own activities: its palettes replace the system colour
+     * resources (system_accent1_0 … system_neutral2_1000, Android 12 and later) in ColorPicker,
+     * which ThemedActivity applies; the service connection clears them after its next reload.
+     */
+    fun maybeApplyXmlOverlay(theme: ThemeOptions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
+        val colors = SparseIntArray()
+        listOf(MaterialColors.accent1 to theme.accent1, MaterialColors.accent2 to theme.accent2,
+            MaterialColors.accent3 to theme.accent3, MaterialColors.neutral1 to theme.neutral1,
+            MaterialColors.neutral2 to theme.neutral2).forEach { (resIds, palette) ->
+            palette.forEach { (shade, color) ->
+                val resId = resIds[(shade as Number).toInt()] as Int?
+                if (resId != null && color is Convertible) colors.put(resId, color.toArgb())
+            }
+        }
+        colorPicker.state.set(colors)
+    }
 
     /** The id of the profile applied last (savePreferences), read again on each settings change. */
     fun getActiveProfileId(): Flow<String?> =

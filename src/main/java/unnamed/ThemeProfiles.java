@@ -28,4 +28,12 @@ public final class ThemeProfiles {
                 ((Number) settings.themeLuminanceBounds.getValue(settings, properties[3])).doubleValue(),
                 settings.getThemeStyle());
     }
+
+    /** The profile with only its palette style replaced (Kotlin's {@code profile.copy(style = style)}). */
+    public static ThemeProfile withStyle(ThemeProfile p, PaletteStyle style) {
+        return new ThemeProfile(p.id, p.version, p.name, p.description, p.createdAt, p.updatedAt, p.isLimitedEngine, p.isDark,
+                p.colorSource, p.colorCustom, p.colorNeutralEnabled, p.colorNeutralSource, p.colorNeutralCustom, p.overrideSecondary,
+                p.overrideSecondaryColor, p.chromaFactor, p.accurateShades, p.chromaMode, p.chromaFactors, p.tintNeutral, p.blackNeutral,
+                p.luminance, style);
+    }
 }

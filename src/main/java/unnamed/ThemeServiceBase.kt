@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.Unit
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.WallpaperManager
 import android.content.IntentFilter
 import android.content.om.OverlayManagerTransaction
@@ -463,6 +465,10 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         DbUtil.log("ThemeService", 4, "onCreate", null)
 
         val helper = notificationHelper
+        helper.notificationManager.createNotificationChannel(NotificationChannel("theme_service__persistent", getString(R.string.service_persistent_channel), NotificationManager.IMPORTANCE_LOW))
+        // The service and its backends post errors and the ADB upgrade prompt on these.
+        helper.notificationManager.createNotificationChannel(NotificationChannel("theme_service__errors", getString(R.string.service_errors_channel), NotificationManager.IMPORTANCE_HIGH))
+        helper.notificationManager.createNotificationChannel(NotificationChannel("adb_setup__upgrade", getString(R.string.adb_setup_upgrade_channel), NotificationManager.IMPORTANCE_DEFAULT))
         val builder = Notification.Builder(helper.context, "theme_service__persistent")
         val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
         intent.putExtra(":settings:fragment_args_key", "block")

@@ -42,7 +42,7 @@ class ThemeServiceConnection(
     @JvmField var refreshPending = false
 
     /** Unit after each reload that changed the applied theme (the main screen's reload notice). */
-    val stateUpdates: kotlinx.coroutines.flow.Flow<kotlin.Unit> get() = reloadGate
+    @JvmField val stateUpdates: kotlinx.coroutines.flow.Flow<kotlin.Unit> = reloadGate
 
     /**
      * Requires both the settings toggle and a currently valid license.

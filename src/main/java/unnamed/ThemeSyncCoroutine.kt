@@ -1,22 +1,23 @@
 package unnamed
 
 import kotlin.Unit
+import kotlinx.coroutines.launch
 
 class ThemeSyncCoroutine(
     val viewModel: AdbConnector,
-    val session: DaemonTask,
+    val session: StreamCopier,
 ) : suspend (Scope) -> Unit {
     override suspend fun invoke(scope: Scope){
         viewModel.apply {
             // Starts the shell only when none exists yet, so it is not launched twice.
             if (shellState.value == null) {
-                launchTask(serviceScope, block = ShellStartTask(viewModel, null))
+                serviceJob.launch(block = ConnectCoroutine(viewModel))
             }
 
             // The callback is tied to this scope and session.
             runShell(
                 false,
-                ShellCallback(scope, session, 6)
+                { it.copyTo(session) }
             )
         }
     }

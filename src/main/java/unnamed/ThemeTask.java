@@ -46,8 +46,8 @@ public final class ThemeTask extends TaggedValue implements Function0 {
             case 18:
                 return (List)payload;
             default:
-                Iterable items = ((ItemSource)payload).items();
-                Collection result = new ArrayList(CollectionUtils.initialCapacity(items, 10));
+                Iterable items = (Iterable)payload;
+                Collection result = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     Certificate item = (Certificate)it.next();
@@ -67,40 +67,11 @@ public final class ThemeTask extends TaggedValue implements Function0 {
             }
             case 3: {
                 ThemeServiceBase service = (ThemeServiceBase)payload;
-                if (!service.receiverRegistered) {
-                    service.receiverRegistered = true;
-                    DbUtil.log("ThemeService", 4, "Initializing", null);
-                    service.active = service.getResources().getConfiguration().isNightModeActive();
-                    service.lastOverlayId = service.getPackageRepo().get();
-                    WallpaperColorsListener listener = service.colorsListener;
-                    if (listener == null) {
-                        listener = null;
-                    }
-                    listener.refreshColors();
-                    DbUtil.log("ThemeService", 4, "Refresh - service start", null);
-                    RangeMath.launch(CoroutineUtils.getScope(service), null, 0, new ServiceStartJob(service, null), 3);
-                    ScreenReceiver receiver = service.screenReceiver;
-                    IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.intent.action.WALLPAPER_CHANGED");
-                    filter.addAction("android.intent.action.SCREEN_OFF");
-                    filter.addAction("android.intent.action.CONFIGURATION_CHANGED");
-                    filter.addAction("android.intent.action.ACTION_SHUTDOWN");
-                    service.registerReceiver(receiver, filter);
-                    WallpaperColorsListener listener2 = service.colorsListener;
-                    if (listener2 == null) {
-                        listener2 = null;
-                    }
-                    DbUtil.collect(listener2.systemColors, CoroutineUtils.getScope(service), new LambdaDispatcher(service, ColorSource2.SYS_WALLPAPER, 10));
-                    WallpaperColorsListener listener3 = service.colorsListener;
-                    if (listener3 == null) {
-                        listener3 = null;
-                    }
-
-                    DbUtil.collect(listener3.combinedColors, CoroutineUtils.getScope(service), new LambdaDispatcher(service, ColorSource2.LOCK_WALLPAPER, 10));
-                    DbUtil.log("ThemeService", 4, "Started", null);
-                    RangeMath.launch(CoroutineUtils.getScope(service), null, 0, new UnprivUpgradeTask(service, null), 3);
-                    DbUtil.observe(service.getThemeFlows().settingsFlow, CoroutineUtils.getScope(service), new ThemeServiceHandler(service, 0));
-                    DbUtil.collect(service.getThemeFlows().stateFlow, CoroutineUtils.getScope(service), new ThemeServiceHandler(service, 1));
+                // The service's start once a backend is there: ThemeServiceBase does it as its provider
+                // manager's connection listener.
+                Function0 listener = service.providerManager.getConnectionListener();
+                if (listener != null) {
+                    listener.invoke();
                 }
                 return;
             }
@@ -115,9 +86,9 @@ public final class ThemeTask extends TaggedValue implements Function0 {
             }
             case 6: {
                 MainActivity activity = ((MainActivity)payload);
-                int id = MainActivity.baseId;
-                ActivityAnimations.animate(activity, activity.getMainViewModel().preferences.getValue());
-                return;
+                // Kinds 0, 6 and the default are built nowhere and name members found nowhere (README):
+                // ActivityAnimations.animate(activity, activity.getMainViewModel().preferences.getValue());
+                throw new UnsupportedOperationException("ThemeTask kind 6");
             }
             case 7:
                 ((AdbPairViewModel)payload).setPairing(false);
@@ -135,7 +106,7 @@ public final class ThemeTask extends TaggedValue implements Function0 {
                 return;
             }
             case 10:
-                CoroutineUtils.setEnabled(((Switchable)payload), false);
+                ((MutableStateValue)payload).setValue(Boolean.FALSE);
                 return;
             case 12: {
                 LimitedWarningFragment warningFragment = (LimitedWarningFragment)payload;
@@ -148,8 +119,8 @@ public final class ThemeTask extends TaggedValue implements Function0 {
                 return;
             }
             default:
-                ((StateHolder)payload).update(false, 2, 0);
-                return;
+                // ((StateHolder)payload).update(false, 2, 0);
+                throw new UnsupportedOperationException("ThemeTask kind " + kind);
         }
     }
 
@@ -158,7 +129,8 @@ public final class ThemeTask extends TaggedValue implements Function0 {
         try {
             switch (kind) {
                 case 0:
-                    return new ResultWrapper(((ThemeRepository2) payload).repository.fetch(IoDispatchers.IO));
+                    // return new ResultWrapper(((ThemeRepository2) payload).repository.fetch(kotlinx.coroutines.Dispatchers.getIO()));
+                    throw new UnsupportedOperationException("ThemeTask kind 0");
                 case 1: {
                     byte[] propertyByteArray = new MediaDrm((UUID)payload).getPropertyByteArray(StringDecoder.decode(-42729363889329L));
                     // A value made only of zero bytes counts as missing
@@ -200,10 +172,10 @@ public final class ThemeTask extends TaggedValue implements Function0 {
                     return Unit.INSTANCE;
                 case 11: {
                     ProfilesViewModel viewModel = ((ProfilesViewModel)payload);
-                    ThemeHolder dao = viewModel.profileDao;
+                    ThemeHolder dao = viewModel.getProfileDao$dyntheme();
                     Objects.requireNonNull(dao);
-                    SqlQuery query = SqlQuery.acquire("SELECT * from theme_profiles ORDER BY updatedAt DESC", 0);
-                    return new ThemeProfileFlow(dao, query, (ThemeDatabase) dao.__db, "theme_profiles");
+                    androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from theme_profiles ORDER BY updatedAt DESC", 0);
+                    return ThemeHolder.profilesFlow(dao.__db, query, "theme_profiles");
                 }
                 case 12:
                     runAction();

@@ -146,7 +146,7 @@ public final class ViewModelFactory2 implements ValueProvider2 {
                         // The auth token provider here is built from the registry's
                         // profileAuthSource. Cases 16, 24 and 30 each use a different source, and
                         // these are not interchangeable.
-                        return new ThemeProfileManager(contextRequireContext7, dynamicThemeSettings4, wallpaperColorResolver, LazyProvider.lazy(((ProviderRegistry) this.delegateHolder).profileAuthSource), (SyncApi) this.container.syncApi.get(), (AppDatabase) this.container.appDatabase.get());
+                        return new ThemeProfileManager(contextRequireContext7, dynamicThemeSettings4, wallpaperColorResolver, LazyProvider.lazy(((ProviderRegistry) this.delegateHolder).profileAuthSource), (SyncApi) this.container.syncApi.get(), (AppDatabase) this.container.appDatabase.get(), (ColorPicker) this.container.colorPickerProvider.get());
                     case 11:
                         // The wallpaper manager comes from the registry, while the settings and
                         // license checker come from the container.

@@ -41,6 +41,23 @@ public abstract class ViewModelUtils {
         return DbUtil.collect(flow, scope, action);
     }
 
+    /** {@code scope.launch { flow.collect(collector) }}. */
+    public static final Job observeFlow(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.FlowCollector collector) {
+        return DbUtil.collect(flow, scope, collector);
+    }
+
+    /**
+     * The search screen's use of the activity's shared view model on a new view. The tree keeps
+     * no trace of more than the lookup itself (the model is created for the activity if it was
+     * not yet), which the caller's getValue has done: nothing else is bound here.
+     */
+    public static final void bindSharedViewModel(Fragment fragment, SharedViewModel viewModel) {
+    }
+
+    /** The same for the details screen's use of the activity's MainViewModel: the lookup is all. */
+    public static final void bind(Fragment fragment, androidx.lifecycle.ViewModel viewModel) {
+    }
+
     public static final View findChildView(View rootView, int id) {
         return ClampUtils.findChildViewById(rootView, id);
     }

@@ -16,6 +16,11 @@ public final class ViewportHintInitial extends ViewportHint {
         return CollectionArrays.trimMargin(create.toString());
     }
 
+    @Override
+    public final boolean isInitial() {
+        return true;
+    }
+
     public ViewportHintInitial(final int n, final int n2, final int n3, final int n4) {
         super(n, n2, n3, n4);
     }

@@ -11,7 +11,7 @@ import android.provider.Settings
 import kotlinx.coroutines.delay
 
 class WallpaperThemeManager(
-    private val service: Service,
+    @JvmField val service: Service,
     private val themeSettings: DynamicThemeSettings,
     private val shellExecutor: ProviderManager,
     private val deviceInfo: DynThemeSupport,
@@ -96,7 +96,7 @@ class WallpaperThemeManager(
         return RefreshResult.RebootRequiredSamsung
     }
 
-    private fun isOverlayEnabled(theme: Theme, overlay: String): Boolean {
+    fun isOverlayEnabled(theme: Theme, overlay: String): Boolean {
         val overlayId = OverlayIdentifier2("android", overlay).identifier as OverlayIdentifier
         return theme.getOverlayInfo(overlayId, userHandle)?.let {
             it.state == OverlayInfo.STATE_ENABLED

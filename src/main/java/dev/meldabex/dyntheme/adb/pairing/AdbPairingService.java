@@ -1,5 +1,7 @@
 package dev.meldabex.dyntheme.adb.pairing;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -11,6 +13,8 @@ import android.provider.Settings;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleService;
+
+import dev.meldabex.dyntheme.R;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
@@ -89,6 +93,7 @@ public final class AdbPairingService extends LifecycleService implements Provide
             this.portManager = (PortManager) holder.component.portManager.get();
         }
         super.onCreate();
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("adb_setup__pairing", getString(R.string.adb_setup_pairing_channel), NotificationManager.IMPORTANCE_HIGH));
         ContentResolver resolver = getContentResolver();
         resolver.registerContentObserver(Settings.Global.getUriFor(Settings.Global.ADB_ENABLED), false, settingsObserver);
         resolver.registerContentObserver(Settings.Global.getUriFor("adb_wifi_enabled"), false, settingsObserver);

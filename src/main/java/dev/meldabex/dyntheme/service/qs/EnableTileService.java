@@ -41,7 +41,7 @@ public final class EnableTileService extends DaggerTileService {
         final var wrapFlow = CoroutineUtils.wrapFlow(effectFlow, dispatcher, defaultValue, changes.readValue());
         final var scope = CoroutineUtils.getScope(this);
         // Keep the tile state in sync while the tile is visible
-        this.listenJob = (Job) DbUtil.test(wrapFlow, scope, new SuspendDispatch(this, 10));
+        this.listenJob = (Job) DbUtil.launchCollector(wrapFlow, scope, new SuspendDispatch(this, 10));
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 
 import unnamed.ColorComposerKt;
 import unnamed.ColorsFragmentCollector;
-import unnamed.ComposeLambdaWrapper2;
 import unnamed.DbUtil;
 import unnamed.DynamicThemeSettings;
 import unnamed.HiltColorFragment;
@@ -51,7 +50,7 @@ public final class ColorsFragment extends HiltColorFragment {
 
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaWrapper2(this, changed, 7));
+            scope.updateScope((c, f) -> { Content((Composer) c, changed | 1); return kotlin.Unit.INSTANCE; });
         }
     }
 }

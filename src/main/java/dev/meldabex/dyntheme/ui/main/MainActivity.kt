@@ -7,6 +7,7 @@ import androidx.core.view.forEach
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.google.android.play.core.review.ReviewInfo
 import dev.meldabex.dyntheme.R
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingActivity
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Job
 import unnamed.DynThemeSupport
 import unnamed.DynamicThemeSettings
 import unnamed.ExtraViewModel
+import unnamed.HostActivity
 import unnamed.InsetsHelper
 import unnamed.InstanceProvider
 import unnamed.LayoutTracker
@@ -50,9 +52,9 @@ import unnamed.setThemedContent
 import unnamed.trackNavigationLayout
 import androidx.lifecycle.viewModelScope
 
-class MainActivity : ThemedActivity(), ViewportListener {
-    internal val mainViewModel: MainViewModel by viewModels()
-    private val mainSharedViewModel: MainSharedViewModel by viewModels()
+class MainActivity : ThemedActivity(), ViewportListener, HostActivity, ColorPickerDialogListener {
+    val mainViewModel: MainViewModel by viewModels()
+    val mainSharedViewModel: MainSharedViewModel by viewModels()
     private val onboardingSharedViewModel: OnboardingSharedViewModel by viewModels()
     private val extraViewModel: ExtraViewModel by viewModels()
 
@@ -64,10 +66,19 @@ class MainActivity : ThemedActivity(), ViewportListener {
     @Inject lateinit var deviceInfo: DynThemeSupport
     @Inject lateinit var reviewManagerProvider: InstanceProvider<ReviewClient>
     lateinit var binding: ActivityMainBinding
-    var reviewJob: Job? = null
+    @JvmField var reviewJob: Job? = null
     @JvmField var keepOpen = false
 
-    val insetsHelper = InsetsHelper(this)
+    @JvmField var insetsHelper: InsetsHelper? = InsetsHelper(this)
+
+    /** Where a picked colour goes: the callback the colours tab (ColorsFragment) attached last. */
+    @JvmField var colorPickCallback: ColorPickerDialogListener? = null
+
+    override fun attachCallback(callback: ColorPickerDialogListener) { colorPickCallback = callback }
+
+    override fun onColorSelected(dialogId: Int, color: Int) { colorPickCallback?.onColorSelected(dialogId, color) }
+
+    override fun onDialogDismissed(dialogId: Int) { colorPickCallback?.onDialogDismissed(dialogId) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +133,7 @@ class MainActivity : ThemedActivity(), ViewportListener {
         finish()
     }
 
-    internal suspend fun maybeRequestReview() {
+    suspend fun maybeRequestReview() {
         val result = mainViewModel.lastResult
         // Each successful result adds one to the count, and the first two return early. A missing
         // or failed result falls through to the other checks without being counted.

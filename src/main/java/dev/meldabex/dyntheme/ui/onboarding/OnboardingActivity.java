@@ -6,9 +6,12 @@ import java.util.Objects;
 
 import dev.meldabex.dyntheme.R;
 
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
 import unnamed.ActivityLambda;
 import unnamed.BaseActivity;
 import unnamed.ClassReferences;
+import unnamed.HostActivity;
 import unnamed.LazyViewModel;
 import unnamed.ThemeServiceConnection;
 import unnamed.ViewportListener;
@@ -17,11 +20,14 @@ import unnamed.ViewportListener;
  * Onboarding host. Both view models are created lazily, each from its own producer and factory
  * lambda.
  */
-public final class OnboardingActivity extends BaseActivity implements ViewportListener {
+public final class OnboardingActivity extends BaseActivity implements ViewportListener, HostActivity, ColorPickerDialogListener {
     public final LazyViewModel sharedViewModelLazy;
 
     public final LazyViewModel viewModelLazy;
     public ThemeServiceConnection appRepository;
+
+    /** Where a picked colour goes: the callback the colour step attached last, if any. */
+    public ColorPickerDialogListener colorPickCallback;
 
     public OnboardingActivity() {
         ActivityLambda sharedFactory = new ActivityLambda(this, 14);
@@ -48,10 +54,31 @@ public final class OnboardingActivity extends BaseActivity implements ViewportLi
 
         // Creates the onboarding view model eagerly
         Objects.requireNonNull((OnboardingViewModel) this.viewModelLazy.getValue());
+        // Each press of Next goes to the step on screen, which moves on (nextEvents)
+        findViewById(R.id.onboarding_next).setOnClickListener(v -> ((OnboardingViewModel) this.viewModelLazy.getValue()).nextEvents.tryEmit(kotlin.Unit.INSTANCE));
     }
 
     @Override
     public final void onFlush() {
+    }
+
+    @Override
+    public final void attachCallback(ColorPickerDialogListener callback) {
+        this.colorPickCallback = callback;
+    }
+
+    @Override
+    public final void onColorSelected(int dialogId, int color) {
+        if (this.colorPickCallback != null) {
+            this.colorPickCallback.onColorSelected(dialogId, color);
+        }
+    }
+
+    @Override
+    public final void onDialogDismissed(int dialogId) {
+        if (this.colorPickCallback != null) {
+            this.colorPickCallback.onDialogDismissed(dialogId);
+        }
     }
 
     public final OnboardingSharedViewModel getSharedViewModel() {

@@ -42,6 +42,10 @@ public final class OnboardingSharedViewModel extends ViewModel {
     /** The theme previewed from the chosen colours; null until one is published. */
     public final MutableStateFlow previewTheme = StateFlowKt.MutableStateFlow(null);
 
+    /** The colours (WallpaperState) chosen for the light and the dark theme; null until one is. */
+    public final MutableStateFlow lightSlot = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow darkSlot = StateFlowKt.MutableStateFlow(null);
+
     /** Set once init has run, after the first onboarding result. */
     public boolean initialized;
 

@@ -80,7 +80,7 @@ public final class OverviewFragment extends HiltFragmentBase implements MenuItem
             View view = (View) child;
             float iconSize = OverviewComposables.ICON_SIZE;
             // Each child swatch takes the color of the shade at its position
-            view.setBackgroundTintList(ColorStateList.valueOf(LaunchHelper.toArgb((ColorValue) colors.get(OverviewComposables.SHADE_KEYS[index]))));
+            view.setBackgroundTintList(ColorStateList.valueOf(LaunchHelper.toArgb((ColorValue) colors.get(OverviewComposables.LEVELS[index]))));
             index = next;
         }
 

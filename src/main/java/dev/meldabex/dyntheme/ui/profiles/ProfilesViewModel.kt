@@ -53,8 +53,10 @@ class ProfilesViewModel(
 
     val urlChannel = MutableSharedFlow<String>()
     private val profileToLoad = MutableStateFlow<ThemeProfile?>(null)
+    /** The profile applied last (the active profile id's), null when none matches. */
+    val activeProfile: kotlinx.coroutines.flow.StateFlow<ThemeProfile?> get() = profileToLoad
     val retryChannel = MutableSharedFlow<Unit>()
-    private val refreshMutex = Mutex()
+    internal val refreshMutex = Mutex()
 
     private val defaultProfileFlow = wallpaperSource.systemColors
         .filterNotNull()
@@ -71,6 +73,9 @@ class ProfilesViewModel(
     val loadedProfileState = profileToLoad
         .map { profile -> profile?.let { repository.generateTheme(it) } }
         .flowOn(Dispatchers.IO)
+        .mapLatest { theme ->
+            theme?.also { viewModelScope.launch { repository.maybeApplyXmlOverlay(it) } }
+        }
         .catch { emit(null) }
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
@@ -91,6 +96,10 @@ class ProfilesViewModel(
                 // profile matches the id, profileToLoad is set to null.
                 profileToLoad.value = profilesState.value?.find { it.id == profileId }
             }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.observeProfiles()
         }
     }
 

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import dev.meldabex.dyntheme.R;
 
 import java.util.List;
@@ -25,14 +27,13 @@ import unnamed.BaseHiltFragment;
 import unnamed.LazyViewModel;
 import unnamed.PermissionContract;
 import unnamed.PropertyReferenceImpl;
-import unnamed.QuantizerBindingFactory;
-import unnamed.QuantizerLoadCoroutine;
+import unnamed.QuantizerBinder;
+import unnamed.QuantizeColorsCoroutine;
 import unnamed.QuantizerStateCollector;
 import unnamed.RangeMath;
-import unnamed.ReflectionFactory;
-import unnamed.ResultLauncher;
+import unnamed.ClassReferences;
 import unnamed.ScreenContentLambda;
-import unnamed.SwatchBinding;
+import unnamed.ColorSampleBinding;
 import unnamed.SwitchLambda;
 import unnamed.UnitObject;
 import unnamed.ViewBindingHolder;
@@ -55,13 +56,13 @@ public final class QuantizerFragment extends BaseHiltFragment {
 
     public final ViewBindingHolder binding;
 
-    public final ResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
 
     static {
         FieldKey[] refArray = new FieldKey[1];
         PropertyReferenceImpl reference = new PropertyReferenceImpl(QuantizerFragment.class, "binding",
                 "getBinding()Ldev/meldabex/dyntheme/databinding/FragmentQuantizerBinding;", 0);
-        Objects.requireNonNull(ReflectionFactory.factory);
+        Objects.requireNonNull(ClassReferences.factory);
         refArray[0] = reference;
         bindingProperties = refArray;
     }
@@ -69,16 +70,16 @@ public final class QuantizerFragment extends BaseHiltFragment {
     public QuantizerFragment() {
         super(R.layout.fragment_quantizer, 1);
         SwitchLambda ownerProducer = new SwitchLambda(this, 10);
-        viewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(QuantizerViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 9), null);
-        binding = new ViewBindingHolder(this, QuantizerBindingFactory.INSTANCE);
-        storagePermissionLauncher = (ResultLauncher) registerForActivityResult(new PermissionContract(0), new FragmentSwitchCallback(this, 9));
+        viewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(QuantizerViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 9), null);
+        binding = new ViewBindingHolder(this, QuantizerBinder.INSTANCE);
+        storagePermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionContract(0), new FragmentSwitchCallback(this, 9));
     }
 
     /**
      * Shows the swatch at the given index, or hides it when the list has fewer than index + 1
      * colors; with 3 colors, index 3 is hidden and index 2 is shown.
      */
-    public static final void bindSwatch(QuantizerFragment fragment, SwatchBinding swatchHolder, List colors, int index) {
+    public static final void bindSwatch(QuantizerFragment fragment, ColorSampleBinding swatchHolder, List colors, int index) {
         View card = swatchHolder.getRoot();
         if (colors.size() < index + 1) {
             card.setVisibility(View.GONE);
@@ -103,25 +104,25 @@ public final class QuantizerFragment extends BaseHiltFragment {
         // The load starts only once per view model, so a view recreated after rotation reuses the
         // running or finished load.
         if (!m.ready) {
-            RangeMath.launch(CollectionArrays.viewModelScope(m), null, 0, new QuantizerLoadCoroutine(m, null), 3);
+            RangeMath.launch(CollectionArrays.viewModelScope(m), null, 0, new QuantizeColorsCoroutine(m, null), 3);
             // Set after the launch call; onViewCreated runs on the main thread, so two launches
             // cannot happen in between.
             m.ready = true;
         }
-        liveQuantizer = CoroutineUtils.isEnabled(flags, "live-quantizer");
-        // The toggle is hidden whenever a live wallpaper is set.
+        liveQuantizer = CoroutineUtils.areEqual(getTag(), "live-quantizer");
+        // The wallpaper view is hidden whenever a live wallpaper is set.
         if (wallpaperManager.getWallpaperInfo() != null) {
-            getBinding().wallpaperToggle.setVisibility(View.GONE);
+            getBinding().imageView.setVisibility(View.GONE);
         }
         // Stays visible until the state collector below binds results.
-        getBinding().loadingIndicator.setVisibility(View.VISIBLE);
+        getBinding().progressIndicator.setVisibility(View.VISIBLE);
         // Hide all swatches until colors are bound
-        ViewGroup primaryGroup = getBinding().swatchGroupPrimary;
+        ViewGroup primaryGroup = getBinding().container;
         int primaryCount = primaryGroup.getChildCount();
         for (int i = 0; i < primaryCount; i++) {
             primaryGroup.getChildAt(i).setVisibility(View.GONE);
         }
-        ViewGroup secondaryGroup = getBinding().swatchGroupSecondary;
+        ViewGroup secondaryGroup = getBinding().footer;
         int secondaryCount = secondaryGroup.getChildCount();
         for (int i = 0; i < secondaryCount; i++) {
             secondaryGroup.getChildAt(i).setVisibility(View.GONE);

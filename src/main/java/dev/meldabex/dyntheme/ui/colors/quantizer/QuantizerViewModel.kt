@@ -24,14 +24,16 @@ import kotlinx.coroutines.withContext
  * whenever the system reports that wallpaper colors changed.
  */
 class QuantizerViewModel(val wallpaperManager: WallpaperManager, val prefs: DynamicThemeSettings) : BaseViewModel() {
-    var ready = false
-    val loading = newStateFlow(false)
+    @JvmField var ready = false
+    @JvmField val loading = newStateFlow(false)
 
     val wallpaperBitmap = newValueFlow<Bitmap?>(null)
     val wallpaperColors = newValueFlow<Any?>(null)
     val events = newSharedFlow<Unit>()
+    /** Visible areas of the wallpaper view to quantize again (QuantizerRectCoroutine, the live quantizer). */
+    val regionFlow = newSharedFlow<Rect>()
 
-    var wallpaperType = WallpaperManager.FLAG_SYSTEM
+    @JvmField var wallpaperType = WallpaperManager.FLAG_SYSTEM
     val mutex = newMutex()
 
     val colorsListener = WallpaperManager.OnColorsChangedListener { _, _ ->

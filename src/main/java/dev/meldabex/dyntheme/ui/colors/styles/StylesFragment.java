@@ -21,7 +21,7 @@ import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
 import unnamed.LicenseGate;
 import unnamed.PropertyReferenceImpl;
-import unnamed.ReflectionFactory;
+import unnamed.ClassReferences;
 import unnamed.ScreenContentLambda;
 import unnamed.SwitchLambda;
 import unnamed.ViewModelStoreOwnerProvider;
@@ -44,7 +44,7 @@ public final class StylesFragment extends HiltFragmentBase {
         FieldKey[] fieldKeyArray = new FieldKey[1];
         PropertyReferenceImpl reference = new PropertyReferenceImpl(StylesFragment.class, "binding",
                 "getBinding()Ldev/meldabex/app/databinding/ContentComposeScrollBinding;", 0);
-        Objects.requireNonNull(ReflectionFactory.factory);
+        Objects.requireNonNull(ClassReferences.factory);
         fieldKeyArray[0] = reference;
         bindingProperties = fieldKeyArray;
     }
@@ -54,10 +54,10 @@ public final class StylesFragment extends HiltFragmentBase {
         super(R.layout.content_compose_scroll, 2);
         binding = new ContentViewBindingDelegate(this, ComposeScrollBindingFactory.INSTANCE);
         SwitchLambda ownerProducer = new SwitchLambda(this, 13);
-        stylesViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(StylesViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 10), null);
+        stylesViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(StylesViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 10), null);
         // Unlike the styles view model, this one is built with separate owner and factory
         // producers, so it can be shared beyond this fragment.
-        mainViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(MainViewModel.class), new SwitchLambda(this, 11), new SwitchLambda(this, 12));
+        mainViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MainViewModel.class), new SwitchLambda(this, 11), new SwitchLambda(this, 12));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import unnamed.AndroidVersionFlags;
 import unnamed.CollectionUtils;
-import unnamed.ColorMathKt;
+import unnamed.ThemeProfiles;
 import unnamed.ColorPair;
 import unnamed.DisplayHelper;
 import unnamed.DynThemeSupport;
@@ -60,9 +60,8 @@ public final class StylesViewModel extends ViewModel {
             DynamicThemeSettings settings = this.deviceInfo;
             // Each entry copies the current profile with only the style replaced, so previews
             // differ only by style.
-            ThemeOptions options = ((ThemeMapper) DisplayHelper.buildMapper(settings,
-                    ThemeProfile.copy$default(ColorMathKt.currentProfile(settings), null, null, null, null, null, false, null, null, null, null, null, 0.0,
-                    style, 4194303), false, 12)).mapRange(this.resolver);
+            ThemeOptions options = ((ThemeMapper) DisplayHelper.resolveProfile(settings,
+                    ThemeProfiles.withStyle(ThemeProfiles.profileFor(settings), style), false, 12)).mapRange(this.resolver);
             entries.add(new StyleEntry(style, options));
         }
         this.styleEntries = entries;

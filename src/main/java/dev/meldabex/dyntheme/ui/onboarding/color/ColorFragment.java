@@ -25,15 +25,14 @@ import unnamed.ColorPickCallback;
 import unnamed.ColorPicker;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import unnamed.ColorMathKt;
-import unnamed.ComposeLambdaWrapper2;
 import unnamed.AppTypography;
 import unnamed.DbUtil;
 import unnamed.FragmentInjectBase;
 import unnamed.HostActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.LazyViewModel;
-import unnamed.ModifierUtils;
-import unnamed.MutableValueFlow;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.OnColorChange;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ScreenContentLambda;
@@ -113,7 +112,7 @@ public class ColorFragment extends FragmentInjectBase {
      */
     public final void showColorPicker(boolean dark) {
         OnboardingSharedViewModel model = this.getSharedViewModel();
-        MutableValueFlow slot;
+        MutableStateFlow slot;
         if (dark) {
             slot = model.darkSlot;
         } else {
@@ -161,13 +160,13 @@ public class ColorFragment extends FragmentInjectBase {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1389405971);
         ColorComposerKt.ColorScreen(this.getColorViewModel(), this.getColorViewModel().colorStyle, this.getSharedViewModel(), false,
-            new OnColorChange(this, 12), ModifierUtils.decorate(ClampUtils.withPadding(Modifier.Companion, 0.0F, 64, 0.0F, 0.0F, 13)), false, composerImpl, 1773128, 0);
+            new OnColorChange(this, 12), WindowInsetsPadding_androidKt.navigationBarsPadding(ClampUtils.withPadding(Modifier.Companion, 0.0F, 64, 0.0F, 0.0F, 13)), false, composerImpl, 1773128, 0);
 
         // The scope is null when nothing read during this pass can invalidate it; otherwise it
         // reruns Content with the same changed flags.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaWrapper2(this, changed, 10));
+            scope.updateScope((c, f) -> { Content((Composer) c, changed | 1); return kotlin.Unit.INSTANCE; });
         }
 
     }

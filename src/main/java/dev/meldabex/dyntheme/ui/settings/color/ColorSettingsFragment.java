@@ -11,7 +11,8 @@ import unnamed.DbUtil;
 import unnamed.LazyViewModel;
 import unnamed.LicenseChecker;
 import unnamed.NavigationObserver;
-import unnamed.ObjectsUtil;
+import unnamed.CoroutineUtils;
+import unnamed.LicenseGate;
 import unnamed.BaseColorSettingsFragment;
 import unnamed.ViewModelFactoryProvider;
 import unnamed.ViewModelStoreOwnerProvider;
@@ -41,11 +42,11 @@ final public class ColorSettingsFragment extends BaseColorSettingsFragment {
         LicenseChecker binding = preferenceBinding;
         // Setup stops here if the helper says so; the view model is then not bound and no observer
         // is added.
-        if (ObjectsUtil.shouldSkipSetup(this, binding != null ? binding : null)) return;
+        if (LicenseGate.redirectIfUnlicensed(this, binding != null ? binding : null)) return;
 
         applyPreferences(getColorSettingsViewModel());
         // The helper is attached to this fragment after the view model is bound.
-        ObjectsUtil.attachHelper(((AbstractHolderBase) getColorSettingsViewModel()).helper, this);
+        CoroutineUtils.attachTo(((AbstractHolderBase) getColorSettingsViewModel()).helper, this);
 
         ((MainSharedViewModel)sharedViewModelDelegate.getValue()).navigationEvents.observe(getViewLifecycleOwner(), new NavigationObserver(this, 14));
     }

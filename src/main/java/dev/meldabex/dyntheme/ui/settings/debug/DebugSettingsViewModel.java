@@ -2,17 +2,16 @@ package dev.meldabex.dyntheme.ui.settings.debug;
 
 import android.content.Context;
 
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import unnamed.ColorComposerKt;
 import unnamed.CoroutineUtils;
 import unnamed.DynamicThemeSettings;
-import unnamed.EventBus;
-import unnamed.EventChannel;
-import unnamed.PreferenceScreen;
-import unnamed.PreferenceScreenBuilder;
 import unnamed.PreferenceViewModel;
-import unnamed.ViewModelAction;
+import unnamed.ThemeTask;
 import unnamed.WallpaperHelper;
 
 /**
@@ -22,10 +21,10 @@ import unnamed.WallpaperHelper;
 public final class DebugSettingsViewModel extends PreferenceViewModel {
     public final PreferencesAdapter adapter;
     public final WallpaperHelper dispatcher;
-    public final EventChannel debugEvents;
-    public final EventBus logState;
-    public final EventChannel actionEvents;
-    public final EventBus statusState;
+    public final MutableSharedFlow debugEvents;
+    public final MutableSharedFlow logState;
+    public final MutableSharedFlow actionEvents;
+    public final MutableSharedFlow statusState;
 
 
     @Override
@@ -35,21 +34,21 @@ public final class DebugSettingsViewModel extends PreferenceViewModel {
 
     public DebugSettingsViewModel(DynamicThemeSettings settings, WallpaperHelper dispatcher) {
         this.dispatcher = dispatcher;
-        this.debugEvents = new EventChannel();
+        this.debugEvents = CoroutineUtils.createChannel(0, 0, null, 7);
         // logState and statusState are built with different arguments, so they may buffer
         // differently; do not swap them.
-        this.logState = (EventBus) CoroutineUtils.createChannel(0, 0, null, 7);
-        this.actionEvents = new EventChannel();
-        this.statusState = (EventBus) CoroutineUtils.createChannel(0, 1, null, 5);
+        this.logState = CoroutineUtils.createChannel(0, 0, null, 7);
+        this.actionEvents = CoroutineUtils.createChannel(0, 0, null, 7);
+        this.statusState = CoroutineUtils.createChannel(0, 1, null, 5);
         // Started before adapter is assigned, so the action must not read adapter, which is still
         // unset at that moment.
-        ColorComposerKt.runAsync(new ViewModelAction(this, 14));
+        ColorComposerKt.runAsync(new ThemeTask(this, 14));
         // This screen has no preference entries of its own
         Context context = settings.context;
-        PreferenceScreenBuilder builder = new PreferenceScreenBuilder(context);
+        PreferenceScreen.Builder builder = new PreferenceScreen.Builder(context);
         // The empty screen still targets the same preference file as every other screen in the
         // app.
-        builder.sharedPreferences = settings.preferences;
+        builder.setPreferenceFileName(DynamicThemeSettings.PREFERENCES_NAME);
         PreferenceScreen screen = builder.build();
         this.adapter = new PreferencesAdapter(screen);
     }

@@ -20,18 +20,18 @@ import unnamed.AsyncListAdapter;
 import unnamed.ClassReferences;
 import unnamed.CollectionArrays;
 import unnamed.ColorMathKt;
-import unnamed.ComposeContentLambda;
+import unnamed.RootSettingsContent;
 import unnamed.AppTypography;
 import androidx.recyclerview.widget.ConcatAdapter;
-import unnamed.CoroutineLaunchers;
 import unnamed.CoroutineUtils;
-import unnamed.DiagnosticReportTask;
 import unnamed.HiltFragmentBase2;
 import unnamed.LazyViewModel;
 import unnamed.MenuItemListener;
 import unnamed.NavigationObserver;
 import unnamed.PreferenceFragment;
-import unnamed.RootSettingsAdapter;
+import unnamed.RangeMath;
+import unnamed.RootAdapter;
+import unnamed.RootSettingsLoader;
 import unnamed.RootSettingsCollector;
 import unnamed.Unit;
 import unnamed.ViewModelFactoryProvider;
@@ -63,7 +63,7 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
         this.applyPreferences(this.getViewModel());
         CoroutineUtils.bindHelper(((AbstractHolderBase) this.getViewModel()).helper, this);
         RecyclerView recyclerView = (RecyclerView) ((PreferenceFragment) this).binding.recyclerView;
-        AsyncListAdapter diagAdapter = new RootSettingsAdapter(this.getViewModel());
+        AsyncListAdapter diagAdapter = new RootAdapter(this.getViewModel());
         // A single Unit item makes the adapter render exactly one row.
         diagAdapter.submitList(Collections.singletonList(Unit.INSTANCE));
         // The preference adapter comes first and the diagnostics row second, so the row always
@@ -73,7 +73,7 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
         ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(this);
         // The key passed to composableLambdaInstance identifies the composable group; changing it
         // changes how Compose tracks that group.
-        AppTypography.setupComposeView((ComposeView) ((PreferenceFragment) this).binding.composeView, ColorMathKt.composableLambdaInstance(-1681209225, true, new ComposeContentLambda(this, 3)));
+        AppTypography.setupComposeView((ComposeView) ((PreferenceFragment) this).binding.composeView, ColorMathKt.composableLambdaInstance(-1681209225, true, new RootSettingsContent(this.getViewModel(), 0, 0)));
         ((MainSharedViewModel) this.sharedViewModel.getValue()).navigationEvents.observe(this.getViewLifecycleOwner(), new NavigationObserver(this, 15));
         // Both the navigation observer and the collector stop with the view lifecycle, not the
         // fragment's.
@@ -90,7 +90,7 @@ public final class RootSettingsFragment extends HiltFragmentBase2 implements Men
                 RootSettingsViewModel model = this.getViewModel();
                 // Launched in the view model scope, so the report task keeps running across view
                 // recreation and is cancelled when the view model is cleared.
-                CoroutineLaunchers.launch(CollectionArrays.getViewModelScope(model), null, 0, new DiagnosticReportTask(model, null), 3);
+                RangeMath.launch(CollectionArrays.getViewModelScope(model), null, 0, new RootSettingsLoader(model, null), 3);
                 return true;
             default:
                 // Returning false tells the toolbar the item was not handled here.

@@ -21,7 +21,7 @@ import unnamed.FragmentInjectBase;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.LazyViewModel;
 import unnamed.ClassReferences;
-import unnamed.PairViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingViewModel;
 
 /**
  * Onboarding step that waits for developer options to be turned on, then moves on to ADB pairing.
@@ -37,7 +37,7 @@ public final class AdbDevOptionsFragment extends FragmentInjectBase {
         viewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(AdbDevOptionsViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 6), null);
         // The PairViewModel uses its own store and factory producers, separate from this
         // fragment's view model.
-        pairViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(PairViewModel.class), new SwitchLambda(this, 1), new SwitchLambda(this, 2));
+        pairViewModel = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.kotlinClass(OnboardingViewModel.class), new SwitchLambda(this, 1), new SwitchLambda(this, 2));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -18,7 +19,6 @@ import dev.meldabex.dyntheme.ui.main.MainActivity;
 
 import java.util.Objects;
 
-import unnamed.ActivityResultLauncher;
 import unnamed.AndroidVersionFlags;
 import unnamed.AppTypography;
 import unnamed.ClassReferences;
@@ -31,7 +31,6 @@ import unnamed.LazyViewModel;
 import unnamed.ViewModelStoreOwnerProvider;
 import unnamed.PermissionContract;
 import unnamed.RestartCoroutine;
-import unnamed.ResultCallback;
 import unnamed.ScreenContentLambda;
 import unnamed.SettingsStore;
 
@@ -59,7 +58,10 @@ public final class AdbPairFragment extends FragmentInjectBase {
         SwitchLambda ownerProducer = new SwitchLambda(this, 16);
         this.pairViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(AdbPairViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer, 11), null);
         this.sharedViewModelLazy = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.ofClass(HostViewModel.class), new SwitchLambda(this, 14), new SwitchLambda(this, 15));
-        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new PermissionContract(0), new ResultCallback(this, 11));
+        this.permissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new PermissionContract(0), granted -> {
+            // Granted: start the service now; refused: the prompt offers to ask again or go on.
+            if ((Boolean) granted) this.startPairingService(); else this.getPairViewModel().setPromptShown(true);
+        });
     }
 
     @Override

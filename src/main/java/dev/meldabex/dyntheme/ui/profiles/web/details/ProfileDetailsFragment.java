@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import dev.meldabex.dyntheme.ui.main.MainViewModel;
 
 import java.util.Objects;
 
@@ -31,7 +32,6 @@ import unnamed.PrettyTimeFormatter;
 import unnamed.PropertyRef;
 import unnamed.ScreenContentLambda;
 import unnamed.BaseHiltFragment;
-import unnamed.StatsViewModel;
 import unnamed.StoreKeys;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewModelFactoryProvider;
@@ -79,7 +79,7 @@ public final class ProfileDetailsFragment extends BaseHiltFragment {
         ViewModelFactoryProvider provider4 = new ViewModelFactoryProvider(this, 7);
         ViewModelFactoryProvider provider5 = new ViewModelFactoryProvider(this, 8);
 
-        this.statsViewModelDelegate = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(StatsViewModel.class), provider4, provider5);
+        this.statsViewModelDelegate = (LazyViewModel) DbUtil.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MainViewModel.class), provider4, provider5);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class ProfileDetailsFragment extends BaseHiltFragment {
             return;
         }
 
-        StatsViewModel statsViewModel = (StatsViewModel) this.statsViewModelDelegate.getValue();
+        MainViewModel statsViewModel = (MainViewModel) this.statsViewModelDelegate.getValue();
         ViewModelUtils.bind(this, statsViewModel);
 
         ProfileDetailsViewModel viewModel = (ProfileDetailsViewModel) this.viewModelDelegate.getValue();
-        BaseBundle argsBundle = this.mArguments;
+        BaseBundle argsBundle = this.getArguments();
         // A missing bundle or a missing "id" key gives a null profileId, and that null is passed
         // on to ProfileFetcher as is.
         String profileId = argsBundle != null ? argsBundle.getString("id") : null;

@@ -20,7 +20,7 @@ import dev.meldabex.dyntheme.R;
 import unnamed.AppTypography;
 import unnamed.ClassReferences;
 import unnamed.ColorMathKt;
-import unnamed.CompanionConfig;
+import unnamed.ProfilesIndexCompanion;
 import unnamed.DbUtil;
 import unnamed.HiltFragmentBase;
 import unnamed.LazyViewModel;
@@ -39,7 +39,7 @@ public final class ProfilesIndexFragment extends HiltFragmentBase implements Men
     public PreferencesBinding binding;
     public SubMenu sortSubMenu;
 
-    public static final CompanionConfig Companion = new CompanionConfig(null, 12);
+    public static final ProfilesIndexCompanion Companion = new ProfilesIndexCompanion();
 
     public final LazyViewModel viewModelDelegate;
 

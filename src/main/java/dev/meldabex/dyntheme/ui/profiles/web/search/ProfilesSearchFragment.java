@@ -20,8 +20,8 @@ import unnamed.ComposeContent;
 import unnamed.DbUtil;
 import unnamed.FragmentComposable;
 import unnamed.LazyViewModel;
-import unnamed.ProfilesSharedViewModel;
-import unnamed.ScrollListener;
+import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
+import unnamed.ProfilesSearchScrollListener;
 import unnamed.ScrollTracker;
 import unnamed.SettingsBinding;
 import unnamed.ViewModelFactoryProvider;
@@ -44,7 +44,7 @@ public final class ProfilesSearchFragment extends BaseHiltFragment {
         super(R.layout.content_profiles_search, 4);
         final ViewModelFactoryProvider factory = new ViewModelFactoryProvider(this, 13);
         searchViewModelDelegate = (LazyViewModel) DbUtil.viewModelLazy(this, ClassReferences.kotlinClass(ProfilesSearchViewModel.class), new ViewModelStoreOwnerProvider(factory, 18), null);
-        sharedViewModelDelegate = (LazyViewModel) DbUtil.viewModelLazy(this, ClassReferences.kotlinClass(ProfilesSharedViewModel.class), new ViewModelFactoryProvider(this, 11), new ViewModelFactoryProvider(this, 12));
+        sharedViewModelDelegate = (LazyViewModel) DbUtil.viewModelLazy(this, ClassReferences.kotlinClass(MainSharedViewModel.class), new ViewModelFactoryProvider(this, 11), new ViewModelFactoryProvider(this, 12));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ProfilesSearchFragment extends BaseHiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        ViewModelUtils.bindSharedViewModel(this, (ProfilesSharedViewModel)sharedViewModelDelegate.getValue());
+        ViewModelUtils.bindSharedViewModel(this, (MainSharedViewModel)sharedViewModelDelegate.getValue());
 
         // Top padding is the status bar height plus the toolbar height, for example 24 + 56 = 80,
         // so the first result starts below both bars.
@@ -71,7 +71,7 @@ public final class ProfilesSearchFragment extends BaseHiltFragment {
         AppTypography.setupComposeView(binding.optionsView, ColorMathKt.composableLambda(-91551932, true, new ComposeContent(this, scrollTracker, 18)));
         AppTypography.setupComposeView(binding.previewView, ColorMathKt.composableLambda(-1647510867, true, new FragmentComposable(this, 0)));
 
-        binding.recyclerView.X(new ScrollListener(this, scrollTracker));
+        binding.recyclerView.addOnScrollListener(new ProfilesSearchScrollListener(this, scrollTracker));
     }
 
     @Override

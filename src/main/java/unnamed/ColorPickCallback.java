@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+
+import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
+import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Takes the colour picked in ColorFragment's dialog: the dialog id tells the dark slot (12587078)
+ * from the light one, which then holds the picked colour as a custom colour, previewed with the
+ * colour map it was attached with. A dismissed dialog is forgotten by the fragment.
+ */
+public final class ColorPickCallback implements ColorPickerDialogListener {
+    public final ColorFragment fragment;
+    public final SparseIntArray colors;
+
+    public ColorPickCallback(ColorFragment fragment, SparseIntArray colors) {
+        this.fragment = fragment;
+        this.colors = colors;
+    }
+
+    @Override
+    public final void onColorSelected(int dialogId, int color) {
+        OnboardingSharedViewModel model = this.fragment.getSharedViewModel();
+        Map<Integer, Integer> map = new HashMap<>();
+        for (int i = 0; i < this.colors.size(); i++) {
+            map.put(this.colors.keyAt(i), this.colors.valueAt(i));
+        }
+        (dialogId == 12587078 ? model.darkSlot : model.lightSlot).setValue(new WallpaperState(ColorSource2.CUSTOM, 0, 0, color, map));
+    }
+
+    @Override
+    public final void onDialogDismissed(int dialogId) {
+        this.fragment.colorPickerDialog = null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something ActionRunner kind 6 resets. */
+public interface Resetter {
+   void reset();
+}
