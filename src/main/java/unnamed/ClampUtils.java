@@ -351,4 +351,21 @@ public abstract class ClampUtils {
     public static java.util.Map toColorMap(android.app.WallpaperColors colors) {
         return colors == null ? java.util.Collections.emptyMap() : colors.getAllColors();
     }
+    /**
+     * {@code rememberCoroutineScope()}: a coroutine scope remembered across recompositions, cancelled
+     * when the call leaves the composition.
+     */
+    public static final kotlinx.coroutines.CoroutineScope rememberClamp(Composer composer) {
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+            composer.updateRememberedValue(value);
+        }
+        composer.endReplaceableGroup();
+        kotlinx.coroutines.CoroutineScope scope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) value).getCoroutineScope();
+        composer.endReplaceableGroup();
+        return scope;
+    }
 }

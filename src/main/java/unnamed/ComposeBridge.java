@@ -29,6 +29,8 @@ public abstract class ComposeBridge {
     private static final MethodHandle CONSTRAIN_HEIGHT = find(ConstraintsKt.class, "constrainHeight-K40F9xA", int.class, long.class, int.class);
     private static final MethodHandle OFFSET_CONSTRAINTS = find(ConstraintsKt.class, "offset-NN6Ew-U", long.class, long.class, int.class, int.class);
     private static final MethodHandle BOX_UPDATER = find(SkippableUpdater.class, "box-impl", SkippableUpdater.class, Composer.class);
+    private static final MethodHandle UNBOX_UPDATER = virtual(SkippableUpdater.class, "unbox-impl", Composer.class);
+    private static final MethodHandle BOX_INT_SIZE = find(androidx.compose.ui.unit.IntSize.class, "box-impl", androidx.compose.ui.unit.IntSize.class, long.class);
     private static final MethodHandle BOX_INT_OFFSET = find(androidx.compose.ui.unit.IntOffset.class, "box-impl", androidx.compose.ui.unit.IntOffset.class, long.class);
     private static final MethodHandle BOX_TRANSFORM_ORIGIN = find(androidx.compose.ui.graphics.TransformOrigin.class, "box-impl", androidx.compose.ui.graphics.TransformOrigin.class, long.class);
     private static final MethodHandle SPACED_BY_HORIZONTAL = virtual(androidx.compose.foundation.layout.Arrangement.class, "spacedBy-D5KLDUw", androidx.compose.foundation.layout.Arrangement.Horizontal.class, float.class, androidx.compose.ui.Alignment.Horizontal.class);
@@ -246,6 +248,24 @@ public abstract class ComposeBridge {
     public static final SkippableUpdater skippableUpdater(Composer composer) {
         try {
             return (SkippableUpdater) BOX_UPDATER.invoke(composer);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code IntSize(packed)}, boxed (width in the high 32 bits, height in the low ones). */
+    public static final androidx.compose.ui.unit.IntSize boxIntSize(long packed) {
+        try {
+            return (androidx.compose.ui.unit.IntSize) BOX_INT_SIZE.invoke(packed);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code updater.composer}: the composer inside a boxed SkippableUpdater (a materializer's first argument). */
+    public static final Composer updaterComposer(Object updater) {
+        try {
+            return (Composer) UNBOX_UPDATER.invoke((SkippableUpdater) updater);
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -230,8 +230,8 @@ public abstract class DropDownMenuDefaults {
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
                     Arrangement.INSTANCE.getStart(), contentAlignment, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
-            UnitConverter density = (UnitConverter) $composer.consume(CompositionLocals.LocalDensity);
-            TextDirection layoutDirection = (TextDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) $composer.consume(CompositionLocals.LocalDensity);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) $composer.consume(CompositionLocals.LocalLayoutDirection);
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocals.LocalViewConfiguration);
 
             Objects.requireNonNull(ComposeUiNode.Companion);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +32,11 @@ public final class FragmentBackendCollector extends SuspendLambdaBase implements
       CoroutineUtils.throwOnFailure(result);
       CoroutineScope currentScope = (CoroutineScope)this.scope;
       // Status is collected as state, so only the latest value matters to the callback.
-      SharedBaseFlow statusFlow = PrivBackendFragment.getPrivBackendViewModel(this.fragment).statusFlow;
+      MutableStateFlow statusFlow = PrivBackendFragment.getPrivBackendViewModel(this.fragment).selectedBackend;
       DbUtil.collectState(statusFlow, currentScope, new FragmentCallback(this.fragment, 0));
       // Connection updates are collected as events, one callback per emission, unlike the status
       // flow above.
-      SharedBaseFlow connectionFlow = PrivBackendFragment.getPrivBackendViewModel(this.fragment).connectionFlow;
+      MutableSharedFlow connectionFlow = PrivBackendFragment.getPrivBackendViewModel(this.fragment).backendEvents;
       DbUtil.collectEvents(connectionFlow, currentScope, new FragmentCallback(this.fragment, 1));
       return Unit.INSTANCE;
    }

@@ -60,7 +60,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 1: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-992853993);
-         ScopeState state = ClampUtils.rememberClamp(composerImpl);
+         kotlinx.coroutines.CoroutineScope state = ClampUtils.rememberClamp(composerImpl);
          composerImpl.startReplaceableGroup(1157296644);
          boolean changed = composerImpl.changed(state);
          Object value = composerImpl.rememberedValue();
@@ -89,7 +89,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 2: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-852052847);
-         ScopeState state = ClampUtils.rememberClamp(composerImpl);
+         kotlinx.coroutines.CoroutineScope state = ClampUtils.rememberClamp(composerImpl);
          composerImpl.startReplaceableGroup(1157296644);
          boolean changed = composerImpl.changed(state);
          Object value = composerImpl.rememberedValue();
@@ -195,7 +195,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          if (value == DisplayHelper.EMPTY_SLOT) {
             // The state starts at zero. The ReadyAction below receives the same state, and the
             // measure step receives it through the captured action.
-            value = ComposableFunctions.createState(new LongValue(0L));
+            value = ComposableFunctions.createState(ComposeBridge.boxIntSize(0L));
             composerImpl.updateRememberedValue(value);
          }
 
@@ -203,7 +203,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          MutableState state = (MutableState)value;
          ScopeAction layoutScopeMeasure = new ScopeAction((ActionSource)this.captured, state, 4);
          ReadyAction onReady = new ReadyAction(density, state, 3);
-         Shape shape = ShapeDefaults.DEFAULT;
+         androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
          // Padding and shape are not applied here. The returned modifier is the layout modifier
          // wrapped around the caller's modifier.
          Modifier result = ModifierUtils.layout(modifier, new ComposeLambda(layoutScopeMeasure, onReady, 2));
@@ -694,7 +694,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 6:
          return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 7: {
-         Composer scopeComposer = ((ComposeScope)first).composer;
+         Composer scopeComposer = ComposeBridge.updaterComposer(first);
          Composer composer = (Composer)second;
          ((Number)third).intValue();
          // The captured modifier is wrapped with the composer and written to the current node.
@@ -720,18 +720,18 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             request.row.summary.setVisibility(8);
          }
 
-         SharedPreferences preferences = ((ItemRegistry)this.captured).getPreferences();
-         ItemRegistry registry = (ItemRegistry)this.captured;
+         SharedPreferences preferences = ((BaseRecyclerFragment)this.captured).getPreferences();
+         BaseRecyclerFragment registry = (BaseRecyclerFragment)this.captured;
          // The registry's default value is used when the preference is not set, so the radio
          // reflects the effective value.
-         String string = preferences.getString(registry.prefKey, registry.defaultValue);
+         String string = preferences.getString(registry.title, registry.subtitle);
          ((RadioButton)request.row.radio).setChecked(CoroutineUtils.equal(string, choice.key));
          View view = (LinearLayout)request.row.container;
-         ItemRegistry clickRegistry = (ItemRegistry)this.captured;
+         BaseRecyclerFragment clickRegistry = (BaseRecyclerFragment)this.captured;
          // The click listener captures this choice, so each row updates the preference for its own
          // key.
          view.setOnClickListener(new ClickListener(clickRegistry, choice, 1));
-         HashMap map = ((ItemRegistry)this.captured).rowMap;
+         HashMap map = ((BaseRecyclerFragment)this.captured).bindingCache;
          ItemRow row = request.row;
          // The map is keyed by the row, so binding the same row again replaces its earlier choice.
          map.put(row, new RowBinding(row, choice));
@@ -856,7 +856,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 0: {
          // The child is measured with the incoming constraints and placed at its own size.
          Placeable placeable = measurable.toOrd(constraints);
-         return MeasureScope.DefaultImpls.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1), 4, null);
+         return scope.layout(placeable.getWidth(), placeable.getHeight(), java.util.Collections.emptyMap(), new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1));
       }
       default: {
          // The size applied below comes from the RequestHolder captured by kind 4.
@@ -865,8 +865,8 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          // size packs the width in its high 32 bits and the height in the part read by
          // LongValue.height. Each is clamped into the incoming min/max range. For example, width
          // 200 with constraints 0..150 gives 150, and width 200 with 250..400 gives 250.
-         Placeable placeable = measurable.toOrd(Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength(LongValue.height(size), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
-         return MeasureScope.DefaultImpls.layout$default(scope, placeable.getWidth(), placeable.getHeight(), null, new PlaceOffsetAction(placeable, 5), 4, null);
+         Placeable placeable = measurable.toOrd(Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength((int)(size & 0xFFFFFFFFL), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
+         return scope.layout(placeable.getWidth(), placeable.getHeight(), java.util.Collections.emptyMap(), new PlaceOffsetAction(placeable, 5));
       }
       }
    }

@@ -138,11 +138,11 @@ public abstract class OverviewComposables {
             // The preview source is created on first composition only and remembered for later
             // recompositions.
             if (source == Composer.Companion.getEmpty()) {
-                source = PreviewSources.INSTANCE.create(context);
+                source = MaterialColors.INSTANCE.buildPalette(context);
                 composerImpl.updateRememberedValue(source);
             }
             composerImpl.endReplaceableGroup();
-            LaunchHelper.showPreview((PreviewSource) source, null, null, 0.0F, false, true, false, composerImpl, 196614, 94);
+            LaunchHelper.showPreview((ThemeOptions) source, null, null, 0.0F, false, true, false, composerImpl, 196614, 94);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -55,7 +55,7 @@ public final class PaywallContent extends LambdaBase implements Function4 {
             PaywallActivity activity = this.activity;
             Context context = this.context;
             composerImpl.startReplaceableGroup(-483455358);
-            Modifier.Companion Modifier = Modifier.Companion;
+            Modifier.Companion Modifier = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy columnMeasurePolicy2 = LayoutHost.measurePolicy(Box, centerAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
