@@ -78,6 +78,28 @@ rm -rf "$out/generated-sources/r"; mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
   --extra-packages "$extra" -J "$out/generated-sources/r" -F "$out/resources.ap_"
+# android:lStar (API 31) is unknown to this framework-res, so aapt left it out of ColorStateListItem;
+# androidx.core reads it at run time, where Robolectric's framework has it: put it back in each R.
+python3 - "$out/generated-sources/r" <<'PYEOF'
+import os, re, sys
+LSTAR = 0x01010647
+for d, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        path = os.path.join(d, f)
+        s = open(path).read()
+        m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\}', s)
+        if not m or 'ColorStateListItem_android_lStar' in s:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        at = sum(1 for i in ids if i < LSTAR)
+        ids.insert(at, LSTAR)
+        s = s[:m.start()] + m.group(1) + ' ' + ', '.join('0x%08x' % i for i in ids) + ' }' + s[m.end():]
+        s = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+                   lambda mm: mm.group(1) + str(int(mm.group(2)) + (1 if int(mm.group(2)) >= at else 0)) + ';', s)
+        s = s.replace('public static final int[] ColorStateListItem = {',
+                      'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem = {' % at, 1)
+        open(path, 'w').write(s)
+PYEOF
 mkdir -p "$out/classes/com/android/tools"
 cat > "$out/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -1,14 +1,18 @@
 package unnamed;
 
-public abstract class AbstractWriter extends SharedStatement {
-    public AbstractWriter(DatabaseHolder database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public abstract class AbstractWriter extends SharedSQLiteStatement {
+    public AbstractWriter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void encodeTo(BoundStatement statement, Object obj);
+    public abstract void encodeTo(SupportSQLiteStatement statement, Object obj);
 
     public final void write(Object obj) {
-        BoundStatement w = acquire();
+        SupportSQLiteStatement w = acquire();
         try {
             encodeTo(w, obj);
             w.execute();

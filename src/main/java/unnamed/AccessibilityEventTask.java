@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.platform.ScrollObservationScope;
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 
 /**
@@ -23,13 +24,13 @@ public final class AccessibilityEventTask extends TaggedValue implements Functio
                     Float oldY = scope.oldY;
                     float deltaX;
                     if (horizontal != null && oldX != null) {
-                        deltaX = ((Number) horizontal.value.invoke()).floatValue() - oldX;
+                        deltaX = ((Number) horizontal.getValue().invoke()).floatValue() - oldX;
                     } else {
                         deltaX = 0.0F;
                     }
                     float deltaY;
                     if (vertical != null && oldY != null) {
-                        deltaY = ((Number) vertical.value.invoke()).floatValue() - oldY;
+                        deltaY = ((Number) vertical.getValue().invoke()).floatValue() - oldY;
                     } else {
                         deltaY = 0.0F;
                     }
@@ -42,30 +43,30 @@ public final class AccessibilityEventTask extends TaggedValue implements Functio
                         AccessibilityDelegate.sendEventForVirtualView((AccessibilityDelegate) owner, virtualId, 2048, 1, 8);
                         AccessibilityEvent event = ((AccessibilityDelegate) owner).createEvent(virtualId, 4096);
                         if (horizontal != null) {
-                            event.setScrollX((int) ((Number) horizontal.value.invoke()).floatValue());
-                            event.setMaxScrollX((int) ((Number) horizontal.maxValue.invoke()).floatValue());
+                            event.setScrollX((int) ((Number) horizontal.getValue().invoke()).floatValue());
+                            event.setMaxScrollX((int) ((Number) horizontal.getMaxValue().invoke()).floatValue());
                         }
                         if (vertical != null) {
-                            event.setScrollY((int) ((Number) vertical.value.invoke()).floatValue());
-                            event.setMaxScrollY((int) ((Number) vertical.maxValue.invoke()).floatValue());
+                            event.setScrollY((int) ((Number) vertical.getValue().invoke()).floatValue());
+                            event.setMaxScrollY((int) ((Number) vertical.getMaxValue().invoke()).floatValue());
                         }
                         // Deltas are cast to int, so moves smaller than one pixel are reported as
                         // 0.
-                        AccessibilityEventApi28.setScrollDeltas(event, (int) deltaX, (int) deltaY);
+                        event.setScrollDeltaX((int) deltaX); event.setScrollDeltaY((int) deltaY);
                         ((AccessibilityDelegate) owner).sendEvent(event);
                     }
                     // The positions are always saved, even when no event was sent, so the next
                     // delta is measured from here.
                     if (horizontal != null) {
-                        ((ScrollObservationScope) target).oldX = (Float) horizontal.value.invoke();
+                        ((ScrollObservationScope) target).oldX = (Float) horizontal.getValue().invoke();
                     }
                     if (vertical != null) {
-                        ((ScrollObservationScope) target).oldY = (Float) vertical.value.invoke();
+                        ((ScrollObservationScope) target).oldY = (Float) vertical.getValue().invoke();
                     }
                     return;
                 }
             case 1:
-                ((ComposeHostView) target).removeOnAttachStateChangeListener((ViewAttachListener) owner);
+                ((AbstractComposeView) target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) owner);
                 return;
             default:
                 ((SnapshotObserverRegistry) target).unregister((SnapshotObserver) owner);

@@ -4,15 +4,25 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.text.TextFieldState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.FloatCompanionObject;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies share this class, chosen by mode, and each reinterprets the four fields.
- * In mode 0 they are a FillBrush, a LayoutState, a StateHolder and an EditorValue. In other modes
- * they are a PermissionStatus, a MainSharedViewModel, a ModeEnum and a Context.
+ * In mode 0 they are a Brush, an OffsetMapping, a TextFieldState and a TextFieldValue. In other modes
+ * they are a StatusKind, a MainSharedViewModel, a ModeEnum and a Context.
  */
 public final class AdbStatusContent extends TaggedValue implements Function3 {
     public final Object payload;
@@ -29,20 +39,22 @@ public final class AdbStatusContent extends TaggedValue implements Function3 {
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 ComposerImpl group = (ComposerImpl) composer;
-                Object remembered = ComposerHelpers.rememberedInGroups(group, 1634330012, -492369756);
+                group.startReplaceableGroup(1634330012);
+                group.startReplaceableGroup(-492369756);
+                Object remembered = group.rememberedValue();
                 // EMPTY means nothing is stored yet, so the float state starting at 1.0 is created
                 // once and reused on later recompositions.
-                if (remembered == ComposerConstants.EMPTY) {
-                    remembered = AnimationUtils.floatStateOf(1.0F);
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = new AnimatedVector(1.0F, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), 0.01F);
                     group.updateRememberedValue(remembered);
                 }
                 group.endReplaceableGroup();
-                Finder floatState = (Finder) remembered;
-                FillBrush brush = (FillBrush) payload;
+                AnimatedVector floatState = (AnimatedVector) remembered;
+                Brush brush = (Brush) payload;
                 // A solid fill with an unspecified color turns the drawing off
                 boolean brushSpecified = true;
-                if (brush instanceof SolidFill) {
-                    long color = ((SolidFill) brush).color;
+                if (brush instanceof SolidColor) {
+                    long color = ComposeInline.solidColorValue((SolidColor) brush);
                     if (color == ColorConstants.UNSPECIFIED) {
                         brushSpecified = false;
                     }
@@ -50,15 +62,15 @@ public final class AdbStatusContent extends TaggedValue implements Function3 {
                 Modifier result;
                 // Drawing needs all three: visible state, a collapsed selection, and a specified
                 // brush.
-                if (((StateHolder) deviceState).isVisible() && TextDefaults2.isCollapsed(((EditorValue) context).selection) && brushSpecified) {
-                    EditorValue value = (EditorValue) context;
-                    TextContent text = value.text;
-                    long selection = value.selection;
+                if (((TextFieldState) deviceState).getHasFocus() && TextDefaults2.isCollapsed(ComposeInline.selection((TextFieldValue) context)) && brushSpecified) {
+                    TextFieldValue value = (TextFieldValue) context;
+                    AnnotatedString text = value.getAnnotatedString();
+                    long selection = ComposeInline.selection(value);
                     // The effect is keyed on the text and the selection, so a change to either
                     // restarts it.
-                    CollectionArrays.launchedEffect(text, new TextDefaults2(selection), new FloatStateEffect(floatState, null), group);
-                    ParticleUpdateContinuation drawer = new ParticleUpdateContinuation(floatState, (LayoutState) viewModel, (EditorValue) context, (StateHolder) deviceState, (FillBrush) payload, 0);
-                    result = modifier.then(new DrawLayerModifier(drawer, ComposeUtils.defaultSpec));
+                    CollectionArrays.launchedEffect(text, selection, new FloatStateEffect(floatState, null), group);
+                    ParticleUpdateContinuation drawer = new ParticleUpdateContinuation(floatState, (OffsetMapping) viewModel, (TextFieldValue) context, (TextFieldState) deviceState, (Brush) payload, 0);
+                    result = DrawModifierKt.drawWithContent(modifier, drawer);
                 } else {
                     // This branch returns DEFAULT in place of the incoming modifier, not chained
                     // onto it.
@@ -69,7 +81,7 @@ public final class AdbStatusContent extends TaggedValue implements Function3 {
                 return result;
             }
             default: {
-                ContentScope scope = (ContentScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 ComposerImpl group;
                 // When the change flags show nothing new and the composer allows skipping, the
@@ -84,7 +96,7 @@ public final class AdbStatusContent extends TaggedValue implements Function3 {
                     ColorMathKt.SectionHeader(null, retryLabel, new DispatchingTask(retryContext, model, 24), composer, 0, 1);
                     // An unpaired status wins over the mode check, so only the pairing button
                     // appears.
-                    if ((PermissionStatus) payload == PermissionStatus.PrivAdbUnpaired) {
+                    if ((StatusKind) payload == StatusKind.PrivAdbUnpaired) {
                         ComposerImpl branch = (ComposerImpl) composer;
                         branch.startReplaceableGroup(-1524402500);
                         String pairLabel = AnimationUtils.stringResource(R.string.overview_status_button_adb_pair, composer);

@@ -1,38 +1,51 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TargetBasedAnimation;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class AnimatedVector {
-    public final bk6 store;
+    public final TwoWayConverter store;
     public final Object key;
 
-    public final Pl frameClock;
+    public final AnimationState frameClock;
 
-    public final obv isRunning;
-    public final obv valueState;
+    public final MutableState isRunning;
+    public final MutableState valueState;
 
-    public final piS mutatorMutex;
-    public final liv spring;
+    public final MutatorMutex mutatorMutex;
+    public final SpringSpec spring;
 
-    public final Il lowerBound;
-    public final Il upperBound;
-    public Il currentLower;
-    public Il currentUpper;
+    public final AnimationVector lowerBound;
+    public final AnimationVector upperBound;
+    public AnimationVector currentLower;
+    public AnimationVector currentUpper;
 
-    public AnimatedVector(Object initialValue, bk6 store, Object key) {
+    public AnimatedVector(Object initialValue, TwoWayConverter store, Object key) {
         this.store = store;
         this.key = key;
 
-        this.frameClock = new Pl(store, initialValue, null, 60);
-        this.isRunning = (obv) pvy.Ve(false);
-        this.valueState = (obv) pvy.Ve(initialValue);
+        this.frameClock = new AnimationState(store, initialValue, null, Long.MIN_VALUE, Long.MIN_VALUE, false);
+        this.isRunning = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
 
-        this.mutatorMutex = new piS();
+        this.mutatorMutex = new MutatorMutex();
 
-        this.spring = new liv(key, 3);
+        this.spring = new SpringSpec(1.0F, 1500.0F, key);
 
         this.lowerBound = createVector(initialValue, Float.NEGATIVE_INFINITY);
         this.upperBound = createVector(initialValue, Float.POSITIVE_INFINITY);
@@ -41,11 +54,11 @@ public final class AnimatedVector {
     }
 
     // Vector shaped like the value, with every component set to defaultValue.
-    public final Il createVector(Object initialValue, float defaultValue) {
-        Il vector = (Il) store.C.p(initialValue);
-        int length = vector.j();
+    public final AnimationVector createVector(Object initialValue, float defaultValue) {
+        AnimationVector vector = (AnimationVector) store.getConvertToVector().invoke(initialValue);
+        int length = vector.getSize$animation_core_release();
         for (int i = 0; i < length; i++) {
-            vector.r(i, defaultValue);
+            vector.set$animation_core_release(i, defaultValue);
         }
         return vector;
     }
@@ -54,23 +67,23 @@ public final class AnimatedVector {
         return valueState.getValue();
     }
 
-    public final Object snapTo(Object targetValue, nSI continuation) {
-        piS mutex = this.mutatorMutex;
-        oC block = new oC(this, targetValue, null);
+    public final Object snapTo(Object targetValue, Continuation continuation) {
+        MutatorMutex mutex = this.mutatorMutex;
+        CollectorContinuation block = new CollectorContinuation(this, targetValue, null);
         Objects.requireNonNull(mutex);
-        Object result = CoroutineScopeKt.coroutineScope(new jbI(1, mutex, block, null), continuation);
-        return result == m9T.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        Object result = mutex.mutate(MutatePriority.Default, block, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     // Bits of defaultMask select the default for the matching argument.
-    public static Object animateTo(AnimatedVector animatedVector, Object targetValue, Uk animationSpec, bm_ block, nSI continuation, int defaultMask) {
+    public static Object animateTo(AnimatedVector animatedVector, Object targetValue, AnimationSpec animationSpec, Function1 block, Continuation continuation, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             animationSpec = animatedVector.spring;
         }
 
         Object initialVelocity;
         if ((defaultMask & 4) != 0) {
-            initialVelocity = animatedVector.store.j.p(animatedVector.frameClock.C_3);
+            initialVelocity = animatedVector.store.getConvertFromVector().invoke(animatedVector.frameClock.getVelocityVector());
         } else {
             initialVelocity = null;
         }
@@ -80,20 +93,20 @@ public final class AnimatedVector {
         }
 
         Object startValue = animatedVector.currentValue();
-        bk6 converter = animatedVector.store;
-        cQ2 animation = new cQ2(animationSpec, converter, startValue, targetValue, (Il) converter.C.p(initialVelocity));
-        long startTime = animatedVector.frameClock.C_4;
-        piS mutex = animatedVector.mutatorMutex;
-        Tt task = new Tt(animatedVector, initialVelocity, animation, startTime, block, null);
+        TwoWayConverter converter = animatedVector.store;
+        TargetBasedAnimation animation = new TargetBasedAnimation(animationSpec, converter, startValue, targetValue, (AnimationVector) converter.getConvertToVector().invoke(initialVelocity));
+        long startTime = animatedVector.frameClock.getLastFrameTimeNanos();
+        MutatorMutex mutex = animatedVector.mutatorMutex;
+        AnimateToBody task = new AnimateToBody(animatedVector, initialVelocity, animation, startTime, block, null);
         Objects.requireNonNull(mutex);
-        return CoroutineScopeKt.coroutineScope(new jbI(1, mutex, task, null), continuation);
+        return mutex.mutate(MutatePriority.Default, task, continuation);
     }
 
     public static final void stop(AnimatedVector animatedVector) {
-        Pl clock = animatedVector.frameClock;
-        clock.C_3.D();
-        clock.C_4 = 0x8000000000000000L;
-        animatedVector.isRunning.C(Boolean.FALSE);
+        AnimationState clock = animatedVector.frameClock;
+        clock.getVelocityVector().reset$animation_core_release();
+        clock.setLastFrameTimeNanos$animation_core_release(0x8000000000000000L);
+        animatedVector.isRunning.setValue(Boolean.FALSE);
     }
 
     public final Object currentValue() {
@@ -103,18 +116,18 @@ public final class AnimatedVector {
     // Clamps each component of the value into the current bounds when bounds are set.
     public static final Object clampToBounds(AnimatedVector animatedVector, Object value) {
         if (!Intrinsics.areEqual(animatedVector.currentLower, animatedVector.lowerBound) || !Intrinsics.areEqual(animatedVector.currentUpper, animatedVector.upperBound)) {
-            Il vector = (Il) animatedVector.store.C.p(value);
-            int length = vector.j();
+            AnimationVector vector = (AnimationVector) animatedVector.store.getConvertToVector().invoke(value);
+            int length = vector.getSize$animation_core_release();
             boolean clamped = false;
             for (int i = 0; i < length; i++) {
-                if (vector.C(i) < animatedVector.currentLower.C(i) || vector.C(i) > animatedVector.currentUpper.C(i)) {
-                    vector.r(i, gFQ.W(vector.C(i), animatedVector.currentLower.C(i), animatedVector.currentUpper.C(i)));
+                if (vector.get$animation_core_release(i) < animatedVector.currentLower.get$animation_core_release(i) || vector.get$animation_core_release(i) > animatedVector.currentUpper.get$animation_core_release(i)) {
+                    vector.set$animation_core_release(i, RangesKt.coerceIn(vector.get$animation_core_release(i), animatedVector.currentLower.get$animation_core_release(i), animatedVector.currentUpper.get$animation_core_release(i)));
                     clamped = true;
                 }
             }
 
             if (clamped) {
-                value = animatedVector.store.j.p(vector);
+                value = animatedVector.store.getConvertFromVector().invoke(vector);
             }
         }
 

@@ -9,6 +9,9 @@ package unnamed;
 public final class AnimationUtils {
     public static final int[] keys = {0, 10, 20, 40, 50, 100, 200, 300, 400, 500, 600, 700, 800, 900, 940, 960, 1000};
 
+    /** The output prefix of keys with no prefix (Tink's raw prefix): empty. */
+    public static final byte[] DEFAULT_KEY = new byte[0];
+
     /** The same keys, as read by the palette builders. */
     public static final int[] SHADES = keys;
 
@@ -137,5 +140,13 @@ public final class AnimationUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Kotlin's checkRadix: the radix, if Character.MIN_RADIX..MAX_RADIX holds it; else it throws. */
+    public static final int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
     }
 }

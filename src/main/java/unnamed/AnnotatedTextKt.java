@@ -8,10 +8,10 @@ import androidx.compose.ui.text.SpanStyle;
 import kotlin.collections.EmptyList;
 
 public abstract class AnnotatedTextKt {
-   public static final AnnotatedString EMPTY = new AnnotatedString("", null, 6);
+   public static final AnnotatedString EMPTY = new AnnotatedString("", EmptyList.INSTANCE, EmptyList.INSTANCE);
 
    public static AnnotatedString annotatedFromText(String text, SpanStyle style) {
-      List ranges = Collections.singletonList(new StyleRange(style, 0, text.length()));
+      List ranges = Collections.singletonList(new AnnotatedString.Range(style, 0, text.length()));
       EmptyList empty = EmptyList.INSTANCE;
       return new AnnotatedString(text, ranges, empty, empty);
    }
@@ -81,7 +81,7 @@ public abstract class AnnotatedTextKt {
 
          for(index = 0; index < size; ++index) {
             StyleRange range = (StyleRange)overlapping.get(index);
-            SpanStyle value = range.value;
+            SpanStyle value = (SpanStyle) range.item;
             StyleRange trimmed = new StyleRange(value, Math.max(start, range.start) - start, Math.min(end, range.end) - start, range.tag);
             result.add(trimmed);
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 /**
  * Each method fills outPositions, which must be at least as long as sizes, with start offsets.
  * reverseInput walks the items from last to first but still writes each offset at that item's own
@@ -7,14 +9,14 @@ package unnamed;
  */
 public final class Arrangement2 {
    public static final Arrangement2 INSTANCE = new Arrangement2();
-   public static final HorizontalArrangement HORIZONTAL_KIND_1 = new HorizontalArrangement(1);
-   public static final HorizontalArrangement HORIZONTAL_KIND_0 = new HorizontalArrangement(0);
-   public static final VerticalArrangement VERTICAL_KIND_1 = new VerticalArrangement(1);
-   public static final VerticalArrangement VERTICAL_KIND_0 = new VerticalArrangement(0);
-   public static final SharedArrangement SHARED_KIND_0 = new SharedArrangement(0);
-   public static final SharedArrangement SHARED_KIND_3 = new SharedArrangement(3);
-   public static final SharedArrangement SHARED_KIND_2 = new SharedArrangement(2);
-   public static final SharedArrangement SHARED_KIND_1 = new SharedArrangement(1);
+   public static final Arrangement.Horizontal HORIZONTAL_KIND_1 = Arrangement.INSTANCE.getStart();
+   public static final Arrangement.Horizontal HORIZONTAL_KIND_0 = Arrangement.INSTANCE.getEnd();
+   public static final Arrangement.Vertical VERTICAL_KIND_1 = Arrangement.INSTANCE.getTop();
+   public static final Arrangement.Vertical VERTICAL_KIND_0 = Arrangement.INSTANCE.getBottom();
+   public static final Arrangement.HorizontalOrVertical SHARED_KIND_0 = Arrangement.INSTANCE.getCenter();
+   public static final Arrangement.HorizontalOrVertical SHARED_KIND_3 = Arrangement.INSTANCE.getSpaceEvenly();
+   public static final Arrangement.HorizontalOrVertical SHARED_KIND_2 = Arrangement.INSTANCE.getSpaceBetween();
+   public static final Arrangement.HorizontalOrVertical SHARED_KIND_1 = Arrangement.INSTANCE.getSpaceAround();
 
    public final void placeCenter(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
       int index = 0;
@@ -199,9 +201,9 @@ public final class Arrangement2 {
    }
 
    /**
-    * Returns a SpacedAligned carrying the given space.
+    * Returns Compose's spacedBy arrangement carrying the given space.
     */
-   public final HorizontalOrVerticalArrangement spacedBy(float space) {
-      return new SpacedAligned(space, true, IndexedLambda.INSTANCE_2);
+   public final Arrangement.HorizontalOrVertical spacedBy(float space) {
+      return ComposeBridge.spacedBy(space);
    }
 }

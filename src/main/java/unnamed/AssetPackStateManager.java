@@ -42,7 +42,7 @@ public final class AssetPackStateManager {
 
         // Only start the task when enabling without an existing registration.
         if (b && !b2) {
-            ((Executor) ((LazyProviderImpl) this.executorProvider).get()).execute(
+            ((Executor) ((LazyProvider) this.executorProvider).get()).execute(
                     new ManagerTask(this, 17)
             );
         }

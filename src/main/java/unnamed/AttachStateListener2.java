@@ -5,7 +5,11 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import dev.meldabex.dyntheme.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -50,29 +54,29 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
 			// Unregisters the accessibility listener only when both the listener and the manager
 			// are non-null.
 			default:
-				AccessibilityStateListener stateListener = ( (AccessibilityHelper) target ).stateListener;
+				AccessibilityManagerCompat.TouchExplorationStateChangeListener stateListener = ( (AccessibilityHelper) target ).stateListener;
 				if ( stateListener != null ) {
 					AccessibilityManager manager = ( (AccessibilityHelper) target ).accessibilityManager;
 					if ( manager != null ) {
-						AccessibilityCompatHelper.removeListener( manager, stateListener );
+						AccessibilityManagerCompat.removeTouchExplorationStateChangeListener( manager, stateListener );
 					}
 				}
 
 				return;
 			case 0:
-				observer = ( (LayoutWatcher) target ).treeObserver;
+				observer = ( (LayoutWatcher) target ).getTreeObserver();
 				if ( observer != null ) {
 					// A dead observer cannot remove listeners, so it is replaced by the view's
 					// current one before removing.
 					if (!observer.isAlive()) {
 						observer = view.getViewTreeObserver();
 						LayoutWatcher aliveWatcher = (LayoutWatcher) target;
-						aliveWatcher.treeObserver = observer;
+						aliveWatcher.setTreeObserver( observer );
 					}
 
-					observer = ( (LayoutWatcher) target ).treeObserver;
+					observer = ( (LayoutWatcher) target ).getTreeObserver();
 					LayoutWatcher watcher = (LayoutWatcher) target;
-					observer.removeGlobalOnLayoutListener( watcher.layoutListener );
+					observer.removeGlobalOnLayoutListener( watcher.getLayoutListener() );
 				}
 
 				// Kinds 0, 1 and 4 detach this listener, so it runs only once; kinds 2 and 3 stay
@@ -80,29 +84,29 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
 				view.removeOnAttachStateChangeListener(this);
 				return;
 			case 1: {
-				observer = ((MenuLayoutWatcher) target).treeObserver;
+				observer = ((LayoutWatcher) target).getTreeObserver();
 				if (observer != null) {
 					if(!observer.isAlive())  {
 						observer = view.getViewTreeObserver();
-						final MenuLayoutWatcher aliveWatcher = (MenuLayoutWatcher)target;
-						aliveWatcher.treeObserver = observer;
+						final LayoutWatcher aliveWatcher = (LayoutWatcher)target;
+						aliveWatcher.setTreeObserver(observer);
 					}
 
-					observer = ((MenuLayoutWatcher) target).treeObserver;
-					final MenuLayoutWatcher watcher = (MenuLayoutWatcher)target;
-					observer.removeGlobalOnLayoutListener(watcher.layoutListener);
+					observer = ((LayoutWatcher) target).getTreeObserver();
+					final LayoutWatcher watcher = (LayoutWatcher)target;
+					observer.removeGlobalOnLayoutListener(watcher.getLayoutListener());
 				}
 
 				view.removeOnAttachStateChangeListener(this);
 				break;
 			}
 			case 2: {
-				( (CallbackHost) target ).callbackTarget.removeCallbacks( ( (CallbackHost) target ).pendingCallback);
+				( (PostedCallbackHost) target ).callbackTarget.removeCallbacks( ( (PostedCallbackHost) target ).pendingCallback);
 				break;
 			}
 			case 3: {
 				// Walks up the parent chain; only View ancestors can carry the tag.
-				Iterator iterator = SequenceUtils.generate(((ComposeHostView) target).getParent(), ParentStep.INSTANCE ).iterator();
+				Iterator iterator = SequencesKt.generateSequence(((AbstractComposeView) target).getParent(), (Function1<ViewParent, ViewParent>) ViewParent::getParent ).iterator();
 				// Look for an ancestor marked as a pooling container
 				boolean pooling = false;
 				while (iterator.hasNext()) {
@@ -129,7 +133,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
 				// Disposed only when no ancestor is tagged as a pooling container, since a pool
 				// may reattach the view.
 				if (!pooling) {
-					((ComposeHostView) target).dispose();
+					((AbstractComposeView) target).disposeComposition();
 				}
 				break;
 			}

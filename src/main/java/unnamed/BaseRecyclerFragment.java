@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
         return null;
     }
 
-    public abstract BindingSet createBindings();
+    public abstract SharedViewModel getSharedViewModel();
 
     @Override
     public final void onDestroyView() {
@@ -65,7 +66,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         RadioPrefHandler handler = new RadioPrefHandler(this, 2);
-        ItemCollector collector = new ItemCollector();
+        ListSetup collector = new ListSetup();
         handler.invoke(collector);
 
         // A default layout manager is installed only when none is set yet.
@@ -74,13 +75,13 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         }
 
-        ItemSource dataSource = collector.source;
+        ListDataSource dataSource = collector.dataSource;
         if (dataSource == null) {
             String message = "Must set a data source.".toString();
             throw new IllegalStateException(message);
         } else {
-            ViewHolderFactory viewHolderFactory = (ViewHolderFactory) collector.factory.create();
-            MultiTypeHolder bindingSet = collector.holder;
+            ViewHolderFactory viewHolderFactory = (ViewHolderFactory) collector.factory.invoke();
+            MultiTypeHolder bindingSet = collector.viewTypes;
             // An empty secondary map means no bindings; otherwise all three maps must have the
             // same size.
             if (!((Map) bindingSet.secondary).isEmpty()) {
@@ -99,7 +100,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
 
                         while (iterator.hasNext()) {
                             Object element = iterator.next();
-                            ResultHolder holder = (ResultHolder) element instanceof ResultHolder ? (ResultHolder) element : null;
+                            ItemDefinition holder = (ItemDefinition) element instanceof ItemDefinition ? (ItemDefinition) element : null;
                         }
                     }
 
@@ -108,28 +109,28 @@ public abstract class BaseRecyclerFragment extends BaseFragment2 {
 
                         while (firstIterator.hasNext()) {
                             Object element = firstIterator.next();
-                            ResultHolder firstHolder = (ResultHolder) element instanceof ResultHolder ? (ResultHolder) element : null;
+                            ItemDefinition firstHolder = (ItemDefinition) element instanceof ItemDefinition ? (ItemDefinition) element : null;
                             break;
                         }
                     }
 
                     // The data source gets the adapter before the RecyclerView does.
-                    viewHolderFactory.setEnabled(false);
-                    ((ListDataSource) dataSource).setDataSource(adapter);
+                    viewHolderFactory.setHasStableIds(false);
+                    dataSource.setDataSource(adapter);
                     recyclerView.setAdapter(adapter.adapter);
                     ViewBindingAction attachInvokeIfAttached = new ViewBindingAction(adapter, 0);
                     recyclerView.addOnAttachStateChangeListener(new AttachStateListener(attachInvokeIfAttached, 0));
                     WeakHashMap weakHashMap = ViewCompatCache.cache;
                     // The listener fires only on later attach changes, so the current attached
                     // state is handled here at once.
-                    if (ViewUtils2.isAttachedToWindow(recyclerView)) {
+                    if (ViewCompat.isAttachedToWindow(recyclerView)) {
                         attachInvokeIfAttached.invoke(recyclerView);
                     }
 
                     ViewBindingAction detachInvokeIfAttached = new ViewBindingAction(adapter, 1);
                     recyclerView.addOnAttachStateChangeListener(new AttachStateListener(detachInvokeIfAttached, 1));
                     // Likewise, a view that is not attached gets the detach action immediately.
-                    if (!ViewUtils2.isAttachedToWindow(recyclerView)) {
+                    if (!ViewCompat.isAttachedToWindow(recyclerView)) {
                         detachInvokeIfAttached.invoke(recyclerView);
                     }
                 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
 
 public final class BrushStyle implements BrushStyleProvider {
-    public final ColorHolder value;
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(ColorHolder colorHolder, float f) {
+    public BrushStyle(ShaderBrush colorHolder, float f) {
         this.value = colorHolder;
         this.alpha = f;
     }
 
     @Override
-    public final long getDefaultColor() {
-        ColorKey2 colorKey = Longs.defaultKey;
-        return Longs.defaultColor;
+    public final long getColor() {
+        ColorKey2 colorKey = Longs.UnsetSpace;
+        return Longs.Unspecified;
     }
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.OwnerScope;
 
 /**
  * Runs the modifier's draw block on the shared draw scope. boundsNode is set only when the
  * modifier is a DrawContentCacheModifier.
  */
-public final class CanvasDrawingNode extends AbstractToggle implements DrawableNode {
+public final class CanvasDrawingNode extends AbstractToggle implements OwnerScope {
     public DrawContentCacheModifier boundsNode;
     public final RootMeasurer drawBlock;
     public boolean invalidated;
@@ -15,7 +17,7 @@ public final class CanvasDrawingNode extends AbstractToggle implements DrawableN
 
     @Override
     public final void activate() {
-        ActionListener instance = (ActionListener) this.listener;
+        DrawingModifier instance = (DrawingModifier) this.listener;
         if (instance instanceof DrawContentCacheModifier) {
             this.boundsNode = (DrawContentCacheModifier) instance;
         } else {
@@ -27,32 +29,32 @@ public final class CanvasDrawingNode extends AbstractToggle implements DrawableN
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean isValidOwnerScope() {
         return this.parent.isAttached();
     }
 
-    public final void draw(DrawCanvas canvas) {
+    public final void draw(Canvas canvas) {
         long size = SizeConversions.toSize(((MeasuredPlaceable) this.parent).measuredSize);
         // Only cache modifiers that are invalidated rerun layoutPass under snapshot read
         // observation, so state read there gets tracked.
         if (this.boundsNode != null && this.invalidated) {
-            ColorComposerKt.ownerOf(this.parent.layoutNode).getSnapshotObserver().observeReads(this, ObserverCallbacks.drawCallback, this.layoutPass);
+            ColorComposerKt.ownerOf(this.parent.layoutNode).getSnapshotObserver().observeReads$ui_release(this, ObserverCallbacks.drawCallback, this.layoutPass);
         }
         LayoutNode layoutNode = this.parent.layoutNode;
         Objects.requireNonNull(layoutNode);
-        SharedDrawScope drawScope = ColorComposerKt.ownerOf(layoutNode).getSharedDrawScope();
+        SharedDrawScope drawScope = SharedDrawScope.INSTANCE;
         RootNode layoutNodeWrapper = this.parent;
         // The draw scope is shared by every node. The current node and params are saved here and
         // restored afterwards so an enclosing draw keeps its own values.
         CanvasDrawingNode previousNode = drawScope.currentNode;
         drawScope.currentNode = this;
         CanvasScope canvasScope = drawScope.canvasScope;
-        DensityScope density = layoutNodeWrapper.getDensityScope();
-        LayoutDirection layoutDirection = layoutNodeWrapper.getDensityScope().getLayoutDirection();
+        UnitConverter density = ((MeasuredPlaceable) layoutNodeWrapper).getDensityScope().getDensity();
+        TextDirection layoutDirection = ((MeasuredPlaceable) layoutNodeWrapper).getDensityScope().getLayoutDirection();
         DrawParams drawParams = canvasScope.drawParams;
         UnitConverter previousDensity = drawParams.density;
-        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
-        DrawCanvas previousCanvas = drawParams.canvas;
+        TextDirection previousLayoutDirection = drawParams.layoutDirection;
+        Canvas previousCanvas = drawParams.canvas;
         long previousSize = drawParams.size;
         drawParams.density = density;
         drawParams.layoutDirection = layoutDirection;
@@ -61,7 +63,7 @@ public final class CanvasDrawingNode extends AbstractToggle implements DrawableN
         // save and restore stop canvas transforms or clips set by the block from carrying over to
         // later drawing.
         canvas.save();
-        ((ActionListener) this.listener).onAction(drawScope);
+        ((DrawingModifier) this.listener).draw(drawScope);
         canvas.restore();
         // Restores the saved params and node in the same order they were replaced.
         DrawParams drawParams2 = canvasScope.drawParams;
@@ -72,7 +74,7 @@ public final class CanvasDrawingNode extends AbstractToggle implements DrawableN
         drawScope.currentNode = previousNode;
     }
 
-    public CanvasDrawingNode(RootNode wrapped, ActionListener modifier) {
+    public CanvasDrawingNode(RootNode wrapped, DrawingModifier modifier) {
         super(wrapped, modifier);
         DrawContentCacheModifier cacheModifier;
         if (modifier instanceof DrawContentCacheModifier) {

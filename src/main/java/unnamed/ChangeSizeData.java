@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder whose equals and hashCode both cover all four fields, so equal instances hash
@@ -8,10 +9,10 @@ import androidx.compose.animation.core.AnimationSpec;
  */
 public final class ChangeSizeData {
    public final StartConstants alignment;
-   public final ExpressionCopier size;
+   public final Function1 size;
    public final AnimationSpec animationSpec;
    public final boolean clip;
-   public ChangeSizeData(StartConstants alignment, ExpressionCopier size, AnimationSpec animationSpec, boolean clip) {
+   public ChangeSizeData(StartConstants alignment, Function1 size, AnimationSpec animationSpec, boolean clip) {
       this.alignment = alignment;
       this.size = size;
       this.animationSpec = animationSpec;

@@ -7,7 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+import androidx.core.view.NestedScrollingParent3;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import dev.meldabex.dyntheme.R;
 
 import java.util.Objects;
@@ -16,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A parent layout that can contain Compose hierarchies.
  */
-public abstract class ChildView extends ViewGroup implements ChildLayouter {
+public abstract class ChildView extends ViewGroup implements NestedScrollingParent3 {
     public final ScrollDispatcher nestedScrollDispatcher;
 
     /**
@@ -70,12 +77,12 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
     /**
      * The lifecycle owner of this view, also stored as its view tree lifecycle owner tag.
      */
-    public LifecycleHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     /**
      * The saved state registry owner of this view.
      */
-    public ComponentDelegate savedStateOwner;
+    public SavedStateRegistryOwner savedStateOwner;
 
     public final int[] locationBuffer;
 
@@ -91,11 +98,11 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
      * Builds a layout node whose modifier, density, attach, detach and measure policy all forward
      * to this view.
      */
-    public ChildView(Context context, ParentContext attrs, ScrollDispatcher dispatcher) {
+    public ChildView(Context context, CompositionContext attrs, ScrollDispatcher dispatcher) {
         super(context);
         this.nestedScrollDispatcher = dispatcher;
         if (attrs != null) {
-            CompositionSupport.setParentContext(this, attrs);
+            WindowRecomposer_androidKt.setCompositionContext(this, attrs);
         }
 
         // this view keeps its state and does decide who to save and restore by themselves.
@@ -103,7 +110,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
 
         this.update = NoOpUpdate.INSTANCE;
         this.modifier = Modifier.Companion;
-        this.density = CoroutineUtils.defaultDensity();
+        this.density = new DensityImpl(1.0f, 1.0f);
         this.attachHandle = new ItemCache(new ViewCallback(this, 2));
         this.invalidateCallback = new ViewCallback(this, 1);
         this.scheduleUpdate = new ActionRunner(this, 21);
@@ -153,7 +160,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
                 ? preferred == -2 && max != Integer.MAX_VALUE ? View.MeasureSpec.makeMeasureSpec(max, Integer.MIN_VALUE)
                 : preferred == -1 && max != Integer.MAX_VALUE ? View.MeasureSpec.makeMeasureSpec(max, 1073741824)
                 : View.MeasureSpec.makeMeasureSpec(0, 0)
-                : View.MeasureSpec.makeMeasureSpec(RangeUtils.coerceIn(preferred, min, max), 1073741824);
+                : View.MeasureSpec.makeMeasureSpec(ColorComposerKt.coerceIn(preferred, min, max), 1073741824);
     }
 
     public final void setOnDensityChanged$ui_release(EventChannel listener) {
@@ -210,11 +217,11 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         }
     }
 
-    public final LifecycleHost getLifecycleOwner() {
+    public final LifecycleOwner getLifecycleOwner() {
         return this.lifecycleOwner;
     }
 
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != this.lifecycleOwner) {
             this.lifecycleOwner = lifecycleOwner;
             // The tag lets view tree lookups from descendants find this owner.
@@ -222,11 +229,11 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         }
     }
 
-    public final ComponentDelegate getSavedStateRegistryOwner() {
+    public final SavedStateRegistryOwner getSavedStateRegistryOwner() {
         return this.savedStateOwner;
     }
 
-    public final void setSavedStateRegistryOwner(ComponentDelegate owner) {
+    public final void setSavedStateRegistryOwner(SavedStateRegistryOwner owner) {
         if (owner != savedStateOwner) {
             savedStateOwner = owner;
             DbUtil.setSavedStateOwner(this, owner);
@@ -333,7 +340,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         super.onAttachedToWindow();
         ItemCache sub = this.attachHandle;
         Objects.requireNonNull(sub);
-        Subscription viewRoot = (Subscription) PooledEntry.SENTINEL.subscribe(sub.clearTask);
+        ObserverHandle viewRoot = Snapshot.Companion.registerApplyObserver(sub.clearTask);
         // The subscription is kept so that onDetachedFromWindow can dispose it.
         sub.current = viewRoot;
     }
@@ -341,7 +348,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Subscription subscription = this.attachHandle.current;
+        ObserverHandle subscription = this.attachHandle.current;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -415,17 +422,17 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
                 offset = ValueOffset.ZERO;
             }
             // The consumed offset is rounded back to whole pixels for the View array.
-            consumed[0] = AnimationUtils.round(ValueOffset.getX(offset));
-            consumed[1] = AnimationUtils.round(ValueOffset.getY(offset));
+            consumed[0] = Math.round(ValueOffset.getX(offset));
+            consumed[1] = Math.round(ValueOffset.getY(offset));
         }
     }
 
     @Override
-    public final void layoutChild(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+    public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (this.isNestedScrollingEnabled()) {
             long offset = this.nestedScrollDispatcher.dispatchScroll(CornerSizes2.offsetOf((float) dxConsumed * -1.0F, (float) dyConsumed * -1.0F), CornerSizes2.offsetOf((float) dxUnconsumed * -1.0F, (float) dyUnconsumed * -1.0F), type == 0 ? 1 : 2);
-            consumed[0] = AnimationUtils.round(ValueOffset.getX(offset));
-            consumed[1] = AnimationUtils.round(ValueOffset.getY(offset));
+            consumed[0] = Math.round(ValueOffset.getX(offset));
+            consumed[1] = Math.round(ValueOffset.getY(offset));
         }
     }
 
@@ -438,7 +445,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
     public final boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
         if (this.isNestedScrollingEnabled()) {
             long available = DbUtil.velocityOf(velocityX * -1.0F, velocityY * -1.0F);
-            CoroutineHelpers.launch(this.nestedScrollDispatcher.getCoroutineScope(), null, 0, new PostFlingTask(consumed, this, available, null), 3);
+            Closeables.launch(this.nestedScrollDispatcher.getCoroutineScope(), null, 0, new PostFlingTask(consumed, this, available, null), 3);
         }
         // Always returns false. The fling is handed off to a coroutine and is never reported as
         // consumed here.
@@ -450,7 +457,7 @@ public abstract class ChildView extends ViewGroup implements ChildLayouter {
         if (this.isNestedScrollingEnabled()) {
             // Send the fling to nested scrolling dispatchers
             long available = DbUtil.velocityOf(velocityX * -1.0F, velocityY * -1.0F);
-            CoroutineHelpers.launch(this.nestedScrollDispatcher.getCoroutineScope(), null, 0, new DelayedCallLambda(this, available, null), 3);
+            Closeables.launch(this.nestedScrollDispatcher.getCoroutineScope(), null, 0, new DelayedCallLambda(this, available, null), 3);
         }
         return false;
     }

@@ -24,13 +24,39 @@ import java.util.Objects;
  * One listener serves several buttons. kind selects the action and target is cast to the type that
  * action expects, so a mismatched pair throws ClassCastException on click.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
+    public final Object extra;
 
     public ClickHandler(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.extra = null;
+    }
+
+    public ClickHandler(Object obj, Object extra, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = extra;
+    }
+
+    /**
+     * Kind 4 (ComposeLambda4's clickable): the semantics actions, a click that calls target and a
+     * long click that calls extra, each with the zero offset.
+     */
+    @Override
+    public final Object invoke(Object receiver) {
+        androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(semantics, null, () -> {
+            ((EventChannel) this.target).invoke(ValueOffset.box(ValueOffset.ZERO));
+            return Boolean.TRUE;
+        });
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.onLongClick(semantics, null, () -> {
+            ((EventChannel) this.extra).invoke(ValueOffset.box(ValueOffset.ZERO));
+            return Boolean.TRUE;
+        });
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override // android.view.View.OnClickListener

@@ -424,4 +424,64 @@ public abstract class CollectionArrays extends DiffUtil.Callback {
         }
         return false;
     }
+
+    /**
+     * Where a SelectionContainer's magnifier centres while a handle is dragged (Compose's
+     * getMagnifierCenter in calculateSelectionMagnifierCenterAndroid): the centre of the anchor's
+     * line, with x following the drag but kept within the line. Offset.Unspecified when the anchor's
+     * selectable or coordinates are gone, the offset is past the visible text, or the drag is more
+     * than half the magnifier's width away from the line. isStartHandle does not change the result.
+     */
+    public static final long handlePosition(androidx.compose.foundation.text.selection.SelectionManager manager, long magnifierSize, androidx.compose.foundation.text.selection.Selection.AnchorInfo anchor, boolean isStartHandle) {
+        androidx.compose.foundation.text.selection.Selectable selectable = manager.getAnchorSelectable$foundation_release(anchor);
+        if (selectable == null) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        androidx.compose.ui.layout.LayoutCoordinates containerCoordinates = manager.getContainerLayoutCoordinates();
+        if (containerCoordinates == null) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        androidx.compose.ui.layout.LayoutCoordinates selectableCoordinates = selectable.getLayoutCoordinates();
+        if (selectableCoordinates == null) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        int offset = anchor.getOffset();
+        if (offset > selectable.getLastVisibleOffset()) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        androidx.compose.ui.geometry.Offset drag = ComposeBridge.currentDragPosition(manager);
+        java.util.Objects.requireNonNull(drag);
+        float dragX = ValueOffset.getX(ComposeBridge.localPositionOf(selectableCoordinates, containerCoordinates, ValueOffset.unbox(drag)));
+        long lineRange = ComposeBridge.rangeOfLineContaining(selectable, offset);
+        float x;
+        if (TextDefaults2.isCollapsed(lineRange)) {
+            // An empty line: its left and right are the same.
+            x = selectable.getLineLeft(offset);
+        } else {
+            float lineStartX = selectable.getLineLeft(TextDefaults2.startOf(lineRange));
+            float lineEndX = selectable.getLineRight(TextDefaults2.endOf(lineRange) - 1);
+            x = ColorComposerKt.clamp(dragX, Math.min(lineStartX, lineEndX), Math.max(lineStartX, lineEndX));
+        }
+        if (x == -1.0F) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        if (Math.abs(dragX - x) > (int) (magnifierSize >> 32) / 2) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        float lineCenterY = selectable.getCenterYForOffset(offset);
+        if (lineCenterY == -1.0F) {
+            return ValueOffset.UNSPECIFIED;
+        }
+        return ComposeBridge.localPositionOf(containerCoordinates, selectableCoordinates, CornerSizes2.packOffset(x, lineCenterY));
+    }
+
+    /**
+     * The x of a selection handle at offset on its line (Compose's getHorizontalPosition): the
+     * primary or secondary position, whichever the bidi run of the character the handle sits by
+     * agrees with the paragraph's direction on.
+     */
+    public static final float lineEdgeX(androidx.compose.ui.text.TextLayoutResult layout, int offset, boolean isStart, boolean areHandlesCrossed) {
+        int offsetToCheck = (isStart && !areHandlesCrossed) || (!isStart && areHandlesCrossed) ? offset : Math.max(offset - 1, 0);
+        return layout.getHorizontalPosition(offset, layout.getBidiRunDirection(offsetToCheck) == layout.getParagraphDirection(offset));
+    }
 }

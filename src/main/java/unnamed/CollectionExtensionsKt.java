@@ -4,8 +4,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.markers.KMutableIterable;
+import kotlin.ranges.IntRange;
 
-public abstract class CollectionExtensionsKt extends CollectionsBase {
+public abstract class CollectionExtensionsKt {
 
     /**
      * Returns whether the collection changed; collections use addAll in one bulk step.
@@ -28,8 +31,8 @@ public abstract class CollectionExtensionsKt extends CollectionsBase {
         if (list instanceof RandomAccess) {
             index = 0;
             // Compact the kept elements to the front, then trim the tail
-            IndexIterator iterator = new IndexRange(0, ColorComposerKt.lastIndex(list)).iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = new IntRange(0, ColorComposerKt.lastIndex(list)).iterator();
+            while (iterator.hasNext()) {
                 int i = iterator.nextInt();
                 Object obj = list.get(i);
                 if (!((Boolean) eventChannel.invoke(obj))) {
@@ -58,7 +61,7 @@ public abstract class CollectionExtensionsKt extends CollectionsBase {
         }
         // Lists that are read-only views cannot be changed through an iterator, so they fail with
         // a cast error.
-        if (!(list instanceof Tag) || (list instanceof MutableMarker)) {
+        if (!(list instanceof Tag) || (list instanceof KMutableIterable)) {
             boolean isLimited = false;
             Iterator it = list.iterator();
             while (it.hasNext()) {

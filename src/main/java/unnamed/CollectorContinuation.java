@@ -25,8 +25,8 @@ public final class CollectorContinuation extends SuspendLambdaBase implements Ev
         // Stops the animation first, then clamps, emits and stores the value.
         AnimatedVector.stop(frame);
         Object clamped = AnimatedVector.clampToBounds(frame, argument);
-        frame.frameClock.emit(clamped);
-        frame.valueState.accept(clamped);
+        frame.frameClock.setValue$animation_core_release(clamped);
+        frame.valueState.setValue(clamped);
         return Unit.INSTANCE;
     }
 

@@ -68,6 +68,14 @@ public class ColorComposerKt {
     public ColorComposerKt() {
     }
 
+    /**
+     * Writes one parameter value into the request, as the parameter's writer subclass (a
+     * retrofit ParameterHandler) does; this base has no parameter to write.
+     */
+    public void write(ValueTarget target, Object value) {
+        throw new UnsupportedOperationException(getClass().getName() + " writes no request parameter");
+    }
+
     public ColorComposerKt(Object owner) {
     }
 
@@ -383,6 +391,19 @@ public class ColorComposerKt {
         if (scope != null) {
             scope.updateScope((c, f) -> {
                 ColorScreen(viewModel, navigator, sharedViewModel, showRoles, onPickColor, modifier, showDark, (Composer) c, changed | 1, defaults);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The colour screen of a view model alone: where the colours come from (ColorScreenContent.sources). */
+    public static final void ColorScreen(dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel viewModel, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1142870213);
+        ColorScreenContent.sources(viewModel, Modifier.Companion, composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, f) -> {
+                ColorScreen(viewModel, (Composer) c, changed | 1);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -30,7 +30,7 @@ public final class ColorOnly implements BrushStyleProvider {
     }
 
     @Override
-    public final long getValue() {
+    public final long getColor() {
         return this.value;
     }
 

@@ -66,6 +66,28 @@ public abstract class ColorScreenContent {
         }, composer, 0, 0);
     }
 
+    /**
+     * The colour screen of the view model alone (ColorComposerKt.ColorScreen(viewModel)): where the
+     * colours come from, one choice per ColorSource2, the choice saved to the settings.
+     */
+    public static final void sources(ColorViewModel viewModel, Modifier modifier, Composer composer) {
+        ColorNavigator navigator = viewModel.colorStyle;
+        ColumnKt.Column(ComposeInline.padding(modifier, 16.0f, 16.0f), ComposeBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
+            Composer inner = (Composer) c;
+            int page = Math.round(((Number) navigator.springX.getValue()).floatValue());
+            for (ColorSource2 source : ColorSource2.values()) {
+                inner.startMovableGroup(-1256406531, source);
+                choice(source.name(), source.ordinal() == page, (Function0) () -> {
+                    navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
+                    viewModel.prefs.setColorSource(source);
+                    return Unit.INSTANCE;
+                }, inner);
+                inner.endMovableGroup();
+            }
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
     /** One choice: its name, on the content colour's tint when chosen. */
     private static void choice(String label, boolean chosen, Function0 onClick, Composer composer) {
         Modifier row = ComposeInline.clickable(Modifier.Companion, onClick);

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class ColorSource {
     public abstract int getColor(int i);
 
-    public abstract ColorPalette getPalette();
+    public abstract Object getPalette();
 
     public abstract int getVariant();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
+import java.io.IOException;
+
 /**
  * Companion of a colour class (merged): kind 5 CIELAB (XyzConverter.MATH: the CIELAB transfer
  * function and its inverse), 7 Oklch (RgbConverter), 14 packed sRGB (Srgb8Color), 2 ZCAM
@@ -40,5 +44,22 @@ public final class CompanionConfig {
 
     public final void install() {
         register();
+    }
+
+    /**
+     * Kind 16, an event's serializer: writes the fields every event has (BaseEvent), the id and
+     * the contexts, then tags and extra values when there are any.
+     */
+    public final void serialize(BaseEvent event, ObjectWriter writer, ILogger logger) throws IOException {
+        if (event.eventId != null) {
+            writer.name("event_id").value(logger, event.eventId);
+        }
+        writer.name("contexts").value(logger, event.contexts);
+        if (event.tags != null && !event.tags.isEmpty()) {
+            writer.name("tags").value(logger, event.tags);
+        }
+        if (event.extras != null && !event.extras.isEmpty()) {
+            writer.name("extra").value(logger, event.extras);
+        }
     }
 }

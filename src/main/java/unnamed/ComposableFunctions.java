@@ -450,4 +450,84 @@ public class ComposableFunctions {
         }
         return Float.NaN;
     }
+
+    // ---- dialogs and menus ----
+
+    /**
+     * An alert dialog: the title, the text and, when given, the confirm and dismiss buttons (a
+     * Function2 each, arguments 2 and 4) in a column on a rounded surface; back or a tap outside
+     * calls onDismissRequest. Arguments 5 to 8 (a flag, shape and colours) keep their defaults.
+     */
+    public static final void alertDialog(Function2 title, Function0 onDismissRequest, Object confirmButton, Function2 text, Object dismissButton,
+                                         boolean arg5, Object arg6, Object arg7, Object arg8, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-2081346864);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, (Function2) (c, f) -> {
+            Composer inner = (Composer) c;
+            long surface = ((ColorScheme) inner.consume(ColorSchemes.LocalColorScheme)).getSurface();
+            Modifier box = ComposeBridge.paddingAll(ComposeInline.background(Modifier.Companion, surface,
+                    RoundedCornerShapeKt.RoundedCornerShape(28)), 24.0f);
+            androidx.compose.foundation.layout.ColumnKt.Column(box, ComposeBridge.spacedBy(16.0f), Alignment.Companion.getStart(), (Function3) (scope, c2, f2) -> {
+                Composer column = (Composer) c2;
+                for (Object part : new Object[]{title, text, confirmButton, dismissButton}) {
+                    if (part != null) {
+                        ((Function2) part).invoke(column, 0);
+                    }
+                }
+                return Unit.INSTANCE;
+            }, inner, 0, 0);
+            return Unit.INSTANCE;
+        }, composer, 0, 2);
+        composer.endReplaceableGroup();
+    }
+
+    private static final java.lang.invoke.MethodHandle POPUP;
+
+    static {
+        try {
+            POPUP = java.lang.invoke.MethodHandles.publicLookup().findStatic(androidx.compose.ui.window.AndroidPopup_androidKt.class, "Popup-K5zGePQ",
+                    java.lang.invoke.MethodType.methodType(void.class, Alignment.class, long.class, Function0.class,
+                            androidx.compose.ui.window.PopupProperties.class, Function2.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("Popup", e);
+        }
+    }
+
+    /**
+     * A dropdown menu: while expanded, a focusable popup whose top-start corner sits at offset
+     * (a packed DpOffset: x dp in the high 32 bits, y dp in the low ones; y counts upwards, as the
+     * profile rows store a press position) from the anchor's top-start, holding the content in a
+     * column on a rounded surface; back or a tap outside calls onDismissRequest. Argument 4
+     * (popup properties) keeps its default.
+     */
+    public static final void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset, Object properties,
+                                          Function3 content, Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-1431471096);
+        if (expanded) {
+            Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
+            int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)) * density.getDensity());
+            int y = Math.round(-Float.intBitsToFloat((int) offset) * density.getDensity());
+            Modifier base = modifier == null ? Modifier.Companion : modifier;
+            Function2 popupContent = (c, f) -> {
+                Composer inner = (Composer) c;
+                long surface = ((ColorScheme) inner.consume(ColorSchemes.LocalColorScheme)).getSurface();
+                Modifier menu = ComposeBridge.paddingSymmetric(ComposeInline.background(base, surface, RoundedCornerShapeKt.RoundedCornerShape(4)), 0.0f, 8.0f);
+                androidx.compose.foundation.layout.ColumnKt.Column(menu, androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                        Alignment.Companion.getStart(), (Function3) (scope, c2, f2) -> {
+                            content.invoke(scope, c2, 0);
+                            return Unit.INSTANCE;
+                        }, inner, 0, 0);
+                return Unit.INSTANCE;
+            };
+            try {
+                POPUP.invoke(Alignment.Companion.getTopStart(), packInts(x, y), onDismissRequest,
+                        new androidx.compose.ui.window.PopupProperties(true, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true),
+                        popupContent, composer, 0, 0);
+            } catch (RuntimeException | Error e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        composer.endReplaceableGroup();
+    }
 }

@@ -153,6 +153,49 @@ public abstract class ComposeBridge {
         }
     }
 
+    private static final MethodHandle BOX_COLOR = find(androidx.compose.ui.graphics.Color.class, "box-impl", androidx.compose.ui.graphics.Color.class, long.class);
+    private static final MethodHandle COLOR_SPACE = find(androidx.compose.ui.graphics.Color.class, "getColorSpace-impl", androidx.compose.ui.graphics.colorspace.ColorSpace.class, long.class);
+
+    private static final MethodHandle MEASURE = virtual(androidx.compose.ui.layout.Measurable.class, "measure-BRTryo0", androidx.compose.ui.layout.Placeable.class, long.class);
+
+    /** {@code measurable.measure(constraints)}: the placeable of a child measured with the packed constraints. */
+    public static final androidx.compose.ui.layout.Placeable measure(androidx.compose.ui.layout.Measurable measurable, long constraints) {
+        try {
+            return (androidx.compose.ui.layout.Placeable) MEASURE.invoke(measurable, constraints);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    private static final MethodHandle DEFAULT_MIN_SIZE = find(SizeKt.class, "defaultMinSize-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    /** {@code Modifier.defaultMinSize(minWidth.dp, minHeight.dp)} (NaN: Dp.Unspecified, no minimum that way). */
+    public static final Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
+        try {
+            return (Modifier) DEFAULT_MIN_SIZE.invoke(modifier, minWidth, minHeight);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code Color(packed)}, boxed (as animateValueAsState and the Color converter take it). */
+    public static final androidx.compose.ui.graphics.Color boxColor(long color) {
+        try {
+            return (androidx.compose.ui.graphics.Color) BOX_COLOR.invoke(color);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code Color(packed).colorSpace}: the colour space a packed Compose Color is in. */
+    public static final androidx.compose.ui.graphics.colorspace.ColorSpace colorSpaceOf(long color) {
+        try {
+            return (androidx.compose.ui.graphics.colorspace.ColorSpace) COLOR_SPACE.invoke(color);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
     /** {@code alignment.align(size, space, layoutDirection)}: the packed IntOffset of a box of the given size placed in space. */
     public static final long align(androidx.compose.ui.Alignment alignment, long size, long space, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         try {
@@ -293,6 +336,47 @@ public abstract class ComposeBridge {
     public static final long offsetConstraints(long constraints, int horizontal, int vertical) {
         try {
             return (long) OFFSET_CONSTRAINTS.invoke(constraints, horizontal, vertical);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    private static final MethodHandle TEXT_FIELD_SELECTION = virtual(androidx.compose.ui.text.input.TextFieldValue.class, "getSelection-d9O1mEE", long.class);
+    private static final MethodHandle CURRENT_DRAG_POSITION = virtual(androidx.compose.foundation.text.selection.SelectionManager.class, "getCurrentDragPosition-_m7T9-E", androidx.compose.ui.geometry.Offset.class);
+    private static final MethodHandle RANGE_OF_LINE = virtual(androidx.compose.foundation.text.selection.Selectable.class, "getRangeOfLineContaining--jx7JFs", long.class, int.class);
+    private static final MethodHandle RECT_CENTER = virtual(androidx.compose.ui.geometry.Rect.class, "getCenter-F1C5BW0", long.class);
+
+    /** {@code value.selection}: the text field value's selection as a packed TextRange. */
+    public static final long selection(androidx.compose.ui.text.input.TextFieldValue value) {
+        try {
+            return (long) TEXT_FIELD_SELECTION.invoke(value);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code manager.currentDragPosition}: where the selection's handle is dragged now, or null. */
+    public static final androidx.compose.ui.geometry.Offset currentDragPosition(androidx.compose.foundation.text.selection.SelectionManager manager) {
+        try {
+            return (androidx.compose.ui.geometry.Offset) CURRENT_DRAG_POSITION.invoke(manager);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code selectable.getRangeOfLineContaining(offset)}: the packed TextRange of the offset's line. */
+    public static final long rangeOfLineContaining(androidx.compose.foundation.text.selection.Selectable selectable, int offset) {
+        try {
+            return (long) RANGE_OF_LINE.invoke(selectable, offset);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** {@code rect.center}: the packed Offset of the rectangle's centre. */
+    public static final long center(androidx.compose.ui.geometry.Rect rect) {
+        try {
+            return (long) RECT_CENTER.invoke(rect);
         } catch (Throwable e) {
             throw rethrow(e);
         }

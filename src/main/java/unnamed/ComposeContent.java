@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * ProfilesSearchFragment (first the fragment, second the screen's ScrollTracker); 17 a row of the
  * local profile list, the holder's bound profile as a card (ProfilesScreenKt.ProfilesScreen) that
  * opens the profile in the editor when clicked (first the ProfilesComposeHolder, second the
- * NavController).
+ * NavController); 7 a vector image's content in its painter's viewport (VectorPainterNode).
  */
 public final class ComposeContent extends TaggedValue implements Function2 {
     public final Object first;
@@ -70,6 +70,13 @@ public final class ComposeContent extends TaggedValue implements Function2 {
                             DarkThemeKt.isSystemInDarkTheme(composer, 0), active != null && active.id.equals(profile.id), onClick, composer, 0);
                 }
                 composer.endReplaceableGroup();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // A vector image's content (first, a QuadFunction of viewport width, viewport
+                // height, composer and changed) in the viewport of its painter (second).
+                VectorRenderer renderer = ((VectorPainterNode) this.second).painter;
+                ((QuadFunction) this.first).invoke(renderer.viewportWidth, renderer.viewportHeight, composer, 0);
                 return Unit.INSTANCE;
             }
             default:

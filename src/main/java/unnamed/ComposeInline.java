@@ -164,6 +164,14 @@ public final class ComposeInline {
                 modifier, true, null, null, onClick);
     }
 
+    /** Clickable with its own interaction source and indication (Compose's clickable-O2vRcR0). */
+    public static Modifier clickable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Role role, Function0 onClick) {
+        return (Modifier) call(ClickableKt.class, "clickable-O2vRcR0", new Class[]{Modifier.class, androidx.compose.foundation.interaction.MutableInteractionSource.class,
+                androidx.compose.foundation.Indication.class, boolean.class, String.class, Role.class, Function0.class},
+                modifier, interactionSource, indication, enabled, onClickLabel, role, onClick);
+    }
+
     /** A corner size of the given dp. */
     public static CornerSize cornerSize(float size) {
         return (CornerSize) call(CornerSizeKt.class, "CornerSize-0680j_4", new Class[]{float.class}, size);
@@ -310,6 +318,42 @@ public final class ComposeInline {
         }
     }
 
+    /** The LayoutNodeSubcompositionsState behind a SubcomposeLayoutState (its private state). */
+    public static androidx.compose.ui.layout.LayoutNodeSubcompositionsState subcompositionsState(androidx.compose.ui.layout.SubcomposeLayoutState state) {
+        try {
+            Method method = androidx.compose.ui.layout.SubcomposeLayoutState.class.getDeclaredMethod("getState");
+            method.setAccessible(true);
+            return (androidx.compose.ui.layout.LayoutNodeSubcompositionsState) method.invoke(state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Compose call getState failed", e);
+        }
+    }
+
+    /** SolidColor.value, packed. */
+    public static long solidColorValue(androidx.compose.ui.graphics.SolidColor brush) {
+        return (Long) callOn(androidx.compose.ui.graphics.SolidColor.class, brush, "getValue-0d7_KjU", new Class[0]);
+    }
+
+    /** TextFieldValue.selection, the packed TextRange. */
+    public static long selection(androidx.compose.ui.text.input.TextFieldValue value) {
+        return (Long) callOn(androidx.compose.ui.text.input.TextFieldValue.class, value, "getSelection-d9O1mEE", new Class[0]);
+    }
+
+    /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha = alpha), the rest at their defaults (butt cap, SrcOver). */
+    public static void drawLine(DrawScope scope, androidx.compose.ui.graphics.Brush brush, long start, long end, float strokeWidth, float alpha) {
+        callOn(DrawScope.class, scope, "drawLine-1RTmtNc", new Class[]{androidx.compose.ui.graphics.Brush.class, long.class, long.class, float.class, int.class,
+                androidx.compose.ui.graphics.PathEffect.class, float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class},
+                brush, start, end, strokeWidth, 0, null, alpha, null, 3);
+    }
+
+    private static Object callOn(Class owner, Object receiver, String name, Class[] types, Object... args) {
+        try {
+            return owner.getMethod(name, types).invoke(receiver, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Compose call " + name + " failed", e);
+        }
+    }
+
     /** The DrawScope's size, packed. */
     public static long drawSize(DrawScope scope) {
         return (Long) call(DrawScope.DefaultImpls.class, "getSize-NH-jbRc", new Class[]{DrawScope.class}, scope);
@@ -327,5 +371,51 @@ public final class ComposeInline {
                 new Class[]{DrawScope.class, long.class, float.class, float.class, boolean.class, long.class, long.class, float.class, DrawStyle.class,
                         ColorFilter.class, int.class, int.class, Object.class},
                 scope, color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode, mask, unused);
+    }
+
+    /** The int value of a boxed ImeAction. */
+    public static int imeAction(Object action) {
+        return (Integer) callOn(androidx.compose.ui.text.input.ImeAction.class, action, "unbox-impl", new Class[0]);
+    }
+
+    /** focusManager.moveFocus(FocusDirection(direction)): 1 Next, 2 Previous, 3 Left, 4 Right, 5 Up, 6 Down, 7 In, 8 Out. */
+    public static boolean moveFocus(androidx.compose.ui.focus.FocusManager focusManager, int direction) {
+        return (Boolean) callOn(androidx.compose.ui.focus.FocusManager.class, focusManager, "moveFocus-3ESFkO8", new Class[]{int.class}, direction);
+    }
+
+    /** coordinates.localToRoot(offset), packed. */
+    public static long localToRoot(androidx.compose.ui.layout.LayoutCoordinates coordinates, long offset) {
+        return (Long) callOn(androidx.compose.ui.layout.LayoutCoordinates.class, coordinates, "localToRoot-MK-Hz9U", new Class[]{long.class}, offset);
+    }
+
+    /** layoutResult.getOffsetForPosition(position): the character offset nearest the packed position. */
+    public static int offsetForPosition(androidx.compose.ui.text.TextLayoutResult layoutResult, long position) {
+        return (Integer) callOn(androidx.compose.ui.text.TextLayoutResult.class, layoutResult, "getOffsetForPosition-k-4lQ0M", new Class[]{long.class}, position);
+    }
+
+    /** value.copy(annotatedString, selection) as compiled callers call it: mask bit n (0 text, 1 selection, 2 composition) keeps value's own. */
+    public static androidx.compose.ui.text.input.TextFieldValue copyTextFieldValue(androidx.compose.ui.text.input.TextFieldValue value,
+            androidx.compose.ui.text.AnnotatedString annotatedString, long selection, int mask) {
+        return (androidx.compose.ui.text.input.TextFieldValue) call(androidx.compose.ui.text.input.TextFieldValue.class, "copy-3r_uNRQ$default",
+                new Class[]{androidx.compose.ui.text.input.TextFieldValue.class, androidx.compose.ui.text.AnnotatedString.class, long.class,
+                        androidx.compose.ui.text.TextRange.class, int.class, Object.class},
+                value, annotatedString, selection, null, mask, null);
+    }
+
+    /** TextFieldValue(annotatedString, selection), no composition. */
+    public static androidx.compose.ui.text.input.TextFieldValue textFieldValue(androidx.compose.ui.text.AnnotatedString annotatedString, long selection) {
+        try {
+            return androidx.compose.ui.text.input.TextFieldValue.class.getConstructor(androidx.compose.ui.text.AnnotatedString.class, long.class,
+                    androidx.compose.ui.text.TextRange.class, DefaultConstructorMarker.class).newInstance(annotatedString, selection, null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove). */
+    public static void performTextHandleMove(androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback) {
+        int type = (Integer) callOn(androidx.compose.ui.hapticfeedback.HapticFeedbackType.Companion.class, androidx.compose.ui.hapticfeedback.HapticFeedbackType.Companion,
+                "getTextHandleMove-5zf0vsI", new Class[0]);
+        callOn(androidx.compose.ui.hapticfeedback.HapticFeedback.class, hapticFeedback, "performHapticFeedback-CdsT49E", new Class[]{int.class}, type);
     }
 }

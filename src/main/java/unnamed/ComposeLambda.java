@@ -3,7 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
 import kotlin.Unit;
@@ -26,7 +33,7 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 	/**
 	 * Kind 1. The flag and default ints go to third and fourth.
 	 */
-	public ComposeLambda(Modifier state, ContentOptions options, EventChannel onEvent, Function2 content, int flags,
+	public ComposeLambda(Modifier state, Selection options, EventChannel onEvent, Function2 content, int flags,
 			int defaults) {
 		super(2);
 		this.kind = 1;
@@ -43,17 +50,18 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 		// argument types fails with ClassCastException.
 		switch (this.kind) {
 			case 0: {
-				AnimationUtils.listContent((ListState) this.changedFlags, (Modifier) this.second, (TaggedWrapper) this.first,
+				// LazyLayout(itemProvider, modifier, prefetchState, measurePolicy), the served foundation's.
+				LazyLayoutKt.LazyLayout((Function0) this.changedFlags, (Modifier) this.second, (LazyLayoutPrefetchState) this.first,
 						(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 1: {
-				ComposeStateC.content((Modifier) this.second, (ContentOptions) this.changedFlags, (EventChannel) this.first,
+				SelectionContainerKt.SelectionContainer((Modifier) this.second, (Selection) this.changedFlags, (EventChannel) this.first,
 					(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 2: {
-				LayoutModifierBase.searchBar((SearchState) this.changedFlags, (ThemeState) this.second, (Typography) this.first,
+				ComposeHelpers.applyMaterialTheme((ColorScheme) this.changedFlags, this.second, (Typography) this.first,
 						(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
@@ -63,14 +71,16 @@ public final class ComposeLambda extends TaggedValue implements Function2 {
 				return;
 			}
 			case 4: {
-				CheckboxBox.Toggle((ToggleState) this.changedFlags, (Function0) this.second,
-						(ToggleOptions) this.first, (Function2) this.changed, composer, this.third | 1, this.fourth);
+				ToggleOptions options = (ToggleOptions) this.first;
+				AndroidPopup_androidKt.Popup((PopupPositionProvider) this.changedFlags, (Function0) this.second,
+						new PopupProperties(options.enabled, options.exclusive, options.persistent, options.mode, options.visible, options.locked),
+						(Function2) this.changed, composer, this.third | 1, this.fourth);
 				return;
 			}
 			case 5: {
 				// Here third carries a plain int argument, so the low bit is set on fourth
 				// instead.
-				ObjectsUtil.privBackendContent((PrivBackendViewModel) this.changedFlags, (ModeEnum) this.second, this.third,
+				BackendScreen.backendOption((PrivBackendViewModel) this.changedFlags, (ModeEnum) this.second, this.third,
 						(String) this.first, (ModeEnum) this.changed, composer, this.fourth | 1);
 				return;
 			}

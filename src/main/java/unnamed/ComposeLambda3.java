@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -22,13 +23,13 @@ public final class ComposeLambda3 extends TaggedValue implements Function2 {
         // Bit 0 is always set on the forwarded flags, whatever this.flags holds.
         final int n2 = this.flags | 0x1;
         switch (kind) {
-            // Any kind other than 0 renders with ContentRenderer; kind 0 uses ComposeUtils2.
+            // Any kind other than 0 restarts a Spacer; kind 0 restarts ComposeUtils2.Content (an empty Box).
             default: {
-                ContentRenderer.render(this.delegate, selection, n2);
+                SpacerKt.Spacer(this.delegate, selection, n2);
                 break;
             }
             case 0: {
-                ComposeUtils2.render(this.delegate, selection, n2);
+                ComposeUtils2.Content(this.delegate, selection, n2);
                 break;
             }
         }

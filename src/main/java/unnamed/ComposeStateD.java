@@ -20,7 +20,7 @@ public final class ComposeStateD {
             return false;
         }
         ComposeStateD other = (ComposeStateD) obj;
-        return FloatMath.equals(this.width, other.width) && Fields0.areEqual(this.brush, other.brush);
+        return FloatUtils.areEqual(this.width, other.width) && Fields0.areEqual(this.brush, other.brush);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ComposeStateD {
 
     @Override
     public final String toString() {
-        return StringBuilders.create("BorderStroke(width=").append((Object) FloatMath.toStringValue(this.width))
+        return StringBuilders.create("BorderStroke(width=").append((Object) FloatUtils.asString(this.width))
                 .append(", brush=").append(this.brush).append(')').toString();
     }
 }

@@ -27,6 +27,18 @@ public final class ComposeTransitions {
         return Unit.INSTANCE;
     };
 
+    /**
+     * Behind a highlighted profile row (ProfileComposable): the secondary container colour filling
+     * the row, with rounded corners.
+     */
+    public static final Function3 exitTransition = (Function3) (scope, c, changed) -> {
+        Composer composer = (Composer) c;
+        long container = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getSecondaryContainer();
+        BoxKt.Box(ComposeInline.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), container,
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(12)), composer, 0);
+        return Unit.INSTANCE;
+    };
+
     private ComposeTransitions() {
     }
 }

@@ -7,7 +7,14 @@ import androidx.compose.runtime.ComposerImpl;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.Placeable;
@@ -17,13 +24,28 @@ public abstract class ComposeUtils2 {
      * Shared policy for the empty-content box, and the default policy for top-start with no
      * content propagation.
      */
-    public static final EmptyBoxPolicy defaultStyle;
-    public static final BoxMeasurePolicy defaultPolicy;
+    public static final MeasurePolicy defaultStyle;
+    public static final MeasurePolicy defaultPolicy;
 
     static {
-        BiasAlignment2D topStart = DisplayHelper.NEG_NEG;
-        defaultPolicy = new BoxMeasurePolicy(false, topStart);
-        defaultStyle = EmptyBoxPolicy.INSTANCE;
+        Alignment topStart = Alignment.Companion.getTopStart();
+        defaultPolicy = boxPolicy(false, topStart);
+        defaultStyle = BoxKt.getEmptyBoxMeasurePolicy();
+    }
+
+    /**
+     * foundation's Box measure policy (its class is not public): children placed by alignment,
+     * the min constraints passed on to them when propagate is set.
+     */
+    private static MeasurePolicy boxPolicy(boolean propagate, Alignment alignment) {
+        try {
+            java.lang.reflect.Constructor constructor = Class.forName("androidx.compose.foundation.layout.BoxMeasurePolicy")
+                    .getDeclaredConstructor(Alignment.class, boolean.class);
+            constructor.setAccessible(true);
+            return (MeasurePolicy) constructor.newInstance(alignment, propagate);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -44,14 +66,14 @@ public abstract class ComposeUtils2 {
         if ((i2 & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyBoxPolicy style = defaultStyle;
+            MeasurePolicy style = defaultStyle;
             composerImpl.startReplaceableGroup(-1323940314);
-            DP dp = (DP) composerImpl.consume(CompositionLocals.DENSITY);
-            TextDirection layoutDirection = (TextDirection) composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+            Density dp = (Density) composerImpl.consume(CompositionLocals.DENSITY);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
             androidx.compose.ui.platform.ViewConfiguration viewSettings = (androidx.compose.ui.platform.ViewConfiguration) composerImpl.consume(CompositionLocals.VIEW_CONFIGURATION);
-            Objects.requireNonNull(UiNode.COMPANION);
+            Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 factory = NodeSetters.CONSTRUCTOR;
-            Function3 content = ModifierMaterializer.materializerOf(modifier);
+            Function3 content = ColorComposerKt.materializerOf(modifier);
             // Shifts the modifier's change bits into the slot the materialised content expects;
             // the constant 6 sets its own low bits.
             int i3 = (i2 << 3 & 112 | 384) << 9 & 7168 | 6;
@@ -71,7 +93,7 @@ public abstract class ComposeUtils2 {
             ComposableFunctions.updateNode(composerImpl, style, NodeSetters.SET_MEASURE_POLICY);
             ComposableFunctions.updateNode(composerImpl, dp, NodeSetters.SET_DENSITY);
             ComposableFunctions.updateNode(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-            UpdateScope updateScope = ComposeGroups.setAndWrap(composerImpl, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+            SkippableUpdater updateScope = StringBuilders.setAndWrap(composerImpl, viewSettings, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
             Integer changedFlags = i3 >> 3 & 112;
             content.invoke(updateScope, composerImpl, changedFlags);
             composerImpl.startReplaceableGroup(2058660585);
@@ -79,7 +101,7 @@ public abstract class ComposeUtils2 {
             if ((i3 >> 9 & 14 & 11) == 2 && composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }
-            ComposeGroups.endGroups(composerImpl, false, false, true, false);
+            StringBuilders.endGroups(composerImpl, false, false, true, false);
         }
         // A null scope means nothing read in this group can trigger recomposition.
         ScopeUpdateScope P = composerImpl.endRestartGroup();
@@ -89,12 +111,12 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final MeasurePolicy rememberCachedPolicy(ContentAlignment alignment, boolean z, Composer composer) {
+    public static final MeasurePolicy rememberCachedPolicy(Alignment alignment, boolean z, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(56522820);
         MeasurePolicy measurePolicy = defaultPolicy;
         // Top-start without propagation returns the shared policy without remembering anything.
-        if (CoroutineUtils.areEqual(alignment, DisplayHelper.NEG_NEG) && !z) {
+        if (CoroutineUtils.areEqual(alignment, Alignment.Companion.getTopStart()) && !z) {
             composerImpl.endReplaceableGroup();
             return measurePolicy;
         }
@@ -106,7 +128,7 @@ public abstract class ComposeUtils2 {
         Object m = composerImpl.rememberedValue();
         Object obj = Composer.Companion.getEmpty();
         if (changed || m == obj) {
-            m = new BoxMeasurePolicy(z, alignment);
+            m = boxPolicy(z, alignment);
             composerImpl.updateRememberedValue(m);
         }
         composerImpl.endReplaceableGroup();
@@ -116,16 +138,17 @@ public abstract class ComposeUtils2 {
         return measurePolicy2;
     }
 
-    public static final void drawPlaceable(PlacementScope draw, Placeable placeable, LongToOrdMapper mapper, TextDirection textDirection, int i, int i2, ContentAlignment alignment) {
+    public static final void drawPlaceable(Placeable.PlacementScope draw, Placeable placeable, Measurable mapper, LayoutDirection textDirection, int i, int i2, Alignment alignment) {
         // Children carrying box child data are placed with the ZERO_ZERO alignment instead of the
         // given one.
         if (isMarked(mapper)) {
-            alignment = DisplayHelper.ZERO_ZERO;
+            alignment = Alignment.Companion.getCenter();
         }
-        draw.place(placeable, ((BiasAlignment2D) alignment).align(ComposableFunctions.packInts(placeable.width, placeable.height), ComposableFunctions.packInts(i, i2), textDirection), 0.0f);
+        long position = ComposeBridge.align(alignment, ComposableFunctions.packInts(placeable.getWidth(), placeable.getHeight()), ComposableFunctions.packInts(i, i2), textDirection);
+        draw.place(placeable, (int) (position >> 32), (int) position, 0.0f);
     }
 
-    public static final boolean isMarked(LongToOrdMapper mapper) {
-        return mapper.parentData() instanceof BoxChildInfo;
+    public static final boolean isMarked(Measurable mapper) {
+        return mapper.getParentData() instanceof ParentDataModifierNode;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConfigHolder {
-   public final ConfigData config;
+   public final TransitionData config;
 
-   public ConfigHolder(ConfigData config) {
+   public ConfigHolder(TransitionData config) {
       super();
       this.config = config;
    }
@@ -13,18 +13,18 @@ public final class ConfigHolder {
     * config's value.
     */
    public final ConfigHolder merge(ConfigHolder other) {
-      ConfigData current = this.config;
-      SourceSpec source = current.source;
+      TransitionData current = this.config;
+      FadeTransition source = current.fade;
       if (source == null) {
-         source = other.config.source;
+         source = other.config.fade;
       }
 
       current = this.config;
-      TransformSpec transform;
-      if (current.transform != null) {
-         transform = current.transform;
+      ChangeSizeData transform;
+      if (current.changeSize != null) {
+         transform = current.changeSize;
       } else {
-         transform = other.config.transform;
+         transform = other.config.changeSize;
       }
 
       ScaleSpec scale;
@@ -35,7 +35,7 @@ public final class ConfigHolder {
          scale = other.config.scale;
       }
 
-      ConfigData merged = new ConfigData(source, transform, scale);
+      TransitionData merged = new TransitionData(source, transform, scale);
       return new ConfigHolder(merged);
    }
 

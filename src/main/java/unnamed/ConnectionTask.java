@@ -11,7 +11,13 @@ import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.interfaces.RSAPublicKey;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ConnectionTask extends TaggedValue implements Function0 {
@@ -29,40 +35,40 @@ public final class ConnectionTask extends TaggedValue implements Function0 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    ((Http2Session)payload).listener.onStream((StreamHandle)target);
+                    ((Http2Connection)payload).getListener$okhttp().onStream((Http2Stream)target);
                 }
                 catch (final IOException ex) {
-                    final Logger2 logger = PlatformSupport.Companion;
+                    final Platform.Companion logger = Platform.Companion;
                     final StringBuilder f = StringBuilders.create("Http2Connection.Listener failure for ");
-                    f.append(((Http2Session)payload).connectionName);
-                    PlatformSupport.platform.log(f.toString(), 4, ex);
-                    final StreamHandle stream = (StreamHandle)target;
+                    f.append(((Http2Connection)payload).getConnectionName$okhttp());
+                    logger.get().log(f.toString(), 4, ex);
+                    final Http2Stream stream = (Http2Stream)target;
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        stream.close(ErrorKind.PROTOCOL_ERROR, ex);
+                        stream.close(ErrorCode.PROTOCOL_ERROR, ex);
                     }
                     catch (final IOException ex2) {}
                 }
                 return;
             }
             case 4: {
-                ((Http2Session)payload).listener.onSettings((BitFlagArray)((Holder3)target).value);
+                ((Http2Connection)payload).getListener$okhttp().onSettings((Http2Connection)payload, (Settings)((Holder3)target).value);
                 return;
             }
             case 0: {
-                final Uri uri = Uri.parse("https://000.doesnotexist" + ((PublicProfile)payload).profile.path);
+                final Uri uri = Uri.parse("https://000.doesnotexist" + ((PublicProfile)payload).profile.id);
                 ((androidx.navigation.NavController)target).navigate(uri);
                 return;
             }
             case 1: {
-                ((ProfilesSearchViewModel)target).updateSearch(true);
+                ((ProfilesSearchViewModel)target).setSearchActive(true);
                 return;
             }
             case 2: {
-                ((ProfilesSearchViewModel)payload).pendingState.setValue(null);
-                ((Callback)target).call();
+                ((ProfilesSearchViewModel)payload).input.setValue(null);
+                ((Function0)target).invoke();
                 return;
             }
         }
@@ -102,8 +108,8 @@ public final class ConnectionTask extends TaggedValue implements Function0 {
                 final byte[] encode = Base64.encode(order.array(), 2);
                 final byte[] bytes = HashUtil.wrap(" ", s, "").getBytes(Charsets.UTF_8);
                 final byte[] b = new byte[encode.length + bytes.length];
-                ArrayCopy.copyInto(encode, b, 0, 0, 0, 14);
-                ArrayCopy.copyInto(bytes, b, encode.length, 0, 0, 12);
+                ArraysKt.copyInto(encode, b, 0, 0, encode.length);
+                ArraysKt.copyInto(bytes, b, encode.length, 0, bytes.length);
                 return b;
             }
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 public interface ConstantHolder {
-    DefaultValues DEFAULT = DefaultValues.INSTANCE;
+    ComposeUiNode.Companion DEFAULT = ComposeUiNode.Companion;
 }

@@ -10,6 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ContentRenderer extends TaggedValue implements QuadFunction {
 	public final int kind;
@@ -38,8 +45,8 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 			// The body is skipped only when the bits under mask 731 equal 146 (2 + 16 + 128),
 			// meaning no argument changed, and the composer also allows skipping.
 			if ((dirty & 731) != 146 || !((ComposerImpl) composer).getSkipping()) {
-				Modifier applyPadding = ClampUtils.resolveTheme(Modifier.Companion, this.$modifier, null);
-				Modifier fillModifier = ModifierFactory.fill(ModifierFactory.applyPadding(applyPadding, ((FloatUtils) offsetStates.offsetY.getValue()).value * 1.0f));
+				Modifier applyPadding = Modifier.Companion.then(this.$modifier);
+				Modifier fillModifier = SizeKt.fillMaxSize(ComposeBridge.paddingSides(applyPadding, 0.0f, ((FloatUtils) offsetStates.offsetY.getValue()).value * 1.0f, 0.0f, 0.0f), 1.0f);
 				QuadFunction content = this.$state;
 				NoOpHolder type = this.$type;
 				int parameters = this.$parameters;
@@ -47,15 +54,15 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 				// Group keys must stay stable so the composer can match these groups across
 				// recompositions. Every start needs its matching end.
 				composerImpl.startReplaceableGroup(733328855);
-				MeasurePolicy policy = ComposeUtils2.rememberPolicy(DisplayHelper.NEG_NEG, false, composerImpl);
+				MeasurePolicy policy = ComposeUtils2.rememberCachedPolicy(Alignment.Companion.getTopStart(), false, composerImpl);
 				composerImpl.startReplaceableGroup(-1323940314);
 				// The local values are read before the node is emitted and then written onto it
 				// below.
-				UnitConverter density = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
-				TextDirection layoutDirection = (TextDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
-				Sized viewConfiguration = (Sized) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
-				// Throws NullPointerException if ConstantHolder.DEFAULT is null.
-				Objects.requireNonNull(ConstantHolder.DEFAULT);
+				Density density = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+				LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
+				ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
+				// Throws NullPointerException if ComposeUiNode.Companion is null.
+				Objects.requireNonNull(ComposeUiNode.Companion);
 				Function0 constructor = NodeSetters.CONSTRUCTOR;
 				Function3 helper = ColorComposerKt.toComposeContent(fillModifier);
 				// Only an Applier can receive this node. Any other applier reaches
@@ -78,8 +85,8 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 					Function2 setLayoutDirection = NodeSetters.SET_LAYOUT_DIRECTION;
 					ComposableFunctions.setComposeValue(composerImpl, layoutDirection, setLayoutDirection);
 					Function2 setViewConfiguration = NodeSetters.SET_VIEW_CONFIGURATION;
-					NodeUpdater updater = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration, setViewConfiguration, composerImpl);
-					((LayoutApplier) helper).update(updater, composerImpl, Integer.valueOf(0));
+					SkippableUpdater updater = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration, setViewConfiguration, composerImpl);
+					helper.invoke(updater, composerImpl, Integer.valueOf(0));
 					composerImpl.startReplaceableGroup(2058660585);
 					composerImpl.startReplaceableGroup(-2137368960);
 					// The content receives $parameters under mask 896 plus index's change bits
@@ -106,19 +113,19 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 			dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
 		}
 		if ((dirty & 731) != 146 || !((ComposerImpl) composer).getSkipping()) {
-			Modifier applyMargin = ClampUtils.resolveTheme(Modifier.Companion, this.$modifier, null);
-			Modifier fillModifier2 = ModifierFactory.fill(ModifierFactory.applyMargin(applyMargin, ((FloatUtils) offsetStates.offsetX.getValue()).value * 1.0f));
+			Modifier applyMargin = Modifier.Companion.then(this.$modifier);
+			Modifier fillModifier2 = SizeKt.fillMaxSize(ComposeBridge.paddingSides(applyMargin, ((FloatUtils) offsetStates.offsetX.getValue()).value * 1.0f, 0.0f, 0.0f, 0.0f), 1.0f);
 			QuadFunction content2 = this.$state;
 			NoOpHolder type2 = this.$type;
 			int parameters2 = this.$parameters;
 			ComposerImpl composerImpl = (ComposerImpl) composer;
 			composerImpl.startReplaceableGroup(733328855);
-			MeasurePolicy policy2 = ComposeUtils2.rememberPolicy(DisplayHelper.NEG_NEG, false, composerImpl);
+			MeasurePolicy policy2 = ComposeUtils2.rememberCachedPolicy(Alignment.Companion.getTopStart(), false, composerImpl);
 			composerImpl.startReplaceableGroup(-1323940314);
-			UnitConverter density2 = (UnitConverter) composerImpl.consume(CompositionLocals.LocalDensity);
-			TextDirection layoutDirection2 = (TextDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
-			Sized viewConfiguration2 = (Sized) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
-			Objects.requireNonNull(ConstantHolder.DEFAULT);
+			Density density2 = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
+			LayoutDirection layoutDirection2 = (LayoutDirection) composerImpl.consume(CompositionLocals.LocalLayoutDirection);
+			ViewConfiguration viewConfiguration2 = (ViewConfiguration) composerImpl.consume(CompositionLocals.LocalViewConfiguration);
+			Objects.requireNonNull(ComposeUiNode.Companion);
 			Function0 constructor2 = NodeSetters.CONSTRUCTOR;
 			Function3 helper2 = ColorComposerKt.toComposeContent(fillModifier2);
 			if (composerImpl.getApplier() instanceof Applier) {
@@ -136,8 +143,8 @@ public final class ContentRenderer extends TaggedValue implements QuadFunction {
 				Function2 setLayoutDirection2 = NodeSetters.SET_LAYOUT_DIRECTION;
 				ComposableFunctions.setComposeValue(composerImpl, layoutDirection2, setLayoutDirection2);
 				Function2 setViewConfiguration2 = NodeSetters.SET_VIEW_CONFIGURATION;
-				NodeUpdater updater2 = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration2, setViewConfiguration2, composerImpl);
-				((LayoutApplier) helper2).update(updater2, composerImpl, Integer.valueOf(0));
+				SkippableUpdater updater2 = StringBuilders.makeNodeUpdater(composerImpl, viewConfiguration2, setViewConfiguration2, composerImpl);
+				helper2.invoke(updater2, composerImpl, Integer.valueOf(0));
 				composerImpl.startReplaceableGroup(2058660585);
 				composerImpl.startReplaceableGroup(-2137368960);
 				content2.apply(type2, Integer.valueOf(index), composerImpl, (parameters2 & 896) | (dirty & 112));

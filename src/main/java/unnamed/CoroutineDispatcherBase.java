@@ -2,22 +2,22 @@ package unnamed;
 
 /**
  * Builder over a copy-on-write message. getMessage freezes the current message and marks it
- * shared. ensureMutable copies it again before the next write.
+ * shared. copyOnWrite copies it again before the next write.
  */
 public abstract class CoroutineDispatcherBase extends PrototypeBase {
 
-  public CoroutineDispatcherBase(ProtoMessage defaultInstance) {
+  public CoroutineDispatcherBase(GeneratedMessageBase defaultInstance) {
     this.defaultInstance = defaultInstance;
-    this.message = (ProtoMessage) defaultInstance.invokeMethod(MessageOperation.NEW_MUTABLE_INSTANCE);
+    this.instance = (GeneratedMessageBase) defaultInstance.invokeMethod(MessageOperation.NEW_MUTABLE_INSTANCE);
     this.messageCopied = false;
   }
 
-  public final ProtoMessage defaultInstance;
-  public ProtoMessage message; // made immutable by getMessage(), copied again by ensureMutable()
+  public final GeneratedMessageBase defaultInstance;
+  public GeneratedMessageBase instance; // made immutable by getMessage(), copied again by copyOnWrite()
   public boolean messageCopied;
 
-  public final ProtoMessage build() {
-    final ProtoMessage built = getMessage();
+  public final GeneratedMessageBase build() {
+    final GeneratedMessageBase built = getMessage();
     // Throws IncompleteMessageException when the frozen message reports itself not initialized.
     if (!built.isInitialized()) {
       throw new IncompleteMessageException();
@@ -32,35 +32,35 @@ public abstract class CoroutineDispatcherBase extends PrototypeBase {
     return ((CoroutineDispatcherBase) defaultInstance.invokeMethod(MessageOperation.NEW_BUILDER)).mergeFrom(getMessage());
   }
 
-  public final void ensureMutable() {
+  public final void copyOnWrite() {
     if (messageCopied) {
-      ProtoMessage copy = (ProtoMessage) message.invokeMethod(MessageOperation.NEW_MUTABLE_INSTANCE);
-      mergeFields(copy, message);
-      message = copy;
+      GeneratedMessageBase copy = (GeneratedMessageBase) instance.invokeMethod(MessageOperation.NEW_MUTABLE_INSTANCE);
+      mergeFields(copy, instance);
+      instance = copy;
       messageCopied = false;
     }
   }
 
-  public final ProtoMessage getMessage() {
+  public final GeneratedMessageBase getMessage() {
     if (messageCopied) {
-      return message;
+      return instance;
     }
-    ProtoMessage copy = message;
+    GeneratedMessageBase copy = instance;
     SchemaRegistry.INSTANCE.schemaFor(copy.getClass()).makeImmutable(copy);
     messageCopied = true;
-    return message;
+    return instance;
   }
 
-  public final CoroutineDispatcherBase mergeFrom(ProtoMessage src) {
+  public final CoroutineDispatcherBase mergeFrom(GeneratedMessageBase src) {
     // Must come first: once getMessage has frozen and returned the message, writing into it would
     // change that returned instance.
-    ensureMutable();
+    copyOnWrite();
 
-    mergeFields(message, src);
+    mergeFields(instance, src);
     return this;
   }
 
-  public final void mergeFields(ProtoMessage out, ProtoMessage src) {
+  public final void mergeFields(GeneratedMessageBase out, GeneratedMessageBase src) {
     SchemaRegistry.INSTANCE.schemaFor(out.getClass()).mergeFrom(out, src);
   }
 }

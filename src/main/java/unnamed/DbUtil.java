@@ -184,10 +184,10 @@ public abstract class DbUtil {
         return launchWithLifecycle(fragment.getViewLifecycleOwner(), block);
     }
 
-    // Lazy view models of a fragment (null factory: the fragment's default factory)
+    // Lazy view models of a fragment (default creation extras; null factory: the fragment's default factory)
 
     public static final LazyViewModel createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        return new LazyViewModel(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, null, factoryProducer));
+        return new LazyViewModel(FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, (Function0) fragment::getDefaultViewModelCreationExtras, factoryProducer));
     }
 
     public static final LazyViewModel viewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {

@@ -12,7 +12,7 @@ import dev.meldabex.dyntheme.data.RemotePreferencesProvider;
  * of its get(); the id given here must match that branch. Singletons are wrapped in LazyProvider,
  * so every reader shares one instance; the worker factory is wrapped in DoubleCheckProvider.
  */
-public final class DependencyContainer implements ProviderScope, OptionalMarker, ConfigMarker, ComponentLookup, RemotePreferencesProvider.ProviderMarker, ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+public final class DependencyContainer implements ProviderScope, OptionalMarker, ConfigMarker, ComponentLookup, RemotePreferencesProvider.ProviderMarker, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationContextModule appContext;
     public ValueProvider2 licenseChecker;
     public ValueProvider2 settingsStore;
@@ -121,6 +121,14 @@ public final class DependencyContainer implements ProviderScope, OptionalMarker,
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilderImpl(this);
+    }
+
+    /**
+     * Hilt's flag that turns off its fragment getContext() fix: no module sets it, so the set is empty.
+     */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /**

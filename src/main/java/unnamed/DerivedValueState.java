@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
 import androidx.compose.ui.geometry.Offset;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
@@ -46,14 +48,14 @@ public final class DerivedValueState extends TaggedValue implements Function0 {
     public final Boolean computeFlag() {
         switch (kind) {
             case 1: {
-                return CornerSizes2.isSpecified(StateValues.longValue(source));
+                return CornerSizes2.isSpecified(ValueOffset.unbox(source.getValue()));
             }
             default: {
                 InteractionStatus status = (InteractionStatus) source.getValue();
                 boolean primaryActive = status.primary.isActive();
                 boolean active = false;
                 if (!primaryActive) {
-                    NestedStatus secondary = status.secondary;
+                    Job secondary = status.secondary;
                     if (secondary != null ? secondary.isActive() : false) {
                         active = true;
                     }
@@ -71,14 +73,14 @@ public final class DerivedValueState extends TaggedValue implements Function0 {
     public final long computeOffset() {
         switch (kind) {
             case 0: {
-                return StateValues.longValue(source);
+                return ValueOffset.unbox(source.getValue());
             }
             case 4: {
                 return ValueOffset.unbox(source.getValue());
             }
             default: {
                 State state = source;
-                SizeValue unspecifiedSize = SurfaceDefaults.UNSPECIFIED_SIZE;
+                AnimationVector2D unspecifiedSize = SurfaceDefaults.UNSPECIFIED_SIZE;
                 return ValueOffset.unbox(state.getValue());
             }
         }

@@ -2,9 +2,21 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.SnapSpec;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.animation.ColorVectorConverterKt;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.ui.layout.Remeasurement;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One function object whose behaviour is picked by kind; each kind expects its own target and
@@ -34,34 +46,15 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 return new PackedValue(packed);
             }
             case 1: {
-                LabColor qm = (LabColor) obj;
-                double exponent = 3.0f;
-                // The cubes undo the cube-root step of the Lab-style encoding before the linear
-                // matrix is applied.
-                float cube0 = (float) Math.pow(qm.lightness, exponent);
-                float cube1 = (float) Math.pow(qm.a, exponent);
-                float cube2 = (float) Math.pow(qm.b, exponent);
-                float[] matrix = ColorMatrices.conversion;
-                float red = ColorMatrices.multiplyRow(0, cube0, cube1, cube2, matrix);
-                float green = ColorMatrices.multiplyRow(1, cube0, cube1, cube2, matrix);
-                float blue = ColorMatrices.multiplyRow(2, cube0, cube1, cube2, matrix);
-                float alpha = ComposeColorKt.clamp(qm.alpha, 0.0f, 1.0f);
-                // The channels are limited to between -2 and 2 rather than 0 and 1, so
-                // out-of-gamut linear values survive until the conversion into the target space.
-                float clampedRed = ComposeColorKt.clamp(red, -2.0f, 2.0f);
-                float clampedGreen = ComposeColorKt.clamp(green, -2.0f, 2.0f);
-                float clampedBlue = ComposeColorKt.clamp(blue, -2.0f, 2.0f);
-                ColorSpaces spaces = ColorSpaces.INSTANCE;
-                long color = PackedColor.convert(
-                    ColorMathKt.color(clampedRed, clampedGreen, clampedBlue, alpha, ColorSpaces.linearSpace),
-                    (ColorSpaceRef) this.target
-                );
-                return new PackedColor(color);
+                // Compose's own Color/AnimationVector4D converter for the target colour space does the
+                // Lab-style decoding (cubes, matrix, clamping) and the conversion.
+                return ((TwoWayConverter) ColorVectorConverterKt.getVectorConverter(Color.Companion).invoke((ColorSpace) this.target))
+                    .getConvertFromVector().invoke((AnimationVector4D) obj);
             }
             case 2:
-                return transitionState((TransitionSegment) obj);
+                return transitionState((Transition.Segment) obj);
             case 3:
-                return transitionState((TransitionSegment) obj);
+                return transitionState((Transition.Segment) obj);
             case 4: {
                 FlagHolder holder = (FlagHolder) obj;
                 ModeOwner owner = (ModeOwner) this.target;
@@ -71,13 +64,13 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 return Unit.INSTANCE;
             }
             case 5: {
-                onEvent((UiEvent) obj);
+                onEvent(obj);
                 return Unit.INSTANCE;
             }
             case 6:
                 return scrollBy(((Number) obj).floatValue());
             case 7: {
-                ResultData it = (ResultData) obj;
+                Object it = obj;
                 ((ResultHolder) this.target).latest = it;
                 return Unit.INSTANCE;
             }
@@ -105,7 +98,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
             }
             case 14:
             case 17: {
-                return createFocusResult((EmptyHolder) obj);
+                return createFocusResult((DisposableEffectScope) obj);
             }
             case 18:
                 return scrollBy(((Number) obj).floatValue());
@@ -122,7 +115,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 StretchState stretchState = (StretchState) this.target;
                 // Overflow is the part of the raw offset beyond the min and max bounds; it is kept
                 // and stored separately from the clamped offset.
-                float clamped = ComposeColorKt.clamp(rawOffset, stretchState.minOffset, stretchState.maxOffset);
+                float clamped = ColorComposerKt.clamp(rawOffset, stretchState.minOffset, stretchState.maxOffset);
                 float overflow = rawOffset - clamped;
 
                 StretchParams stretchParams = (StretchParams) ((StretchState) this.target).paramsState.getValue();
@@ -132,7 +125,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                     // A zero limit for the overflow's direction turns off stretching, which also
                     // avoids dividing by zero.
                     if (!(max == 0.0f)) {
-                        float fraction = ComposeColorKt.clamp(overflow / stretchParams.scale, -1.0f, 1.0f);
+                        float fraction = ColorComposerKt.clamp(overflow / stretchParams.scale, -1.0f, 1.0f);
                         // The sine eases the stretch and caps it at scale divided by max once the
                         // overflow reaches scale. Example: overflow equal to scale gives a
                         // fraction of 1 and a sine of 1.
@@ -169,27 +162,27 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                         // destination.
                         throw new IllegalStateException("Move focus landed at the root.");
                     }
-                    ComposableFunctions.requestFocus(moveFocusTarget);
+                    moveFocusTarget.requestFocus();
                     result = Boolean.TRUE;
                 }
                 return result;
             }
             case 26: {
-                onEvent((UiEvent) obj);
+                onEvent(obj);
                 return Unit.INSTANCE;
             }
             case 27: {
-                return createFocusResult((EmptyHolder) obj);
+                return createFocusResult((DisposableEffectScope) obj);
             }
             default: {
                 Throwable th = (Throwable) obj;
 
                 PendingCall pendingCall = (PendingCall) this.target;
-                Resumable continuation = pendingCall.continuation;
+                CancellableContinuation continuation = pendingCall.continuation;
                 // The continuation is cleared even when it was already null, so it is resumed at
                 // most once.
                 if (continuation != null) {
-                    ((ResumableImpl) continuation).resumeWithError(th);
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(th));
                 }
                 pendingCall.continuation = null;
                 return Unit.INSTANCE;
@@ -200,7 +193,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
     /**
      * Kinds 14, 17 and 27 each wrap their target with a different tag: 0, 2 or 4.
      */
-    public final FocusResult createFocusResult(EmptyHolder holder) {
+    public final DisposableEffectResult createFocusResult(DisposableEffectScope holder) {
         switch (this.kind) {
             case 14: {
                 FocusOwnerState ownerState = (FocusOwnerState) this.target;
@@ -211,37 +204,37 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 return new FocusResultNode(group, 2);
             }
             default: {
-                FocusDelegate delegate = (FocusDelegate) this.target;
+                androidx.compose.runtime.Composition delegate = (androidx.compose.runtime.Composition) this.target;
                 return new FocusResultNode(delegate, 4);
             }
         }
     }
 
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(Object event) {
         switch (this.kind) {
             case 5:
                 ((ChannelSender) this.target).offer(Unit.INSTANCE);
                 return;
             default:
-                ((EventRelay) this.target).downstream.emit(event);
+                ((EventRelay) this.target).downstream.tryEmit(event);
                 return;
         }
     }
 
-    public final AnimationSpec transitionState(TransitionSegment segment) {
-        TransitionPhase postExit = TransitionPhase.PostExit;
-        TransitionPhase visible = TransitionPhase.Visible;
-        TransitionPhase preEnter = TransitionPhase.PreEnter;
+    public final AnimationSpec transitionState(Transition.Segment segment) {
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
         switch (this.kind) {
             case 2:
                 AnimationSpec spec = null;
                 FoldingState folding = (FoldingState) this.target;
-                if (segment.isTransition(preEnter, visible)) {
+                if (segment.isTransitioningTo(preEnter, visible)) {
                     SpecHolder enterHolder = (SpecHolder) folding.enterSpecState.getValue();
                     if (enterHolder != null) {
                         spec = enterHolder.spec;
                     }
-                } else if (segment.isTransition(visible, postExit)) {
+                } else if (segment.isTransitioningTo(visible, postExit)) {
                     SpecHolder exitHolder = (SpecHolder) folding.exitSpecState.getValue();
                     if (exitHolder != null) {
                         spec = exitHolder.spec;
@@ -259,10 +252,10 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 // source value gets checked.
                 SnapSpec snapSpec;
                 ThrottledSource throttledSource = (ThrottledSource) this.target;
-                if (segment.isTransition(preEnter, visible)) {
+                if (segment.isTransitioningTo(preEnter, visible)) {
                     StringBuilders.checkValue(throttledSource.sourceA.getValue());
                     snapSpec = AnimationDefaults.snapSpec;
-                } else if (segment.isTransition(visible, postExit)) {
+                } else if (segment.isTransitioningTo(visible, postExit)) {
                     StringBuilders.checkValue(throttledSource.sourceC.getValue());
                     snapSpec = AnimationDefaults.snapSpec;
                 } else {
@@ -278,7 +271,7 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 // The accumulator carries the sub-pixel remainder of earlier calls, so small
                 // deltas are not lost when rounding to whole integer steps.
                 float upper = ((ScrollPosition) this.target).value() + f + ((ScrollPosition) this.target).accumulator;
-                float clampedUpper = ComposeColorKt.clamp(
+                float clampedUpper = ColorComposerKt.clamp(
                     upper,
                     0.0f,
                     ((Number) ((ScrollPosition) this.target).maxValueState.getValue()).intValue()
@@ -314,28 +307,28 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                         float pendingBefore = scrollState.pendingScroll;
                         Remeasurement remeasurement = scrollState.getRemeasurement();
                         if (remeasurement != null) {
-                            ((RemeasurementNode) remeasurement).forceRemeasure();
+                            remeasurement.forceRemeasure();
                         }
                         if (scrollState.prefetchingEnabled) {
                             float scrollDelta = pendingBefore - scrollState.pendingScroll;
                             if (scrollState.prefetchingEnabled) {
-                                LayoutInfo layoutInfo = scrollState.getLayoutInfo();
-                                if (!layoutInfo.visibleItems().isEmpty()) {
+                                LazyListLayoutInfo layoutInfo = scrollState.getLayoutInfo();
+                                if (!layoutInfo.getVisibleItemsInfo().isEmpty()) {
                                     // Prefetch picks the item just beyond the visible edge in the
                                     // direction of travel, and only when that index is new and
                                     // inside the item range.
                                     boolean direction = scrollDelta < 0.0f;
                                     int newIndex;
                                     if (direction) {
-                                        newIndex = ((ItemInfo) JoinUtils.last(layoutInfo.visibleItems())).index + 1;
+                                        newIndex = ((LazyListItemInfo) JoinUtils.last(layoutInfo.getVisibleItemsInfo())).getIndex() + 1;
                                     } else {
-                                        newIndex = ((ItemInfo) JoinUtils.first(layoutInfo.visibleItems())).index - 1;
+                                        newIndex = ((LazyListItemInfo) JoinUtils.first(layoutInfo.getVisibleItemsInfo())).getIndex() - 1;
                                     }
-                                    if (newIndex != scrollState.prefetchIndex && newIndex >= 0 && newIndex < layoutInfo.totalItemsCount()) {
+                                    if (newIndex != scrollState.prefetchIndex && newIndex >= 0 && newIndex < layoutInfo.getTotalItemsCount()) {
                                         // Reversing direction cancels the earlier prefetch, since
                                         // it targets the opposite edge.
                                         if (scrollState.prefetchForward != direction) {
-                                            CancelHandle previousHandle = scrollState.prefetchHandle;
+                                            Cancellable previousHandle = scrollState.prefetchHandle;
                                             if (previousHandle != null) {
                                                 previousHandle.cancel();
                                             }
@@ -344,8 +337,8 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                                         scrollState.prefetchIndex = newIndex;
                                         PrefetchState prefetchState = scrollState.prefetchState;
                                         long constraints = ((LayoutConstraints) scrollState.constraintsState.getValue()).packed;
-                                        PrefetchExecutor executor = (PrefetchExecutor) ((StateHolder) prefetchState.executorState).getValue();
-                                        CancelHandle handle;
+                                        PrefetchExecutor executor = (PrefetchExecutor) ((State) prefetchState.executorState).getValue();
+                                        Cancellable handle;
                                         if (executor != null) {
                                             PrefetchRunner runner = (PrefetchRunner) executor;
                                             handle = new PrefetchRequest(newIndex, constraints);

@@ -22,11 +22,11 @@ public final class DispatchFunction2 extends TaggedValue implements ParamsFuncti
     public final void dispatch(int total, int[] sizes, TextDirection direction, UnitConverter converter, int[] positions) {
         switch (this.kind) {
             case 0:
-                ((DragHandler) this.delegate).preScroll(converter, total, sizes, positions);
+                ((DragHandler) this.delegate).arrange(converter, total, sizes, positions);
                 return;
 
             default:
-                ((PartialFunction) this.delegate).postScroll(converter, total, sizes, direction, positions);
+                ((PartialFunction) this.delegate).arrange(converter, total, sizes, direction, positions);
                 return;
         }
     }

@@ -13,6 +13,17 @@ import android.util.Size;
 import android.util.SizeF;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.collection.ObjectList;
+import androidx.core.util.Consumer;
+import kotlinx.coroutines.BuildersKt;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
@@ -24,7 +35,13 @@ import dev.meldabex.dyntheme.ui.onboarding.adb.pair.AdbPairViewModel;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
 import java.io.FileInputStream;
+import java.security.GeneralSecurityException;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.text.BreakIterator;
@@ -35,8 +52,7 @@ import java.util.PriorityQueue;
 import java.util.zip.ZipOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.collection.ObjectList;
-import androidx.compose.foundation.text.modifiers.SelectionController;
+import kotlin.ranges.IntRange;
 
 public final class DispatchingTask extends TaggedValue implements Function0 {
    public final int taskId;
@@ -53,15 +69,15 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
    public final Float measure() {
       switch(this.taskId) {
       case 2: {
-         AnimatedFraction fraction = (AnimatedFraction)this.arg;
+         LazyListState fraction = (LazyListState)this.arg;
          float value;
          float offset;
-         if (fraction.delegated) {
-            value = ((FloatHolder)this.extra).getFloat();
+         if (fraction.getCanScrollForward()) {
+            value = ((LazyLayoutItemProvider)this.extra).getItemCount();
             offset = 1.0F;
          } else {
-            offset = fraction.base();
-            value = ((AnimatedFraction)this.arg).scaledValue() / 100000.0F;
+            offset = fraction.getFirstVisibleItemIndex();
+            value = ((LazyListState)this.arg).getFirstVisibleItemScrollOffset() / 100000.0F;
          }
 
          return value + offset;
@@ -105,14 +121,14 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
    public final long computeSelectionOffset() {
       switch(this.taskId) {
       case 3: {
-         SelectionController controller = (SelectionController)this.arg;
-         long size = PackedSize.unbox(((ObservableValue)this.extra).getValue());
-         SelectionBounds selection = controller.getSelection();
+         SelectionManager controller = (SelectionManager)this.arg;
+         long size = PackedSize.unbox(((State)this.extra).getValue());
+         Selection selection = controller.getSelection();
          long result;
          if (selection == null) {
             result = ValueOffset.UNSPECIFIED;
          } else {
-            DragHandle handle = (DragHandle)controller.draggingHandle.getValue();
+            Handle handle = controller.getDraggingHandle();
             int index;
             if (handle == null) {
                index = -1;
@@ -125,10 +141,10 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                result = ValueOffset.UNSPECIFIED;
                break;
             case 1:
-               result = CollectionArrays.handlePosition(controller, size, selection.start, true);
+               result = CollectionArrays.handlePosition(controller, size, selection.getStart(), true);
                break;
             case 2:
-               result = CollectionArrays.handlePosition(controller, size, selection.end, false);
+               result = CollectionArrays.handlePosition(controller, size, selection.getEnd(), false);
                break;
             case 3:
                throw new IllegalStateException("SelectionContainer does not support cursor".toString());
@@ -141,12 +157,12 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
       }
       default: {
          TextFieldController controller = (TextFieldController)this.arg;
-         long size = PackedSize.unbox(((ObservableValue)this.extra).getValue());
+         long size = PackedSize.unbox(((State)this.extra).getValue());
          long result;
-         if (controller.getTextFieldValue().annotatedText.text.length() == 0) {
+         if (controller.getTextFieldValue().getText().length() == 0) {
             result = ValueOffset.UNSPECIFIED;
          } else {
-            DragHandle handle = (DragHandle)controller.cursorPositionState.getValue();
+            Handle handle = (Handle)controller.cursorPositionState.getValue();
             int index;
             if (handle == null) {
                index = -1;
@@ -159,43 +175,43 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                switch(index) {
                case 1:
                case 2:
-                  long selectionRange = controller.getTextFieldValue().selection;
+                  long selectionRange = ComposeBridge.selection(controller.getTextFieldValue());
                   offset = (int)(selectionRange >> 32);
                   break;
                case 3:
-                  offset = TextDefaults2.end(controller.getTextFieldValue().selection);
+                  offset = TextDefaults2.end(ComposeBridge.selection(controller.getTextFieldValue()));
                   break;
                default:
                   throw new IllegalSchemeException((StringBuilders)null);
                }
 
                Objects.requireNonNull(controller.offsetMapping);
-               String text = controller.getTextFieldValue().annotatedText.text;
-               int clamped = ColorComposerKt.clampToRange(offset, new i5u(0, text.length() - 1));
-               StateHolder layoutState = controller.layoutState;
+               String text = controller.getTextFieldValue().getText();
+               int clamped = ColorComposerKt.clampToRange(offset, new IntRange(0, text.length() - 1));
+               StateHolder layoutState = controller.layoutHolder;
                if (layoutState != null) {
-                  LayoutSnapshot snapshot = layoutState.getContent();
+                  TextLayoutHolder snapshot = layoutState.getContent();
                   if (snapshot != null) {
-                     ObjectArgument layout = snapshot.textLayout;
+                     TextLayoutResult layout = snapshot.layoutResult;
                      if (layout != null) {
-                        long center = layout.boundsAt(clamped).centerPoint();
-                        StateHolder currentState = controller.layoutState;
+                        long center = ComposeBridge.center(layout.getBoundingBox(clamped));
+                        StateHolder currentState = controller.layoutHolder;
                         if (currentState != null) {
-                           LayoutPosition decoration = currentState.decorationPosition;
+                           LayoutCoordinates decoration = currentState.decorationPosition;
                            if (decoration != null) {
-                              LayoutSnapshot currentSnapshot = currentState.getContent();
+                              TextLayoutHolder currentSnapshot = currentState.getContent();
                               if (currentSnapshot != null) {
-                                 LayoutPosition textPosition = currentSnapshot.textPosition;
+                                 LayoutCoordinates textPosition = currentSnapshot.coordinates;
                                  if (textPosition != null) {
                                     Offset drag = controller.getSelectionRange();
                                     if (drag != null) {
-                                       float x = ValueOffset.getX(textPosition.positionFrom(decoration, ValueOffset.unbox(drag)));
-                                       int line = layout.lineOf(clamped);
-                                       int lineStart = layout.lineStart(line);
-                                       int lineEnd = layout.lineEnd(line, true);
-                                       long selectionRange = controller.getTextFieldValue().selection;
+                                       float x = ValueOffset.getX(ComposeBridge.localPositionOf(textPosition, decoration, ValueOffset.unbox(drag)));
+                                       int line = layout.getLineForOffset(clamped);
+                                       int lineStart = layout.getLineStart(line);
+                                       int lineEnd = layout.getLineEnd(line, true);
+                                       long selectionRange = ComposeBridge.selection(controller.getTextFieldValue());
                                        boolean reversed;
-                                       if ((int)(selectionRange >> 32) > TextDefaults2.end(controller.getTextFieldValue().selection)) {
+                                       if ((int)(selectionRange >> 32) > TextDefaults2.end(ComposeBridge.selection(controller.getTextFieldValue()))) {
                                           reversed = true;
                                        } else {
                                           reversed = false;
@@ -209,7 +225,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                                           return ValueOffset.UNSPECIFIED;
                                        }
 
-                                       return decoration.positionFrom(textPosition, CornerSizes2.packOffset(clampedX, ValueOffset.getY(center)));
+                                       return ComposeBridge.localPositionOf(decoration, textPosition, CornerSizes2.packOffset(clampedX, ValueOffset.getY(center)));
                                     }
 
                                     return ValueOffset.UNSPECIFIED;
@@ -250,55 +266,55 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
          }
          case 7: {
             ObjectList list = (ObjectList)this.arg;
-            ElementSink sink = (ElementSink)this.extra;
-            int count = list.size;
+            Consumer sink = (Consumer)this.extra;
+            int count = list._size;
             for (; index < count; index++) {
                Object element = list.content[index];
-               ((ElementCollector)sink).accept(element);
+               ((Consumer)sink).accept(element);
             }
             return;
          }
          case 8:
-            ObserverRegistry.INSTANCE.observe(((ObservedNode)this.arg).scope, (Function0)this.extra);
+            ObserverModifierNodeKt.observeReads((Modifier.Node & ObserverModifierNode)this.arg, (Function0)this.extra);
             return;
          case 9: {
-            TreeNode node = ((MeasureDelegate)this.arg).nodeState.node;
-            NodeVector children = node.children();
+            Entry node = ((LayoutNode2)this.arg).owner;
+            NodeArray children = node.getChildren();
             int childCount = children.size;
             if (childCount > 0) {
                Object[] items = children.items;
                int i = 0;
                do {
-                  MeasureDelegate delegate = ((TreeNode)items[i]).delegates.measureDelegate;
+                  LayoutNode2 delegate = ((Entry)items[i]).node;
                   delegate.placedBefore = delegate.placed;
                   delegate.placed = false;
                } while (++i < childCount);
             }
 
-            NodeVector passChildren = ((LayoutPass)this.extra).node.children();
+            NodeArray passChildren = ((LayoutPass)this.extra).node.getChildren();
             int passCount = passChildren.size;
             if (passCount > 0) {
                Object[] items = passChildren.items;
                int i = 0;
                do {
-                  TreeNode child = (TreeNode)items[i];
-                  if (child.usage == 2) {
-                     child.usage = 3;
+                  Entry child = (Entry)items[i];
+                  if (child.state == 2) {
+                     child.state = 3;
                   }
                } while (++i < passCount);
             }
 
-            ((MeasureDelegate)this.arg).notifyChildren(ChildPass.START);
-            ((LayoutPass)this.extra).node.layoutState.innerLayer.getMeasureResult().place();
-            ((MeasureDelegate)this.arg).notifyChildren(ChildPass.FINISH);
-            NodeVector placedChildren = ((MeasureDelegate)this.arg).nodeState.node.children();
+            ((LayoutNode2)this.arg).lookaheadHelper.setPhase(LayoutPhase.MEASURE);
+            ((LayoutPass)this.extra).measureResult.placeChildren();
+            ((LayoutNode2)this.arg).lookaheadHelper.setPhase(LayoutPhase.PLACE);
+            NodeArray placedChildren = ((LayoutNode2)this.arg).owner.getChildren();
             int placedCount = placedChildren.size;
             if (placedCount > 0) {
                Object[] items = placedChildren.items;
                do {
-                  MeasureDelegate delegate = ((TreeNode)items[index]).delegates.measureDelegate;
+                  LayoutNode2 delegate = ((Entry)items[index]).node;
                   if (!delegate.placed) {
-                     delegate.markRemoved();
+                     delegate.owner.markPlaced();
                   }
                } while (++index < placedCount);
             }
@@ -325,32 +341,32 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                try {
                   throw e;
                } finally {
-                  CloseableUtils.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                }
             }
-            CloseableUtils.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             return;
          }
          case 15:
             CoroutineUtils.copyStream((InputStream)this.arg, (ZipOutputStream)this.extra);
             return;
          case 16:
-            CoroutineLaunchers.runBlockingTask(new BlockingJob((JobOwner)this.arg, (JobInput)this.extra, null));
+            BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new BlockingJob((JobOwner)this.arg, (JobInput)this.extra, null));
             return;
          case 17:
-            CoroutineUtils.showText((Context)this.arg, ((Weighted)this.extra).licenseText);
+            CoroutineUtils.openUrl((Context)this.arg, ((Weighted)this.extra).licenseText);
             return;
          case 18:
-            CoroutineLaunchers.launchIn((TaskScope)this.arg, null, 0, new ResumeJob((JobArgument)this.extra, null), 3);
+            RangeMath.launch$default((CoroutineScope)this.arg, null, 0, new ResumeJob((JobArgument)this.extra, null), 3);
             return;
          case 19:
-            ((StylesViewModel)this.arg).styleState.update((StyleOption)this.extra);
+            ((StylesViewModel)this.arg).deviceInfo.setThemeStyle((PaletteStyle)this.extra);
             return;
          case 20: {
             MainSharedViewModel model = (MainSharedViewModel)this.arg;
             Objects.requireNonNull(model);
-            CoroutineLaunchers.launchIn(CollectionArrays.scopeOf(model), null, 0, new RefreshJob(model, null), 3);
-            ((MainViewModel)this.extra).setStatus(null);
+            RangeMath.launch$default(CollectionArrays.scopeOf(model), null, 0, new ModelRefresher(model, null), 3);
+            ((MainViewModel)this.extra).selectOption(null);
             return;
          }
          case 21:
@@ -359,15 +375,15 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
             return;
          case 22: {
             PrivBackendViewModel model = (PrivBackendViewModel)this.arg;
-            model.state = 1;
-            model.backendState.set((Backend)this.extra);
-            ((PrivBackendViewModel)this.arg).refresh();
+            model.requestState = 1;
+            model.pendingBackend.setValue((ModeEnum)this.extra);
+            ((PrivBackendViewModel)this.arg).applyPendingRequest();
             return;
          }
          case 23: {
             Context context = (Context)this.arg;
             Intent intent = new Intent((Context)this.arg, QuantizerActivity.class);
-            WallpaperSource source = (WallpaperSource)this.extra;
+            ColorSource2 source = (ColorSource2)this.extra;
             switch(source) {
             case SYS_WALLPAPER:
                which = 1;
@@ -384,11 +400,11 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
          case 24: {
             Intent intent = ServiceIntents.INSTANCE.create((Context)this.arg);
             ((Context)this.arg).startForegroundService(intent);
-            ((MainSharedViewModel)this.extra).setActive(true);
+            ((MainSharedViewModel)this.extra).refresh(true);
             return;
          }
          case 25:
-            CloseableUtils.applyBackend((Context)this.arg, (Backend)this.extra);
+            BackendActions.open((Context)this.arg, (ModeEnum)this.extra);
             return;
          case 26: {
             androidx.navigation.NavController navigator = (androidx.navigation.NavController)this.arg;
@@ -460,16 +476,16 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
                } else if (entryValue instanceof Serializable) {
                   bundle.putSerializable(key, (Serializable)entryValue);
                } else if (entryValue instanceof IBinder) {
-                  BinderBundleHelper.putBinder(bundle, key, (IBinder)entryValue);
+                  bundle.putBinder(key, (IBinder)entryValue);
                } else if (entryValue instanceof Size) {
-                  SizeBundleHelper.putSize(bundle, key, (Size)entryValue);
+                  bundle.putSize(key, (Size)entryValue);
                } else {
                   if (!(entryValue instanceof SizeF)) {
                      String canonicalName = entryValue.getClass().getCanonicalName();
                      throw new IllegalArgumentException("Illegal value type " + canonicalName
                            + " for key \"" + key + "\"");
                   }
-                  SizeBundleHelper.putSizeF(bundle, key, (SizeF)entryValue);
+                  bundle.putSizeF(key, (SizeF)entryValue);
                }
             }
             navigator.navigate(R.id.action_profiles_to_edit, bundle, null);
@@ -479,19 +495,19 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
             ProfileDetailsViewModel model = (ProfileDetailsViewModel)this.arg;
             ThemeProfile profile = ((PublicProfile)this.extra).profile;
             Objects.requireNonNull(model);
-            CoroutineLaunchers.launchIn(CollectionArrays.scopeOf(model), null, 0, new ProfileSaveJob(model, profile, null), 3);
+            RangeMath.launch$default(CollectionArrays.scopeOf(model), null, 0, new ProfileSaveJob(model, profile, null), 3);
             return;
          }
          case 28: {
             ProfileDetailsViewModel model = (ProfileDetailsViewModel)this.arg;
-            ProfileAction action = (ProfileAction)this.extra;
+            ProfileSchemePair action = (ProfileSchemePair)this.extra;
             Objects.requireNonNull(model);
-            CoroutineLaunchers.launchIn(CollectionArrays.scopeOf(model), null, 0, new ProfileActionJob(action, model, null), 3);
+            RangeMath.launch$default(CollectionArrays.scopeOf(model), null, 0, new VoteLambda(action, model, null), 3);
             return;
          }
          default: {
-            String profileId = ((ProfileCard)this.arg).state.entry.profile.id;
-            LinkOpener.openUrl((Context)this.extra, "https://000.doesnotexist" + profileId);
+            String profileId = ((Loaded)this.arg).pair.profile.profile.id;
+            CoroutineUtils.openUrl((Context)this.extra, "https://000.doesnotexist" + profileId);
             return;
          }
          }
@@ -504,12 +520,12 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
    public final Object invoke() {
       switch(this.taskId) {
       case 0:
-         ((InteractionHandler)this.arg).handle();
-         return StateReaders.read((ObservableValue)this.extra);
+         ((FocusRequester)this.arg).requestFocus();
+         return ((State)this.extra).getValue();
       case 1: {
          SegmentBuilder builder = new SegmentBuilder();
          ((EventChannel)((State)this.arg).getValue()).invoke(builder);
-         return new SegmentResult(builder.chainRef, (i5u)((State)this.extra).getValue());
+         return new SegmentResult(builder.chainRef, (IntRange)((State)this.extra).getValue());
       }
       case 2:
          return this.measure();
@@ -520,7 +536,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
          return ValueOffset.box(offset);
       }
       case 5:
-         return new DismissCallback((SwipeStatus)this.arg, (EventChannel)this.extra);
+         return new SwipeDismissState((DismissValue)this.arg, (EventChannel)this.extra);
       case 6:
          this.run();
          return Unit.INSTANCE;
@@ -540,7 +556,11 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
          return this.measure();
       case 12: {
          String label = ((PortManager)this.arg).context.getPackageManager().getApplicationLabel(((PortManager)this.arg).context.getApplicationInfo()).toString();
-         return new ConnectionContext(new KronosPreferences((SharedPreferences)this.extra), label);
+         try {
+            return new AdbKeyPair((SharedPreferences)this.extra, label);
+         } catch (GeneralSecurityException e) {
+            throw sneakyThrow(e);
+         }
       }
       case 13: {
          String licenses = StringSplitter.decode(CoroutineUtils.readBytes(((Context)this.arg).getResources().openRawResource(R.raw.third_party_licenses)));
@@ -559,7 +579,7 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
             list.add(new Weighted(name, licenses.substring(startIndex, Integer.parseInt(length) + startIndex)));
          }
 
-         return JoinUtils.sortedWith(JoinUtils.plus(JoinUtils.plus(list, LicenseList.ENTRIES), ((ContextBundle)this.extra).entries), new SortComparator(9));
+         return JoinUtils.sortedWith(JoinUtils.plus(JoinUtils.plus(list, LicenseList.LICENSES), ((ContextBundle)this.extra).entries), new SortComparator(9));
       }
       case 14:
          this.run();

@@ -58,6 +58,8 @@ public final class DisplayHelper implements UnaryFunction, HostResolver, SocketA
     public static final DisplayHelper RADIUS_SETTER = new DisplayHelper();
     public static final DisplayHelper VIEW_HELPER = new DisplayHelper();
     public static final DisplayHelper UPDATER = new DisplayHelper();
+    /** A prefetch handle with nothing to cancel. */
+    public static final DisplayHelper emptyHandle = new DisplayHelper();
 
     public static BaseMarker resolveProfile(DynamicThemeSettings dynamicThemeSettings, ThemeProfile theme, boolean boolValue, int flags) {
         // Bit 2 of flags replaces the passed theme with the settings' profile; bit 4 forces

@@ -11,6 +11,16 @@ public final class Executor2 {
     public Executor2(ComposableFunctions unused) {
     }
 
+    // ---- undo history entry (TextHistoryBuffer's chain, Compose's UndoManager.Entry): the value and the entry below it ----
+
+    public Object next;
+    public Object value;
+
+    public Executor2(Executor2 next, Object value) {
+        this.next = next;
+        this.value = value;
+    }
+
     // ---- card delegate (DisplayHelper's card methods): the card view and its background ----
 
     public android.view.View view;

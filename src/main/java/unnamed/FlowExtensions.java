@@ -2,27 +2,26 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import android.view.InputEvent;
-import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import kotlin.collections.EmptyList;
 
 public abstract class FlowExtensions {
 
-    public static final InputEvent emptyContext = new InputEvent(EmptyItems.INSTANCE, null);
+    public static final PointerEvent emptyContext = new PointerEvent(EmptyList.INSTANCE, null);
 
     /**
-     * Builds a composed modifier keyed on target, with no inspector information.
+     * Compose's pointerInput modifier keyed on target, running callback for pointer input.
      */
     public static final Modifier withContext(Modifier context, Object target, Function2 callback) {
-        InspectorInfo inspectorInfo = InspectorDefaults.NO_INFO;
-        return ModifierComposer.composed(context, InspectorDefaults.NO_INFO, new SingleKeyBlock(target, callback));
+        return SuspendingPointerInputFilterKt.pointerInput(context, target, callback);
     }
 
     /**
      * Same as withContext but keyed on both target and arg.
      */
     public static final Modifier withContextAndArg(Modifier context, Object target, Object arg, Function2 callback) {
-        InspectorInfo inspectorInfo = InspectorDefaults.NO_INFO;
-        return ModifierComposer.composed(context, InspectorDefaults.NO_INFO, new KeyedBlock(target, arg, callback, 3));
+        return SuspendingPointerInputFilterKt.pointerInput(context, target, arg, callback);
     }
 
 }

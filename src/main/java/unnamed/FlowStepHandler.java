@@ -4,6 +4,10 @@ import java.util.List;
 import java.util.Objects;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class FlowStepHandler extends TaggedValue implements EventChannel {
@@ -18,12 +22,12 @@ public final class FlowStepHandler extends TaggedValue implements EventChannel {
         StateHolder holder = this.state;
         switch (index) {
             case 0: {
-                EmptyHolder empty = (EmptyHolder) it;
+                DisposableEffectScope empty = (DisposableEffectScope) it;
                 StateHolder target = holder;
                 return new TaskRunnable(target, 1);
             }
             case 1: {
-                Coordinates coordinates = (Coordinates) it;
+                LayoutCoordinates coordinates = (LayoutCoordinates) it;
                 TextLayoutHolder layout = holder.getContent();
                 if (layout != null) {
                     layout.coordinates = coordinates;
@@ -40,39 +44,39 @@ public final class FlowStepHandler extends TaggedValue implements EventChannel {
             }
             case 3: {
                 StyledText newText = (StyledText) it;
-                String text = newText.text;
+                String text = newText.text.toString();
                 int length = text.length();
-                holder.onChange.invoke(new TextFieldValue(text, CoroutineUtils.packRange(length, length), 4));
+                holder.onChange.invoke(CoroutineUtils.textFieldValue(text)); // TextFieldValue(text, TextRange(length))
                 return (true);
             }
             case 4: {
-                int button = ((ImeActionValue) it).value;
-                PurchaseHolder purchase = (holder.queue);
+                int button = ComposeInline.imeAction(it);
+                PurchaseHolder purchase = (holder.relinker);
                 Objects.requireNonNull(purchase);
-                EventChannel action;
+                Function1 action;
                 if (button == 7) {
-                    action = (purchase.actions())
-                            .onDone;
+                    action = (purchase.getClient())
+                            .getOnDone();
                 } else {
                     if (button == 2) {
-                        action = (purchase.actions())
-                                .onGo;
+                        action = (purchase.getClient())
+                                .getOnGo();
                     } else {
                         if (button == 6) {
-                            action = (purchase.actions())
-                                    .onNext;
+                            action = (purchase.getClient())
+                                    .getOnNext();
                         } else {
                             if (button == 5) {
-                                action = (purchase.actions())
-                                        .onPrevious;
+                                action = (purchase.getClient())
+                                        .getOnPrevious();
                             } else {
                                 if (button == 3) {
-                                    action = (purchase.actions())
-                                            .onSearch;
+                                    action = (purchase.getClient())
+                                            .getOnSearch();
                                 } else {
                                     if (button == 4) {
-                                        action = (purchase.actions())
-                                                .onSend;
+                                        action = (purchase.getClient())
+                                                .getOnSend();
                                     } else {
                                         if (button == 1 ||
                                                 button == 0) {
@@ -93,21 +97,21 @@ public final class FlowStepHandler extends TaggedValue implements EventChannel {
                 }
                 if (handled == null) {
                     if (button == 6) {
-                        FocusOwner focusOwner = purchase.focusOwner;
+                        FocusManager focusOwner = purchase.purchaseInfo;
                         Object mover = focusOwner != null ? focusOwner : none;
-                        Saver saver = FocusDirection.saver;
-                        Saver saver2 = FocusDirection.saver;
-                        ((FocusMover) mover).moveFocus(1);
+                        FocusDirection.Companion saver = FocusDirection.saver;
+                        FocusDirection.Companion saver2 = FocusDirection.saver;
+                        ComposeInline.moveFocus((FocusManager) mover, 1);
                     } else {
                         if (button == 5) {
                             matched = true;
                         }
                         if (matched) {
-                            FocusOwner focusOwner = purchase.focusOwner;
+                            FocusManager focusOwner = purchase.purchaseInfo;
                             Object mover = focusOwner != null ? focusOwner : none;
-                            Saver saver3 = FocusDirection.saver;
-                            Saver saver4 = FocusDirection.saver;
-                            ((FocusMover) mover).moveFocus(2);
+                            FocusDirection.Companion saver3 = FocusDirection.saver;
+                            FocusDirection.Companion saver4 = FocusDirection.saver;
+                            ComposeInline.moveFocus((FocusManager) mover, 2);
                         }
                     }
                 }
@@ -115,13 +119,13 @@ public final class FlowStepHandler extends TaggedValue implements EventChannel {
             }
             default: {
                 TextFieldValue value = (TextFieldValue) it;
-                String str = value.styledText.text;
+                String str = value.getText();
                 StyledText current = holder.config;
                 if (!CoroutineUtils.areEqual(str, current != null ? current.text : none)) {
                     holder.setMode(HandleMode.None);
                 }
-                holder.callback.invoke(value);
-                holder.owner.refresh();
+                holder.onEnd.invoke(value);
+                holder.event.invalidate();
                 return Unit.INSTANCE;
             }
         }

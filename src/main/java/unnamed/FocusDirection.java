@@ -39,5 +39,9 @@ public final class FocusDirection {
                                                         ((value == 7) ? true : false) ? "In" : ((value == 8) ? true : false) ? "Out" : "Invalid FocusDirection";
     }
 
-    public static final Saver saver = new Saver(null, 22);
+    public static final Companion saver = new Companion();
+
+    /** The companion object (its direction constants are inlined where used). */
+    public static final class Companion {
+    }
 }

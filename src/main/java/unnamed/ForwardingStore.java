@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +14,7 @@ public final class ForwardingStore implements Registry {
     }
 
     @Override
-    public final StoreEntry create(String str, Function0 localStore) {
+    public final SaveableStateRegistry.Entry create(String str, Function0 localStore) {
         return this.delegate.create(str, localStore);
     }
 

@@ -3,11 +3,22 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.play.core.review.internal.zze;
+import com.google.android.play.core.review.internal.zzf;
+import kotlin.jvm.functions.Function0;
+
 /**
  * One stateless class serves several roles; the named instances are separate objects with the same
  * behaviour.
  */
-public final class InAppReviewBinderConverter implements BinderInterfaceFactory, CompositionDisposalStrategy, IntMapper, FailureListener, SharedConverter {
+public final class InAppReviewBinderConverter implements BinderInterfaceFactory, ViewCompositionStrategy, OffsetMapping, OnFailureListener, VisualTransformation {
    public static InAppReviewBinderConverter INSTANCE;
    public static final InAppReviewBinderConverter ASSET_PACK_SYNC = new InAppReviewBinderConverter();
    public static final InAppReviewBinderConverter BINDER_CONVERTER = new InAppReviewBinderConverter();
@@ -20,48 +31,42 @@ public final class InAppReviewBinderConverter implements BinderInterfaceFactory,
 
    @Override
    public Object asInterface(IBinder binder) {
-      int stubMarker = ReviewServiceStub.marker;
-      ReviewService service;
+      // Play Core's own IInAppReviewService stub (zze) and interface (zzf) do the conversion
+      zzf service;
       if (binder == null) {
          service = null;
       } else {
          IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
-         service = localInterface instanceof ReviewService ? (ReviewService)localInterface : new ReviewServiceProxy(binder);
+         service = localInterface instanceof zzf ? (zzf)localInterface : zze.zzb(binder);
       }
 
       return service;
    }
 
    @Override
-   public ComposeStateHandle toComposeState(AttachableView view) {
-      if (view.isAttachedToWindow()) {
-         ViewLifecycleOwner owner = ComposableFunctions.findViewTreeLifecycleOwner(view);
-         if (owner == null) {
-            String message = "View tree for " + view + " has no ViewTreeLifecycleOwner";
-            throw new IllegalStateException(message.toString());
-         }
-         return CornerSizes2.attachLifecycle(view, owner.getLifecycle());
-      }
-
-      // not attached yet: wait for attachment before installing the lifecycle
-      Holder3 lifecycle = new Holder3();
-      AttachStateListener listener = new AttachStateListener(view, lifecycle, 0);
-      view.addOnAttachStateChangeListener(listener);
-      lifecycle.value = new AccessibilityEventTask(view, listener, 1);
-      return new ActionRunner(lifecycle, 17);
+   public Function0 installFor(AbstractComposeView view) {
+      // Compose's DisposeOnViewTreeLifecycleDestroyed: disposes with the view tree's lifecycle,
+      // waiting for attachment first when the view is not attached yet
+      return ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE.installFor(view);
    }
 
    @Override
-   public int convertInt(int value) {
+   public int originalToTransformed(int value) {
       return value;
    }
 
    @Override
-   public void onError(Exception e) {
-      AssetPackStateManager.logger.error(String.format("Could not sync active asset packs. %s", e));
+   public int transformedToOriginal(int value) {
+      return value;
    }
 
-   public WrappedTask wrapTask(Task task) {
-      return new WrappedTask(task, TaskExecutors.DIRECT_EXECUTOR);
+   @Override
+   public void onFailure(Exception e) {
+      AssetPackStateManager.logger.logErrorMessage(String.format("Could not sync active asset packs. %s", e));
+   }
+
+   @Override
+   public TransformedText filter(AnnotatedString task) {
+      return new TransformedText(task, OffsetMapping.Companion.getIdentity());
    }
 }

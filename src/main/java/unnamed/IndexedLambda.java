@@ -2,6 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -161,16 +168,16 @@ public final class IndexedLambda extends TaggedValue implements Function2 {
 				return 0.0f;
 			}
 			case 23: {
-				return new Dimension(56);
+				return new FloatUtils(56);
 			}
 			case 22: {
 				final Holder2 holder2 = (Holder2)o;
-				return (ItemValue)((ItemHolder)o2).value();
+				return ((State)o2).getValue();
 			}
 			case 21: {
 				final Holder2 holder3 = (Holder2)o;
-				final OrientedState orientedState = (OrientedState)o2;
-				return ColorComposerKt.pairOf(orientedState.current(), orientedState.orientation() == Handler2.Vertical);
+				final TextFieldScrollerPosition orientedState = (TextFieldScrollerPosition)o2;
+				return ColorComposerKt.pairOf(orientedState.getOffset(), orientedState.getOrientation() == Orientation.Vertical);
 			}
 			case 20: {
 				this.emitCheck((Composer)o, ((Number)o2).intValue());
@@ -178,8 +185,8 @@ public final class IndexedLambda extends TaggedValue implements Function2 {
 			}
 			case 19: {
 				final Holder2 holder4 = (Holder2)o;
-				final ListState listState = (ListState)o2;
-				return ColorComposerKt.listOfValues(new Integer[] { listState.firstVisibleIndex(), listState.firstVisibleOffset() });
+				final LazyListState listState = (LazyListState)o2;
+				return ColorComposerKt.listOfValues(new Integer[] { listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset() });
 			}
 			case 18: {
 				// Kind 18 reaches the default branch of invokeSelector and so calls map.
@@ -234,20 +241,19 @@ public final class IndexedLambda extends TaggedValue implements Function2 {
 			case 2: {
 				final int intValue = ((Number)o).intValue();
 				final LayoutDirection textDirection = (LayoutDirection)o2;
-				return DisplayHelper.INSTANCE.resolve(0, intValue, textDirection);
+				return Alignment.Companion.getStart().align(0, intValue, textDirection);
 			}
 			case 1: {
 				final Holder2 holder5 = (Holder2)o;
-				final ItemSource source = (ItemSource)o2;
-				return source.value();
+				final State source = (State)o2;
+				return source.getValue();
 			}
 			// Reads both packed sizes but uses neither; the result depends only on constants.
 			case 0: {
 				final long n = PackedSize.unbox(o);
 				final long n2 = PackedSize.unbox(o2);
-				final Converter converter = ConverterRegistry.DEFAULT;
 				final long g = ComposableFunctions.packInts(1, 1);
-				return jxz.VT(0.0f, PackedSize.box(g), 3);
+				return AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, PackedSize.box(g));
 			}
 		}
 	}

@@ -12,6 +12,8 @@ public final class ItemCache {
     public ObserverHandle current;
     public final EventChannel owner;
     public final ScreenContentLambda clearTask;
+    /** The read trackers (ScopeReadTracker) whose pending changes are sent together. */
+    public final NodeArray entries = new NodeArray(new Object[16]);
     /** Compose's SnapshotStateObserver, posting its notifications through owner. */
     public final SnapshotStateObserver observer;
 

@@ -28,14 +28,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.annotation.FloatRange;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.LayoutModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -102,29 +114,29 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          SharedFlowCollector effectRunner = (SharedFlowCollector)value;
          // The context is reassigned on every composition, even when the collector is reused, so
          // it always holds the current captured source.
-         effectRunner.context = (ValueSource)this.captured;
+         effectRunner.context = (androidx.compose.foundation.relocation.BringIntoViewResponder)this.captured;
          composerImpl.endReplaceableGroup();
          return effectRunner;
       }
       case 4: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(1582736677);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
-         FontResolver fontResolver = (FontResolver)composerImpl.consume(CompositionLocals.FONT_RESOLVER);
-         TextDirection layoutDir = (TextDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
-         TextSpec spec = (TextSpec)this.captured;
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
+         FontFamily.Resolver fontResolver = (FontFamily.Resolver)composerImpl.consume(CompositionLocals.FONT_RESOLVER);
+         LayoutDirection layoutDir = (LayoutDirection)composerImpl.consume(CompositionLocals.LAYOUT_DIRECTION);
+         TextStyle spec = (TextStyle)this.captured;
          composerImpl.startReplaceableGroup(511388516);
          boolean specChanged = composerImpl.changed(spec) | composerImpl.changed(layoutDir);
          Object resolved = composerImpl.rememberedValue();
          if (specChanged || resolved == DisplayHelper.EMPTY_SLOT) {
             // Defaults are resolved against the layout direction, so the spec and the direction
             // are both keys of this slot.
-            resolved = RangeMath.resolveDefaults(spec, layoutDir);
+            resolved = TextStyleKt.resolveDefaults(spec, layoutDir);
             composerImpl.updateRememberedValue(resolved);
          }
 
          composerImpl.endReplaceableGroup();
-         TextSpec resolvedSpec = (TextSpec)resolved;
+         TextStyle resolvedSpec = (TextStyle)resolved;
          composerImpl.startReplaceableGroup(511388516);
          // The font is reloaded when either the resolver or the resolved spec changes. It is keyed
          // on resolvedSpec rather than the captured spec so that direction-driven changes also
@@ -132,28 +144,28 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          boolean fontChanged = composerImpl.changed(fontResolver) | composerImpl.changed(resolvedSpec);
          Object loaded = composerImpl.rememberedValue();
          if (fontChanged || loaded == DisplayHelper.EMPTY_SLOT) {
-            TextStyle style = resolvedSpec.style;
-            LineHeightSpec lineHeightSpec = style.lineHeightSpec;
-            FontFamily fontFamily = style.fontFamily;
+            TextStyle style = resolvedSpec;
+            FontWeight lineHeightSpec = style.getFontWeight();
+            FontFamily fontFamily = style.getFontFamily();
             // A style without a font family falls back to FontFamily.DEFAULT, so resolve never
             // receives null.
             if (fontFamily == null) {
-               TypeMarker companion = FontFamily.Companion;
-               fontFamily = FontFamily.DEFAULT;
+               FontFamily.Companion companion = FontFamily.Companion;
+               fontFamily = companion.getDefault();
             }
 
-            FontStyle fontStyle = style.fontStyle;
+            androidx.compose.ui.text.font.FontStyle fontStyle = TextLayoutCache.fontStyle(style);
             // A missing font style passes 0 and a missing size spec passes 1 to the loader.
-            int styleValue = fontStyle != null ? fontStyle.value : 0;
-            SizeSpec sizeSpec = style.sizeSpec;
-            int sizeValue = sizeSpec != null ? sizeSpec.value : 1;
-            loaded = ((FontLoader)fontResolver).resolve(lineHeightSpec, fontFamily, styleValue, sizeValue);
+            int styleValue = fontStyle != null ? fontStyle.getValue() : 0;
+            FontSynthesis sizeSpec = TextLayoutCache.fontSynthesis(style);
+            int sizeValue = sizeSpec != null ? TextLayoutCache.valueOf(sizeSpec) : 1;
+            loaded = TextLayoutCache.resolve(fontResolver, fontFamily, lineHeightSpec, styleValue, sizeValue);
             composerImpl.updateRememberedValue(loaded);
          }
 
          composerImpl.endReplaceableGroup();
          State async = (State)loaded;
-         TextSpec capturedSpec = (TextSpec)this.captured;
+         TextStyle capturedSpec = (TextStyle)this.captured;
          composerImpl.startReplaceableGroup(-492369756);
          Object value = composerImpl.rememberedValue();
          // This slot has no keys, so the RequestHolder is created only once per composition slot.
@@ -182,14 +194,14 @@ public final class LambdaContent extends TaggedValue implements Function3 {
 
          // The kind-3 lambda reads cache.timestamp in measure's default branch. So it must receive
          // this same RequestHolder, which the block above updates in place.
-         Modifier result = AnimationUtils.derive(Modifier.Companion, new LambdaContent(cache, 3));
+         Modifier result = LayoutModifierKt.layout(Modifier.Companion, new LambdaContent(cache, 3));
          composerImpl.endReplaceableGroup();
          return result;
       }
       case 5: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(1980580247);
-         UnitConverter density = (UnitConverter)composerImpl.consume(CompositionLocals.DENSITY);
+         Density density = (Density)composerImpl.consume(CompositionLocals.DENSITY);
          composerImpl.startReplaceableGroup(-492369756);
          Object value = composerImpl.rememberedValue();
          if (value == DisplayHelper.EMPTY_SLOT) {
@@ -206,24 +218,24 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
          // Padding and shape are not applied here. The returned modifier is the layout modifier
          // wrapped around the caller's modifier.
-         Modifier result = ModifierUtils.layout(modifier, new ComposeLambda(layoutScopeMeasure, onReady, 2));
+         Modifier result = ModifierUtils.layout(modifier, new SizeReportMeasure(layoutScopeMeasure, onReady, 2));
          composerImpl.endReplaceableGroup();
          return result;
       }
       default: {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceableGroup(-307396750);
-         StateSource source = (StateSource)this.captured;
+         androidx.compose.ui.focus.FocusRequester source = (androidx.compose.ui.focus.FocusRequester)this.captured;
          composerImpl.startReplaceableGroup(1157296644);
          boolean changed = composerImpl.changed(source);
          Object value = composerImpl.rememberedValue();
          if (changed || value == DisplayHelper.EMPTY_SLOT) {
-            value = new StateHolder(source);
+            value = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Modifier.Companion, source);
             composerImpl.updateRememberedValue(value);
          }
 
          composerImpl.endReplaceableGroup();
-         StateHolder holder = (StateHolder)value;
+         Modifier holder = (Modifier)value;
          composerImpl.endReplaceableGroup();
          return holder;
       }
@@ -401,7 +413,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
          }
 
-         DragModel dragModel = (DragState)((Holder3)this.captured).value;
+         SwipeDismissState dragModel = (SwipeDismissState)((Holder3)this.captured).value;
          TransitionDirection direction;
          // A zero offset means no swipe, so nothing is drawn and the branch returns with no groups
          // opened. A positive offset maps to StartToEnd and a negative one to EndToStart.
@@ -412,11 +424,11 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          }
 
          if (direction != null) {
-            PreviewMode mode = (PreviewMode)((DragState)((Holder3)this.captured).value).current();
+            DismissValue mode = ((SwipeDismissState)((Holder3)this.captured).value).current();
             long color;
             // Only the first mapped preview mode uses onPrimary; every other mode uses
             // primaryContainer.
-            switch(PreviewModeMapping.$SwitchMap$unnamed$PreviewMode[mode.ordinal()]) {
+            switch(mode.ordinal() + 1) {
             case 1: {
                ComposerImpl composerImpl = (ComposerImpl)composer;
                composerImpl.startReplaceableGroup(787089213);
@@ -449,10 +461,10 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             }
 
             // The icon animates to 0.75 scale in the Default mode and to full size otherwise.
-            float targetScale = ((DragState)((Holder3)this.captured).value).current() == PreviewMode.Default ? 0.75F : 1.0F;
+            float targetScale = ((SwipeDismissState)((Holder3)this.captured).value).current() == DismissValue.Default ? 0.75F : 1.0F;
             ComposerImpl composerImpl = (ComposerImpl)composer;
             composerImpl.startReplaceableGroup(841393235);
-            FiniteSpec spring = SpringDefaults.SPEC;
+            SpringSpec spring = SpringDefaults.SPEC;
             composerImpl.startReplaceableGroup(841393485);
             // The floor is constant, so the animatable is created once and then reused on later
             // recompositions.
@@ -462,19 +474,19 @@ public final class LambdaContent extends TaggedValue implements Function3 {
             Object value = composerImpl.rememberedValue();
             if (floorChanged || value == DisplayHelper.EMPTY_SLOT) {
                // The animatable starts at 0 with a visibility threshold of 0.01.
-               value = AnimationUtils.animatableOf(0.0F, 0.01F, 3);
+               value = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, 0.01F);
                composerImpl.updateRememberedValue(value);
             }
 
             composerImpl.endReplaceableGroup();
-            FloatRange range = (FloatRange)value;
+            SpringSpec range = (SpringSpec)value;
             composerImpl.endReplaceableGroup();
-            State scaleState = SpringDefaults.animateFloat(targetScale, LinearEasing.INSTANCE, range, 0.01F, null, composerImpl, 0, 0);
+            State scaleState = AnimateAsStateKt.animateValueAsState(targetScale, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), range, 0.01F, null, null, composerImpl, 0, 24);
             composerImpl.endReplaceableGroup();
             Modifier.Companion item = Modifier.Companion;
             // The background fills the row, takes the animated color, and has 20 horizontal
             // padding.
-            Modifier padded = ClampUtils.padding(ButtonHelper.withAlpha(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ((Longs)((AnimatedStateImpl)colorState).getValue()).packedValue), 20, 0.0F, 2);
+            Modifier padded = ClampUtils.padding(ComposeInline.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ComposeBridge.unboxColor(colorState.getValue()), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 20, 0.0F, 2);
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measure = BoxKt.rememberBoxMeasurePolicy(backgroundAlignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -533,10 +545,10 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          // render nothing.
          if (dismissState instanceof DismissHandler) {
             ScopeAction action = new ScopeAction(dismissState, context, 29);
-            ColorConfig config = ColorConfig.INSTANCE;
+            IconContents config = IconContents.INSTANCE;
             // The context read above is handed to the launched action, so it uses the
             // composition's current context.
-            ComposableFunctions.launch(action, null, false, null, null, ColorConfig.EFFECT, composer, 196608, 30);
+            ComposableFunctions.launch(action, null, false, null, null, IconContents.CLEAR_ICON, composer, 196608, 30);
          }
 
          return;
@@ -680,13 +692,13 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       // mismatch between kind and arguments fails with a ClassCastException on the casts below.
       switch(this.kind) {
       case 0:
-         return this.measure((MeasureScope)first, (LongToOrdMapper)second, Constraints2.unbox(third));
+         return this.measure((MeasureScope)first, (Measurable)second, Constraints2.unbox(third));
       case 1:
          return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 2:
          return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 3:
-         return this.measure((MeasureScope)first, (LongToOrdMapper)second, Constraints2.unbox(third));
+         return this.measure((MeasureScope)first, (Measurable)second, Constraints2.unbox(third));
       case 4:
          return this.createContent((Modifier)first, (Composer)second, ((Number)third).intValue());
       case 5:
@@ -843,7 +855,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       case 9:
          // Kind 9 shows the color screen; every other kind that reaches this method shows the
          // settings screen.
-         CoroutineUtils.ColorScreen((ColorViewModel)this.captured, composer, 8);
+         ColorComposerKt.ColorScreen((ColorViewModel)this.captured, composer, 8);
          return;
       default:
          RootSettingsComposables.RootSettingsScreen((RootSettingsViewModel)this.captured, composer, 8);
@@ -851,21 +863,21 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       }
    }
 
-   public final MeasureResult measure(MeasureScope scope, LongToOrdMapper measurable, long constraints) {
+   public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
       switch(this.kind) {
       case 0: {
          // The child is measured with the incoming constraints and placed at its own size.
-         Placeable placeable = measurable.toOrd(constraints);
+         Placeable placeable = ComposeBridge.measure(measurable, constraints);
          return scope.layout(placeable.getWidth(), placeable.getHeight(), java.util.Collections.emptyMap(), new PlaceAction(placeable, (ScopeFactoryHolder)this.captured, 1));
       }
       default: {
          // The size applied below comes from the RequestHolder captured by kind 4.
-         ModifierFactory.prepare(0.0F, 3);
+         ComposeBridge.defaultMinSize(Modifier.Companion, Float.NaN, Float.NaN);
          long size = ((RequestHolder)this.captured).timestamp;
          // size packs the width in its high 32 bits and the height in the part read by
          // LongValue.height. Each is clamped into the incoming min/max range. For example, width
          // 200 with constraints 0..150 gives 150, and width 200 with 250..400 gives 250.
-         Placeable placeable = measurable.toOrd(Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength((int)(size & 0xFFFFFFFFL), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
+         Placeable placeable = ComposeBridge.measure(measurable, Constraints2.copy(constraints, ComposeRuntimeKt.constrainedLength((int)(size >> 32), Constraints2.minWidth(constraints), Constraints2.maxWidth(constraints)), 0, ComposeRuntimeKt.constrainedLength((int)(size & 0xFFFFFFFFL), Constraints2.minHeight(constraints), Constraints2.maxHeight(constraints)), 0, 10));
          return scope.layout(placeable.getWidth(), placeable.getHeight(), java.util.Collections.emptyMap(), new PlaceOffsetAction(placeable, 5));
       }
       }

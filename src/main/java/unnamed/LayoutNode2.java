@@ -9,6 +9,8 @@ public final class LayoutNode2 {
     public final Entry owner;
     public ParentNode parent;
     public boolean placed;
+    /** Whether the parent placed this node in its pass before the current one. */
+    public boolean placedBefore;
     /**
      * Starts at 5 regardless of the owner or measure policy passed in.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.List;
 import java.util.Map;
 
@@ -7,10 +8,10 @@ import java.util.Map;
  * Measured size, placement and alignment lines delegate to measureResult. The other fields are
  * stored as given.
  */
-public final class LayoutResult implements SpanLayoutInfo, MeasuredLayout {
+public final class LayoutResult implements SpanLayoutInfo, MeasureResult {
     public final ContentItem content;
 
-    public final MeasuredLayout measureResult;
+    public final MeasureResult measureResult;
 
     public final List children;
     public final int width;
@@ -19,7 +20,7 @@ public final class LayoutResult implements SpanLayoutInfo, MeasuredLayout {
      * The last two int arguments become viewportWidth and viewportHeight. They back getSpanSize
      * and getSpanCount.
      */
-    public LayoutResult(ContentItem content, int i, boolean z, float f, MeasuredLayout measureResult, List list, int i2, int i3) {
+    public LayoutResult(ContentItem content, int i, boolean z, float f, MeasureResult measureResult, List list, int i2, int i3) {
         this.content = content;
         this.width = i;
         this.canScroll = z;
@@ -58,13 +59,13 @@ public final class LayoutResult implements SpanLayoutInfo, MeasuredLayout {
     }
 
     @Override
-    public final int getMeasuredWidth() {
-        return this.measureResult.getMeasuredWidth();
+    public final int getWidth() {
+        return this.measureResult.getWidth();
     }
 
     @Override
-    public final int getMeasuredHeight() {
-        return this.measureResult.getMeasuredHeight();
+    public final int getHeight() {
+        return this.measureResult.getHeight();
     }
 
     @Override

@@ -14,6 +14,6 @@ public interface LayoutScope extends UnitConverter {
     * Always passes an empty map of alignment lines and ignores mask and marker.
     */
    static MeasureResult createLayout$default(LayoutScope scope, int width, int height, Map alignmentLines, EventChannel placementBlock, int mask, Object marker) {
-      return scope.createLayout(width, height, EmptyMap.INSTANCE, placementBlock);
+      return scope.createLayout(width, height, kotlin.collections.MapsKt.emptyMap(), placementBlock);
    }
 }

@@ -4,22 +4,31 @@ import android.text.BoringLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 
+import androidx.compose.ui.text.android.TextLayoutKt;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 /**
  * Each instance carries one of several tasks, chosen by state; input, payload and index mean
  * different things for each task.
  */
-public final class LayoutWorker extends TaggedValue implements ValueProducer {
+public final class LayoutWorker extends TaggedValue implements Function0 {
     // Selects which of the bundled tasks this instance performs
     public final int state;
     public final int index;
     public final Object input;
     public final Object payload;
 
-    public LayoutWorker(Http2Session stream, int streamId, List blockHeaders) {
+    public LayoutWorker(Http2Connection stream, int streamId, List blockHeaders) {
         super(0);
         // The stream constructor always selects the default branch, which cancels a pushed stream.
         state = 3;
@@ -42,13 +51,25 @@ public final class LayoutWorker extends TaggedValue implements ValueProducer {
         this.index = code;
     }
 
+    /** The connection's private set of pushed stream ids (okhttp keeps it to itself). */
+    private static java.util.Set pushRequests(Http2Connection connection) {
+        try {
+            java.lang.reflect.Field field = Http2Connection.class.getDeclaredField("currentPushRequests");
+            field.setAccessible(true);
+            return (java.util.Set) field.get(connection);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public final void runWork() {
         switch (this.state) {
             case 1: {
-                ContextHolder host = (ContextHolder) this.input;
-                PartEmitter themeBase = (PartEmitter) this.payload;
+                CoroutineScope host = (CoroutineScope) this.input;
+                ColorNavigator themeBase = (ColorNavigator) this.payload;
                 int part = this.index;
-                RangeMath.launch(host, null, 0, new IndexedEmitCoroutine(themeBase, part, null), 3);
+                // Emits the part index to the navigator's event flow (IndexedEmitCoroutine's body).
+                RangeMath.launch(host, null, 0, (Function2) (scope, continuation) -> themeBase.lastEvent.emit(part, (Continuation) continuation), 3);
                 break;
             }
             case 2: {
@@ -56,21 +77,21 @@ public final class LayoutWorker extends TaggedValue implements ValueProducer {
                 ProfileSchemePair src = (ProfileSchemePair) this.payload;
                 int idx = this.index;
                 Objects.requireNonNull(a);
-                RangeMath.launch(CollectionArrays.scopeOf(a), null, 0, new VoteCoroutine(src, a, idx, null), 3);
+                RangeMath.launch(CollectionArrays.scopeOf(a), null, 0, new VoteCoroutine(src, a, idx), 3);
                 break;
             }
             default: {
                 // Checks that the stream has a listener before the reset is written.
-                Objects.requireNonNull(((Http2Session) this.input).listener);
-                Http2Session stream = (Http2Session) this.input;
+                Objects.requireNonNull((Http2Connection) this.input);
+                Http2Connection stream = (Http2Connection) this.input;
                 int id = this.index;
                 try {
                     // Writes a CANCEL reset and then drops the id from the pushed set while
                     // holding the stream's lock. If writing fails with an IOException, the id
                     // stays in the set.
-                    stream.frameWriter.resetStream(id, StreamErrorCode.CANCEL);
+                    stream.getWriter().rstStream(id, ErrorCode.CANCEL);
                     synchronized (stream) {
-                        stream.pushedStreamIds.remove(id);
+                        pushRequests(stream).remove(id);
                     }
                 } catch (IOException ignored) {
                 }
@@ -79,10 +100,10 @@ public final class LayoutWorker extends TaggedValue implements ValueProducer {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         switch (this.state) {
             case 0: {
-                TextDirectionHeuristic heuristic = DirectionHeuristics.fromCode(this.index);
+                TextDirectionHeuristic heuristic = TextLayoutKt.getTextDirectionHeuristic(this.index);
                 CharSequence text = (CharSequence) this.input;
                 TextPaint ph = (TextPaint) this.payload;
                 BoringLayout.Metrics boring = null;

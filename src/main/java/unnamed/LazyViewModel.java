@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +15,13 @@ import kotlin.reflect.KClass;
 public final class LazyViewModel implements Lazy {
     public final Lazy delegate;
 
-    /** A ViewModelLazy over the store and factory producers (an activity's view models). */
+    /**
+     * A ViewModelLazy over the store and factory producers (an activity's view models), with the
+     * activity's default creation extras, as an activity's viewModels() passes them.
+     */
     public LazyViewModel(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        this(new ViewModelLazy(viewModelClass, storeProducer, factoryProducer));
+        this(new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, () -> storeProducer instanceof ActivityLambda
+                ? ((ActivityLambda) storeProducer).activity.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE));
     }
 
     /** Wraps a lazy view model the library made (a fragment's createViewModelLazy). */

@@ -16,11 +16,11 @@ public final class LocaleHelper {
      * Both methods map each item to its Locale in iteration order. LocaleList keeps that order,
      * with the first locale treated as most preferred.
      */
-    public final Object createLocaleSpan(LocaleListValue localeList) {
+    public final Object createLocaleSpan(androidx.compose.ui.text.intl.LocaleList localeList) {
         Collection destination = new ArrayList<>(CollectionUtils.sizeOrDefault(localeList, 10));
         Iterator iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            destination.add(((LocaleItem) iterator.next()).wrapper.locale);
+            destination.add(Locale.forLanguageTag(((androidx.compose.ui.text.intl.Locale) iterator.next()).toLanguageTag()));
         }
         Locale[] locales = (Locale[]) destination.toArray(new Locale[0]);
         // The LocaleList constructor throws NullPointerException on a null locale and
@@ -28,11 +28,11 @@ public final class LocaleHelper {
         return new LocaleSpan(new LocaleList(Arrays.copyOf(locales, locales.length)));
     }
 
-    public final void applyLocales(StyledTextPaint textPaint, LocaleListValue localeList) {
+    public final void applyLocales(StyledTextPaint textPaint, androidx.compose.ui.text.intl.LocaleList localeList) {
         Collection destination = new ArrayList<>(CollectionUtils.sizeOrDefault(localeList, 10));
         Iterator iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            destination.add(((LocaleItem) iterator.next()).wrapper.locale);
+            destination.add(Locale.forLanguageTag(((androidx.compose.ui.text.intl.Locale) iterator.next()).toLanguageTag()));
         }
         Locale[] locales = (Locale[]) destination.toArray(new Locale[0]);
         textPaint.setTextLocales(new LocaleList(Arrays.copyOf(locales, locales.length)));

@@ -14,6 +14,8 @@ public final class Longs {
     /** Color.Unspecified and Color.Transparent, packed. */
     public static final long Unspecified = 16L;
     public static final long Transparent = 0L;
+    /** Color's companion, read before its constants (merged companion, see ColorKey2). */
+    public static final ColorKey2 UnsetSpace = DisplayHelper.COLOR_KEY;
 
     public final long value;
 

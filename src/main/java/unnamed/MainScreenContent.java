@@ -28,7 +28,7 @@ public final class MainScreenContent extends TaggedValue implements Function2 {
                 }
 
                 PlainScreens.mainScreen(activity.getMainViewModel(), activity.getMainSharedViewModel(), new MainActivityReloadReference(activity, 0), new ThemeTask(activity, 6), composer, 72);
-                AnimationUtils.collectState(activity.getMainViewModel(), new MainActivityReloadReference(activity, 1), composer, 8);
+                PlainScreens.collectState(activity.getMainViewModel(), new MainActivityReloadReference(activity, 1), composer, 8);
                 return;
             }
 
@@ -43,7 +43,7 @@ public final class MainScreenContent extends TaggedValue implements Function2 {
 
                 // The numeric key identifies this remembered lambda, so it must stay stable
                 // between compositions.
-                AnimationUtils.bindScreen(activity.getMainSharedViewModel(), ColorMathKt.rememberComposableLambda(composer, -54736518, new MainScreenContent(activity, 0)), composer, 56);
+                PlainScreens.bindScreen(activity.getMainSharedViewModel(), ColorMathKt.rememberComposableLambda(composer, -54736518, new MainScreenContent(activity, 0)), composer, 56);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor2 implements Executor {
    public final int mode;
-   // a Handler in modes 0 and 1, an ItemIndex otherwise
+   // a Handler in modes 0 and 1, a MultiTypeHolder (its Handler in secondary) otherwise
    public final Object target;
 
    public MainThreadExecutor2(int mode) {
@@ -20,7 +20,7 @@ public final class MainThreadExecutor2 implements Executor {
       this.target = new Handler(Looper.getMainLooper());
    }
 
-   public MainThreadExecutor2(ItemIndex item) {
+   public MainThreadExecutor2(MultiTypeHolder item) {
       super();
       this.mode = 2;
       this.target = item;
@@ -36,7 +36,7 @@ public final class MainThreadExecutor2 implements Executor {
          ((Handler)this.target).post(command);
          break;
       default:
-         ((Handler)((ItemIndex)this.target).secondary).post(command);
+         ((Handler)((MultiTypeHolder)this.target).secondary).post(command);
       }
 
    }

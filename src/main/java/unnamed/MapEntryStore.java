@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class MapEntryStore {
+public final class MapEntryStore implements FlowSettings {
     public final Object key;
     public final StateRegistry entries;
 
@@ -16,6 +16,7 @@ public final class MapEntryStore {
         this.entries = new StateRegistry(restored, supplier);
     }
 
+    @Override
     public final void saveTo(Map map) {
         Map entryMap = this.entries.performSave();
         // An empty save removes the key, so the map never keeps an empty entry for it.

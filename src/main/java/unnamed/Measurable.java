@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.sentry.BaggageHeader;
+import io.sentry.SpanStatus;
+import io.sentry.protocol.SentryId;
+
 import java.util.Date;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,19 +41,19 @@ public final class Measurable implements Span2 {
       this.throwable = throwable;
    }
 
-   public final void completeSpan(Scope2 status, Double timestamp, Long nanos) {
+   public final void completeSpan(SpanStatus status, Double timestamp, Long nanos) {
       // Only the first caller past this compare-and-set completes the span; concurrent or repeated
       // finishes return here.
       if (!this.finished.compareAndSet(false, true)) {
          return;
       }
-      this.context.scope = status;
+      this.context.status = status;
       this.endTimestamp = timestamp;
 
       Throwable t = this.throwable;
       if (t != null) {
          // The error is reported with this span and the tracer's transaction name.
-         hub.captureException(t, this, this.tracer.transactionName);
+         hub.captureException(t, this, this.tracer.tracerName);
       }
 
       TransactionHolder so = this.parent;
@@ -58,7 +62,7 @@ public final class Measurable implements Span2 {
          OptionalValue finishStatus = parentTracer.finishStatus;
          // With an idle timeout, the parent reschedules it unless it must wait for unfinished
          // children; otherwise it finishes only if a finish status was already recorded.
-         if (parentTracer.idleTimeoutMs != null) {
+         if (parentTracer.idleTimeoutMsecs != null) {
             if (!parentTracer.waitForChildren || parentTracer.allSpansFinished()) {
                parentTracer.scheduleIdleTimeout();
             }
@@ -73,16 +77,16 @@ public final class Measurable implements Span2 {
    }
 
    @Override
-   public final void setScope(Scope2 status) {
+   public final void setStatus(SpanStatus status) {
       if (this.finished.get()) {
          return;
       }
-      this.context.scope = status;
+      this.context.status = status;
    }
 
    @Override
-   public final void finish() {
-      this.finishWithScope(this.context.scope);
+   public final void finishWithNow() {
+      this.finish(this.context.status);
    }
 
    /**
@@ -121,13 +125,13 @@ public final class Measurable implements Span2 {
    }
 
    @Override
-   public final MultiTypeHolder getTraceHeader() {
-      return new MultiTypeHolder(this.context.traceId, this. context.spanId, this. context.contextData, 18, null);
+   public final MultiTypeHolder getSpanInfo() {
+      return new MultiTypeHolder(this.context.traceId, this. context.spanId, this. context.sampled, 18, null);
    }
 
    @Override
-   public final Scope2 getScope() {
-      return this.context.scope;
+   public final SpanStatus getStatus() {
+      return this.context.status;
    }
 
    @Override
@@ -139,7 +143,7 @@ public final class Measurable implements Span2 {
    }
 
    @Override
-   public final Span2 startChild(String operation, String description) {
+   public final Span2 startChildNamed(String operation, String description) {
       if (this.finished.get()) {
          return NoOpSpan.INSTANCE;
       }
@@ -155,14 +159,14 @@ public final class Measurable implements Span2 {
    }
 
    @Override
-   public final Span2 startChildForOp(String operation) {
-      return this.startChild(operation, null);
+   public final Span2 startChild(String operation) {
+      return this.startChildNamed(operation, null);
    }
 
    @Override
-   public final void finishWithScope(Scope2 status) {
-      Date endDate = Closeables.currentDate();
-      Double endTs = Closeables.toSeconds(endDate);
+   public final void finish(SpanStatus status) {
+      Date endDate = RangeMath.currentDate();
+      Double endTs = RangeMath.toSeconds(endDate);
       this.completeSpan(status, endTs, null);
    }
 
@@ -172,19 +176,19 @@ public final class Measurable implements Span2 {
    }
 
    @Override
-   public final Transaction2 getTransaction() {
+   public final BaggageHeader getBaggage() {
       return this.tracer.getBaggage();
    }
 
    @Override
-   public final SpanContext getSpanContext() {
+   public final SpanContext getContextData() {
       return this.context;
    }
 
-   public Measurable(RetryPolicy retryPolicy, UniqueId traceId, SentryTracer tracer, String operation, TelemetryHub hub, Date startTimestamp, TransactionHolder parent) {
+   public Measurable(SentryId retryPolicy, UniqueId traceId, SentryTracer tracer, String operation, TelemetryHub hub, Date startTimestamp, TransactionHolder parent) {
       this.finished = new AtomicBoolean(false);
       // Context data is shared with the tracer's root span.
-      this.context = new SpanContext(retryPolicy, new UniqueId(), operation, traceId, tracer.rootSpan.context.contextData);
+      this.context = new SpanContext(retryPolicy, new UniqueId(), operation, traceId, tracer.rootSpan.context.sampled);
       this.data = new ConcurrentHashMap();
       this.tracer = tracer;
       CoroutineUtils.requireNonNull(hub, "hub is required");
@@ -195,7 +199,7 @@ public final class Measurable implements Span2 {
          this.startDate = startTimestamp;
          this.startNanos = null;
       } else {
-         this.startDate = Closeables.currentDate();
+         this.startDate = RangeMath.currentDate();
          this.startNanos = System.nanoTime();
       }
    }
@@ -216,7 +220,7 @@ public final class Measurable implements Span2 {
          this.startDate = startTimestamp;
          this.startNanos = null;
       } else {
-         this.startDate = Closeables.currentDate();
+         this.startDate = RangeMath.currentDate();
          this.startNanos = System.nanoTime();
       }
 

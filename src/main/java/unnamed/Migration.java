@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Subclasses implement migrate to move db from startVersion to endVersion.
  */
@@ -14,5 +16,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(AppDatabase db);
+    public abstract void migrate(SupportSQLiteDatabase db);
 }

@@ -66,6 +66,23 @@ public enum ModeEnum {
         }
     }
 
+    /**
+     * Label of the overview status card's backend button (AdbStatusContent), which opens where the
+     * backend is started (BackendActions.open).
+     */
+    public final int labelRes() {
+        switch (this) {
+            case ROOT:
+                return R.string.settings_backend_root_card_title;
+            case SHIZUKU:
+                return R.string.settings_backend_shizuku;
+            case ADB:
+                return R.string.onboarding_adb_dev_options_next_button;
+            default:
+                return R.string.settings_backend;
+        }
+    }
+
     /** Text of the "could not apply colours" notification for this backend. */
     public final int errorDescriptionRes() {
         switch (this) {

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
 import android.app.ApplicationExitInfo;
 import android.graphics.Paint;
 import android.text.BoringLayout;
@@ -16,10 +22,12 @@ import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallViewModel;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Objects;
 import java.util.zip.ZipOutputStream;
@@ -54,7 +62,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                 // Kind 0 reads the animated value and converts it with target, taking its packed
                 // offset.
                 long target = ValueOffset.unbox(((EventChannel) ((State) arg1).getValue()).invoke((UnitConverter) this.target));
-                long surface = SizeHolder.of((Modifier) arg2);
+                long surface = ValueOffset.unbox(((State) arg2).getValue());
                 // If either offset is unspecified, the sum is too; adding an unspecified value
                 // would give a meaningless packed result.
                 long child = CornerSizes2.isSpecified(surface) && CornerSizes2.isSpecified(target) ? ValueOffset.add(surface, target) : ValueOffset.UNSPECIFIED;
@@ -95,8 +103,8 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                         Spanned spanned = (Spanned) text;
                         // nextSpanTransition returns the text length when no span of that type
                         // exists, so anything less means at least one span is present.
-                        if (spanned.nextSpanTransition(-1, spanned.length(), ShapingSpan.class) != spanned.length()
-                                || spanned.nextSpanTransition(-1, spanned.length(), SpacingSpan.class) != spanned.length()) {
+                        if (spanned.nextSpanTransition(-1, spanned.length(), LetterSpacingSpanPx.class) != spanned.length()
+                                || spanned.nextSpanTransition(-1, spanned.length(), LetterSpacingSpanEm.class) != spanned.length()) {
                             addHalfPixel = true;
                         }
                     } else {
@@ -131,7 +139,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
     }
 
     public final List resolveItems() {
-        return ((ScopeHolder) this.target).itemResolver.resolve(((ItemSource) this.arg1).getItems(), ((ViewModelHolder) this.arg2).state.items);
+        return ((ItemResolverHost) this.target).itemResolver.resolve(((ItemSource) this.arg1).getItems(), ((ViewModelHolder) this.arg2).state.items);
     }
 
     /**
@@ -144,33 +152,15 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                 case 1: {
                     Function2 function2 = (Function2) this.target;
                     if (function2 != null) {
-                        ((ComposerImpl) this.arg1).startGroup(200, ColorComposerKt.ROOT_KEY);
+                        ((ComposerImpl) this.arg1).startMovableGroup(200, ColorComposerKt.ROOT_KEY);
                         ComposableFunctions.invokeComposable((ComposerImpl) this.arg1, (Function2) this.target);
-                        ((ComposerImpl) this.arg1).end(false);
+                        ((ComposerImpl) this.arg1).endMovableGroup();
                     } else {
                         Objects.requireNonNull((ComposerImpl) this.arg1);
                         ComposerImpl composer = (ComposerImpl) this.arg1;
-                        // With no pending moves the whole group is skipped by advancing index past
-                        // the slot count.
-                        if (composer.pending.isEmpty()) {
-                            int index = composer.index;
-                            composer.index = composer.slots.size() + index;
-                        } else {
-                            SlotTable slotTable = composer.slots;
-                            int key = slotTable.currentKey();
-                            int cursor = slotTable.cursor;
-                            // Reads the slot data only while the cursor is inside the table,
-                            // otherwise null.
-                            Object data = cursor < slotTable.end ? slotTable.get(slotTable.slots, cursor) : null;
-                            Object aux = slotTable.next();
-                            // The move is recorded before the group is walked and the update after
-                            // the cursor advances, so both use the same key, data and aux.
-                            composer.recordMove(key, data, aux);
-                            composer.startWith(ComposableFunctions.keyOf(slotTable.slots, slotTable.cursor), null);
-                            composer.endGroup();
-                            slotTable.advance();
-                            composer.recordUpdate(key, data, aux);
-                        }
+                        // With no pending invalidations the whole group is skipped, else it is
+                        // recomposed to its end (Composer.skipCurrentGroup).
+                        composer.skipCurrentGroup();
                     }
                     return;
                 }
@@ -192,7 +182,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                         }
                     }
                     ((StateSink) this.arg1).setPhase(LayoutPhase.MEASURE);
-                    ((Entry) this.arg2).owner.getRenderer().invalidate();
+                    ((MeasureResult) this.arg2).placeChildren();
                     Entry parent = ((LayoutNode2) this.target).owner;
                     NodeArray parentChildren = parent.getChildren();
                     int childIndex = 0;
@@ -213,23 +203,18 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                 }
 
                 case 3: {
-                    ((AttachableView) this.target).removeOnAttachStateChangeListener((AttachStateListener2) this.arg1);
-                    View view = (AttachableView) this.target;
-                    InAppReviewBinderConverter listener = (InAppReviewBinderConverter) this.arg2;
-                    ListenerHolder2 listenerHolder = (ListenerHolder2) view.getTag(R.id.pooling_container_listener_holder_tag);
-                    // Creates and stores the holder when the view has none, so removal always has
-                    // a holder to act on.
-                    if (listenerHolder == null) {
-                        listenerHolder = new ListenerHolder2();
-                        view.setTag(R.id.pooling_container_listener_holder_tag, listenerHolder);
-                    }
-                    listenerHolder.listeners.remove(listener);
+                    ((AbstractComposeView) this.target).removeOnAttachStateChangeListener((AttachStateListener2) this.arg1);
+                    View view = (AbstractComposeView) this.target;
+                    PoolingContainerListener listener = (PoolingContainerListener) this.arg2;
+                    // The view's listener holder (made and tagged on the view when it has none)
+                    // drops the listener.
+                    PoolingContainer.removePoolingContainerListener(view, listener);
                     return;
                 }
 
                 case 5: {
                     ((ProviderNode) this.target).provider = (ValueProvider) this.arg1;
-                    ((ChangeFlag) this.arg2).changed = true;
+                    ((ChangeFlag) this.arg2).value = true;
                     return;
                 }
 
@@ -239,7 +224,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
 
                     // The stream is closed on both paths: with the thrown error attached on
                     // failure, or with null after a successful copy.
-                    FileInputStream input = CoroutineUtils.wrapStream(new FileInputStream(sourceDir), sourceDir);
+                    FileInputStream input = CoroutineUtils.wrapStream(new FileInputStream(sourceDir), new File(sourceDir));
                     ZipOutputStream out = (ZipOutputStream) this.arg2;
                     try {
                         CoroutineUtils.copyEntries(input, out);
@@ -249,16 +234,16 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                             // input.
                             throw throwable;
                         } finally {
-                            AnimationUtils.closeWith(input, throwable);
+                            AnimationUtils.closeFinally(input, throwable);
                         }
                     }
-                    AnimationUtils.closeWith(input, null);
+                    AnimationUtils.closeFinally(input, null);
                     return;
                 }
 
                 case 7: {
                     // writes the exit record into the zip as serialized crash info
-                    String timestamp = LocalDateTime.ofInstant(Instant.ofEpochMilli(((ApplicationExitInfo) this.target).getTimestamp()), ZoneId.systemDefault()).format(Formatters.DATE_TIME);
+                    String timestamp = LocalDateTime.ofInstant(Instant.ofEpochMilli(((ApplicationExitInfo) this.target).getTimestamp()), ZoneId.systemDefault()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
                     String exitType;
                     // Reason codes outside 1 to 13 are written as UNKNOWN.
                     switch (((ApplicationExitInfo) this.target).getReason()) {
@@ -313,7 +298,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                     long rss = ((ApplicationExitInfo) this.target).getRss();
                     long pss = ((ApplicationExitInfo) this.target).getPss();
                     CrashInfo crash = new CrashInfo(timestamp, exitType, status, importance, pid, processName, description, rss, pss);
-                    String encodedCrash = ((ContextHolder) this.arg1).serializer.encode(crash);
+                    String encodedCrash = ((ContextHolder) this.arg1).serializer.toJson(crash);
                     ((ZipOutputStream) this.arg2).write(StringSplitter.toBytes(encodedCrash));
                     return;
                 }

@@ -33,13 +33,36 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
-import androidx.compose.ui.node.LayoutNode;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.WidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import io.sentry.ILogger;
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
 
 /**
  * The meaning of the three slots depends on type; each constructor fixes the type and what each
  * slot holds, and the casts in each method assume the matching constructor was used.
  */
-public final class MultiTypeHolder implements TypeCarrier, CancelListener, CallbackAdapter {
+public final class MultiTypeHolder implements ValueConverter, CancellationSignal.OnCancelListener {
     public static MultiTypeHolder sInstance;
     public Object primary;
     public Object secondary;
@@ -66,9 +89,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
             switch (type) {
                 case 11: {
                     this.primary = new ReentrantLock();
-                    StateSnapshotCompanion companion = StateSnapshot.Companion;
-                    StateSnapshotCompanion companion2 = StateSnapshot.Companion;
-                    this.secondary = CornerSizes2.create(StateSnapshot.DEFAULT);
+                    this.secondary = CornerSizes2.create(LoadStateGroup.DEFAULT);
                     this.tertiary = new EventQueue();
                     return;
                 }
@@ -117,11 +138,11 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         this.tertiary = valueClass;
     }
 
-    public MultiTypeHolder(DatabaseHolder database) {
+    public MultiTypeHolder(RoomDatabase database) {
         this.type = 14;
         this.primary = database;
-        this.secondary = new SystemIdInsertAdapter(this, database, 2);
-        this.tertiary = new SystemIdDeleteStatement(this, database, 2);
+        this.secondary = new SystemIdInsertAdapter(database);
+        this.tertiary = new SystemIdDeleteStatement(database);
     }
 
     public MultiTypeHolder(ValueSource first, ValueSource second) {
@@ -130,15 +151,15 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         this.secondary = second;
     }
 
-    public MultiTypeHolder(Logger2 idc) {
+    public MultiTypeHolder(ILogger idc) {
         // Type 19 holds the properties file name, a class loader and the logger.
         this("sentry.properties", MultiTypeHolder.class.getClassLoader(), idc, 19, null);
     }
 
-    public MultiTypeHolder(LayoutRoot root) {
+    public MultiTypeHolder(ConstraintWidgetContainer root) {
         this.type = 4;
         this.primary = new ArrayList();
-        this.secondary = new MeasureParams();
+        this.secondary = new BasicMeasure.Measure();
         this.tertiary = root;
     }
 
@@ -165,13 +186,13 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     public MultiTypeHolder(Executor exe) {
         this.type = 15;
         this.secondary = new Handler(Looper.getMainLooper());
-        this.tertiary = new MainThreadPoster(this);
-        this.primary = new SerialTaskExecutor(exe);
+        this.tertiary = new MainThreadExecutor2(this);
+        this.primary = new SerialExecutorImpl(exe);
     }
 
-    public MultiTypeHolder(EventOwner owner) {
+    public MultiTypeHolder(LifecycleOwner owner) {
         this.type = 8;
-        this.primary = new EventRegistry(owner);
+        this.primary = new LifecycleRegistry(owner);
         this.secondary = new Handler();
     }
 
@@ -183,45 +204,45 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
      * Returns whether the measurer asked for another solver pass; the shared params object is
      * reused for every widget.
      */
-    public final boolean applyWidgetMeasure(Measurer measurer, LayoutNode widget, int i) {
-        MeasureParams measure = ((MeasureParams) this.secondary);
+    public final boolean applyWidgetMeasure(BasicMeasure.Measurer measurer, ConstraintWidget widget, int i) {
+        BasicMeasure.Measure measure = ((BasicMeasure.Measure) this.secondary);
 
-        int[] measures = widget.dimensionBehaviors;
+        DimensionBehaviour[] measures = widget.mListDimensionBehaviors;
         measure.horizontalBehavior = measures[0];
         measure.verticalBehavior = measures[1];
         measure.horizontalDimension = widget.getWidth();
-        MeasureParams measure1 = ((MeasureParams) this.secondary);
+        BasicMeasure.Measure measure1 = ((BasicMeasure.Measure) this.secondary);
         measure1.verticalDimension = widget.getHeight();
-        measure1.needsSolverPass = false;
+        measure1.measuredNeedsSolverPass = false;
         measure1.measureStrategy = i;
 
         // Behavior 3 marks a match-constraints dimension; with a positive ratio and default 4 it
         // is measured as behavior 1 instead.
-        boolean horizontalDimensionFixed = measure1.horizontalBehavior == 3;
-        boolean verticalDimensionFixed = measure1.verticalBehavior == 3;
-        boolean horizontalMatchConstraintsDimension = horizontalDimensionFixed && widget.dimensionRatio > 0.0F;
-        boolean verticalMatchConstraintsDimension = verticalDimensionFixed && widget.dimensionRatio > 0.0F;
-        if (horizontalMatchConstraintsDimension && widget.matchConstraintDefaults[0] == 4) {
-            measure1.horizontalBehavior = 1;
+        boolean horizontalDimensionFixed = measure1.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalDimensionFixed = measure1.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalMatchConstraintsDimension = horizontalDimensionFixed && widget.mDimensionRatio > 0.0F;
+        boolean verticalMatchConstraintsDimension = verticalDimensionFixed && widget.mDimensionRatio > 0.0F;
+        if (horizontalMatchConstraintsDimension && widget.mResolvedMatchConstraintDefault[0] == 4) {
+            measure1.horizontalBehavior = DimensionBehaviour.FIXED;
         }
 
-        if (verticalMatchConstraintsDimension && widget.matchConstraintDefaults[1] == 4) {
-            measure1.verticalBehavior = 1;
+        if (verticalMatchConstraintsDimension && widget.mResolvedMatchConstraintDefault[1] == 4) {
+            measure1.verticalBehavior = DimensionBehaviour.FIXED;
         }
 
         measurer.measure(widget, measure1);
-        widget.setWidth(((MeasureParams) this.secondary).measuredWidth);
-        widget.setHeight(((MeasureParams) this.secondary).measuredHeight);
-        MeasureParams measure2 = ((MeasureParams) this.secondary);
-        widget.hasBaseline = measure2.measuredHasBaseline;
+        widget.setWidth(((BasicMeasure.Measure) this.secondary).measuredWidth);
+        widget.setHeight(((BasicMeasure.Measure) this.secondary).measuredHeight);
+        BasicMeasure.Measure measure2 = ((BasicMeasure.Measure) this.secondary);
+        widget.setHasBaseline(measure2.measuredHasBaseline);
         widget.setBaselineDistance(measure2.measuredBaseline);
-        MeasureParams measure3 = ((MeasureParams) this.secondary);
+        BasicMeasure.Measure measure3 = ((BasicMeasure.Measure) this.secondary);
         // Resets the strategy so a later caller does not inherit this call's value.
         measure3.measureStrategy = 0;
-        return measure3.needsSolverPass;
+        return measure3.measuredNeedsSolverPass;
     }
 
-    public final Typeface getFontAttr(int i, int j, CornerSizes2 cornerSizes2) {
+    public final Typeface getFontAttr(int i, int j, ResourcesCompat.FontCallback cornerSizes2) {
         int resId = ((TypedArray)this.secondary).getResourceId(i, 0);
         Typeface typeface = null;
 
@@ -236,10 +257,9 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         }
 
         Context context = (Context)this.primary;
-        ThreadLocal cache = FontResources.TYPED_VALUE_CACHE;
         // Restricted contexts get null rather than a loaded font.
         return !context.isRestricted()
-                ? FontResources.loadFont(context, resId, (TypedValue)this.tertiary, j, cornerSizes2, true, false)
+                ? ResourcesCompat.getFont(context, resId, (TypedValue)this.tertiary, j, cornerSizes2)
                 : typeface;
     }
 
@@ -318,7 +338,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         if (((TypedArray)this.secondary).hasValue(j)) {
             int resId = ((TypedArray)this.secondary).getResourceId(j, 0);
             if (resId != 0) {
-                return AnimationUtils.loadDrawable(((Context)this.primary), resId);
+                return AppCompatResources.getDrawable(((Context)this.primary), resId);
             }
         }
 
@@ -330,12 +350,11 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
             int resId = ((TypedArray)this.secondary).getResourceId(i, 0);
             if (resId != 0) {
                 Drawable drawable;
-                DrawableLookup inflater = DrawableLookup.get();
+                ResourceManagerInternal inflater = ResourceManagerInternal.get();
 
                 // Lookups go through a shared manager, so access is serialized on it.
                 synchronized (inflater) {
-                    ResourceDrawableManager manager = inflater.resourceManager;
-                    drawable = manager.getDrawable((Context)this.primary, resId, true);
+                    drawable = inflater.getDrawable((Context)this.primary, resId);
                 }
 
                 return drawable;
@@ -348,25 +367,25 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     }
 
     public final void execute2(Runnable runnable) {
-        ((SerialTaskExecutor)this.primary).execute(runnable);
+        ((SerialExecutorImpl)this.primary).execute(runnable);
     }
 
     /**
      * Runs any still-pending dispatch first so events are not dropped when a newer one replaces
      * it.
      */
-    public final void postAtFront(EventKind runnable) {
+    public final void postAtFront(Lifecycle.Event runnable) {
         if ((EventDispatch)this.tertiary != null) {
             ((EventDispatch)this.tertiary).run();
         }
 
-        EventDispatch runnable1 = new EventDispatch((EventRegistry)this.primary, runnable);
+        EventDispatch runnable1 = new EventDispatch((LifecycleRegistry)this.primary, runnable);
         this.tertiary = runnable1;
         ((Handler)this.secondary).postAtFrontOfQueue(runnable1);
     }
 
-    public final StateSnapshot snapshot() {
-        return new StateSnapshot(((BooleanState)this.primary), ((BooleanState)this.secondary), ((BooleanState)this.tertiary));
+    public final LoadStateGroup snapshot() {
+        return new LoadStateGroup(((BooleanState)this.primary), ((BooleanState)this.secondary), ((BooleanState)this.tertiary));
     }
 
     @Override
@@ -374,7 +393,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         return (Type)this.primary;
     }
 
-    public final void copyFrom(StateSnapshot palette) {
+    public final void copyFrom(LoadStateGroup palette) {
         this.primary = palette.primary;
         this.tertiary = palette.tertiary;
         this.secondary = palette.secondary;
@@ -383,8 +402,8 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     /**
      * Throws rather than returning null when no definition is registered for the type.
      */
-    public final ResultHolder getDefinitionByType(int i) {
-        ResultHolder definition = (ResultHolder)((Map)this.secondary).get(i);
+    public final ItemDefinition getDefinitionByType(int i) {
+        ItemDefinition definition = (ItemDefinition)((Map)this.secondary).get(i);
         if (definition != null) {
             return definition;
         } else {
@@ -392,7 +411,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         }
     }
 
-    public final ResultHolder getDefinitionByClass(String className) {
+    public final ItemDefinition getDefinitionByClass(String className) {
         Integer integer = (Integer)((Map)this.tertiary).get(className);
         if (integer != null) {
             return this.getDefinitionByType(integer.intValue());
@@ -402,19 +421,19 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     }
 
     /**
-     * Returns true as soon as any handler claims the item; the menuItem argument is not consulted.
+     * Returns true as soon as any menu provider handles the item (MenuProvider.onMenuItemSelected).
      */
     public final boolean hasActiveItem(MenuItem menuItem) {
         Iterator iterator = ((CopyOnWriteArrayList)this.secondary).iterator();
 
-        MenuHandler item;
+        MenuProvider item;
         do {
             if (!iterator.hasNext()) {
                 return false;
             }
 
-            item = (MenuHandler) iterator.next();
-        } while(!((MenuHandler)item).handlesItem());
+            item = (MenuProvider) iterator.next();
+        } while(!((MenuProvider)item).onMenuItemSelected(menuItem));
 
         return true;
     }
@@ -422,7 +441,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     /**
      * The slot ordinal picks primary, secondary or tertiary; any other ordinal throws.
      */
-    public final BooleanState getByType(StateSlot type) {
+    public final BooleanState getByType(LoadType type) {
         int ordinal = type.ordinal();
         BooleanState state;
         if (ordinal == 0) {
@@ -446,8 +465,8 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         Iterator iterator = ((CopyOnWriteArrayList)this.secondary).iterator();
 
         while(iterator.hasNext()) {
-            MenuHandler menuProvider = (MenuHandler) iterator.next();
-            menuProvider.prepare();
+            MenuProvider menuProvider = (MenuProvider) iterator.next();
+            menuProvider.onPrepareMenu(menu);
         }
 
     }
@@ -466,7 +485,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         }
     }
 
-    public final void setByType(StateSlot type, BooleanState theDesDataVariable) {
+    public final void setByType(LoadType type, BooleanState theDesDataVariable) {
         int ordinal = type.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -543,30 +562,30 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
      * The write and commit share one transaction; endTransaction in finally rolls back if commit
      * was not reached.
      */
-    public final void insertSystemIdInfo(SystemIdEntry systemIdInfo) {
-        TraceSpan span = TraceHub.activeSpan();
-        TraceSpan childSpan = null;
+    public final void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
+        ISpan span = Sentry.getSpan();
+        ISpan childSpan = null;
         if (span != null) {
             childSpan = span.startChild("db", "androidx.work.impl.model.SystemIdInfoDao");
         }
 
-        ((DatabaseHolder)this.primary).assertAccessAllowed();
-        ((DatabaseHolder)this.primary).beginTransaction();
+        ((RoomDatabase)this.primary).assertNotSuspendingTransaction();
+        ((RoomDatabase)this.primary).beginTransaction();
         try {
             ((AbstractWriter)this.secondary).write(systemIdInfo);
-            ((DatabaseHolder)this.primary).setTransactionSuccessful();
+            ((RoomDatabase)this.primary).setTransactionSuccessful();
             if (childSpan != null) {
-                childSpan.setStatus(TraceStatus.OK);
+                childSpan.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (childSpan != null) {
-                childSpan.setStatus(TraceStatus.INTERNAL_ERROR);
+                childSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                 childSpan.setThrowable(e);
             }
             // The span records the failure, then the exception goes on to the caller unchanged.
             throw e;
         } finally {
-            ((DatabaseHolder)this.primary).endTransaction();
+            ((RoomDatabase)this.primary).endTransaction();
             if (childSpan != null) {
                 childSpan.finish();
             }
@@ -574,7 +593,7 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     }
 
     @Override
-    public final java.lang.Object convert(TaskCallback callback) {
+    public final java.lang.Object convert(ConverterInput callback) {
         java.util.concurrent.Executor executor = (java.util.concurrent.Executor)this.secondary;
         return (executor == null)
                 ? callback
@@ -582,26 +601,26 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
     }
 
     @Override
-    public final void cancelAnimation() {
+    public final void onCancel() {
         Animator animator = ((Animator) this.primary);
         animator.end();
-        if (FragmentDebug.isLoggable(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", StringBuilders.newBuilder("Animator from operation ").append(((FragmentOperation) this.secondary)).append(" has been canceled.").toString());
         }
 
     }
 
-    public final SystemIdEntry getSystemIdInfo(String id) {
-        TraceSpan span = TraceHub.activeSpan();
-        SystemIdEntry result = null;
-        TraceSpan loc;
+    public final SystemIdInfo getSystemIdInfo(String id) {
+        ISpan span = Sentry.getSpan();
+        SystemIdInfo result = null;
+        ISpan loc;
         if (span != null) {
             loc = span.startChild("db", "androidx.work.impl.model.SystemIdInfoDao");
         } else {
             loc = null;
         }
 
-        BoundQuery query = BoundQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL, and "=" never matches NULL, so no row is found.
         if (id == null) {
             query.bindNull(1);
@@ -609,8 +628,8 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
             query.bindString(1, id);
         }
 
-        ((DatabaseHolder)this.primary).assertAccessAllowed();
-        Cursor cursor = ((DatabaseHolder)this.primary).query(query);
+        ((RoomDatabase)this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = ((RoomDatabase)this.primary).query(query);
         try {
             try {
                 int idColumn = RangeMath.columnIndexOrThrow(cursor, "work_spec_id");
@@ -619,11 +638,11 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
                 if (cursor.moveToFirst()) {
                     String workSpecId = cursor.getString(idColumn);
                     int systemId = cursor.getInt(systemIdColumn);
-                    result = new SystemIdEntry(workSpecId, systemId);
+                    result = new SystemIdInfo(workSpecId, 0, systemId);
                 }
             } catch (Exception exception) {
                 if (loc != null) {
-                    loc.setStatus(TraceStatus.INTERNAL_ERROR);
+                    loc.setStatus(SpanStatus.INTERNAL_ERROR);
                     loc.setThrowable(exception);
                 }
                 throw exception;
@@ -640,50 +659,50 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         }
         cursor.close();
         if (loc != null) {
-            loc.finishWithStatus(TraceStatus.OK);
+            loc.finish(SpanStatus.OK);
         }
         query.release();
         return result;
     }
 
     public final void deleteSystemIdInfo(String workSpecId) {
-        TraceSpan span = TraceHub.activeSpan();
-        TraceSpan childSpan;
+        ISpan span = Sentry.getSpan();
+        ISpan childSpan;
         if (span != null) {
             childSpan = span.startChild("db", "androidx.work.impl.model.SystemIdInfoDao");
         } else {
             childSpan = null;
         }
 
-        ((DatabaseHolder)this.primary).assertAccessAllowed();
+        ((RoomDatabase)this.primary).assertNotSuspendingTransaction();
         // The shared statement is returned in finally so it can be reused even after a failure.
-        StatementHandle statement = ((SharedStatement)this.tertiary).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.tertiary).acquire();
         if (workSpecId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, workSpecId);
         }
 
-        ((DatabaseHolder)this.primary).beginTransaction();
+        ((RoomDatabase)this.primary).beginTransaction();
 
         try {
             statement.executeUpdateDelete();
-            ((DatabaseHolder)this.primary).setTransactionSuccessful();
+            ((RoomDatabase)this.primary).setTransactionSuccessful();
             if (childSpan != null) {
-                childSpan.setStatus(TraceStatus.OK);
+                childSpan.setStatus(SpanStatus.OK);
             }
         } catch (Exception e) {
             if (childSpan != null) {
-                childSpan.setStatus(TraceStatus.INTERNAL_ERROR);
+                childSpan.setStatus(SpanStatus.INTERNAL_ERROR);
                 childSpan.setThrowable(e);
             }
             throw e;
         } finally {
-            ((DatabaseHolder)this.primary).endTransaction();
+            ((RoomDatabase)this.primary).endTransaction();
             if (childSpan != null) {
                 childSpan.finish();
             }
-            ((SharedStatement)this.tertiary).release(statement);
+            ((SharedSQLiteStatement)this.tertiary).release(statement);
         }
     }
 
@@ -702,9 +721,9 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         return null;
     }
 
-    public final void applyBounds(LayoutRoot widget, int orientation, int x, int y) {
-        int minWidth = widget.minWidth;
-        int minHeight = widget.minHeight;
+    public final void applyBounds(ConstraintWidgetContainer widget, int orientation, int x, int y) {
+        int minWidth = widget.getMinWidth();
+        int minHeight = widget.getMinHeight();
         // Minimums are cleared so the new size is not clamped, then restored after sizing.
         widget.setMinWidth(0);
         widget.setMinHeight(0);
@@ -712,8 +731,8 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
         widget.setHeight(y);
         widget.setMinWidth(minWidth);
         widget.setMinHeight(minHeight);
-        LayoutRoot root = (LayoutRoot) this.tertiary;
-        root.orientation = orientation;
+        ConstraintWidgetContainer root = (ConstraintWidgetContainer) this.tertiary;
+        root.setPass(orientation);
         root.layout();
     }
 
@@ -721,16 +740,16 @@ public final class MultiTypeHolder implements TypeCarrier, CancelListener, Callb
      * Collects children with a match-constraints dimension (behavior 3) on either axis before the
      * root remeasures.
      */
-    public final void updateVariableWidgets(LayoutRoot root) {
+    public final void updateVariableWidgets(ConstraintWidgetContainer root) {
         ((ArrayList) this.primary).clear();
-        int size = ((ContainerNode) root).children.size();
+        int size = ((WidgetContainer) root).mChildren.size();
         for (int i = 0; i < size; i++) {
-            LayoutNode widget = (LayoutNode) ((ContainerNode) root).children.get(i);
-            int[] behaviors = widget.dimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            ConstraintWidget widget = (ConstraintWidget) ((WidgetContainer) root).mChildren.get(i);
+            DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+            if (behaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 ((ArrayList) this.primary).add(widget);
             }
         }
-        root.refreshMeasures();
+        root.invalidateGraph();
     }
 }

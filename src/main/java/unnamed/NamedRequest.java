@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class NamedRequest extends BaseRequest {
+import io.sentry.protocol.SentryId;
+
+public final class NamedRequest extends SpanContext {
     public final String name;
 
     public NamedRequest(String name, String imageUrl) {
-        super(new RetryPolicy(), new UniqueId(), imageUrl, null, null);
+        super(new SentryId(), new UniqueId(), imageUrl, null, null);
 
         // Fails before the field is set, so name is never null.
         CoroutineUtils.requireNotNull(name, "name is required");

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.OutputStream;
-import androidx.compose.ui.input.pointer.Node;
 
 /**
  * Writes every node in canonical form.
@@ -12,28 +11,28 @@ public class NodeWriter extends ParcelWriter {
     }
 
     @Override
-    public void visitNode(Node node) {
+    public void writeElement(GraphicStringBase node) {
         // Elements are first turned into nodes, so all three visit methods encode the same
         // canonical representation.
-        node.toCanonical().encode(this, true);
+        node.toCanonical().encodeTo(this, true);
     }
 
     @Override
-    public void visitNodes(Node[] nodes) {
-        for (Node node : nodes) {
-            node.toCanonical().encode(this, true);
+    public void writeElements(GraphicStringBase[] nodes) {
+        for (GraphicStringBase node : nodes) {
+            node.toCanonical().encodeTo(this, true);
         }
     }
 
     @Override
-    public void visitElements(Element[] elements) {
-        for (Element element : elements) {
-            element.toNode().toCanonical().encode(this, true);
+    public void writeMessages(HodometerData[] elements) {
+        for (HodometerData element : elements) {
+            element.toElement().toCanonical().encodeTo(this, true);
         }
     }
 
     @Override
-    public final NodeWriter self() {
+    public final NodeWriter newStreamWriter() {
         return this;
     }
 }

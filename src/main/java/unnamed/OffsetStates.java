@@ -11,9 +11,9 @@ public final class OffsetStates {
      * stored.
      */
     public OffsetStates() {
-        Object stateX = ComposableFunctions.mutableState(new FloatBox(Float.NaN));
+        Object stateX = ComposableFunctions.mutableState(new FloatUtils(Float.NaN));
         this.offsetX = (MutableStateHolder) stateX;
-        Object stateY = ComposableFunctions.mutableState(new FloatBox(Float.NaN));
+        Object stateY = ComposableFunctions.mutableState(new FloatUtils(Float.NaN));
         this.offsetY = (MutableStateHolder) stateY;
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.BoxScope;
 
 public final class OverviewComposable extends TaggedValue implements Function3 {
@@ -33,7 +35,7 @@ public final class OverviewComposable extends TaggedValue implements Function3 {
         // Bits 81 mask the change state of the parameters; a value of 16 means none changed, so
         // the body is skipped only if the composer also allows skipping.
         if ((((Number) obj3).intValue() & 81) != 16 || !((ComposerImpl) composer).getSkipping()) {
-            ColorValue value = (ColorValue) this.colorState.getValue();
+            StatusKind value = (StatusKind) this.colorState.getValue();
             Long key = this.colorId;
             long j = this.colorId;
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -50,7 +52,7 @@ public final class OverviewComposable extends TaggedValue implements Function3 {
             }
             // Must pair with the replaceable group started above, or group nesting breaks.
             composerImpl.endReplaceableGroup();
-            ClampUtils.showContent(value, null, (EventChannel) m, null, ColorMathKt.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 24576, 10);
+            AnimatedContentKt.AnimatedContent(value, null, (EventChannel) m, null, null, null, (Function4) ColorMathKt.composableLambda(composerImpl, -1792464520, new OverviewContentLambda(this.mainViewModel, this.navController, this.overviewViewModel, this.selectedState)), composerImpl, 1572864, 58);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

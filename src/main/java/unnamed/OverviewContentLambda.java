@@ -5,12 +5,14 @@ import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.ui.main.MainSharedViewModel;
 import dev.meldabex.dyntheme.ui.overview.OverviewViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Four-argument composable body for the overview screen that wraps its content in the screen
  * layout using the scope padding.
  */
-public final class OverviewContentLambda extends TaggedValue implements QuadFunction {
+public final class OverviewContentLambda extends TaggedValue implements Function4 {
     public final MainSharedViewModel mainViewModel;
     public final androidx.navigation.NavController navController;
     public final OverviewViewModel overviewViewModel;
@@ -26,13 +28,13 @@ public final class OverviewContentLambda extends TaggedValue implements QuadFunc
 
     @Override
     public final Object invoke(Object source, Object arg2, Object arg3, Object arg4) {
-        AnimatedScope scope = (AnimatedScope)source;
-        ScreenScope screenScope = (ScreenScope)arg2;
+        AnimatedContentScope scope = (AnimatedContentScope)source;
+        StatusKind screenScope = (StatusKind)arg2;
         Composer composer = (Composer)arg3;
         int changed = ((Number)arg4).intValue();
         // The key 19464469 identifies this lambda across recompositions; the change flags are
         // passed on to the inner content.
-        ScreenLayout.render(screenScope.padding, ColorMathKt.composableLambda(composer, 19464469, new OverviewScreenContent(this.mainViewModel, screenScope, this.navController, changed, this.overviewViewModel, this.callbacks)), composer, 0x30);
+        OverviewComposables.ToggleSection(screenScope.active, ColorMathKt.composableLambda(composer, 19464469, new OverviewStatusCard(this.mainViewModel, screenScope, this.navController, this.overviewViewModel)), composer, 0x30);
         return Unit.INSTANCE;
     }
 }

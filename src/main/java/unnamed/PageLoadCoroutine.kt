@@ -1,23 +1,28 @@
 package unnamed
 
-import androidx.window.core.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-internal suspend fun SharedFlowCollector<*>.pageLoadCoroutine(
-    request: PageRequest,
+suspend fun SharedFlowCollector.pageLoadCoroutine(
+    request: LayoutCoordinates,
     bounds: Bounds,
-    scope: Scope,
+    scope: CoroutineScope,
 ) {
-    val page = (this as PageSourceCollector).value
-    if (page == null || !page.isValid()) return
-    val token = request.isValid()
+    val page = this.target
+    if (page == null || !page.isAttached) return
+    val token = request.isAttached
     if (!token) return
-    val payload = page.resolve(request, false)
-    val bounds2 = bounds.resolve(CornerSizes2.union(payload.left, payload.top))
-    val keyValuePair = KeyValuePair(bounds2, AnimationUtils.createDataKey(scope.context()))
+    val payload = page.localBoundingBoxOf(request, false)
+    val bounds2 = bounds.translate(payload.topLeft)
+    val keyValuePair = KeyValuePair(bounds2, scope.coroutineContext.job)
     // Registering the new pair before any suspension lets a later call see this load as the one to
     // compare against.
-    val previous = currentValue
-    currentValue = keyValuePair
+    val previous = flowValue
+    flowValue = keyValuePair
     try {
         if (previous != null) {
             val key = previous.key as Bounds
@@ -27,10 +32,10 @@ internal suspend fun SharedFlowCollector<*>.pageLoadCoroutine(
                 key.right >= bounds2.right &&
                 key.bottom >= bounds2.bottom
             ) {
-                val vValue = previous.value as DataKey<*>
-                vValue.awaitCompletion()
+                val vValue = previous.value as Job
+                vValue.join()
                 // A newer load replaced this one while waiting, so this call must not emit.
-                if (flowValue !== previous) return
+                if (flowValue !== keyValuePair) return
                 emitAndSuspend(keyValuePair, page)
                 return
             }
@@ -38,7 +43,7 @@ internal suspend fun SharedFlowCollector<*>.pageLoadCoroutine(
         emitAndSuspend(keyValuePair, page)
     } finally {
         // Clears only state this call still owns, so a newer load's entries survive.
-        if (flowValue === currentValue) {
+        if (flowValue === keyValuePair) {
             flowValue = null
         }
         if (currentValue === keyValuePair) {
@@ -46,3 +51,7 @@ internal suspend fun SharedFlowCollector<*>.pageLoadCoroutine(
         }
     }
 }
+
+// SharedFlowCollector.emitAndSuspend takes the continuation as its last argument (a Java suspend body).
+private suspend fun SharedFlowCollector.emitAndSuspend(pair: KeyValuePair, page: LayoutCoordinates): Any? =
+    suspendCoroutineUninterceptedOrReturn { SharedFlowCollector.emitAndSuspend(this, pair, page, Continuation2.of(it)) }

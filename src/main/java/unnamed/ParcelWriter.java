@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * delegate has a different role per use: ScrollableHost for accepts, Type for getType and
+ * delegate has a different role per use: a Boolean (ScrollingView counts) for accepts, Type for getType and
  * OutputStream for writing. Each cast fails if the instance was built for another use.
  */
 public class ParcelWriter implements ViewFilter, ValueConverter {
@@ -25,7 +25,7 @@ public class ParcelWriter implements ViewFilter, ValueConverter {
     public final boolean accepts(View view) {
         // Accepts only visible views that are list or scroll views. ScrollingView counts only when
         // the delegate is scrollable.
-        if (((!((ScrollableHost) this.delegate).scrollable ? false : ScrollingView.class.isAssignableFrom(view.getClass())) || AbsListView.class.isAssignableFrom(view.getClass()) || ScrollView.class.isAssignableFrom(view.getClass())) && view.getVisibility() == 0) {
+        if (((!((Boolean) this.delegate) ? false : ScrollingView.class.isAssignableFrom(view.getClass())) || AbsListView.class.isAssignableFrom(view.getClass()) || ScrollView.class.isAssignableFrom(view.getClass())) && view.getVisibility() == 0) {
             return true;
         }
         return false;
@@ -34,8 +34,8 @@ public class ParcelWriter implements ViewFilter, ValueConverter {
     @Override
     public final Object convert(ConverterInput input) {
         ConverterResult converterResult = new ConverterResult(input);
-        ConverterLambda updates = new ConverterLambda(this, converterResult, 2);
-        ((ConverterInputImpl) input).setListener(updates);
+        ForwardingCallback updates = new ForwardingCallback(this, converterResult, 2);
+        input.setListener(updates);
         return converterResult;
     }
 

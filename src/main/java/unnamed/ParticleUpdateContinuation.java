@@ -2,11 +2,28 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.compose.foundation.text.TextFieldState;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ParticleUpdateContinuation extends TaggedValue implements EventChannel {
@@ -24,51 +41,49 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
             case 0:
             {
                 // Draws the cursor at the current selection start.
-                DrawingScope scope = (DrawingScope) value;
-                scope.begin();
+                ContentDrawScope scope = (ContentDrawScope) value;
+                scope.drawContent();
                 float alpha = ColorComposerKt.clamp(((Number) ((AnimatedVector) this.target).currentValue()).floatValue(), 0.0f, 1.0f);
                 if (alpha != 0.0f)
                 {
-                    TextFieldHolder textField = (TextFieldHolder) this.holder;
-                    long selection = ((TextValue) this.context).selection;
-                    TextFieldValueType valueType = TextDefaults2.DEFAULT;
-                    int selectionIndex = (int) (selection >> 32);
-                    Objects.requireNonNull((TextFieldValueType) textField);
-                    ContentSnapshot contentSnapshot = ((StateHolder) this.callback).getContent();
-                    ObjectArgument lines;
-                    RectF2 cursorRect;
-                    if (contentSnapshot != null && (lines = contentSnapshot.lines) != null)
+                    OffsetMapping textField = (OffsetMapping) this.holder;
+                    long selection = ComposeInline.selection((TextFieldValue) this.context);
+                    int selectionIndex = textField.originalToTransformed((int) (selection >> 32));
+                    TextLayoutResultProxy contentSnapshot = ((TextFieldState) this.callback).getLayoutResult();
+                    TextLayoutResult lines;
+                    androidx.compose.ui.geometry.Rect cursorRect;
+                    if (contentSnapshot != null && (lines = contentSnapshot.getValue()) != null)
                     {
-                        cursorRect = lines.getRect(selectionIndex);
+                        cursorRect = lines.getCursorRect(selectionIndex);
                     }
                     else
                     {
-                        cursorRect = new RectF2(0.0f, 0.0f, 0.0f, 0.0f);
+                        cursorRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 0.0f, 0.0f);
                     }
 
-                    float handleHeight = scope.toPx(MotionDefaults.defaultElevation);
+                    float handleHeight = ComposeInline.toPx(scope, MotionDefaults.defaultElevation);
                     float halfHeight = handleHeight / 2;
-                    float handleX = cursorRect.left + halfHeight;
-                    float maxX = PackedSize2.getWidth(scope.size()) - halfHeight;
+                    float handleX = cursorRect.getLeft() + halfHeight;
+                    float maxX = PackedSize2.getWidth(ComposeInline.drawSize(scope)) - halfHeight;
                     if (handleX > maxX)
                     {
                         handleX = maxX;
                     }
-                    long startPx = CornerSizes2.pack(handleX, cursorRect.top);
-                    long endPx = CornerSizes2.pack(handleX, cursorRect.bottom);
-                    BrushSpec fillBrush = (BrushSpec) this.bounds;
-                    Objects.requireNonNull(DrawOptions.DEFAULT);
-                    scope.drawBrush(fillBrush, startPx, endPx, handleHeight, 0, alpha, null, Defaults2.DEFAULT_COUNT);
+                    long startPx = CornerSizes2.pack(handleX, cursorRect.getTop());
+                    long endPx = CornerSizes2.pack(handleX, cursorRect.getBottom());
+                    Brush fillBrush = (Brush) this.bounds;
+                    Objects.requireNonNull(DrawScope.Companion);
+                    ComposeInline.drawLine(scope, fillBrush, startPx, endPx, handleHeight, alpha);
                 }
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 EmptyHolder container = (EmptyHolder) value;
-                ToggleView view = (ToggleView) this.target;
-                view.container.addView(view, view.index);
-                ((ToggleView) this.target).bind((Function0) this.holder, (ToggleOptions) this.context, (String) this.callback, (TextDirection) this.bounds);
-                ToggleView toggleView = (ToggleView) this.target;
+                PopupLayout view = (PopupLayout) this.target;
+                view.show();
+                ((PopupLayout) this.target).updateParameters((Function0) this.holder, (PopupProperties) this.context, (String) this.callback, (LayoutDirection) this.bounds);
+                PopupLayout toggleView = (PopupLayout) this.target;
                 return new TaskRunnable(toggleView, 9);
             }
             default:
@@ -76,16 +91,16 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                 // Advances every particle emitter by the time elapsed since the previous frame.
                 long currentTime = ((Number) value).longValue();
                 long updateTime;
-                if (((Number) ((ValueState) this.target).getValue()).longValue() > 0L)
+                if (((Number) ((MutableState) this.target).getValue()).longValue() > 0L)
                 {
-                    updateTime = currentTime - ((Number) ((ValueState) this.target).getValue()).longValue();
+                    updateTime = currentTime - ((Number) ((MutableState) this.target).getValue()).longValue();
                 }
                 else
                 {
                     updateTime = 0L;
                 }
-                ((ValueState) this.target).setValue(currentTime);
-                ValueState particleHolder = (ValueState) this.holder;
+                ((MutableState) this.target).setValue(currentTime);
+                MutableState particleHolder = (MutableState) this.holder;
                 Holder3 state = (Holder3) this.context;
                 Object particleState = state.value;
                 Iterable particles;
@@ -98,7 +113,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                     particles = (List) particleState;
                 }
                 Counter counter = (Counter) this.callback;
-                ValueState boundsState = (ValueState) this.bounds;
+                MutableState boundsState = (MutableState) this.bounds;
                 ArrayList particleUpdates = new ArrayList(CollectionUtils.sizeOrDefault(particles, 10));
                 final Iterator iterator = particles.iterator();
                 while (iterator.hasNext())
@@ -108,7 +123,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                     Object newParticles;
                     if (System.currentTimeMillis() - firstUpdateTime < entry.config.delay)
                     {
-                        newParticles = EmptyItems.INSTANCE;
+                        newParticles = EmptyList.INSTANCE;
                     }
                     else
                     {
@@ -149,9 +164,9 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                         {
                             ArrayList particles2 = entry.particles;
                             ParticleJitter jitter = entry.jitter;
-                            EmitterConfig config = entry.config;
+                            PartyConfig config = entry.config;
                             jitter.driftX += timeDeltaSeconds;
-                            EmissionDensity density = jitter.density;
+                            ScaleConfig density = jitter.density;
                             long duration = density.duration;
                             float durationMillis = duration;
                             float durationSeconds = durationMillis / 1000.0f;
@@ -160,7 +175,7 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                             {
                                 jitter.driftX = durationSeconds;
                             }
-                            EmptyItems emptyItems = EmptyItems.INSTANCE;
+                            EmptyList emptyItems = EmptyList.INSTANCE;
                             float driftX = jitter.driftX;
                             float interval = density.interval;
                             boolean durationExpired = duration != 0L && driftY >= durationMillis;
@@ -168,14 +183,14 @@ public final class ParticleUpdateContinuation extends TaggedValue implements Eve
                             if (driftX >= interval && !durationExpired)
                             {
                                 int particleCount = (int) (driftX / interval);
-                                NumberProgression range = new NumberRange(1, particleCount);
+                                IntProgression range = new IntRange(1, particleCount);
                                 ArrayList resetParticles = new ArrayList(CollectionUtils.sizeOrDefault(range, 10));
-                                RangeIterator rangeIterator = range.iterator();
-                                while (rangeIterator.hasNext)
+                                IntIterator rangeIterator = range.iterator();
+                                while (rangeIterator.hasNext())
                                 {
                                     rangeIterator.nextInt();
-                                    List sizes = config.sizes;
-                                    SizeOption sizeOption = (SizeOption) sizes.get(jitter.random.nextInt(sizes.size()));
+                                    List sizes = config.size;
+                                    ParticleSize sizeOption = (ParticleSize) sizes.get(jitter.random.nextInt(sizes.size()));
                                     SizeFloat calculateOrigin2 = jitter.resolveSize(config.position, bounds);
                                     Vector2 vector2 = new Vector2(calculateOrigin2.width, calculateOrigin2.height);
                                     float vpX = sizeOption.base * jitter.scale;

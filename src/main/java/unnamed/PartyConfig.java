@@ -102,29 +102,29 @@ public final class PartyConfig {
                 return false;
             } else if (this.spread != party.spread) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.speed, party.speed)) {
+            } else if (!CoroutineUtils.areEqual(this.speed, party.speed)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.maxSpeed, party.maxSpeed)) {
+            } else if (!CoroutineUtils.areEqual(this.maxSpeed, party.maxSpeed)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.damping, party.damping)) {
+            } else if (!CoroutineUtils.areEqual(this.damping, party.damping)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.size, party.size)) {
+            } else if (!CoroutineUtils.areEqual(this.size, party.size)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.colors, party.colors)) {
+            } else if (!CoroutineUtils.areEqual(this.colors, party.colors)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.shapes, party.shapes)) {
+            } else if (!CoroutineUtils.areEqual(this.shapes, party.shapes)) {
                 return false;
             } else if (this.timeToLive != party.timeToLive) {
                 return false;
             } else if (this.fadeOutEnabled != party.fadeOutEnabled) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.position, party.position)) {
+            } else if (!CoroutineUtils.areEqual(this.position, party.position)) {
                 return false;
             } else if (this.delay != party.delay) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.rotation, party.rotation)) {
+            } else if (!CoroutineUtils.areEqual(this.rotation, party.rotation)) {
                 return false;
-            } else if (!EqualityChecks.areEqual(this.emitter, party.emitter)) {
+            } else if (!CoroutineUtils.areEqual(this.emitter, party.emitter)) {
                 return false;
             } else {
                 return true;
@@ -140,7 +140,7 @@ public final class PartyConfig {
         List<ParticleSize> size = ColorComposerKt.listOf(new ParticleSize[]{ParticleSize.SMALL, ParticleSize.MEDIUM, ParticleSize.LARGE});
         // These literals have no alpha byte set, so the top eight bits of each int are zero.
         List<Integer> colors = ColorComposerKt.listOf(new Integer[]{0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF});
-        List<Marker19> shapes = ColorComposerKt.listOf(new Marker19[]{SingletonProvider.INSTANCE, ShapeProvider.INSTANCE});
+        List<Marker19> shapes = ColorComposerKt.listOf(new Marker19[]{ConfettiShape.SQUARE, ConfettiShape.CIRCLE});
         // Each instance gets its own RotationConfig built with that class's defaults.
         RotationConfig rotation = new RotationConfig();
         this.angle = 0;

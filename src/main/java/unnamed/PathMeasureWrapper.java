@@ -10,12 +10,12 @@ public final class PathMeasureWrapper {
         this.measure = pathMeasure;
     }
 
-    public final boolean extractSegment(float f, float f2, PathOperations outPath) {
+    public final boolean extractSegment(float f, float f2, androidx.compose.ui.graphics.Path outPath) {
         PathMeasure pathMeasure;
         pathMeasure = this.measure;
         if (!(outPath instanceof AndroidPath)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
-        return pathMeasure.getSegment(f, f2, ((AndroidPath) outPath).internalPath, true);
+        return pathMeasure.getSegment(f, f2, ((AndroidPath) outPath).getInternalPath(), true);
     }
 }

@@ -9,13 +9,13 @@ public interface PathOperations {
 	 * ownerPath is cast to AndroidPath unchecked. A non-AndroidPath source throws
 	 * UnsupportedOperationException. The path is appended at ValueOffset.ZERO.
 	 */
-	static void addPath(PathOperations ownerPath, PathOperations path, long offset, int pathKind, Object v) {
+	static void addPath(androidx.compose.ui.graphics.Path ownerPath, androidx.compose.ui.graphics.Path path, long offset, int pathKind, Object v) {
 		Offset.Companion saver = Offset.Companion;
 		long defaultOffset = ValueOffset.ZERO;
-		Path path2 = ((AndroidPath) ownerPath).path;
+		Path path2 = ((AndroidPath) ownerPath).getInternalPath();
 		if (!(path instanceof AndroidPath)) {
 			throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
 		}
-		path2.addPath(((AndroidPath) path).path, ValueOffset.getX(defaultOffset), ValueOffset.getY(defaultOffset));
+		path2.addPath(((AndroidPath) path).getInternalPath(), ValueOffset.getX(defaultOffset), ValueOffset.getY(defaultOffset));
 	}
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -18,8 +19,11 @@ import dev.meldabex.dyntheme.ui.onboarding.adb.pair.AdbPairViewModel;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -177,5 +181,40 @@ public final class PlainScreens {
             }, inner, 0, 12);
             return Unit.INSTANCE;
         }, composer, 0, 2);
+    }
+
+    /**
+     * The main screen's content in the app's theme (AppTypography.applyTheme). The shared view
+     * model is not read here.
+     */
+    public static final void bindScreen(MainSharedViewModel sharedViewModel, Function2 content, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1471403582);
+        AppTypography.applyTheme(content, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, f) -> {
+                bindScreen(sharedViewModel, content, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * While in composition, runs onReset for each reset the view model signals (resetEvents, sent
+     * after a reload that needs the screen rebuilt).
+     */
+    public static final void collectState(MainViewModel viewModel, Function0 onReset, Composer composer, int changed) {
+        composer = composer.startRestartGroup(1203745190);
+        EffectsKt.LaunchedEffect(viewModel, (Function2) (scope, continuation) -> viewModel.resetEvents.collect((FlowCollector) (signal, c) -> {
+            onReset.invoke();
+            return Unit.INSTANCE;
+        }, (Continuation) continuation), composer, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, f) -> {
+                collectState(viewModel, onReset, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
     }
 }

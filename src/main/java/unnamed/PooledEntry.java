@@ -1,21 +1,22 @@
 package unnamed;
 
-import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.StateObject;
 
 public abstract class PooledEntry {
-    public static final Saver SENTINEL = new Saver(null, 21);
+    public static final Snapshot.Companion SENTINEL = Snapshot.Companion;
     public boolean released;
-    public IdSet poolKey;
+    public SnapshotIds poolKey;
     public int sizeClass;
     public int poolIndex;
 
-    public PooledEntry(int sizeClass, IdSet buckets) {
+    public PooledEntry(int sizeClass, SnapshotIds buckets) {
         this.poolKey = buckets;
         this.sizeClass = sizeClass;
         int index;
         if (sizeClass != 0) {
-            IdSet key = getPoolKey();
-            Executor2 current = EntryRegistry.current;
+            SnapshotIds key = getPoolKey();
+            ThreadLocal current = EntryRegistry.current;
             // Lowest id contained in the set, or the size class when the set is empty
             int lowest = sizeClass;
             int[] extraIds = key.extraIds;
@@ -24,11 +25,11 @@ public abstract class PooledEntry {
             } else {
                 long lowerMask = key.lowerMask;
                 if (lowerMask != 0L) {
-                    lowest = key.lowerBound + BitUtils.lowestSetBit(lowerMask);
+                    lowest = key.lowerBound + Long.numberOfTrailingZeros(lowerMask);
                 } else {
                     long upperMask = key.upperMask;
                     if (upperMask != 0L) {
-                        lowest = key.lowerBound + 64 + BitUtils.lowestSetBit(upperMask);
+                        lowest = key.lowerBound + 64 + Long.numberOfTrailingZeros(upperMask);
                     }
                 }
             }
@@ -45,7 +46,7 @@ public abstract class PooledEntry {
         return this.sizeClass;
     }
 
-    public void setPoolKey(IdSet buckets) {
+    public void setPoolKey(SnapshotIds buckets) {
         this.poolKey = buckets;
     }
 
@@ -53,7 +54,7 @@ public abstract class PooledEntry {
         this.sizeClass = sizeClass;
     }
 
-    public IdSet getPoolKey() {
+    public SnapshotIds getPoolKey() {
         return this.poolKey;
     }
 
@@ -81,7 +82,7 @@ public abstract class PooledEntry {
     }
 
     public final PooledEntry takeFromPool() {
-        Executor2 fallback = EntryRegistry.current;
+        ThreadLocal fallback = EntryRegistry.current;
         PooledEntry res = (PooledEntry) fallback.get();
         fallback.set(this);
         return res;
@@ -100,7 +101,7 @@ public abstract class PooledEntry {
 
     public abstract void onAttach();
 
-    public abstract void onEvent(TrackedObject target);
+    public abstract void onEvent(StateObject target);
 
     public abstract void onDetach();
 

@@ -3,6 +3,14 @@ package unnamed;
 import android.graphics.Typeface;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -44,43 +52,43 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                 if ((((Number) obj4).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) colorSelection).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    TextComposables.label(((LabelSpec) this.owner).text, null, colorSelection, 0, 2);
+                    ColorMathKt.Text(((LabelSpec) this.owner).text, null, colorSelection, 0, 2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                FontFamilySpec fontFamily = (FontFamilySpec) obj;
-                FontWeightSpec fontWeight = (FontWeightSpec) obj2;
-                int style = ((FontStyleValue) obj3).value;
+                FontFamily fontFamily = (FontFamily) obj;
+                FontWeight fontWeight = (FontWeight) obj2;
+                int style = ((FontStyle) obj3).value;
                 int synthesis = ((FontSynthesisValue) obj4).value;
                 // The resolved typeface state is tracked in the owner's resolvedTypefaces so it
                 // can observe later changes to it.
-                State typefaceState = ((FontResolver) ((ParagraphIntrinsics) this.owner).fontResolver).resolve(fontFamily, fontWeight, style, synthesis);
-                TypefaceTracker tracker = new TypefaceTracker(typefaceState);
-                ((ParagraphIntrinsics) this.owner).resolvedTypefaces.add(tracker);
-                return (Typeface) tracker.typeface;
+                State typefaceState = TextBridge.resolve(((StyledText) this.owner).paragraphStyle, fontFamily, fontWeight, style, synthesis);
+                ValueHolder3 tracker = new ValueHolder3(typefaceState);
+                ((StyledText) this.owner).spans.add(tracker);
+                return (Typeface) tracker.value;
             }
             default: {
-                ValuePair pair = (ValuePair) obj2;
+                KeyValuePair pair = (KeyValuePair) obj2;
                 Composer colorSelection = (Composer) obj3;
-                ThemeProfile profile = (ThemeProfile) pair.first;
-                ProfileEditState editState = (ProfileEditState) pair.second;
+                ThemeProfile profile = (ThemeProfile) pair.key;
+                ThemeOptions editState = (ThemeOptions) pair.value;
                 // Without a profile, this shows a centered progress spinner. With one, it shows
                 // the vertically scrolling edit content. The two branches use different group keys
                 // so their slots are never mixed.
                 if (profile == null) {
                     ComposerImpl composerImpl = (ComposerImpl) colorSelection;
                     composerImpl.startReplaceableGroup(771917667);
-                    BoxAlignment alignment = ColorComposerKt.centerAlignment;
+                    Alignment alignment = Alignment.Companion.getCenter();
                     composerImpl.startReplaceableGroup(733328855);
-                    Modifiers modifier = Modifiers.EMPTY;
-                    MeasurePolicy policy = BoxLayouts.rememberBoxPolicy(alignment, false, composerImpl);
+                    Modifier modifier = Modifier.Companion;
+                    MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.density);
-                    LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImpl.consume(CompositionLocals.layoutDirection);
-                    ViewConfigurationInfo viewConfiguration = (ViewConfigurationInfo) composerImpl.consume(CompositionLocals.viewConfiguration);
+                    Density density = (Density) composerImpl.consume(CompositionLocals.density);
+                    LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.layoutDirection);
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocals.viewConfiguration);
                     Function0 factory = NodeSetters.CONSTRUCTOR;
-                    Function3 content = ComposeSupport.materialize(modifier);
+                    Function3 content = ComposeRuntimeKt.materializerOf(modifier);
                     // Layout nodes can only be emitted into a Applier. With any other applier,
                     // composition stops here.
                     if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -100,29 +108,29 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                     ComposableFunctions.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = ComposeUtils.updateSkippable(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-                    ((MaterializedContent) content).invoke(updater, composerImpl, integer);
+                    SkippableUpdater updater = StringBuilders.setupNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+                    content.invoke(updater, composerImpl, integer);
                     composerImpl.startReplaceableGroup(2058660585);
                     composerImpl.startReplaceableGroup(-2137368960);
-                    ProgressIndicators.spinner(null, 0L, 0.0F, composerImpl, 0, 7);
+                    LoadingIndicatorKt.LoadingIndicator(null, 0L, 0.0F, composerImpl, 0, 7);
                     // This closes the node and groups opened above. The order of ends must mirror
                     // the order of starts.
-                    ComposeUtils.endNodeGroups(composerImpl, false, false, true, false);
+                    StringBuilders.endNodeGroups(composerImpl, false, false, true, false);
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) colorSelection;
                     composerImpl.startReplaceableGroup(771917829);
-                    Modifier modifier = ScrollModifiers.verticalScroll(Modifiers.EMPTY, InteractionsSurfer.rememberScroll(composerImpl), null);
+                    Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                     ProfileEditFragment fragment = (ProfileEditFragment) this.owner;
                     composerImpl.startReplaceableGroup(733328855);
-                    MeasurePolicy policy = BoxLayouts.rememberBoxPolicy(ColorComposerKt.topStartAlignment, false, composerImpl);
+                    MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    DensityInfo density = (DensityInfo) composerImpl.consume(CompositionLocals.density);
-                    LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composerImpl.consume(CompositionLocals.layoutDirection);
-                    ViewConfigurationInfo viewConfiguration = (ViewConfigurationInfo) composerImpl.consume(CompositionLocals.viewConfiguration);
+                    Density density = (Density) composerImpl.consume(CompositionLocals.density);
+                    LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocals.layoutDirection);
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocals.viewConfiguration);
                     Function0 factory = NodeSetters.CONSTRUCTOR;
-                    Function3 content = ComposeSupport.materialize(modifier);
+                    Function3 content = ComposeRuntimeKt.materializerOf(modifier);
                     if (!(composerImpl.getApplier() instanceof Applier)) {
                         ComposableFunctions.invalidApplier();
                         throw null;
@@ -137,16 +145,16 @@ public final class ProfileComposable2 extends TaggedValue implements QuadFunctio
                     ComposableFunctions.set(composerImpl, policy, NodeSetters.SET_MEASURE_POLICY);
                     ComposableFunctions.set(composerImpl, density, NodeSetters.SET_DENSITY);
                     ComposableFunctions.set(composerImpl, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
-                    SkippableUpdater updater = ComposeUtils.updateSkippable(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
-                    ((MaterializedContent) content).invoke(updater, composerImpl, integer);
+                    SkippableUpdater updater = StringBuilders.setupNode(composerImpl, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerImpl);
+                    content.invoke(updater, composerImpl, integer);
                     composerImpl.startReplaceableGroup(2058660585);
                     composerImpl.startReplaceableGroup(-2137368960);
                     // The view model is read from the fragment's lazy holder on each composition
                     // of this branch.
-                    ProfilesViewModel value = (ProfilesViewModel) fragment.viewModelLazy.getValue();
+                    ProfilesViewModel value = (ProfilesViewModel) fragment.viewModelDelegate.getValue();
                     EditHost editHost = fragment.editHost;
                     ComposeSupport.profileEditContent(value, editHost == null ? null : editHost, profile, editState, new ProfileEditCallback(fragment, 3), composerImpl, 64);
-                    ComposeUtils.endNodeGroups(composerImpl, false, false, true, false);
+                    StringBuilders.endNodeGroups(composerImpl, false, false, true, false);
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                 }

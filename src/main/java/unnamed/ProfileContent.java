@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import kotlin.Unit;
@@ -18,11 +22,12 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 		switch (this.mode) {
 			case 0:
 				// Modes 0 and 1 re-invoke their target with bit 0 of changedFlags forced on. They
-				// do no skip check of their own.
-				ClampUtils.bind(this.profile, (Modifier) this.navController, (EventChannel) this.theme, (StartConstants) this.callback, (QuadFunction) this.block, composer, this.changedFlags | 1, this.changed);
+				// do no skip check of their own. Mode 0 is AnimatedContent's (label and contentKey
+				// left at their defaults, bits 4 and 5).
+				AnimatedContentKt.AnimatedContent(this.profile, (Modifier) this.navController, (EventChannel) this.theme, (Alignment) this.callback, null, null, (QuadFunction) this.block, composer, this.changedFlags | 1, this.changed | 48);
 				return;
 			case 1:
-				ColorMathKt.ChoiceItem((Modifier) this.navController, (String) this.profile, (Resolver2) this.theme, (ComposeStateF) this.callback, (Function0) this.block, composer, this.changedFlags | 1, this.changed);
+				ColorMathKt.textButton((Modifier) this.navController, (String) this.profile, (Resolver2) this.theme, (PaddingValues) this.callback, (Function0) this.block, composer, this.changedFlags | 1, this.changed);
 				return;
 			default:
 				// Skips to the group end only when the changed bits report no change and the
@@ -32,10 +37,10 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 					// changedFlags. This test therefore always passes, and only the first test can
 					// lead to a skip.
 					if (((this.changedFlags >> 6) & 0xE & 0xB) != 2 || !((ComposerImpl) composer).getSkipping()) {
-						SharedBus local = SharedBusKeys.DEFAULT_INSTANCE;
-						long background = ((Longs) ((ComposerImpl) composer).consume(local)).packedValue;
-						long color = AnimationUtils.animateColor(0L, background, composer, 32768, 13);
-						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
+						ProvidableCompositionLocal local = SharedBus.DEFAULT_INSTANCE;
+						long background = ((Longs) ((ComposerImpl) composer).consume(local)).value;
+						long color = ComposeBridge.unboxColor(ColorMathKt.animateColor(background, null, composer, 0, 2).getValue());
+						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContent((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
 						return;
 					}
 				}
@@ -60,7 +65,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 		}
 	}
 
-	public ProfileContent(Object profile, Modifier navController, EventChannel theme, StartConstants callback, QuadFunction block, int changedFlags, int changed) {
+	public ProfileContent(Object profile, Modifier navController, EventChannel theme, Alignment callback, QuadFunction block, int changedFlags, int changed) {
 		super(2);
 		this.mode = 0;
 		this.profile = profile;
@@ -72,7 +77,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 		this.changed = changed;
 	}
 
-	public ProfileContent(Modifier navController, String profile, Resolver2 theme, ComposeStateF callback, Function0 block, int changedFlags, int changed) {
+	public ProfileContent(Modifier navController, String profile, Resolver2 theme, PaddingValues callback, Function0 block, int changedFlags, int changed) {
 		super(2);
 		this.mode = 1;
 		this.navController = navController;

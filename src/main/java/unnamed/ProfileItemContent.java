@@ -1,9 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
@@ -14,9 +34,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the captured values of three composable bodies in one class, and the variant field picks
@@ -24,7 +48,7 @@ import kotlin.jvm.functions.Function2;
  * variant 2 is a public profile card. The five Object slots change meaning with the variant, so
  * each body has to cast them to the types its own constructor stored.
  */
-public final class ProfileItemContent extends TaggedValue implements fJg {
+public final class ProfileItemContent extends TaggedValue implements Function3 {
     // Selects which of the merged lambda bodies runs
     public final int variant;
     public final Object first;
@@ -34,7 +58,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
     public final Object fifth;
     public final int changedFlags;
 
-    public ProfileItemContent(mBG onDelete, int flags, ProfilesViewModel viewModel, ThemeProfile profile, androidx.navigation.NavController navController, bUf menuState) {
+    public ProfileItemContent(Function0 onDelete, int flags, ProfilesViewModel viewModel, ThemeProfile profile, androidx.navigation.NavController navController, MutableStateValue menuState) {
         super(3);
         variant = 1;
         first = onDelete;
@@ -45,7 +69,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
         fifth = menuState;
     }
 
-    public final void renderContent(cJT scope, Composer composer, int changed) {
+    public final void renderContent(ColumnScope scope, Composer composer, int changed) {
         int variant = this.variant;
         Integer zero = 0;
         switch (variant) {
@@ -63,11 +87,11 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     }
                     // The edit item gets a fresh ClickAction on every run, unlike the items below,
                     // because it is not remembered through the composer.
-                    ProfileComposable.ProfileContent((bUf) this.fifth, R.drawable.ic_fluent_edit_24_regular, R.string.profiles_edit,
+                    ProfileComposable.ProfileContent((MutableStateValue) this.fifth, R.drawable.ic_fluent_edit_24_regular, R.string.profiles_edit,
                             new ClickAction((androidx.navigation.NavController) fourth, (ThemeProfile) this.third, 26), composer, 0);
-                    ProfileComposable.ProfileContent((bUf) this.fifth, R.drawable.ic_fluent_delete_24_regular, R.string.profiles_delete, (mBG) first, composer,
+                    ProfileComposable.ProfileContent((MutableStateValue) this.fifth, R.drawable.ic_fluent_delete_24_regular, R.string.profiles_delete, (Function0) first, composer,
                             changedFlags >> 12 & 0x380);
-                    bUf menuState = (bUf) this.fifth;
+                    MutableStateValue menuState = (MutableStateValue) this.fifth;
                     ProfilesViewModel viewModel = (ProfilesViewModel) this.second;
                     ThemeProfile profile = (ThemeProfile) this.third;
                     ComposerImpl impl = (ComposerImpl) composer;
@@ -80,7 +104,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     // The action is rebuilt only when a key differs or the slot still holds the
                     // empty sentinel. Otherwise the cached instance is reused, so recomposition
                     // does not allocate a new listener.
-                    if (invalid || exportAction == v4.C_4) {
+                    if (invalid || exportAction == Composer.Companion.getEmpty()) {
                         // ProfileAction's third argument selects the operation: 0 for export, 1
                         // for update and 2 for publish, matching the item it is passed to.
                         exportAction = new ProfileAction(viewModel, profile, 0);
@@ -89,31 +113,31 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     // Closes the group opened by Bn(511388516). Every Bn needs exactly one
                     // matching t, or the slot table becomes unbalanced.
                     impl.endReplaceableGroup();
-                    ProfileComposable.ProfileContent(menuState, R.drawable.ic_fluent_share_android_24_regular, R.string.profiles_export, (mBG) exportAction, impl, 0);
-                    bUf menuState1 = (bUf) this.fifth;
+                    ProfileComposable.ProfileContent(menuState, R.drawable.ic_fluent_share_android_24_regular, R.string.profiles_export, (Function0) exportAction, impl, 0);
+                    MutableStateValue menuState1 = (MutableStateValue) this.fifth;
                     ProfilesViewModel viewModel1 = (ProfilesViewModel) this.second;
                     ThemeProfile profile1 = (ThemeProfile) this.third;
                     impl.startReplaceableGroup(511388516);
                     boolean invalid1 = impl.changed(viewModel1) | impl.changed(profile1);
                     Object updateAction = impl.rememberedValue();
-                    if (invalid1 || updateAction == v4.C_4) {
+                    if (invalid1 || updateAction == Composer.Companion.getEmpty()) {
                         updateAction = new ProfileAction(viewModel1, profile1, 1);
                         impl.updateRememberedValue(updateAction);
                     }
                     impl.endReplaceableGroup();
-                    ProfileComposable.ProfileContent(menuState1, R.drawable.ic_fluent_new_24_regular, R.string.profiles_update, (mBG) updateAction, impl, 0);
-                    bUf menuState2 = (bUf) this.fifth;
+                    ProfileComposable.ProfileContent(menuState1, R.drawable.ic_fluent_new_24_regular, R.string.profiles_update, (Function0) updateAction, impl, 0);
+                    MutableStateValue menuState2 = (MutableStateValue) this.fifth;
                     ProfilesViewModel viewModel2 = (ProfilesViewModel) this.second;
                     ThemeProfile profile2 = (ThemeProfile) this.third;
                     impl.startReplaceableGroup(511388516);
                     boolean invalid2 = impl.changed(viewModel2) | impl.changed(profile2);
                     Object publishAction = impl.rememberedValue();
-                    if (invalid2 || publishAction == v4.C_4) {
+                    if (invalid2 || publishAction == Composer.Companion.getEmpty()) {
                         publishAction = new ProfileAction(viewModel2, profile2, 2);
                         impl.updateRememberedValue(publishAction);
                     }
                     impl.endReplaceableGroup();
-                    ProfileComposable.ProfileContent(menuState2, R.drawable.ic_fluent_arrow_upload_24_regular, R.string.profiles_publish, (mBG) publishAction, impl, 0);
+                    ProfileComposable.ProfileContent(menuState2, R.drawable.ic_fluent_arrow_upload_24_regular, R.string.profiles_publish, (Function0) publishAction, impl, 0);
                     return;
                 }
             default:
@@ -125,13 +149,13 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                             return;
                         }
                     }
-                    bRI modifier = bRI.C;
+                    Modifier modifier = Modifier.Companion;
                     // The whole card is clickable. ConnectionTask gets the public profile and the
                     // nav controller, so a tap acts on this profile.
-                    kzp clickableModifier = g3A.V(modifier, new ConnectionTask((PublicProfile) first, (androidx.navigation.NavController) this.second, 0));
+                    Modifier clickableModifier = ComposeInline.clickable(modifier, new ConnectionTask((PublicProfile) first, (androidx.navigation.NavController) this.second, 0));
                     float padding = 16;
-                    kzp paddedModifier = iAJ.gM(clickableModifier, padding);
-                    A1 columnAlignment = v4.j_3;
+                    Modifier paddedModifier = ComposeBridge.paddingAll(clickableModifier, padding);
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getEnd();
                     ThemeOptions themeOptions = (ThemeOptions) this.third;
                     PublicProfile profile = (PublicProfile) first;
                     ScreenStateHolder stateHolder = (ScreenStateHolder) fourth;
@@ -139,22 +163,22 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     int flags = changedFlags;
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-483455358);
-                    pI arrangement = pI.C;
-                    cHu columnPolicy = lww.C(pI.C_3, columnAlignment, impl);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    MeasurePolicy columnPolicy = LayoutHost.measurePolicy(arrangement.getTop(), columnAlignment, impl);
                     impl.startReplaceableGroup(-1323940314);
-                    nXf densityLocal = nIZ.r;
+                    ProvidableCompositionLocal densityLocal = CompositionLocals.LocalDensity;
                     Density density = (Density) impl.consume(densityLocal);
-                    nXf directionLocal = nIZ.K;
+                    ProvidableCompositionLocal directionLocal = CompositionLocals.LocalLayoutDirection;
                     LayoutDirection direction = (LayoutDirection) impl.consume(directionLocal);
-                    nXf viewConfigLocal = nIZ.u;
+                    ProvidableCompositionLocal viewConfigLocal = CompositionLocals.LocalViewConfiguration;
                     ViewConfiguration viewConfig = (ViewConfiguration) impl.consume(viewConfigLocal);
-                    Objects.requireNonNull(fA5.C);
-                    fI0 nodeFactory = a_v.C_2;
-                    fJg columnContent = gFQ.m6(paddedModifier);
+                    Objects.requireNonNull(ComposeUiNode.Companion);
+                    Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+                    Function3 columnContent = ColorComposerKt.materializerOf(paddedModifier);
                     // The layout node can only be emitted into an applier of type T9. Any other
                     // applier fails immediately instead of building a broken tree.
-                    if (!(impl.getApplier() instanceof T9)) {
-                        pvy.Wk();
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
@@ -168,29 +192,29 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     // Clears the flag set by r5 before the policy, density, direction and
                     // view-configuration setters are applied to the node.
                     impl.disableReusing();
-                    aFf setPolicy = a_v.e;
-                    pvy.m6(impl, columnPolicy, setPolicy);
-                    aFf setDensity = a_v.j;
-                    pvy.m6(impl, density, setDensity);
-                    aFf setDirection = a_v.D;
-                    pvy.m6(impl, direction, setDirection);
-                    aFf setViewConfig = a_v.r;
-                    l9A updater = aG.X(impl, viewConfig, setViewConfig, impl);
-                    ((ib9) columnContent).f(updater, impl, zero);
+                    Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    ComposableFunctions.set(impl, columnPolicy, setPolicy);
+                    Function2 setDensity = NodeSetters.SET_DENSITY;
+                    ComposableFunctions.set(impl, density, setDensity);
+                    Function2 setDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+                    ComposableFunctions.set(impl, direction, setDirection);
+                    Function2 setViewConfig = NodeSetters.SET_VIEW_CONFIGURATION;
+                    SkippableUpdater updater = StringBuilders.setupNode(impl, viewConfig, setViewConfig, impl);
+                    columnContent.invoke(updater, impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(-1163856341);
-                    o90 rowModifier = bGE.C;
-                    ak rowAlignment = v4.j_2;
-                    zL rowArrangement = pI.e;
+                    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal rowArrangement = arrangement.getSpaceBetween();
                     impl.startReplaceableGroup(693286680);
-                    cHu rowPolicy = eks.C(rowArrangement, rowAlignment, impl);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, impl, 0);
                     impl.startReplaceableGroup(-1323940314);
                     Density density1 = (Density) impl.consume(densityLocal);
                     LayoutDirection direction1 = (LayoutDirection) impl.consume(directionLocal);
                     ViewConfiguration viewConfig1 = (ViewConfiguration) impl.consume(viewConfigLocal);
-                    fJg rowContent = gFQ.m6(rowModifier);
-                    if (!(impl.getApplier() instanceof T9)) {
-                        pvy.Wk();
+                    Function3 rowContent = ColorComposerKt.materializerOf(rowModifier);
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
@@ -200,24 +224,24 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         impl.useNode();
                     }
                     impl.disableReusing();
-                    l9A updater1 = aG.s(impl, rowPolicy, setPolicy, impl, density1, setDensity, impl, direction1, setDirection, impl, viewConfig1, setViewConfig, impl);
-                    ((ib9) rowContent).f(updater1, impl, zero);
+                    SkippableUpdater updater1 = StringBuilders.applyLayoutSetters(impl, rowPolicy, setPolicy, impl, density1, setDensity, impl, direction1, setDirection, impl, viewConfig1, setViewConfig, impl);
+                    rowContent.invoke(updater1, impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(-678309503);
                     // Gives the text column a weight of 1 with fill set to false, so it takes the
                     // row's leftover width next to the preview.
-                    kzp textModifier = bL1.C(jFr.C, modifier, 1.0F, false, 2, null);
+                    Modifier textModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, false);
                     float spacing = 4;
-                    pk textArrangement = arrangement.s(spacing);
+                    Arrangement.HorizontalOrVertical textArrangement = ComposeBridge.spacedBy(spacing);
                     impl.startReplaceableGroup(-483455358);
-                    cHu textPolicy = lww.C(textArrangement, v4.C_3, impl);
+                    MeasurePolicy textPolicy = LayoutHost.measurePolicy(textArrangement, Alignment.Companion.getStart(), impl);
                     impl.startReplaceableGroup(-1323940314);
                     Density density2 = (Density) impl.consume(densityLocal);
                     LayoutDirection direction2 = (LayoutDirection) impl.consume(directionLocal);
                     ViewConfiguration viewConfig2 = (ViewConfiguration) impl.consume(viewConfigLocal);
-                    fJg textContent = gFQ.m6(textModifier);
-                    if (!(impl.getApplier() instanceof T9)) {
-                        pvy.Wk();
+                    Function3 textContent = ColorComposerKt.materializerOf(textModifier);
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
@@ -227,45 +251,45 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         impl.useNode();
                     }
                     impl.disableReusing();
-                    l9A updater2 = aG.s(impl, textPolicy, setPolicy, impl, density2, setDensity, impl, direction2, setDirection, impl, viewConfig2, setViewConfig, impl);
-                    ((ib9) textContent).f(updater2, impl, zero);
+                    SkippableUpdater updater2 = StringBuilders.applyLayoutSetters(impl, textPolicy, setPolicy, impl, density2, setDensity, impl, direction2, setDirection, impl, viewConfig2, setViewConfig, impl);
+                    textContent.invoke(updater2, impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(-1163856341);
-                    String name = profile.metadata.name;
-                    nXf typographyLocal = mqv.C;
+                    String name = profile.profile.name;
+                    ProvidableCompositionLocal typographyLocal = TypographyKeys.LocalTypography;
                     // The 2 after the 0L argument caps the name at two lines. The trailing
                     // integers are the composer's changed and default masks.
-                    czA.e(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, null,
-                            ((kSa) impl.consume(typographyLocal)).X, impl, 0, 3120, 22526);
-                    String description = profile.metadata.description;
+                    LayoutHost.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, null,
+                            ((Typography) impl.consume(typographyLocal)).titleMedium, impl, 0, 3120, 22526);
+                    String description = profile.profile.description;
                     // Opens a group around the optional description, so the slot layout stays
                     // stable whether or not the text is present.
                     impl.startReplaceableGroup(-410734892);
                     // A profile without a description shows only its name, and no empty text
                     // element is emitted.
                     if (description != null) {
-                        ptZ descriptionStyle = ((kSa) impl.consume(typographyLocal)).K;
-                        czA.e(description, null, ((jpv) impl.consume(baG.C)).q(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 3,
+                        TextStyle descriptionStyle = ((Typography) impl.consume(typographyLocal)).bodyMedium;
+                        LayoutHost.Text(description, null, ((ColorScheme) impl.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 3,
                                 null, descriptionStyle, impl, 0, 3120, 22522);
                     }
                     // aG.S closes the nested groups and the node opened for the text column. Calls
                     // to it must stay paired, in order, with the opening sequence above.
-                    aG.S(impl, false, false, false, true);
+                    StringBuilders.endLayout(impl, false, false, false, true);
                     impl.endReplaceableGroup();
                     impl.endReplaceableGroup();
-                    ThemePreview.Preview(themeOptions, iAJ.OO(modifier, padding, 0.0F, 0.0F, 0.0F, 14), null, 0.0F, false, true, false, impl, 1769520, 28);
-                    aG.S(impl, false, false, true, false);
+                    LaunchHelper.showPreview(themeOptions, ComposeBridge.paddingSides(modifier, padding, 0.0F, 0.0F, 0.0F), null, 0.0F, false, true, false, impl, 1769520, 28);
+                    StringBuilders.endLayout(impl, false, false, true, false);
                     impl.endReplaceableGroup();
-                    pk buttonArrangement = arrangement.s(spacing);
+                    Arrangement.HorizontalOrVertical buttonArrangement = ComposeBridge.spacedBy(spacing);
                     impl.startReplaceableGroup(693286680);
-                    cHu buttonPolicy = eks.C(buttonArrangement, rowAlignment, impl);
+                    MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(buttonArrangement, rowAlignment, impl, 0);
                     impl.startReplaceableGroup(-1323940314);
                     Density density3 = (Density) impl.consume(densityLocal);
                     LayoutDirection direction3 = (LayoutDirection) impl.consume(directionLocal);
                     ViewConfiguration viewConfig3 = (ViewConfiguration) impl.consume(viewConfigLocal);
-                    fJg buttonContent = gFQ.m6(modifier);
-                    if (!(impl.getApplier() instanceof T9)) {
-                        pvy.Wk();
+                    Function3 buttonContent = ColorComposerKt.materializerOf(modifier);
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposableFunctions.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
@@ -275,8 +299,8 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         impl.useNode();
                     }
                     impl.disableReusing();
-                    l9A updater3 = aG.s(impl, buttonPolicy, setPolicy, impl, density3, setDensity, impl, direction3, setDirection, impl, viewConfig3, setViewConfig, impl);
-                    ((ib9) buttonContent).f(updater3, impl, zero);
+                    SkippableUpdater updater3 = StringBuilders.applyLayoutSetters(impl, buttonPolicy, setPolicy, impl, density3, setDensity, impl, direction3, setDirection, impl, viewConfig3, setViewConfig, impl);
+                    buttonContent.invoke(updater3, impl, zero);
                     impl.startReplaceableGroup(2058660585);
                     impl.startReplaceableGroup(-678309503);
                     // Passes the screen state holder, the scheme pair and the caller's flags
@@ -289,7 +313,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     impl.endNode();
                     impl.endReplaceableGroup();
                     impl.endReplaceableGroup();
-                    aG.S(impl, false, false, true, false);
+                    StringBuilders.endLayout(impl, false, false, true, false);
                     impl.endReplaceableGroup();
                     return;
                 }
@@ -297,11 +321,11 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (variant) {
             case 0:
                 {
-                    my constraintsScope = (my) obj;
+                    BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     ComposerImpl skipImpl;
@@ -314,35 +338,35 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                     } else {
                         // Swipe anchors are measured in pixels from the constraint scope's width.
                         // For example, a width of 1080 gives anchors at 0, +1080 and -1080.
-                        float maxWidth = cii.X(constraintsScope.C_2);
-                        nXf directionLocal = nIZ.K;
+                        float maxWidth = SwipeableModifier.maxWidthPx(constraintsScope);
+                        ProvidableCompositionLocal directionLocal = CompositionLocals.LocalLayoutDirection;
                         ComposerImpl impl = (ComposerImpl) composer;
                         boolean isRtl = impl.consume(directionLocal) == LayoutDirection.Rtl;
-                        d3E[] anchorPairs = new d3E[1];
+                        Pair[] anchorPairs = new Pair[1];
                         Float zeroOffset = 0.0F;
-                        oH8 defaultValue = oH8.Default;
-                        anchorPairs[0] = new d3E(zeroOffset, defaultValue);
+                        DismissValue defaultValue = DismissValue.Default;
+                        anchorPairs[0] = new Pair(zeroOffset, defaultValue);
                         // The map starts with the default anchor at offset 0. A LinkedHashMap
                         // keeps the anchors in insertion order.
                         Map anchors = new LinkedHashMap<>(MapsKt.mapCapacity(1));
-                        cqP.aD(anchors, anchorPairs);
+                        MapsKt.putAll(anchors, anchorPairs);
                         Set directions = (Set) first;
-                        gB1 startToEnd = gB1.StartToEnd;
+                        TransitionDirection startToEnd = TransitionDirection.StartToEnd;
                         if (directions.contains(startToEnd)) {
                             // An end anchor exists only when swiping from start to end is allowed.
                             // Without it, swipes in that direction have nothing to settle on.
-                            anchors.put(maxWidth, oH8.DismissedToEnd);
+                            anchors.put(maxWidth, DismissValue.DismissedToEnd);
                         }
                         Set directions1 = (Set) first;
-                        gB1 endToStart = gB1.EndToStart;
+                        TransitionDirection endToStart = TransitionDirection.EndToStart;
                         if (directions1.contains(endToStart)) {
-                            anchors.put(-maxWidth, oH8.DismissedToStart);
+                            anchors.put(-maxWidth, DismissValue.DismissedToStart);
                         }
-                        bm_ thresholds = (bm_) this.second;
+                        EventChannel thresholds = (EventChannel) this.second;
                         impl.startReplaceableGroup(1157296644);
                         boolean thresholdsChanged = impl.changed(thresholds);
                         Object thresholdsLambda = impl.rememberedValue();
-                        if (thresholdsChanged || thresholdsLambda == v4.C_4) {
+                        if (thresholdsChanged || thresholdsLambda == Composer.Companion.getEmpty()) {
                             thresholdsLambda = new ScreenContentLambda(thresholds, 3);
                             impl.updateRememberedValue(thresholdsLambda);
                         }
@@ -352,34 +376,33 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         // so overscroll toward a side that cannot be dismissed feels stiffer.
                         float factorAtMin = ((Set) first).contains(endToStart) ? 10.0F : 20.0F;
                         float factorAtMax = !((Set) first).contains(startToEnd) ? 20.0F : 10.0F;
-                        bRI modifier = bRI.C;
+                        Modifier modifier = Modifier.Companion;
                         // isDefault is true while the state still rests on the default anchor. It
                         // is passed to the swipe modifier along with the anchors.
-                        boolean isDefault = ((fHH) this.third).r() == defaultValue;
-                        cZk resistance = new cZk(maxWidth, factorAtMin, factorAtMax);
-                        fHH dismissState = (fHH) this.third;
-                        nGo defaults = nGo.C;
-                        float velocityThreshold = nGo.C_3;
-                        hrl orientation = bhg.C_2;
-                        hrl horizontal = bhg.C_2;
-                        kzp swipeModifier = gm2.C(modifier, horizontal, new n2R(anchors, dismissState, isDefault, null, isRtl, resistance, thresholdFn, velocityThreshold));
-                        fJg background = (fJg) fourth;
+                        boolean isDefault = ((SwipeDismissState) this.third).current() == defaultValue;
+                        ResistanceConfig resistance = new ResistanceConfig(maxWidth, factorAtMin, factorAtMax);
+                        SwipeDismissState dismissState = (SwipeDismissState) this.third;
+                        float velocityThreshold = SwipeableModifier.VELOCITY_THRESHOLD;
+                        Orientation orientation = Orientation.Horizontal;
+                        Function1 horizontal = InspectableValueKt.getNoInspectorInfo();
+                        Modifier swipeModifier = ComposedModifierKt.composed(modifier, horizontal, new SwipeableModifier(anchors, dismissState, isDefault, null, isRtl, resistance, thresholdFn, velocityThreshold));
+                        Function3 background = (Function3) fourth;
                         int flags = changedFlags;
-                        fHH state = (fHH) this.third;
-                        fJg dismissContent = (fJg) this.fifth;
+                        SwipeDismissState state = (SwipeDismissState) this.third;
+                        Function3 dismissContent = (Function3) this.fifth;
                         impl.startReplaceableGroup(733328855);
-                        cHu boxPolicy = jh.D(v4.C, false, composer);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                         impl.startReplaceableGroup(-1323940314);
-                        nXf densityLocal = nIZ.r;
+                        ProvidableCompositionLocal densityLocal = CompositionLocals.LocalDensity;
                         Density density = (Density) impl.consume(densityLocal);
                         LayoutDirection direction = (LayoutDirection) impl.consume(directionLocal);
-                        nXf viewConfigLocal = nIZ.u;
+                        ProvidableCompositionLocal viewConfigLocal = CompositionLocals.LocalViewConfiguration;
                         ViewConfiguration viewConfig = (ViewConfiguration) impl.consume(viewConfigLocal);
-                        Objects.requireNonNull(fA5.C);
-                        fI0 nodeFactory = a_v.C_2;
-                        fJg boxContent = gFQ.m6(swipeModifier);
-                        if (!(impl.getApplier() instanceof T9)) {
-                            pvy.Wk();
+                        Objects.requireNonNull(ComposeUiNode.Companion);
+                        Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
+                        Function3 boxContent = ColorComposerKt.materializerOf(swipeModifier);
+                        if (!(impl.getApplier() instanceof Applier)) {
+                            ComposableFunctions.invalidApplier();
                             throw null;
                         }
                         impl.startReusableNode();
@@ -389,37 +412,37 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                             impl.useNode();
                         }
                         impl.disableReusing();
-                        aFf setPolicy = a_v.e;
-                        pvy.m6(composer, boxPolicy, setPolicy);
-                        aFf setDensity = a_v.j;
-                        pvy.m6(composer, density, setDensity);
-                        aFf setDirection = a_v.D;
-                        pvy.m6(composer, direction, setDirection);
-                        aFf setViewConfig = a_v.r;
-                        l9A updater = aG.b(composer, viewConfig, setViewConfig, impl, composer);
+                        Function2 setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                        ComposableFunctions.set(composer, boxPolicy, setPolicy);
+                        Function2 setDensity = NodeSetters.SET_DENSITY;
+                        ComposableFunctions.set(composer, density, setDensity);
+                        Function2 setDirection = NodeSetters.SET_LAYOUT_DIRECTION;
+                        ComposableFunctions.set(composer, direction, setDirection);
+                        Function2 setViewConfig = NodeSetters.SET_VIEW_CONFIGURATION;
+                        SkippableUpdater updater = StringBuilders.finishUpdates(composer, viewConfig, setViewConfig, impl, composer);
                         Integer zero = 0;
-                        ((ib9) boxContent).f(updater, composer, zero);
+                        boxContent.invoke(updater, composer, zero);
                         impl.startReplaceableGroup(2058660585);
                         impl.startReplaceableGroup(-2137368960);
                         impl.startReplaceableGroup(981834387);
-                        hh backgroundModifier = new hh(horizontal);
+                        Modifier backgroundModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
                         // Moves the caller's bits for the background lambda into the slot used by
                         // the nested row's content. rowFlags then realigns them again for that
                         // row.
                         int backgroundFlags = flags >> 3 & 0x1c00;
                         impl.startReplaceableGroup(693286680);
-                        pI arrangement = pI.C;
-                        Qr rowArrangement = pI.C_2;
-                        ak rowAlignment = v4.C_2;
-                        cHu rowPolicy = eks.C(rowArrangement, rowAlignment, composer);
+                        Arrangement arrangement = Arrangement.INSTANCE;
+                        Arrangement.Horizontal rowArrangement = arrangement.getStart();
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                         impl.startReplaceableGroup(-1323940314);
                         Density density1 = (Density) impl.consume(densityLocal);
                         LayoutDirection direction1 = (LayoutDirection) impl.consume(directionLocal);
                         ViewConfiguration viewConfig1 = (ViewConfiguration) impl.consume(viewConfigLocal);
-                        fJg rowContent = gFQ.m6(backgroundModifier);
+                        Function3 rowContent = ColorComposerKt.materializerOf(backgroundModifier);
                         int rowFlags = (backgroundFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-                        if (!(impl.getApplier() instanceof T9)) {
-                            pvy.Wk();
+                        if (!(impl.getApplier() instanceof Applier)) {
+                            ComposableFunctions.invalidApplier();
                             throw null;
                         }
                         impl.startReusableNode();
@@ -429,14 +452,14 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                             impl.useNode();
                         }
                         impl.disableReusing();
-                        pvy.m6(composer, rowPolicy, setPolicy);
-                        pvy.m6(composer, density1, setDensity);
-                        pvy.m6(composer, direction1, setDirection);
-                        pvy.m6(composer, viewConfig1, setViewConfig);
+                        ComposableFunctions.set(composer, rowPolicy, setPolicy);
+                        ComposableFunctions.set(composer, density1, setDensity);
+                        ComposableFunctions.set(composer, direction1, setDirection);
+                        ComposableFunctions.set(composer, viewConfig1, setViewConfig);
                         impl.enableReusing();
-                        l9A updater1 = new l9A(composer);
+                        SkippableUpdater updater1 = ComposeBridge.skippableUpdater(composer);
                         Integer rowChanged = rowFlags >> 3 & 0x70;
-                        ((ib9) rowContent).f(updater1, composer, rowChanged);
+                        rowContent.invoke(updater1, composer, rowChanged);
                         impl.startReplaceableGroup(2058660585);
                         impl.startReplaceableGroup(-678309503);
                         // The background row is skipped only when its content bits report no
@@ -445,9 +468,9 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         if ((rowFlags >> 9 & 0xe & 0xb) == 2 && impl.getSkipping()) {
                             impl.skipToGroupEnd();
                         } else {
-                            background.f(jFr.C, composer, backgroundFlags >> 6 & 0x70 | 6);
+                            background.invoke(RowScopeInstance.INSTANCE, composer, backgroundFlags >> 6 & 0x70 | 6);
                         }
-                        aG.S(impl, false, false, true, false);
+                        StringBuilders.endLayout(impl, false, false, true, false);
                         impl.endReplaceableGroup();
                         impl.startReplaceableGroup(1157296644);
                         boolean stateChanged = impl.changed(state);
@@ -455,24 +478,24 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         // The offset lambda reads the dismiss state lazily. It is rebuilt only
                         // when that state object changes, so the content follows the drag without
                         // being recomposed on every frame.
-                        if (stateChanged || offsetLambda == v4.C_4) {
+                        if (stateChanged || offsetLambda == Composer.Companion.getEmpty()) {
                             offsetLambda = new OffsetLambda(state, 20);
                             impl.updateRememberedValue(offsetLambda);
                         }
                         impl.endReplaceableGroup();
-                        bm_ offset = (bm_) offsetLambda;
-                        oM4 contentModifier = new oM4(offset, horizontal);
+                        Function1 offset = (Function1) offsetLambda;
+                        Modifier contentModifier = OffsetKt.offset(Modifier.Companion, offset);
                         int contentFlags = flags >> 6 & 0x1c00;
                         impl.startReplaceableGroup(693286680);
-                        cHu rowPolicy2 = eks.C(rowArrangement, rowAlignment, composer);
+                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                         impl.startReplaceableGroup(-1323940314);
                         Density density2 = (Density) impl.consume(densityLocal);
                         LayoutDirection direction2 = (LayoutDirection) impl.consume(directionLocal);
                         ViewConfiguration viewConfig2 = (ViewConfiguration) impl.consume(viewConfigLocal);
-                        fJg rowContent2 = gFQ.m6(contentModifier);
+                        Function3 rowContent2 = ColorComposerKt.materializerOf(contentModifier);
                         int rowFlags2 = (contentFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-                        if (!(impl.getApplier() instanceof T9)) {
-                            pvy.Wk();
+                        if (!(impl.getApplier() instanceof Applier)) {
+                            ComposableFunctions.invalidApplier();
                             throw null;
                         }
                         impl.startReusableNode();
@@ -482,14 +505,14 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                             impl.useNode();
                         }
                         impl.disableReusing();
-                        pvy.m6(composer, rowPolicy2, setPolicy);
-                        pvy.m6(composer, density2, setDensity);
-                        pvy.m6(composer, direction2, setDirection);
-                        pvy.m6(composer, viewConfig2, setViewConfig);
+                        ComposableFunctions.set(composer, rowPolicy2, setPolicy);
+                        ComposableFunctions.set(composer, density2, setDensity);
+                        ComposableFunctions.set(composer, direction2, setDirection);
+                        ComposableFunctions.set(composer, viewConfig2, setViewConfig);
                         impl.enableReusing();
-                        l9A updater2 = new l9A(composer);
+                        SkippableUpdater updater2 = ComposeBridge.skippableUpdater(composer);
                         Integer rowChanged2 = rowFlags2 >> 3 & 0x70;
-                        ((ib9) rowContent2).f(updater2, composer, rowChanged2);
+                        rowContent2.invoke(updater2, composer, rowChanged2);
                         impl.startReplaceableGroup(2058660585);
                         impl.startReplaceableGroup(-678309503);
                         if ((rowFlags2 >> 9 & 0xe & 0xb) == 2 && impl.getSkipping()) {
@@ -497,10 +520,10 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
                         } else {
                             // The dismiss content is drawn in a second row after the background,
                             // so it is layered over the background and moved by the swipe offset.
-                            dismissContent.f(jFr.C, composer, contentFlags >> 6 & 0x70 | 6);
+                            dismissContent.invoke(RowScopeInstance.INSTANCE, composer, contentFlags >> 6 & 0x70 | 6);
                         }
-                        aG.S(impl, false, false, true, false);
-                        aG.S(impl, false, false, false, false);
+                        StringBuilders.endLayout(impl, false, false, true, false);
+                        StringBuilders.endLayout(impl, false, false, false, false);
                         impl.endNode();
                         impl.endReplaceableGroup();
                         impl.endReplaceableGroup();
@@ -510,10 +533,10 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
             case 1:
                 // Variants 1 and 2 share renderContent, which switches on variant again to pick
                 // the body.
-                renderContent((cJT) obj, (Composer) obj2, ((Number) obj3).intValue());
+                renderContent((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             default:
-                renderContent((cJT) obj, (Composer) obj2, ((Number) obj3).intValue());
+                renderContent((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
         }
     }
@@ -529,7 +552,7 @@ public final class ProfileItemContent extends TaggedValue implements fJg {
         changedFlags = flags;
     }
 
-    public ProfileItemContent(Set set, bm_ thresholds, int flags, fHH dismissState, fJg background, fJg dismissContent) {
+    public ProfileItemContent(Set set, EventChannel thresholds, int flags, SwipeDismissState dismissState, Function3 background, Function3 dismissContent) {
         super(3);
         variant = 0;
         first = set;

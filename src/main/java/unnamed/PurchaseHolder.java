@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.ui.focus.FocusManager;
+
 /**
  * Holds a purchase client and its info. getClient may return null.
  */
 public final class PurchaseHolder {
-    public PurchaseClient client;
-    public PurchaseInfo purchaseInfo;
+    public KeyboardActions client;
+    public FocusManager purchaseInfo;
 
-    public final PurchaseClient getClient() {
-        PurchaseClient value = this.client;
+    public final KeyboardActions getClient() {
+        KeyboardActions value = this.client;
         if (value != null) {
             return value;
         }

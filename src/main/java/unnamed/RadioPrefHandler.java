@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import dev.meldabex.dyntheme.R;
 
 import java.util.ArrayList;
@@ -8,14 +10,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * type 2 registers the radio-preference row layout with an ItemCollector, type 1 configures the
+ * type 2 registers the radio-preference row layout with a ListSetup, type 1 configures the
  * row's holder, and type 0 handles removal.
  */
 public final class RadioPrefHandler extends TaggedValue implements EventChannel {
     public final int type;
-    public final ItemRegistry registry;
+    public final BaseRecyclerFragment registry;
 
-    public RadioPrefHandler(ItemRegistry registry, int type) {
+    public RadioPrefHandler(BaseRecyclerFragment registry, int type) {
         super(1);
         this.type = type;
         this.registry = registry;
@@ -27,14 +29,14 @@ public final class RadioPrefHandler extends TaggedValue implements EventChannel 
         switch (type) {
             default:
             case 2:
-                ItemCollector collector = (ItemCollector) target;
+                ListSetup collector = (ListSetup) target;
                 List items = registry.items;
                 // The data source gets a copy of the items list, so later changes to
                 // registry.items do not reach it.
                 collector.dataSource = new ListDataSource(new ArrayList(items));
                 RadioPrefHandler handler = new RadioPrefHandler(registry, 1);
-                String className = SettingsFragment.class.getName();
-                ResultHolder holder = new ResultHolder(collector, className);
+                String className = ListChoice.class.getName();
+                ItemDefinition holder = new ItemDefinition(collector, className);
                 handler.invoke(holder);
                 MultiTypeHolder holders = (MultiTypeHolder) collector.viewTypes;
                 Map viewTypeMap = (Map) holders.primary;
@@ -74,9 +76,9 @@ public final class RadioPrefHandler extends TaggedValue implements EventChannel 
                 viewTypeMap.put(viewId, holder);
                 return Unit.INSTANCE;
             case 1:
-                ResultHolder holder2 = (ResultHolder) target;
-                DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
-                ItemRegistry registry2 = registry;
+                ItemDefinition holder2 = (ItemDefinition) target;
+                EventChannel dispatcher = view -> new RemoveRequest((View) view);
+                BaseRecyclerFragment registry2 = registry;
                 LambdaContent lambda = new LambdaContent(registry2, 8);
                 holder2.factory = dispatcher;
                 holder2.binder = lambda;
@@ -89,7 +91,7 @@ public final class RadioPrefHandler extends TaggedValue implements EventChannel 
             case 0:
                 RemoveRequest request = (RemoveRequest) target;
                 // When a row is removed, its item is dropped from boundItems.
-                registry.boundItems.remove(request.item);
+                registry.bindingCache.remove(request.item);
                 return Unit.INSTANCE;
         }
     }

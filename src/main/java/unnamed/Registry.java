@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Lookups take String keys, except has, which accepts any Object.
  */
 public interface Registry {
-    RegistryEntry create(String key, Function0 factory);
+    SaveableStateRegistry.Entry create(String key, Function0 factory);
 
     Object find(String key);
 

@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class RequestHolder {
 
-    public TextDirection client;
+    public LayoutDirection client;
 
-    public UnitConverter route;
+    public Density route;
 
-    public FontResolver policy;
+    public FontFamily.Resolver policy;
 
-    public TextStyleSpec transport;
+    public TextStyle transport;
 
     public Object tag;
 
     public long timestamp;
 
-    public RequestHolder(TextDirection client, UnitConverter route, FontResolver policy, TextStyleSpec transport, Object tag) {
+    public RequestHolder(LayoutDirection client, Density route, FontFamily.Resolver policy, TextStyle transport, Object tag) {
         this.client = client;
         this.route = route;
         this.policy = policy;
@@ -22,6 +28,6 @@ public final class RequestHolder {
         this.tag = tag;
         // Computed once from transport, route and policy; changing those fields later leaves
         // timestamp stale.
-        this.timestamp = MeasureUtils.measureDefault(this.transport, this.route, this.policy, MeasureUtils.DEFAULT_VALUE, 1);
+        this.timestamp = TextFieldDelegateKt.computeSizeForDefaultText(this.transport, this.route, this.policy, TextFieldDelegateKt.getEmptyTextReplacement(), 1);
     }
 }

@@ -13,6 +13,9 @@ public final class ResultHolder {
 
     public final int length;
 
+    /** The latest result handed to it by a callback. */
+    public Object latest;
+
     public ResultHolder(int code, Object payload, int offset, int length) {
         this.code = code;
         this.payload = payload;

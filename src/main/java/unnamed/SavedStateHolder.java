@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.Saver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SavedStateHolder implements SaveableProvider {
+public final class SavedStateHolder implements SaveableProvider, SaveableStateHost {
     /**
      * Default key and saver shared by all instances.
      */
@@ -28,6 +28,16 @@ public final class SavedStateHolder implements SaveableProvider {
         LayoutPhase layoutPhase = LayoutPhase.RESTORE;
         Saver saver = SaverHolder.INSTANCE;
         DEFAULT_SAVER = new Saver(saveType, layoutPhase);
+    }
+
+    @Override
+    public final Map getSavedStates() {
+        return this.values;
+    }
+
+    @Override
+    public final Map getRegistryHolders() {
+        return this.registered;
     }
 
     public SavedStateHolder(Map map) {

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import io.sentry.JsonSerializable;
+import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
+import io.sentry.protocol.User;
 
 public final class SegmentRecord implements JsonSerializable {
 
@@ -17,19 +20,19 @@ public final class SegmentRecord implements JsonSerializable {
 		this.segment = segment;
 	}
 
-	public SegmentRecord(UserRecord genericRecord) {
+	public SegmentRecord(User genericRecord) {
 		// A null record leaves both fields null, so with no extras serialize writes an empty
 		// object.
 		if (genericRecord != null) {
-			this.recordId = genericRecord.id;
+			this.recordId = genericRecord.getId();
 			// Segment is read from the data map's "segment" entry; a non-String value there throws
 			// ClassCastException.
-			this.segment = genericRecord.data != null ? (String)genericRecord.data.get("segment") : null;
+			this.segment = genericRecord.getData() != null ? (String)genericRecord.getData().get("segment") : null;
 		}
 	}
 
 	@Override
-	public final void serialize(JsonWriter2 writer, Logger5 logger)
+	public final void serialize(ObjectWriter writer, ILogger logger)
         throws IOException {
 		writer.beginObject();
 		// Null fields are omitted from the output.

@@ -2,7 +2,16 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
 import android.view.View;
-import android.webkit.ValueCallback;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import kotlin.Unit;
 
 /**
@@ -20,7 +29,7 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
     /**
      * Kind 0: text selection drag on a state holder.
      */
-    public SelectionDragHandler(StateHolder state, LayoutSource layoutSource, boolean hapticsEnabled, OffsetCallback callback, OutputSink outputSink) {
+    public SelectionDragHandler(StateHolder state, FocusRequester layoutSource, boolean hapticsEnabled, TextFieldController callback, OffsetMapping outputSink) {
         super(1);
         this.kind = 0;
         this.target = state;
@@ -33,7 +42,7 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
     /**
      * Kind 1: view drag that reports the pointer position in sp units.
      */
-    public SelectionDragHandler(boolean hapticsEnabled, View view, UnitConverter converter, ObservableValue selectionValue, ObservableValue cursorValue) {
+    public SelectionDragHandler(boolean hapticsEnabled, View view, UnitConverter converter, MutableStateValue selectionValue, MutableStateValue cursorValue) {
         super(1);
         this.kind = 1;
         this.hapticsEnabled = hapticsEnabled;
@@ -43,34 +52,73 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
         this.output = cursorValue;
     }
 
+    private static final MethodHandle OFFSET_FOR_POSITION = virtual(TextLayoutResult.class, "getOffsetForPosition-k-4lQ0M", int.class, long.class);
+    private static final MethodHandle COMPOSITION = virtual(TextFieldValue.class, "getComposition-MzsxiRA", TextRange.class);
+    private static final MethodHandle COPY = virtual(TextFieldValue.class, "copy-3r_uNRQ", TextFieldValue.class, AnnotatedString.class, long.class, TextRange.class);
+
+    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** A tap on a text field: an unfocused field asks for focus, a focused one shows the keyboard when allowed. */
+    private static void tapToFocus(StateHolder state, FocusRequester focusRequester, boolean allowKeyboard) {
+        if (!state.isVisible()) {
+            focusRequester.requestFocus();
+        } else if (allowKeyboard && state.sink != null) {
+            state.sink.show();
+        }
+    }
+
+    /** The character offset under a position of the text layout. */
+    private static int offsetForPosition(TextLayoutHolder layout, long position) {
+        try {
+            return (int) OFFSET_FOR_POSITION.invoke(layout.layoutResult, position);
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {@code value.copy(selection = selection)}: the same text and composition, another selection. */
+    private static TextFieldValue withSelection(TextFieldValue value, long selection) {
+        try {
+            return (TextFieldValue) COPY.invoke(value, value.getAnnotatedString(), selection, (TextRange) COMPOSITION.invoke(value));
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public final void handleGesture(long pointerOffsetPacked) {
         switch (this.kind) {
             case 0: {
                 // Haptics flag is passed negated here.
-                ColorMathKt.updateSelection((StateHolder) this.target, (LayoutSource) this.source, !this.hapticsEnabled);
+                tapToFocus((StateHolder) this.target, (FocusRequester) this.source, !this.hapticsEnabled);
                 if (!((StateHolder) this.target).isVisible()) {
                     return;
                 }
                 // Outside selection mode a tap collapses the cursor to the touched offset instead
                 // of extending a selection.
-                if (((StateHolder) this.target).getMode() != EditMode.Selection) {
-                    TextLayoutInfo layoutResult = ((StateHolder) this.target).getContent();
+                if (((StateHolder) this.target).getMode() != HandleMode.Selection) {
+                    TextLayoutHolder layoutResult = ((StateHolder) this.target).getContent();
                     if (layoutResult == null) {
                         return;
                     }
                     StateHolder textState = (StateHolder) this.target;
-                    SelectionOptions gesturePriority = SelectionDefaults.DEFAULT;
-                    TextState textFieldState = textState.listeners;
-                    ValueCallback fieldValueCallback = textState.onChange;
-                    int collapsedPosition = layoutResult.getOffsetForPosition(pointerOffsetPacked, true);
+                    OffsetMapping gesturePriority = (OffsetMapping) this.output;
+                    EditProcessor textFieldState = textState.listeners;
+                    EventChannel fieldValueCallback = textState.onChange;
+                    int collapsedPosition = gesturePriority.transformedToOriginal(offsetForPosition(layoutResult, pointerOffsetPacked));
                     long cursorRange = CoroutineUtils.collapsedRange(collapsedPosition, collapsedPosition);
-                    fieldValueCallback.invoke(FieldValues.copy(textFieldState.text, null, cursorRange, 5));
+                    fieldValueCallback.invoke(withSelection(textFieldState.toTextFieldValue(), cursorRange));
                     // Cursor mode is entered only when there is text to place it in.
-                    if (textState.host.text.length() > 0) {
-                        textState.setMode(EditMode.Cursor);
+                    if (textFieldState.toTextFieldValue().getText().length() > 0) {
+                        textState.setMode(HandleMode.Cursor);
                     }
                 } else {
-                    ((OffsetCallback) this.callback).accept(ValueOffset.box(pointerOffsetPacked));
+                    ((TextFieldController) this.callback).updateSelection(ValueOffset.box(pointerOffsetPacked));
                 }
                 return;
             }
@@ -80,15 +128,15 @@ public final class SelectionDragHandler extends TaggedValue implements EventChan
                 // When the flag is false the gesture is ignored entirely in this mode.
                 if (this.hapticsEnabled) {
                     ((View) this.target).performHapticFeedback(0);
-                    CoroutineUtils.setActive((ObservableValue) this.callback, true);
-                    ObservableValue selModifier = (ObservableValue) this.output;
+                    ((MutableStateValue) this.callback).setValue(Boolean.TRUE);
+                    MutableStateValue selModifier = (MutableStateValue) this.output;
                     UnitConverter inputTransformation = (UnitConverter) this.source;
                     float xSp = inputTransformation.pxToSp(xPx);
                     // Y is negated, so upward drags give positive values, e.g. yPx of 40 gives a
                     // negative ySp.
                     float ySp = -inputTransformation.pxToSp(yPx);
                     long ps = RangeMath.pack(xSp, ySp);
-                    selModifier.accept(new PackedOffset(ps));
+                    selModifier.setValue(ps);
                 }
                 return;
             }

@@ -2,6 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import io.sentry.Baggage;
+import io.sentry.BaggageHeader;
+import io.sentry.ProfilingTraceData;
+import io.sentry.SentryLevel;
+import io.sentry.SpanStatus;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.User;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -28,7 +36,7 @@ public final class SentryTracer implements SettingsEntry {
     public String tracerName;
     public final SortComparator compFinishedSpans;
     public TraceContext traceContext;
-    public final RetryPolicy traceIdSource;
+    public final SentryId traceIdSource;
     public final boolean waitForChildren;
     public final boolean trimToLastChild;
 
@@ -48,14 +56,14 @@ public final class SentryTracer implements SettingsEntry {
     }
 
     @Override // unnamed.SettingsEntry
-    public final void setStatus(Scope2 status) {
+    public final void setStatus(SpanStatus status) {
         if (!this.rootSpan.isFinished()) {
             this.rootSpan.setStatus(status);
         }
     }
 
     @Override // unnamed.SettingsEntry
-    public final Scope2 getStatus() {
+    public final SpanStatus getStatus() {
         return this.rootSpan.context.status;
     }
 
@@ -67,7 +75,7 @@ public final class SentryTracer implements SettingsEntry {
     }
 
     @Override // unnamed.SettingsEntry
-    public final RetryPolicy getTraceIds() {
+    public final SentryId getTraceIds() {
         return this.traceIdSource;
     }
 
@@ -92,11 +100,11 @@ public final class SentryTracer implements SettingsEntry {
         synchronized (this) {
             if (this.traceContext == null) {
                 AtomicReference atomicReference = new AtomicReference();
-                this.client.setUser(new SpanCallback(atomicReference, 18));
-                UserInfo user = (UserInfo) atomicReference.get();
+                this.client.configureScope(new SpanCallback(atomicReference, 18));
+                User user = (User) atomicReference.get();
                 Transport transport = this.client.getTransport();
-                RetryPolicy retryPolicy = this.getContextData().traceIdSource;
-                String publicKey = (String) new DsnParts(transport.getDsn(), 4).publicKey;
+                SentryId retryPolicy = this.getContextData().traceId;
+                String publicKey = new DsnParts(transport.getDsn()).publicKey;
                 String release = transport.getRelease();
                 String environment = transport.getEnvironment();
                 SegmentRecord segment = null;
@@ -112,25 +120,25 @@ public final class SentryTracer implements SettingsEntry {
     }
 
     @Override // unnamed.SettingsEntry
-    public final Transaction2 getBaggage() {
+    public final BaggageHeader getBaggage() {
         TraceContext trace = getTraceContext();
         // Returns null when sampling is off or there is no trace context.
         if (!this.client.getTransport().isTraceSampling() || trace == null) {
             return null;
         }
         Baggage baggage = new Baggage(this.client.getTransport().getLogger());
-        baggage.put("sentry-traceid", trace.traceId.toString());
-        baggage.put("sentry-publickey", trace.publicKey);
-        baggage.put("sentry-release", trace.release);
-        baggage.put("sentry-environment", trace.environment);
-        baggage.put("sentry-transaction", trace.transaction);
+        baggage.set("sentry-traceid", trace.traceId.toString());
+        baggage.set("sentry-publickey", trace.publicKey);
+        baggage.set("sentry-release", trace.release);
+        baggage.set("sentry-environment", trace.environment);
+        baggage.set("sentry-transaction", trace.transaction);
         SegmentRecord record = trace.record;
         // The user keys are added only when a user record exists.
         if (record != null) {
-            baggage.put("sentry-userid", record.recordId);
-            baggage.put("sentry-usersegment", record.segment);
+            baggage.set("sentry-userid", record.recordId);
+            baggage.set("sentry-usersegment", record.segment);
         }
-        return new Transaction2(baggage);
+        return new BaggageHeader(baggage.toHeaderString(null));
     }
 
     @Override // unnamed.SettingsEntry
@@ -159,7 +167,7 @@ public final class SentryTracer implements SettingsEntry {
     }
 
     @Override // unnamed.SettingsEntry
-    public final void finish(Scope2 status) {
+    public final void finish(SpanStatus status) {
         // Stored before the checks so the requested status is kept even when finishing is deferred
         // because children are still running.
         this.finishStatus = new OptionalValue(true, status);
@@ -171,16 +179,16 @@ public final class SentryTracer implements SettingsEntry {
             if (sampled == null) {
                 sampled = Boolean.FALSE;
             }
-            ProfilingHandle navigationProfiler = null;
+            ProfilingTraceData navigationProfiler = null;
             if (this.client.getTransport().isProfilingEnabled() && sampled.booleanValue()) {
-                navigationProfiler = this.client.getTransport().getTransactionProfiler().start(this);
+                navigationProfiler = this.client.getTransport().getTransactionProfiler().onTransactionFinish(this);
             }
             Long finishTimeNanosecs = System.nanoTime();
             Double finishTimeUsecs = this.rootSpan.timestampAt(finishTimeNanosecs);
             // When the root span cannot derive a timestamp from the nano clock, the current time
             // is used and no nano value is passed on.
             if (finishTimeUsecs == null) {
-                finishTimeUsecs = Closeables.toDouble(Closeables.currentNanos());
+                finishTimeUsecs = RangeMath.toSeconds(RangeMath.currentDate());
                 finishTimeNanosecs = null;
             }
             for (Measurable span : this.children) {
@@ -188,7 +196,7 @@ public final class SentryTracer implements SettingsEntry {
                     // Any child still open is detached and closed as DEADLINE_EXCEEDED at the
                     // root's finish time.
                     span.parent = null;
-                    span.completeSpan(Scope2.DEADLINE_EXCEEDED, finishTimeUsecs, finishTimeNanosecs);
+                    span.completeSpan(SpanStatus.DEADLINE_EXCEEDED, finishTimeUsecs, finishTimeNanosecs);
                 }
             }
             // With trimToLastChild, the root end is pulled back to the end of the child ranked
@@ -202,7 +210,7 @@ public final class SentryTracer implements SettingsEntry {
                 }
             }
             this.rootSpan.completeSpan(this.finishStatus.value, finishTimeUsecs, finishTimeNanosecs);
-            this.client.setUser(new TransactionHolder(this));
+            this.client.configureScope(new TransactionHolder(this));
             Transaction rootSpanCopy = new Transaction(this);
             MarkerInterfaceTwo actLifecycle = this.listener;
             if (actLifecycle != null) {
@@ -213,14 +221,14 @@ public final class SentryTracer implements SettingsEntry {
                         {
                             ActivityLifecycleTracker tracker = event.tracker;
                             Activity activity = event.activity;
-                            tracker.framesTracker.record(activity, this.traceIdSource);
+                            tracker.framesTracker.setMetrics(activity, this.traceIdSource);
                             break;
                         }
                     default:
                         {
                             ActivityLifecycleTracker tracker = event.tracker;
                             Activity activity = event.activity;
-                            tracker.framesTracker.record(activity, this.traceIdSource);
+                            tracker.framesTracker.setMetrics(activity, this.traceIdSource);
                             break;
                         }
                 }
@@ -243,7 +251,7 @@ public final class SentryTracer implements SettingsEntry {
     @Override // unnamed.SettingsEntry
     public final MultiTypeHolder getSpanInfo() {
         SpanContext context = this.rootSpan.context;
-        return new MultiTypeHolder(context.traceIdSource, context.spanId, context.sampled, 18, null);
+        return new MultiTypeHolder(context.traceId, context.spanId, context.sampled, 18, null);
     }
 
     @Override // unnamed.SettingsEntry
@@ -294,7 +302,7 @@ public final class SentryTracer implements SettingsEntry {
         if (this.children.size() < this.client.getTransport().getMaxSpans()) {
             return this.rootSpan.startChildAt(operation, description, timestamp);
         }
-        this.client.getTransport().getLogger().print(LogLevel.WARNING, "Span operation: %s, description: %s dropped due to limit reached. Returning NoOpSpan.", operation, description);
+        this.client.getTransport().getLogger().log(SentryLevel.WARNING, "Span operation: %s, description: %s dropped due to limit reached. Returning NoOpSpan.", operation, description);
         return NoOpSpan.INSTANCE;
     }
 
@@ -305,7 +313,7 @@ public final class SentryTracer implements SettingsEntry {
         CoroutineUtils.requireNonNull(parentSpanId, "parentSpanId is required");
         // Starting a child cancels any pending idle timeout.
         cancelTimer();
-        Measurable span = new Measurable(this.rootSpan.context.traceIdSource, parentSpanId, this, operation, this.client, timestamp, new TransactionHolder(this));
+        Measurable span = new Measurable(this.rootSpan.context.traceId, parentSpanId, this, operation, this.client, timestamp, new TransactionHolder(this));
         span.setDescription(description);
         this.children.add(span);
         return span;
@@ -322,7 +330,7 @@ public final class SentryTracer implements SettingsEntry {
     }
 
     public SentryTracer(NamedRequest transactionContext, TelemetryHub hub, Date date, Long idleTimeoutMsecs, boolean trimToLastChild, MarkerInterfaceTwo actLifecycle) {
-        this.traceIdSource = new RetryPolicy();
+        this.traceIdSource = new SentryId();
         this.children = new CopyOnWriteArrayList<>();
         this.finishStatus = OptionalValue.EMPTY;
         this.idleTimer = null;

@@ -1,14 +1,19 @@
 package unnamed;
 
+import io.sentry.protocol.SentryId;
+
 /**
- * Settings item contract: label, icon, renderer and a clear action.
+ * A transaction (SentryTracer): its name, event id and trace context, its newest open child span,
+ * and the restart of its idle timeout.
  */
 public interface SettingsEntry extends Span2 {
-    void clear();
+    void scheduleIdleTimeout();
 
-    Renderer provideRenderer();
+    Measurable findLastUnfinishedSpan();
 
-    String getLabel();
+    String getName();
 
-    RetryPolicy getIcon();
+    SentryId getTraceIds();
+
+    TraceContext getTraceContext();
 }

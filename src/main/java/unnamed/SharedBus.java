@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SharedBus {
-    public static final SharedBusValue DEFAULT_INSTANCE = (SharedBusValue) ComposableFunctions.create(ValueFactory.DEFAULT);
+    public static final ProvidableCompositionLocal DEFAULT_INSTANCE = ComposableFunctions.create(ValueFactory.FACTORY_25);
 }

@@ -167,8 +167,8 @@ public final class SizeSpec extends TaggedValue implements EventChannel {
                     String str = (String) parts.get(0);
                     String substring = ((String) parts.get(1)).substring(1);
                     AnimationUtils.checkRadix(16);
-                    ColorMatrices color = ColorMatrices.fromArgb(Integer.parseInt(substring, 16));
-                    return new NamedColor(str, color.x, color.y, color.z);
+                    LabPoint color = LabPoint.fromArgb(Integer.parseInt(substring, 16));
+                    return new NamedColor(str, color.l, color.a, color.b);
                 }
                 if (caseIndex == 11) {
                     return Float.valueOf((float) ((Number) type).doubleValue());

@@ -6,7 +6,7 @@ public interface Sized {
      */
     default long defaultSize() {
         float f = 48;
-        return CommonUtils.packSize(f, f);
+        return ColorComposerKt.packSize(f, f);
     }
 
     float density();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.node.LayoutNode;
 
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 
@@ -25,7 +26,7 @@ public final class SortComparator implements Comparator {
     /**
      * The source argument is not kept; this always builds a mode 13 comparator.
      */
-    public SortComparator(MeasurableSource source) {
+    public SortComparator(Object source) {
         this(13);
     }
 
@@ -42,21 +43,21 @@ public final class SortComparator implements Comparator {
             case 0:
                 return CollectionArrays.compareValues(((BoundEntry) obj).index, ((BoundEntry) obj2).index);
             case 1:
-                Entry entry;
-                RootNode root = ((ItemWithRoot) obj).root;
+                LayoutNode entry;
+                RootNode root = ((ItemWithRoot) obj).rootNode;
                 Integer num = null;
                 // A missing root or entry yields a null index, handed to compareValues like any
                 // other value.
-                Integer firstIndex = (root == null || (entry = root.entry) == null) ? null : entry.sortIndex;
-                RootNode root2 = ((ItemWithRoot) obj2).root;
-                if (root2 != null && (entry = root2.entry) != null) {
-                    num = entry.sortIndex;
+                Integer firstIndex = (root == null || (entry = root.layoutNode) == null) ? null : entry.getPlaceOrder$ui_release();
+                RootNode root2 = ((ItemWithRoot) obj2).rootNode;
+                if (root2 != null && (entry = root2.layoutNode) != null) {
+                    num = entry.getPlaceOrder$ui_release();
                 }
                 return CollectionArrays.compareValues(firstIndex, num);
             case 2:
-                Entry entry2 = (Entry) obj;
-                Entry entry3 = (Entry) obj2;
-                int order = CoroutineUtils.compare(entry2.rank, entry3.rank);
+                LayoutNode entry2 = (LayoutNode) obj;
+                LayoutNode entry3 = (LayoutNode) obj2;
+                int order = CoroutineUtils.compare(entry2.getDepth$ui_release(), entry3.getDepth$ui_release());
                 if (order == 0) {
                     // Equal ranks fall back to identity hash codes so distinct entries rarely
                     // compare equal, though two can still share a hash.
@@ -73,21 +74,21 @@ public final class SortComparator implements Comparator {
                 // Entries with a view first, then prioritized ones, then by score descending and distance ascending
                 Candidate candidate = (Candidate) obj;
                 Candidate candidate2 = (Candidate) obj2;
-                boolean viewMissing = candidate.view == null;
-                if (viewMissing != (candidate2.view == null)) {
+                boolean viewMissing = candidate.recyclerView == null;
+                if (viewMissing != (candidate2.recyclerView == null)) {
                     if (viewMissing) {
                         return 1;
                     }
-                } else if (candidate.prioritized != candidate2.prioritized) {
-                    if (!candidate.prioritized) {
+                } else if (candidate.withinViewport != candidate2.withinViewport) {
+                    if (!candidate.withinViewport) {
                         return 1;
                     }
                 } else {
                     // Operands are swapped so a higher score sorts first; distance below uses
                     // normal order so nearer sorts first.
-                    int i = candidate2.score - candidate.score;
+                    int i = candidate2.viewDistance - candidate.viewDistance;
                     if (i == 0) {
-                        i = candidate.distance - candidate2.distance;
+                        i = candidate.prefetchDistance - candidate2.prefetchDistance;
                     }
                     return i;
                 }
@@ -106,7 +107,7 @@ public final class SortComparator implements Comparator {
                 return CollectionArrays.compareValues(((Number) ((KeyValuePair) obj).key).intValue(), ((Number) ((KeyValuePair) obj2).key).intValue());
             case 11:
                 // Arguments are swapped, so image URLs sort in descending order.
-                return CollectionArrays.compareValues(((ThemeProfile) obj2).image_url, ((ThemeProfile) obj).image_url);
+                return CollectionArrays.compareValues(((ThemeProfile) obj2).updatedAt, ((ThemeProfile) obj).updatedAt);
             case 12:
                 // Timestamps are cloned before comparing; the ordering is the same as comparing
                 // them directly.
@@ -114,8 +115,8 @@ public final class SortComparator implements Comparator {
             case 13:
                 Measurable measurable = (Measurable) obj;
                 Measurable measurable2 = (Measurable) obj2;
-                Double value = measurable.getValue();
-                Double value2 = measurable2.getValue();
+                Double value = measurable.endTimestamp;
+                Double value2 = measurable2.endTimestamp;
                 // A null value on the left always sorts first, even when both are null, so
                 // compare(a, b) and compare(b, a) both give -1 there.
                 if (value == null) {

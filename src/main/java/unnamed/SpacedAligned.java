@@ -20,7 +20,7 @@ public final class SpacedAligned implements SocketPolicy {
    }
 
    @Override
-   public final void arrangeLtr(UnitConverter density, int totalSize, int[] sizes, int[] outPositions) {
+   public final void arrange(UnitConverter density, int totalSize, int[] sizes, int[] outPositions) {
       this.arrange(density, totalSize, sizes, TextDirection.Ltr, outPositions);
    }
 
@@ -34,7 +34,7 @@ public final class SpacedAligned implements SocketPolicy {
       int spacePx = density.spToRoundedPx(this.spacing);
       // Items are walked from last to first only when reversed is set and the direction is Rtl.
       boolean reverseInput = this.reversed && direction == TextDirection.Rtl;
-      Arrangements arrangements = Arrangements.INSTANCE;
+      Arrangement2 arrangements = Arrangement2.INSTANCE;
       int occupied;
       int lastSpace;
       if (!reverseInput) {

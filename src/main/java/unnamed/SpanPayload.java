@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.sentry.ILogger;
+import io.sentry.JsonSerializable;
+import io.sentry.ObjectWriter;
+import io.sentry.SpanStatus;
+import io.sentry.protocol.SentryId;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -9,14 +13,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SpanPayload implements JsonWritable {
+public final class SpanPayload implements JsonSerializable {
     public final Double timestamp;
-    public final RetryPolicy traceId;
+    public final SentryId traceId;
     public final UniqueId spanId;
     public final UniqueId parentSpanId;
     public final String op;
     public final String description;
-    public final StatusCode status;
+    public final SpanStatus status;
     public final Map tags;
     public final Map data;
     public final Double startTimestamp;
@@ -24,7 +28,7 @@ public final class SpanPayload implements JsonWritable {
 
     public SpanPayload(Measurable measurable) {
         ConcurrentHashMap concurrentHashMap = measurable.data;
-        BaseRequest baseRequest = measurable.context;
+        SpanContext baseRequest = measurable.context;
         String string = baseRequest.description;
         this.description = string;
         this.op = baseRequest.operation;
@@ -41,7 +45,7 @@ public final class SpanPayload implements JsonWritable {
         this.data = concurrentHashMap;
     }
 
-    public SpanPayload(Double d, Double d2, RetryPolicy retryPolicy, UniqueId uniqueId, UniqueId uniqueId2, String string, String string2, StatusCode statusCode, Map map, Map map2) {
+    public SpanPayload(Double d, Double d2, SentryId retryPolicy, UniqueId uniqueId, UniqueId uniqueId2, String string, String string2, SpanStatus statusCode, Map map, Map map2) {
         this.startTimestamp = d;
         this.timestamp = d2;
         this.traceId = retryPolicy;
@@ -55,43 +59,43 @@ public final class SpanPayload implements JsonWritable {
     }
 
     @Override
-    public final void serialize(JsonOutput jsonOutput, ILogger logger) throws IOException {
+    public final void serialize(ObjectWriter jsonOutput, ILogger logger) throws IOException {
         jsonOutput.beginObject();
         jsonOutput.name("start_timestamp");
         // Seconds are truncated, not rounded, to six decimals, which is microsecond precision. For
         // example, 1.2345678 becomes 1.234567. startTimestamp must not be null here.
-        jsonOutput.writeValue(logger, BigDecimal.valueOf(this.startTimestamp.doubleValue()).setScale(6, RoundingMode.DOWN));
+        jsonOutput.value(logger, BigDecimal.valueOf(this.startTimestamp.doubleValue()).setScale(6, RoundingMode.DOWN));
         if (this.timestamp != null) {
             jsonOutput.name("timestamp");
-            jsonOutput.writeValue(logger, BigDecimal.valueOf(this.timestamp.doubleValue()).setScale(6, RoundingMode.DOWN));
+            jsonOutput.value(logger, BigDecimal.valueOf(this.timestamp.doubleValue()).setScale(6, RoundingMode.DOWN));
         }
         jsonOutput.name("trace_id");
-        jsonOutput.writeValue(logger, this.traceId);
+        jsonOutput.value(logger, this.traceId);
         jsonOutput.name("span_id");
-        jsonOutput.writeValue(logger, this.spanId);
+        jsonOutput.value(logger, this.spanId);
         if (this.parentSpanId != null) {
             jsonOutput.name("parent_span_id");
-            jsonOutput.writeValue(logger, this.parentSpanId);
+            jsonOutput.value(logger, this.parentSpanId);
         }
         jsonOutput.name("op");
         // op is written even when it is null, unlike description and status, which are left out.
-        jsonOutput.writeString(this.op);
+        jsonOutput.value(this.op);
         if (this.description != null) {
             jsonOutput.name("description");
-            jsonOutput.writeString(this.description);
+            jsonOutput.value(this.description);
         }
         if (this.status != null) {
             jsonOutput.name("status");
-            jsonOutput.writeValue(logger, this.status);
+            jsonOutput.value(logger, this.status);
         }
         // Empty tags are left out of the output rather than written as an empty object.
         if (!this.tags.isEmpty()) {
             jsonOutput.name("tags");
-            jsonOutput.writeValue(logger, this.tags);
+            jsonOutput.value(logger, this.tags);
         }
         if (this.data != null) {
             jsonOutput.name("data");
-            jsonOutput.writeValue(logger, this.data);
+            jsonOutput.value(logger, this.data);
         }
         Map map = this.extraData;
         if (map != null) {

@@ -25,7 +25,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
  * Presents the items of one MenuBuilder in a single DropdownPopup anchored to a view. It registers
  * itself as a presenter of that menu as soon as it is constructed.
  */
-public final class StandardMenuPopup extends MenuPopup implements PopupWindow.OnDismissListener, View.OnKeyListener {
+public final class StandardMenuPopup extends MenuPopup implements PopupWindow.OnDismissListener, View.OnKeyListener, LayoutWatcher {
     public final MenuItemAdapter adapter;
     public View anchorView;
     public MenuCallback callback;
@@ -46,6 +46,21 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     public boolean showTitle;
     public View shownAnchor;
     public final AttachStateListener2 attachStateListener = new AttachStateListener2(this, 1);
+
+    @Override
+    public final ViewTreeObserver getTreeObserver() {
+        return this.treeObserver;
+    }
+
+    @Override
+    public final void setTreeObserver(ViewTreeObserver treeObserver) {
+        this.treeObserver = treeObserver;
+    }
+
+    @Override
+    public final ViewTreeObserver.OnGlobalLayoutListener getLayoutListener() {
+        return this.globalLayoutListener;
+    }
 
     public StandardMenuPopup(Context context, MenuBuilder menuBuilder, View view, int i, int i2, boolean z) {
         this.context = context;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
@@ -8,19 +11,19 @@ import java.util.Objects;
  * Snapshot of one element's layout, property, layout-attribute and transform values keyed by id.
  */
 public final class StateSnapshot {
-    public final PropertyAttributes constraintAttributes = new PropertyAttributes();
+    public final ConstraintSet.PropertySet constraintAttributes = new ConstraintSet.PropertySet();
     public int id;
     public final LayoutAttributes layoutAttributes = new LayoutAttributes();
-    public final LayoutConstraints layoutParams = new LayoutConstraints();
-    public final TransformAttributes extraAttributes = new TransformAttributes();
+    public final ConstraintSet.Layout layoutParams = new ConstraintSet.Layout();
+    public final ConstraintSet.Transform extraAttributes = new ConstraintSet.Transform();
     public HashMap tags = new HashMap();
 
     /**
      * Copies layout constraints into params; validate runs last so it sees every field already
      * set.
      */
-    public final void applyTo(ConstraintParams params) {
-        LayoutConstraints layout = this.layoutParams;
+    public final void applyTo(ConstraintLayout.LayoutParams params) {
+        ConstraintSet.Layout layout = this.layoutParams;
         params.leftToLeft = layout.leftToLeft;
         params.leftToRight = layout.leftToRight;
         params.rightToLeft = layout.rightToLeft;
@@ -70,14 +73,14 @@ public final class StateSnapshot {
         params.guidePercent = layout.guidePercent;
         params.guideBegin = layout.guideBegin;
         params.guideEnd = layout.guideEnd;
-        params.width = layout.width;
-        params.height = layout.height;
+        params.width = layout.mWidth;
+        params.height = layout.mHeight;
         // A null tag leaves whatever tag params already had instead of clearing it.
-        String str = layout.constraintTag;
+        String str = layout.mConstraintTag;
         if (str != null) {
             params.constraintTag = str;
         }
-        params.wrapBehaviorInParent = layout.wrapBehavior;
+        params.wrapBehaviorInParent = layout.mWrapBehavior;
         // Start and end margins go through the setters rather than fields, so direction-aware
         // margin handling applies.
         params.setMarginStart(layout.startMargin);
@@ -92,14 +95,14 @@ public final class StateSnapshot {
     @Override
     public final Object clone() {
         StateSnapshot stateSnapshot = new StateSnapshot();
-        LayoutConstraints layout = stateSnapshot.layoutParams;
-        LayoutConstraints sourceLayout = this.layoutParams;
+        ConstraintSet.Layout layout = stateSnapshot.layoutParams;
+        ConstraintSet.Layout sourceLayout = this.layoutParams;
         // The target sub-objects were just created by field initialisers, so these checks never
         // fail here.
         Objects.requireNonNull(layout);
-        layout.isGuideline = sourceLayout.isGuideline;
-        layout.width = sourceLayout.width;
-        layout.height = sourceLayout.height;
+        layout.mIsGuideline = sourceLayout.mIsGuideline;
+        layout.mWidth = sourceLayout.mWidth;
+        layout.mHeight = sourceLayout.mHeight;
         layout.guideBegin = sourceLayout.guideBegin;
         layout.guideEnd = sourceLayout.guideEnd;
         layout.guidePercent = sourceLayout.guidePercent;
@@ -154,32 +157,32 @@ public final class StateSnapshot {
         layout.heightMin = sourceLayout.heightMin;
         layout.widthPercent = sourceLayout.widthPercent;
         layout.heightPercent = sourceLayout.heightPercent;
-        layout.barrierDirection = sourceLayout.barrierDirection;
-        layout.barrierMargin = sourceLayout.barrierMargin;
-        layout.helperType = sourceLayout.helperType;
-        layout.constraintTag = sourceLayout.constraintTag;
+        layout.mBarrierDirection = sourceLayout.mBarrierDirection;
+        layout.mBarrierMargin = sourceLayout.mBarrierMargin;
+        layout.mHelperType = sourceLayout.mHelperType;
+        layout.mConstraintTag = sourceLayout.mConstraintTag;
         // The id array is copied so later edits to either snapshot do not leak into the other.
-        int[] iArr = sourceLayout.referenceIds;
+        int[] iArr = sourceLayout.mReferenceIds;
         // When a reference string exists the array is dropped and only the string is carried over,
         // so ids are rebuilt from the string.
-        if (iArr == null || sourceLayout.referenceIdString != null) {
-            layout.referenceIds = null;
+        if (iArr == null || sourceLayout.mReferenceIdString != null) {
+            layout.mReferenceIds = null;
         } else {
-            layout.referenceIds = Arrays.copyOf(iArr, iArr.length);
+            layout.mReferenceIds = Arrays.copyOf(iArr, iArr.length);
         }
-        layout.referenceIdString = sourceLayout.referenceIdString;
+        layout.mReferenceIdString = sourceLayout.mReferenceIdString;
         layout.constrainedWidth = sourceLayout.constrainedWidth;
         layout.constrainedHeight = sourceLayout.constrainedHeight;
-        layout.barrierAllowsGoneWidgets = sourceLayout.barrierAllowsGoneWidgets;
-        layout.wrapBehavior = sourceLayout.wrapBehavior;
-        PropertyAttributes propertyAttributes = stateSnapshot.constraintAttributes;
-        PropertyAttributes propertyAttributes2 = this.constraintAttributes;
+        layout.mBarrierAllowsGoneWidgets = sourceLayout.mBarrierAllowsGoneWidgets;
+        layout.mWrapBehavior = sourceLayout.mWrapBehavior;
+        ConstraintSet.PropertySet propertyAttributes = stateSnapshot.constraintAttributes;
+        ConstraintSet.PropertySet propertyAttributes2 = this.constraintAttributes;
         Objects.requireNonNull(propertyAttributes);
         Objects.requireNonNull(propertyAttributes2);
         propertyAttributes.visibility = propertyAttributes2.visibility;
         propertyAttributes.alpha = propertyAttributes2.alpha;
-        propertyAttributes.progress = propertyAttributes2.progress;
-        propertyAttributes.visibilityMode = propertyAttributes2.visibilityMode;
+        propertyAttributes.mProgress = propertyAttributes2.mProgress;
+        propertyAttributes.mVisibilityMode = propertyAttributes2.mVisibilityMode;
         LayoutAttributes layoutAttributes2 = stateSnapshot.layoutAttributes;
         LayoutAttributes layoutAttributes3 = this.layoutAttributes;
         Objects.requireNonNull(layoutAttributes2);
@@ -188,8 +191,8 @@ public final class StateSnapshot {
         layoutAttributes2.weight = layoutAttributes3.weight;
         layoutAttributes2.aspectRatio = layoutAttributes3.aspectRatio;
         layoutAttributes2.count = layoutAttributes3.count;
-        TransformAttributes transform = stateSnapshot.extraAttributes;
-        TransformAttributes transform2 = this.extraAttributes;
+        ConstraintSet.Transform transform = stateSnapshot.extraAttributes;
+        ConstraintSet.Transform transform2 = this.extraAttributes;
         Objects.requireNonNull(transform);
         Objects.requireNonNull(transform2);
         transform.rotation = transform2.rotation;

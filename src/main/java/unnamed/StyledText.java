@@ -13,6 +13,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.android.style.BaselineShiftSpan;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanEm;
+import androidx.compose.ui.text.android.style.LetterSpacingSpanPx;
+import androidx.compose.ui.text.android.style.LineHeightSpan;
+import androidx.compose.ui.text.android.style.ShadowSpan;
+import androidx.compose.ui.text.android.style.SkewXSpan;
+import androidx.compose.ui.text.android.style.TextDecorationSpan;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.platform.style.ShaderBrushSpan;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.text.android.style.FontFeatureSpan;
 import androidx.compose.ui.text.android.style.LineHeightStyleSpan;
 import androidx.compose.ui.text.font.FontWeight;
@@ -28,7 +43,7 @@ import androidx.compose.ui.text.style.TextIndent;
 public final class StyledText implements RotationSource {
 
   public final Paint2 style;
-  public final FontFamily3 paragraphStyle;
+  public final FontFamily.Resolver paragraphStyle;
   public final int direction;
 
   public final CharSequence text;
@@ -49,11 +64,12 @@ public final class StyledText implements RotationSource {
    * @param density Converts sp sizes to pixels.
    */
   public StyledText(String text, Paint2 style, List spanStyles, List placeholders,
-      FontFamily3 paragraphStyle, UnitConverter density) {
+      FontFamily.Resolver paragraphStyle, UnitConverter density) {
     this.style = style;
     this.paragraphStyle = paragraphStyle;
 
     float fontScale = density.getFontScale();
+    Density platformDensity = DensityKt.Density(density.getDensity(), fontScale);
 
     StyledTextPaint intrinsics = new StyledTextPaint(fontScale);
     this.paint = intrinsics;
@@ -61,7 +77,7 @@ public final class StyledText implements RotationSource {
     spans = new ArrayList<>();
 
     TextDirectionKind textDirection = style.paragraph.textDirection;
-    LocaleListValue localeList = style.spanStyle.localeList;
+    LocaleList localeList = style.spanStyle.localeList;
 
     // Key 3 is the default when no text direction is given. It is resolved from the locale below.
     int directionKey = 3;
@@ -90,7 +106,7 @@ public final class StyledText implements RotationSource {
         // Uses the primary locale of the style's list and falls back to the default locale when
         // the list or its locale is null.
         if (localeList != null) {
-          locale = localeList.primary().delegate.locale;
+          locale = Locale.forLanguageTag(localeList.get(0).toLanguageTag());
           if (locale == null) {
             locale = Locale.getDefault();
           }
@@ -98,8 +114,8 @@ public final class StyledText implements RotationSource {
           locale = Locale.getDefault();
         }
 
-        int directionDefault = DirectionDefaults.VALUE;
-        int localeDirection = LocaleDirections.of(locale);
+        int directionDefault = android.view.View.LAYOUT_DIRECTION_LTR;
+        int localeDirection = android.text.TextUtils.getLayoutDirectionFromLocale(locale);
         // Only locale direction 1 yields 3. Every other value, 0 included, yields 2.
         if (localeDirection == 0 || localeDirection != 1) {
           resolvedDirection = 2;
@@ -128,12 +144,12 @@ public final class StyledText implements RotationSource {
 
     // Missing parts default to weight DEFAULT, style 0 and synthesis 1 before the typeface is
     // looked up.
-    if (ClampUtils.hasFontStyling(contextFontSpanStyle)) {
-      FontFamily2 family = contextFontSpanStyle.fontFamily;
+    if (TextSpanStyle.hasFontStyling(contextFontSpanStyle)) {
+      FontFamily family = contextFontSpanStyle.fontFamily;
       FontWeight fw = contextFontSpanStyle.fontWeight;
       if (fw == null) {
-        TypeMarker tm = FontWeight.Companion;
-        fw = FontWeight.DEFAULT;
+        FontWeight.Companion tm = FontWeight.Companion;
+        fw = tm.getNormal();
       }
       FontStyle fs = contextFontSpanStyle.fontStyle;
       int fontStyle = 0;
@@ -151,13 +167,13 @@ public final class StyledText implements RotationSource {
           .apply(family, fw, fontStyle2, fontSynthesis2));
     }
 
-    LocaleListValue localeList2 = contextFontSpanStyle.localeList;
+    LocaleList localeList2 = contextFontSpanStyle.localeList;
     // Locales are applied to the paint only when they differ from the current list.
     if(localeList2 != null){
-      Object currentLocaleList = LocaleListValue.Companion.current();
+      Object currentLocaleList = LocaleList.Companion.getCurrent();
       if(!CoroutineUtils.areEqual(localeList2, currentLocaleList)){
         LocaleHelper platformLocaleDelegate = LocaleHelper.INSTANCE;
-        LocaleListValue locales = contextFontSpanStyle.localeList;
+        LocaleList locales = contextFontSpanStyle.localeList;
         StyledTextPaint paint = intrinsics;
         platformLocaleDelegate.applyLocales(paint, locales);
       }
@@ -179,12 +195,12 @@ public final class StyledText implements RotationSource {
 
     TextGeometricTransform textGeometricTransform = contextFontSpanStyle.textGeometricTransform;
     if(textGeometricTransform != null){
-      TextGeometricTransform transform2 = TextGeometricTransform.NONE;
+      TextGeometricTransform transform2 = TextGeometricTransform.Companion.getNone$ui_text_release();
       // NONE is skipped. Otherwise scaleX multiplies the existing scale and skewX is added to the
       // existing skew.
       if(!CoroutineUtils.areEqual(textGeometricTransform, transform2)){
-        intrinsics.setTextScaleX(intrinsics.getTextScaleX() * contextFontSpanStyle.textGeometricTransform.scaleX);
-        intrinsics.setTextSkewX(intrinsics.getTextSkewX() + contextFontSpanStyle.textGeometricTransform.skewX);
+        intrinsics.setTextScaleX(intrinsics.getTextScaleX() * contextFontSpanStyle.textGeometricTransform.getScaleX());
+        intrinsics.setTextSkewX(intrinsics.getTextSkewX() + contextFontSpanStyle.textGeometricTransform.getSkewX());
       }
     }
 
@@ -203,7 +219,6 @@ public final class StyledText implements RotationSource {
     if(isSp && LongSplitter.valueOf(contextFontSpanStyle.letterSpacing) != 0.0F){
       letterSpacing2 = contextFontSpanStyle.letterSpacing;
     }else {
-      TypeMarker tm2 = LongSplitter.Companion;
       letterSpacing2 = LongSplitter.UNSPECIFIED;
     }
 
@@ -219,7 +234,7 @@ public final class StyledText implements RotationSource {
     BaselineShift shiftOrNull = null;
     // A baseline shift with multiplier 0 is dropped, leaving the base style with none.
     if (!(baselineShift == null ? false
-        : CoroutineUtils.areEqual(Float.valueOf(baselineShift.multiplier), Float.valueOf(0.0F)))) {
+        : CoroutineUtils.areEqual(Float.valueOf(baselineShift.getMultiplier()), Float.valueOf(0.0F)))) {
       shiftOrNull = contextFontSpanStyle.baselineShift;
     }
 
@@ -240,7 +255,7 @@ public final class StyledText implements RotationSource {
       CharSequence styledText;
       // The raw text is kept only with no ranges, no placeholders, zero indent and unspecified
       // line height. Otherwise a SpannableString is built.
-      if (innerCombinedList2.isEmpty() && placeholders.isEmpty() && CoroutineUtils.areEqual(style.paragraph.textIndent, TextIndent.Zero) && ClampUtils.isUnspecified(style.paragraph.lineHeight)) {
+      if (innerCombinedList2.isEmpty() && placeholders.isEmpty() && CoroutineUtils.areEqual(style.paragraph.textIndent, TextIndent.Companion.getNone()) && ClampUtils.isUnspecified(style.paragraph.lineHeight)) {
         styledText = text;
       } else {
         SpannableString sp = new SpannableString(text);
@@ -260,45 +275,45 @@ public final class StyledText implements RotationSource {
         // in either case.
         if (includeFontPadding && style.paragraph.lineHeightStyle == null) {
           long lineHeight = style.paragraph.lineHeight;
-          float lineHeightPx = ComposableFunctions.resolveLineHeight(lineHeight, textSize, density);
+          float lineHeightPx = ComposableFunctions.resolveLineHeight(lineHeight, textSize, platformDensity);
           if (!Float.isNaN(lineHeightPx)) {
-            ComposableFunctions.setSpan(sp, (Object)(new FixedLineHeightSpan(lineHeightPx)), 0, sp.length());
+            ComposableFunctions.setSpan(sp, (Object)(new LineHeightSpan(lineHeightPx)), 0, sp.length());
           }
         } else {
           ParagraphSettings paragraph = style.paragraph;
           LineHeightStyle trim = paragraph.lineHeightStyle;
           if (trim == null) {
-            StyleCompanion companion = LineHeightStyle.Companion;
-            trim = LineHeightStyle.DEFAULT;
+            LineHeightStyle.Companion companion = LineHeightStyle.Companion;
+            trim = companion.getDefault();
           }
 
           long lineHeight = paragraph.lineHeight;
-          float lineHeightPx = ComposableFunctions.resolveLineHeight(lineHeight, textSize, density);
+          float lineHeightPx = ComposableFunctions.resolveLineHeight(lineHeight, textSize, platformDensity);
           if (!Float.isNaN(lineHeightPx)) {
-            LineHeightStyleSpan span = new LineHeightStyleSpan(lineHeightPx, sp.length(), trim.trimMode);
+            LineHeightStyleSpan span = new LineHeightStyleSpan(lineHeightPx, 0, sp.length(), (TextBridge.trim(trim) & 1) != 0, (TextBridge.trim(trim) & 16) != 0, TextBridge.topRatio(trim));
             ComposableFunctions.setSpan(sp, (Object)span, 0, sp.length());
           }
         }
 
         TextIndent indent = style.paragraph.textIndent;
         // The indent applies only when both values are specified and at least one is non-zero.
-        if (indent != null && (!LongSplitter.same(indent.firstLine, ClampUtils.sp(0)) || !LongSplitter.same(indent.restLine, ClampUtils.sp(0))) && !ClampUtils.isUnspecified(indent.firstLine) && !ClampUtils.isUnspecified(indent.restLine)) {
-          long firstLine = LongSplitter.typeOf(indent.firstLine);
-          long firstWidthUnit = LongSplitter.typeOf(indent.restLine);
+        if (indent != null && (!LongSplitter.same(TextBridge.firstLine(indent), ClampUtils.sp(0)) || !LongSplitter.same(TextBridge.restLine(indent), ClampUtils.sp(0))) && !ClampUtils.isUnspecified(TextBridge.firstLine(indent)) && !ClampUtils.isUnspecified(TextBridge.restLine(indent))) {
+          long firstLine = LongSplitter.typeOf(TextBridge.firstLine(indent));
+          long firstWidthUnit = LongSplitter.typeOf(TextBridge.restLine(indent));
 
           float firstWidthPx = 0.0F;
           // Units other than the two known types give a width of 0.
           if (LongBits.matches(firstLine, 4294967296L)) {
-            firstWidthPx = density.spPackedToPx(indent.firstLine);
+            firstWidthPx = density.spPackedToPx(TextBridge.firstLine(indent));
           } else if (LongBits.matches(firstLine, 8589934592L)) {
-            firstWidthPx = LongSplitter.valueOf(indent.firstLine) * textSize;
+            firstWidthPx = LongSplitter.valueOf(TextBridge.firstLine(indent)) * textSize;
           }
 
           float restWidthPx = 0.0F;
           if (LongBits.matches(firstWidthUnit, 4294967296L)) {
-            restWidthPx = density.spPackedToPx(indent.restLine);
+            restWidthPx = density.spPackedToPx(TextBridge.restLine(indent));
           } else if (LongBits.matches(firstWidthUnit, 8589934592L)) {
-            restWidthPx = LongSplitter.valueOf(indent.restLine) * textSize;
+            restWidthPx = LongSplitter.valueOf(TextBridge.restLine(indent)) * textSize;
           }
 
           // Widths round up to whole pixels, so 10.2px becomes 11.
@@ -313,7 +328,7 @@ public final class StyledText implements RotationSource {
         // Only ranges that change the typeface take part in font resolution.
         for(Object range : innerCombinedList2) {
           TextSpanStyle rangeStyle = (TextSpanStyle)((StyleRange)range).item;
-          boolean b = ClampUtils.hasFontStyling(rangeStyle) || rangeStyle.fontSynthesis != null;
+          boolean b = TextSpanStyle.hasFontStyling(rangeStyle) || rangeStyle.fontSynthesis != null;
           if(b){
             fontStyles.add(range);
           }
@@ -322,7 +337,7 @@ public final class StyledText implements RotationSource {
         TextSpanStyle contextFontStyle = null;
         // The context style keeps only the paragraph's weight, style, synthesis and family. Each
         // range is merged on top of it.
-        boolean b = ClampUtils.hasFontStyling(style.spanStyle) || style.spanStyle.fontSynthesis != null;
+        boolean b = TextSpanStyle.hasFontStyling(style.spanStyle) || style.spanStyle.fontSynthesis != null;
 
         if(b){
           TextSpanStyle contextStyle = new TextSpanStyle(0L, 0L,
@@ -435,8 +450,8 @@ public final class StyledText implements RotationSource {
             TextSpanStyle c = (TextSpanStyle)item.item;
             BaselineShift baselineShift2 = c.baselineShift;
             if(baselineShift2 != null){
-              float multiplier = baselineShift2.multiplier;
-              RelativeFontSpan baselineShiftSpan = new RelativeFontSpan(multiplier);
+              float multiplier = baselineShift2.getMultiplier();
+              BaselineShiftSpan baselineShiftSpan = new BaselineShiftSpan(multiplier);
               ComposableFunctions.setSpan(sp, (Object)baselineShiftSpan, start3, end2);
             }
 
@@ -446,27 +461,27 @@ public final class StyledText implements RotationSource {
             Brush rangeBrush = c.getBrush();
             float alpha = c.getAlpha();
             if(rangeBrush != null){
-              if(rangeBrush instanceof SolidBrush){
-                ComposableFunctions.setColor(sp, ((SolidBrush)rangeBrush).color, start3, end2);
-              } else if(rangeBrush instanceof ColorHolder){
-                BrushSpan brushSpan = new BrushSpan((ColorHolder)rangeBrush, alpha);
+              if(rangeBrush instanceof SolidColor){
+                ComposableFunctions.setColor(sp, TextBridge.solidColor((SolidColor)rangeBrush), start3, end2);
+              } else if(rangeBrush instanceof ShaderBrush){
+                ShaderBrushSpan brushSpan = new ShaderBrushSpan((ShaderBrush)rangeBrush, alpha);
                 ComposableFunctions.setSpan(sp, (Object)brushSpan, start3, end2);
               }
             }
 
-            TextDecorationValue textDecoration = c.textDecoration;
+            TextDecoration textDecoration = c.textDecoration;
             if(textDecoration != null){
-              int mask = textDecoration.mask;
+              int mask = textDecoration.getMask();
               // Tests bits 1 and 2 of the mask. Mask 3 sets both flags and mask 2 sets only the
               // second.
               boolean hz = (mask | 1) == mask ? true : false;
               boolean hz2 = (mask | 2) == mask ? true : false;
-              DecorationSpan ss = new DecorationSpan(hz, hz2);
+              TextDecorationSpan ss = new TextDecorationSpan(hz, hz2);
               ComposableFunctions.setSpan(sp, (Object)ss, start3, end2);
             }
 
             long fontSize = c.fontSize;
-            ComposableFunctions.setFontSize(sp, fontSize, density, start3, end2);
+            ComposableFunctions.setFontSize(sp, fontSize, platformDensity, start3, end2);
 
             String fontFeatureSettings2 = c.fontFeatureSettings;
             if(fontFeatureSettings2 != null){
@@ -475,15 +490,15 @@ public final class StyledText implements RotationSource {
             }
             TextGeometricTransform transfrom3 = c.textGeometricTransform;
             if(transfrom3 != null){
-              ScaleXSpan scaleXSpan = new ScaleXSpan(transfrom3.scaleX);
+              ScaleXSpan scaleXSpan = new ScaleXSpan(transfrom3.getScaleX());
               ComposableFunctions.setSpan(sp, (Object)scaleXSpan, start3, end2);
-              SkewSpan skewXSpan = new SkewSpan(transfrom3.skewX);
+              SkewXSpan skewXSpan = new SkewXSpan(transfrom3.getSkewX());
               ComposableFunctions.setSpan(sp, (Object)skewXSpan, start3, end2);
             }
 
-            LocaleListValue localeList3 = c.localeList;
+            LocaleList localeList3 = c.localeList;
             if(localeList3 != null){
-              Object localeSpan = LocaleHelper.INSTANCE.toSpan(localeList3);
+              Object localeSpan = LocaleHelper.INSTANCE.createLocaleSpan(localeList3);
               ComposableFunctions.setSpan(sp, localeSpan, start3, end2);
             }
 
@@ -506,10 +521,10 @@ public final class StyledText implements RotationSource {
             long type2 = LongSplitter.typeOf(packedValue);
             if(LongBits.matches(type2, 4294967296L)){
               float spacingPx = density.spPackedToPx(packedValue);
-              LetterSpacingPxSpan pxSpan = new LetterSpacingPxSpan(spacingPx);
+              LetterSpacingSpanPx pxSpan = new LetterSpacingSpanPx(spacingPx);
               spanx = pxSpan;
             } else if(LongBits.matches(type2, 8589934592L)){
-              LetterSpacingEmSpan emSpan = new LetterSpacingEmSpan(LongSplitter.valueOf(packedValue));
+              LetterSpacingSpanEm emSpan = new LetterSpacingSpanEm(LongSplitter.valueOf(packedValue));
               spanx = emSpan;
             }
 

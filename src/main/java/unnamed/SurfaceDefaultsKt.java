@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 public abstract class SurfaceDefaultsKt {
-   public static final SurfaceSpec DEFAULT_SPEC = new SurfaceSpec(15, SpecProvider.INSTANCE);
+   public static final TweenSpec DEFAULT_SPEC = new TweenSpec(15, 0, EasingKt.getLinearEasing());
 
    /**
     * Each bit in defaults selects a default: 1 for visible=true, 2 for NaN elevation, 4 for the
@@ -25,15 +27,14 @@ public abstract class SurfaceDefaultsKt {
 
       long color;
       if ((defaults & 4) != 0) {
-         ColorKey2 key = Longs.DEFAULT_KEY;
-         color = Longs.DEFAULT_VALUE;
+         color = Longs.Unspecified;
       } else {
          color = 0L;
       }
 
       State colorState = ComposableFunctions.rememberState(new Longs(color), runtime);
       Boolean visibleKey = visible;
-      FloatMath elevationKey = new FloatMath(elevation);
+      FloatUtils elevationKey = new FloatUtils(elevation);
       runtime.startReplaceableGroup(-3686552);
       boolean invalid = runtime.changed(visibleKey) | runtime.changed(elevationKey);
       Object value = runtime.rememberedValue();

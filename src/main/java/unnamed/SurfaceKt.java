@@ -6,14 +6,18 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.saveable.Saver;
-import com.google.android.material.elevation.SurfaceColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 
 public abstract class SurfaceKt {
-   public static final SurfaceColors defaultColors = (SurfaceColors)ComposableFunctions.create(ValueFactory.DEFAULTS);
+   public static final ProvidableCompositionLocal defaultColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> new FloatUtils(0.0F));
 
-   public static final void Surface(Modifier modifier, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, Function2 content, Composer composer, int changed, int defaults) {
+   public static final void Surface(Modifier modifier, Shape shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, Function2 content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startReplaceableGroup(-513881741);
       Modifier actualModifier;
@@ -23,9 +27,8 @@ public abstract class SurfaceKt {
          actualModifier = modifier;
       }
 
-      ShapeSpec actualShape;
+      Shape actualShape;
       if ((defaults & 2) != 0) {
-         Saver shapeDefaults = ShapeDefaults.INSTANCE;
          actualShape = ShapeDefaults.DEFAULT_SHAPE;
       } else {
          actualShape = shape;
@@ -63,10 +66,10 @@ public abstract class SurfaceKt {
          actualBorder = border;
       }
 
-      ProvidableKey elevationKey = defaultColors;
+      ProvidableCompositionLocal elevationKey = defaultColors;
       // Elevation is added on top of the one provided by enclosing surfaces
       float absoluteElevation = actualElevation + ((FloatUtils)composerImpl.consume(elevationKey)).value;
-      ComposableFunctions.provide(new ProvidedValue[]{SharedBus.DEFAULT_INSTANCE.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, -70914509, new SurfaceContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, content)), composerImpl, 56);
+      ComposableFunctions.provide(new ProvidedValue[]{CompositionLocals.LocalContentColor.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, -70914509, new SurfaceContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, content)), composerImpl, 56);
       composerImpl.endReplaceableGroup();
    }
 
@@ -85,20 +88,20 @@ public abstract class SurfaceKt {
       return result;
    }
 
-   public static final Modifier backgroundModifier(Modifier modifier, ShapeSpec shape, long color, ComposeStateD border, float elevation) {
-      long defaultColor = ColorPalette.DEFAULT_COLOR;
+   public static final Modifier backgroundModifier(Modifier modifier, Shape shape, long color, ComposeStateD border, float elevation) {
+      long defaultColor = ColorKt.Color(0xFF000000);
       Modifier shadowed = ColorComposerKt.shadow(modifier, elevation, shape, false, defaultColor, defaultColor);
       Modifier borderModifier;
       if (border != null) {
-         borderModifier = LayoutModifierBase.toModifier(border, shape);
+         borderModifier = ContentColors.border(Modifier.Companion, border.width, border.brush, shape);
       } else {
          borderModifier = Modifier.Companion;
       }
 
-      return Closeables.clip(ColorMathKt.withPaddingModifier(shadowed.then(borderModifier), color, shape), shape);
+      return ClipKt.clip(ColorMathKt.withPaddingModifier(shadowed.then(borderModifier), color, shape), shape);
    }
 
-   public static final void SurfaceWithBorder(Function0 state, Modifier modifier, boolean enabled, ShapeSpec shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, ComposeStateH eventSource, Function2 content, Composer composer, int changed, int defaults) {
+   public static final void SurfaceWithBorder(Function0 state, Modifier modifier, boolean enabled, Shape shape, long color, long contentColor, float elevation, float shadowElevation, ComposeStateD border, ComposeStateH eventSource, Function2 content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startReplaceableGroup(-789752804);
       Modifier actualModifier;
@@ -115,9 +118,8 @@ public abstract class SurfaceKt {
          actualEnabled = enabled;
       }
 
-      ShapeSpec actualShape;
+      Shape actualShape;
       if ((defaults & 8) != 0) {
-         Saver shapeDefaults = ShapeDefaults.INSTANCE;
          actualShape = ShapeDefaults.DEFAULT_SHAPE;
       } else {
          actualShape = shape;
@@ -160,7 +162,7 @@ public abstract class SurfaceKt {
          // Remembered across recompositions
          composerImpl.startReplaceableGroup(-492369756);
          Object slot = composerImpl.nextSlot();
-         if (slot == Composer.EMPTY) {
+         if (slot == Composer.Companion.getEmpty()) {
             slot = new ComposeStateH();
             composerImpl.updateRememberedValue(slot);
          }
@@ -171,9 +173,9 @@ public abstract class SurfaceKt {
          actualEventSource = eventSource;
       }
 
-      ProvidableKey elevationKey = defaultColors;
+      ProvidableCompositionLocal elevationKey = defaultColors;
       float absoluteElevation = actualElevation + ((FloatUtils)composerImpl.consume(elevationKey)).value;
-      ComposableFunctions.provide(new ProvidedValue[]{SharedBus.DEFAULT_INSTANCE.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, 1279702876, new SurfaceBorderContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, actualEventSource, actualEnabled, state, content)), composerImpl, 56);
+      ComposableFunctions.provide(new ProvidedValue[]{CompositionLocals.LocalContentColor.provides(new Longs(actualContentColor)), elevationKey.provides(new FloatUtils(absoluteElevation))}, ColorMathKt.rememberComposableLambda(composerImpl, 1279702876, new SurfaceBorderContent(actualModifier, actualShape, color, absoluteElevation, changed, actualBorder, actualShadowElevation, actualEventSource, actualEnabled, state, content)), composerImpl, 56);
       composerImpl.endReplaceableGroup();
    }
 }

@@ -35,7 +35,7 @@ public final class SwitchableLambda extends TaggedValue implements Function2 {
 			case 0:
 				// The lowest bit is always set on the forwarded flags; the changed argument is not
 				// used.
-				ColorMathKt.selectionHandles((TextFieldController)content, enabled, composer, flags | 1);
+				SelectionToolbarKt.selectionHandles((TextFieldController)content, enabled, composer, flags | 1);
 				break;
 			default:
 				OverviewComposables.ToggleSection(enabled, (Function2)content, composer, flags | 1);

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -39,7 +42,7 @@ import androidx.appcompat.view.menu.MenuPresenter;
  * casts delegate to the type its role expects, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionCallback, ContentHolder {
+public final class TaggedWrapper implements MenuBuilder.Callback, ViewPredicate, ContentHolder {
     public int kind;
     public Object delegate;
 
@@ -78,20 +81,19 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
 
     public static TaggedWrapper wrapBuilder(KeysetBuilder keysetBuilder) {
         KeysetProto keyset = (KeysetProto) keysetBuilder.delegate;
-        CoroutineDispatcherBase builder = (CoroutineDispatcherBase) keyset.invoke(ProtoMethod.NEW_BUILDER);
+        CoroutineDispatcherBase builder = (CoroutineDispatcherBase) keyset.invokeMethod(MessageOperation.NEW_BUILDER);
         builder.mergeFrom(keyset);
-        return new TaggedWrapper((ProtoHolder) builder, 27);
+        return new TaggedWrapper(builder, 27);
     }
 
     @Override
     public final boolean test(View view) {
         boolean towardsLeft = false;
-        if (!((SwipeDismissBehavior) this.delegate).P(view)) {
+        if (!((SwipeDismissBehavior) this.delegate).canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap animators = ViewCompatRegistry.animatorMap;
-        boolean rtl = ViewDirections.getLayoutDirection(view) == 1;
-        int direction = ((SwipeDismissBehavior) this.delegate).C_4;
+        boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+        int direction = (Integer) LibraryFields.read(this.delegate, SwipeDismissBehavior.class, "swipeDirection");
         // The view leaves toward the left when direction 0 is used in RTL layout or direction 1 in
         // LTR.
         if ((direction == 0 && rtl) || (direction == 1 && !rtl)) {
@@ -100,7 +102,7 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
         // Offsets by a full width and hides the view before the listener is told it was dismissed.
         view.offsetLeftAndRight(towardsLeft ? -view.getWidth() : view.getWidth());
         view.setAlpha(0.0f);
-        KeysetBuilder listener = ((SwipeDismissBehavior) this.delegate).C;
+        SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.delegate).getListener();
         if (listener != null) {
             listener.onDismiss(view);
         }
@@ -109,8 +111,8 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
 
     public final void addMigrations(Migration... migrationArr) {
         for (Migration migration : migrationArr) {
-            int startVersion = migration.C;
-            int endVersion = migration.j;
+            int startVersion = migration.startVersion;
+            int endVersion = migration.endVersion;
             HashMap hashMap = (HashMap) this.delegate;
             // Migrations are indexed by start version, then end version in a TreeMap; a second
             // migration with the same pair replaces the first with a warning.
@@ -192,27 +194,27 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
             if (outputPrefixType == OutputPrefixType.UNKNOWN_PREFIX) {
                 throw new GeneralSecurityException("unknown output prefix type");
             }
-            CoroutineDispatcherBase builder = KeyData.I();
+            CoroutineDispatcherBase builder = KeyData.newBuilder();
             // copyOnWrite is called before each setter so the builder's instance can be modified.
             builder.copyOnWrite();
-            KeyData.t((KeyData) builder.instance, keyParams);
+            KeyData.setKeyData((KeyData) builder.instance, keyParams);
             builder.copyOnWrite();
-            KeyData.H((KeyData) builder.instance, keyId);
-            KeyStatus keyStatus = KeyStatus.ENABLED;
+            KeyData.setKeyId((KeyData) builder.instance, keyId);
+            KeyStatusType keyStatus = KeyStatusType.ENABLED;
             builder.copyOnWrite();
-            KeyData.P((KeyData) builder.instance, keyStatus);
+            KeyData.setStatus((KeyData) builder.instance, keyStatus);
             builder.copyOnWrite();
-            KeyData.f((KeyData) builder.instance, outputPrefixType);
+            KeyData.setOutputPrefixType((KeyData) builder.instance, outputPrefixType);
             keyData = (KeyData) builder.build();
         }
         return keyData;
     }
 
     @Override
-    public final void onMenuChanged(MenuBuilder menuBuilder) {
-        MenuListener menuListener = ((ActionMenuView) this.delegate).C_7;
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
+        MenuBuilder.Callback menuListener = (MenuBuilder.Callback) LibraryFields.read(this.delegate, ActionMenuView.class, "mMenuBuilderCallback");
         if (menuListener != null) {
-            menuListener.onMenuChanged(menuBuilder);
+            menuListener.onMenuModeChange(menuBuilder);
         }
     }
 
@@ -229,10 +231,10 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
      */
     public final synchronized boolean hasKeyId(int keyId) {
         Iterator it;
-        it = Collections.unmodifiableList(((KeysetProto) ((ProtoHolder) this.delegate).instance).getKeyList()).iterator();
+        it = Collections.unmodifiableList(((KeysetProto) ((CoroutineDispatcherBase) this.delegate).instance).getKeyList()).iterator();
         while (true) {
             if (it.hasNext()) {
-                if (((KeyData) it.next()).S() == keyId) {
+                if (((KeyData) it.next()).getKeyId() == keyId) {
                     break;
                 }
             } else {
@@ -244,19 +246,13 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
     }
 
     @Override
-    public final boolean onMenuItemClicked(MenuBuilder menuBuilder, MenuItem menuItem) {
-        MenuPresenter menuPresenter = ((ActionMenuView) this.delegate).C_5;
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener menuPresenter = (ActionMenuView.OnMenuItemClickListener) LibraryFields.read(this.delegate, ActionMenuView.class, "mOnMenuItemClickListener");
         if (menuPresenter != null) {
-            KeysetBuilder keysetBuilder = (KeysetBuilder) menuPresenter;
             boolean handled;
-            // The toolbar's own handler gets the item first; the click listener runs only if that
-            // returns false.
-            if (((Toolbar) keysetBuilder.delegate).C_15.B(menuItem)) {
-                handled = true;
-            } else {
-                MenuItemClickListener listener = ((Toolbar) keysetBuilder.delegate).C_9;
-                handled = listener != null ? listener.onMenuItemClick(menuItem) : false;
-            }
+            // The toolbar's listener gives the item to the toolbar's own menu host first; its
+            // click listener runs only if that returns false.
+            handled = menuPresenter.onMenuItemClick(menuItem);
             if (handled) {
                 return true;
             }
@@ -275,13 +271,13 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
 
     public final int addNewKey(KeyTemplate keyTemplate) throws GeneralSecurityException {
         synchronized (this) {
-            KeyData keyData = createKeyData(KeyParamsConverter.fromTemplate(keyTemplate), keyTemplate.T());
+            KeyData keyData = createKeyData(KeyParamsConverter.fromTemplate(keyTemplate), keyTemplate.getOutputPrefixType());
             // Runs under the same lock as createKeyData, so the uniqueness check and the add
             // cannot interleave with another addNewKey.
-            CoroutineDispatcherBase builder = (ProtoHolder) this.delegate;
+            CoroutineDispatcherBase builder = (CoroutineDispatcherBase) this.delegate;
             builder.copyOnWrite();
             KeysetProto.addKey((KeysetProto) builder.instance, keyData);
-            return keyData.S();
+            return keyData.getKeyId();
         }
     }
 
@@ -289,17 +285,17 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
     public final String toString() {
         switch (this.kind) {
             case 9:
-                return StringHelper.newBuilder("ContentInfoCompat{").append((ContentInfo) this.delegate).append("}").toString();
+                return new StringBuilder("ContentInfoCompat{").append((ContentInfo) this.delegate).append("}").toString();
             default:
                 return super.toString();
         }
     }
 
     public final KeyHandle generateKey(KeyRequest keyRequest) throws GeneralSecurityException {
-        // The generated handle is passed to X before C produces the returned handle.
-        KeyHandle keyHandle = ((KeysetManager) this.delegate).b(keyRequest);
-        ((KeysetManager) this.delegate).X(keyHandle);
-        return (KeyHandle) ((KeysetManager) this.delegate).C(keyHandle);
+        // The parsed format is passed to validateKeyFormat before createKey produces the returned key.
+        KeyHandle keyHandle = ((KeysetManager) this.delegate).parseKeyFormat(keyRequest);
+        ((KeysetManager) this.delegate).validateKeyFormat(keyHandle);
+        return (KeyHandle) ((KeysetManager) this.delegate).createKey(keyHandle);
     }
 
     public TaggedWrapper(Object obj, int i) {
@@ -340,7 +336,8 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
 
     public TaggedWrapper(RequestParams requestParams, Object obj, CollectionArrays collectionArrays, Function0 stateA) {
         this.kind = 15;
-        this.delegate = new PagingLoader(new ResultWrapper(stateA, (ResultSlot) null), obj, requestParams).pageEvents;
+        // androidx.paging is not served (list-backed paging): the flow calls the factory when collected and emits its value.
+        this.delegate = kotlinx.coroutines.flow.FlowKt.asFlow(stateA);
     }
 
     public TaggedWrapper(RequestParams requestParams, Function0 stateA) {
@@ -353,13 +350,13 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
 
     public TaggedWrapper(TextView textView) {
         this.kind = 13;
-        DbUtil.checkNotNull(textView, (Object) "textView cannot be null");
-        this.delegate = new TextViewHelper(textView);
+        DbUtil.checkNotNull(textView, "textView cannot be null");
+        this.delegate = new EmojiTextViewHelper(textView);
     }
 
     public TaggedWrapper(Window window) {
         this.kind = 11;
-        this.delegate = new WindowHelper(window);
+        this.delegate = new WindowInsetsControllerCompat(window, window.getDecorView());
     }
 
     public TaggedWrapper(MaterialButtonToggleGroup materialButtonToggleGroup) {
@@ -371,9 +368,9 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
         Objects.requireNonNull(swipeDismissBehavior);
         // Sets the behavior's two fractions from 0.1 and 0.6 and resets direction to 0; no
         // delegate is stored for this kind.
-        swipeDismissBehavior.j = SwipeDismissBehavior.H(0.1f);
-        swipeDismissBehavior.e = SwipeDismissBehavior.H(0.6f);
-        swipeDismissBehavior.C_4 = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public static TaggedWrapper forContext(Context context) {
@@ -385,7 +382,7 @@ public final class TaggedWrapper implements MenuListener, ViewPredicate, ActionC
     }
 
     public final synchronized KeysetBuilder toKeysetHandle() {
-        return KeysetBuilder.fromKeyset((KeysetProto) ((ProtoHolder) this.delegate).build());
+        return KeysetBuilder.fromKeyset((KeysetProto) ((CoroutineDispatcherBase) this.delegate).build());
     }
 
     public final void writeByteField(byte b) {

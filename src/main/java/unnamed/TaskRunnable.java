@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.runtime.State;
 import dev.meldabex.dyntheme.R;
 
-import java.util.Iterator;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.DisposableHandle;
 import androidx.compose.ui.window.PopupLayout;
 
 /**
@@ -18,45 +21,28 @@ public final class TaskRunnable implements CleanupAction {
     public final void run() {
         switch (kind) {
             case 0:
-                ((NullableHolder)target).value=null;
+                ((Ref.ObjectRef)target).element=null;
                 return;
             case 1:
                 // The release happens only while the holder is active, so repeated runs are
                 // harmless.
-                if (((StateHolder)target).isActive()) {
-                    ActionIntents.release((StateHolder)target);
+                if (((StateHolder)target).isVisible()) {
+                    ((StateHolder)target).endInputSession();
                 }
                 return;
             case 2:
-                ((DisposableNode)target).dispose();
+                ((DisposableHandle)target).dispose();
                 return;
             case 3:
                 ((ObserverNode)target).stop();
                 return;
             case 4:
-                ((CancelHandle)target).cancel();
+                ((LazyLayoutPrefetchState.PrefetchHandle)target).cancel();
                 return;
             case 5:
-                Registry registry = ((StateContainer)((State)target).getValue()).getRegistry();
-                Entry entry = registry.tracker;
-                // The tracker stays locked while handles are cancelled and flushed, and is
-                // unlocked before the registry state is cleared.
-                entry.locked = true;
-                Iterator iterator = registry.items.values().iterator();
-                while (iterator.hasNext()) {
-                    CancelHandle handle = ((RegistryItem) iterator.next()).cancelHandle;
-                    if (handle != null) {
-                        handle.cancel();
-                    }
-                }
-                registry.tracker.flush();
-                entry.locked = false;
-                registry.items.clear();
-                registry.pending.clear();
-                registry.count = 0;
-                registry.version = 0;
-                registry.observers.clear();
-                registry.onCleared();
+                // SubcomposeLayout leaving the composition (disposeCurrentNodes): Compose runs it as
+                // the subcompositions state's onRelease.
+                ComposeInline.subcompositionsState((SubcomposeLayoutState)((State)target).getValue()).onRelease();
                 return;
             case 6:
                 ((OwnerRef)target).owner.detach();
@@ -74,7 +60,7 @@ public final class TaskRunnable implements CleanupAction {
                 ((PopupLayout)target).disposeComposition();
                 PopupLayout layout = (PopupLayout)target;
                 layout.setTag(R.id.view_tree_lifecycle_owner, null);
-                layout.windowManager.removeViewImmediate(layout);
+                layout.dismiss();
         }
     }
 

@@ -10,8 +10,8 @@ public final class TextArrangement implements DragHandler {
     @Override
     public final void arrange(UnitConverter density, int totalSize, int[] sizes, int[] outPositions) {
         switch (edge) {
-            case 0: pI.C.e(totalSize, sizes, outPositions, false); break;
-            default: pI.C.j(sizes, outPositions, false);
+            case 0: Arrangement2.INSTANCE.placeEnd(totalSize, sizes, outPositions, false); break;
+            default: Arrangement2.INSTANCE.placeStart(sizes, outPositions, false);
         }
     }
 

@@ -1,10 +1,22 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Offset;
-import android.view.ActionMode;
 
 import java.util.Objects;
+import androidx.compose.foundation.text.selection.SelectionManagerKt;
+import androidx.compose.foundation.text.selection.TextSelectionDelegateKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.platform.TextToolbarStatus;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValueKt;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Holds a text field's value, focus and selection state, and its clipboard actions. Edits are
@@ -13,19 +25,20 @@ import androidx.compose.ui.text.input.TextFieldValue;
 public final class TextFieldController {
 
     public final TextHistoryBuffer editHistory;
-    public TextDelegate textDelegate;
+    public OffsetMapping textDelegate;
     public EventChannel onValueChange;
     public final MutableStateHolder textFieldValueState;
     public final MutableStateHolder hasFocusState;
     public final FocusHandler focusHandler;
     public long lastSelection;
+    public androidx.compose.ui.text.input.OffsetMapping offsetMapping = androidx.compose.ui.text.input.OffsetMapping.Companion.getIdentity();
     public final ClipboardHandler clipboardHandler;
 
-    public ClipboardAccess clipboardManager;
-    public InteractionHandler inputSessionCallback;
+    public ClipboardManager clipboardManager;
+    public androidx.compose.ui.focus.FocusRequester inputSessionCallback;
     public StateHolder layoutHolder;
-    public ActionModeState actionModeState;
-    public ScrollController scrollController;
+    public TextToolbar actionModeState;
+    public HapticFeedback scrollController;
     public TextFieldValue previousValue;
 
     public final MutableStateHolder cursorPositionState;
@@ -37,17 +50,17 @@ public final class TextFieldController {
 
     public TextFieldController(TextHistoryBuffer editHistory) {
         this.editHistory = editHistory;
-        this.textDelegate = TextDelegates.DEFAULT;
-        this.onValueChange = LayoutPhase.DEFAULT;
-        this.textFieldValueState = (MutableStateHolder) ComposableFunctions.mutableStateOf(new TextFieldValue(null, 0L, 7));
-        Objects.requireNonNull(SelectionDefaults.INSTANCE);
+        this.textDelegate = OffsetMapping.Companion.getIdentity();
+        this.onValueChange = value -> kotlin.Unit.INSTANCE;
+        this.textFieldValueState = (MutableStateHolder) ComposableFunctions.mutableStateOf(CoroutineUtils.textFieldValue(""));
+        Objects.requireNonNull(VisualTransformation.Companion.getNone());
         this.hasFocusState = (MutableStateHolder) ComposableFunctions.mutableStateOf(Boolean.TRUE);
         // Both selections start as UNSPECIFIED until a real selection is recorded.
         this.lastSelection = ValueOffset.UNSPECIFIED;
         this.pendingSelection = ValueOffset.UNSPECIFIED;
         this.cursorPositionState = (MutableStateHolder) ComposableFunctions.mutableStateOf(null);
         this.selectionRangeState = (MutableStateHolder) ComposableFunctions.mutableStateOf(null);
-        this.previousValue = new TextFieldValue(null, 0L, 7);
+        this.previousValue = CoroutineUtils.textFieldValue("");
         this.focusHandler = new FocusHandler(this, 1);
         this.clipboardHandler = new ClipboardHandler(this);
     }
@@ -62,64 +75,64 @@ public final class TextFieldController {
      */
     public static final void applyInputValue(TextFieldController gs, TextFieldValue rc, int i, int i2, boolean z, OffsetMapper e) {
         long mappedSelection;
-        TextDelegate textDelegate = gs.textDelegate;
-        long inputSelection = rc.selection;
-        Objects.requireNonNull((TextFieldValueType) textDelegate);
-        TextDelegate textDelegate1 = gs.textDelegate;
-        int inputEnd = TextDefaults2.endOf(rc.selection);
-        Objects.requireNonNull((TextFieldValueType) textDelegate1);
+        OffsetMapping textDelegate = gs.textDelegate;
+        long inputSelection = ComposeInline.selection(rc);
+        Objects.requireNonNull(textDelegate);
+        OffsetMapping textDelegate1 = gs.textDelegate;
+        int inputEnd = TextDefaults2.endOf(ComposeInline.selection(rc));
+        Objects.requireNonNull(textDelegate1);
         // Rebuilds the input selection from its start (the high 32 bits) and its end.
         long normalizedInput = CoroutineUtils.pack((int) (inputSelection >> 32), inputEnd);
-        TextDefaults2 maybeSelection = null;
+        Long maybeSelection = null;
         StateHolder holder = gs.layoutHolder;
-        ContentLayout content = holder != null ? holder.getContent() : null;
-        ObjectArgument layout = content != null ? content.layout : null;
+        TextLayoutHolder content = holder != null ? holder.getContent() : null;
+        TextLayoutResult layout = content != null ? content.layoutResult : null;
         // Only a non-collapsed selection is handed to the mapper as the previous selection.
         if (!TextDefaults2.isCollapsed(normalizedInput)) {
-            maybeSelection = new TextDefaults2(normalizedInput);
+            maybeSelection = normalizedInput;
         }
         if (layout != null) {
             mappedSelection = CoroutineUtils.pack(i, i2);
             // The mapper is skipped when there is no previous selection and e equals
             // TextFieldValueType.DEFAULT, so the raw pair (i, i2) is used.
             if (maybeSelection != null || !CoroutineUtils.equal(e, TextFieldValueType.DEFAULT)) {
-                mappedSelection = ((OffsetMapperImpl) e).mapOffset(layout, mappedSelection, -1, z, maybeSelection);
+                mappedSelection = e.mapOffset(layout, mappedSelection, -1, z, maybeSelection);
             }
         } else {
             // Without a layout the selection collapses to offset 0.
             mappedSelection = CoroutineUtils.pack(0, 0);
         }
-        Objects.requireNonNull((TextFieldValueType) gs.textDelegate);
-        TextDelegate textDelegate2 = gs.textDelegate;
+        Objects.requireNonNull(gs.textDelegate);
+        OffsetMapping textDelegate2 = gs.textDelegate;
         int mappedEnd = TextDefaults2.endOf(mappedSelection);
-        Objects.requireNonNull((TextFieldValueType) textDelegate2);
+        Objects.requireNonNull(textDelegate2);
         long finalSelection = CoroutineUtils.pack((int) (mappedSelection >> 32), mappedEnd);
 
         // Returning here avoids a redundant change event and leaves any running scroll alone.
-        if (TextDefaults2.sameRange(finalSelection, rc.selection)) {
+        if (TextDefaults2.sameRange(finalSelection, ComposeInline.selection(rc))) {
             return;
         }
-        // Scrolling is cancelled before the new value is sent.
-        ScrollController scroller = gs.scrollController;
+        // The handle-move haptic feedback is given before the new value is sent.
+        HapticFeedback scroller = gs.scrollController;
         if (scroller != null) {
-            ((ScrollControllerImpl) scroller).cancel();
+            ComposeInline.performTextHandleMove(scroller);
         }
-        TextFieldValue newValue = gs.newTextFieldValue(rc.text, finalSelection);
+        TextFieldValue newValue = gs.newTextFieldValue(rc.getAnnotatedString(), finalSelection);
         gs.onValueChange.invoke(newValue);
         // Both flags are recomputed only after the new value has been sent.
         StateHolder holder2 = gs.layoutHolder;
         if (holder2 != null) {
-            boolean isEnabled = CollectionArrays.computeFlag(gs, true);
-            holder2.enabled.setValue(isEnabled);
+            boolean isEnabled = gs.isHandleInVisibleBounds(true);
+            holder2.pending.setValue(isEnabled);
         }
         StateHolder holder3 = gs.layoutHolder;
         if (holder3 != null) {
-            boolean isLoading = CollectionArrays.computeFlag(gs, false);
-            holder3.loading.setValue(isLoading);
+            boolean isLoading = gs.isHandleInVisibleBounds(false);
+            holder3.routedState.setValue(isLoading);
         }
     }
 
-    public static final void setCursorPosition(TextFieldController gs, CursorPosition rp) {
+    public static final void setCursorPosition(TextFieldController gs, androidx.compose.foundation.text.Handle rp) {
         gs.cursorPositionState.setValue(rp);
     }
 
@@ -128,19 +141,19 @@ public final class TextFieldController {
      * after copying, even if no clipboard is set.
      */
     public final void copy(boolean z) {
-        if (TextDefaults2.isCollapsed(getTextFieldValue().selection)) {
+        if (TextDefaults2.isCollapsed(ComposeInline.selection(getTextFieldValue()))) {
             return;
         }
-        ClipboardAccess clipboard = this.clipboardManager;
+        ClipboardManager clipboard = this.clipboardManager;
         if (clipboard != null) {
-            EditableText txt = DbUtil.textOf(getTextFieldValue());
-            ((ClipboardAccessImpl) clipboard).setText(txt);
+            AnnotatedString txt = TextFieldValueKt.getSelectedText(getTextFieldValue());
+            clipboard.setText(txt);
         }
         if (z) {
-            int selectionEnd = TextDefaults2.cursorOf(getTextFieldValue().selection);
-            TextFieldValue newValue = newTextFieldValue(getTextFieldValue().text, CoroutineUtils.pack(selectionEnd, selectionEnd));
+            int selectionEnd = TextDefaults2.cursorOf(ComposeInline.selection(getTextFieldValue()));
+            TextFieldValue newValue = newTextFieldValue(getTextFieldValue().getAnnotatedString(), CoroutineUtils.pack(selectionEnd, selectionEnd));
             this.onValueChange.invoke(newValue);
-            notifyEvent(EventType.None);
+            notifyEvent(HandleMode.None);
         }
     }
 
@@ -159,9 +172,9 @@ public final class TextFieldController {
     public final void beginSelectionDrag() {
         StateHolder holder = this.layoutHolder;
         if (holder != null && !holder.isVisible()) {
-            InteractionHandler callback = this.inputSessionCallback;
+            androidx.compose.ui.focus.FocusRequester callback = this.inputSessionCallback;
             if (callback != null) {
-                callback.requestInput();
+                callback.requestFocus();
             }
         }
         this.previousValue = getTextFieldValue();
@@ -169,7 +182,7 @@ public final class TextFieldController {
         if (holder2 != null) {
             holder2.isDirty = true;
         }
-        notifyEvent(EventType.Selection);
+        notifyEvent(HandleMode.Selection);
     }
 
     /**
@@ -177,19 +190,19 @@ public final class TextFieldController {
      * joined, and the cursor lands where the removed range began.
      */
     public final void cut() {
-        if (TextDefaults2.isCollapsed(getTextFieldValue().selection)) {
+        if (TextDefaults2.isCollapsed(ComposeInline.selection(getTextFieldValue()))) {
             return;
         }
-        ClipboardAccess clipboard = this.clipboardManager;
+        ClipboardManager clipboard = this.clipboardManager;
         if (clipboard != null) {
-            EditableText txt = DbUtil.textOf(getTextFieldValue());
-            ((ClipboardAccessImpl) clipboard).setText(txt);
+            AnnotatedString txt = TextFieldValueKt.getSelectedText(getTextFieldValue());
+            clipboard.setText(txt);
         }
-        EditableText rawText = DbUtil.textBefore(getTextFieldValue(), getTextFieldValue().text.value.length()).plus(DbUtil.textAfter(getTextFieldValue(), getTextFieldValue().text.value.length()));
-        int selectionEnd = TextDefaults2.startOf(getTextFieldValue().selection);
+        AnnotatedString rawText = TextFieldValueKt.getTextBeforeSelection(getTextFieldValue(), getTextFieldValue().getText().length()).plus(TextFieldValueKt.getTextAfterSelection(getTextFieldValue(), getTextFieldValue().getText().length()));
+        int selectionEnd = TextDefaults2.startOf(ComposeInline.selection(getTextFieldValue()));
         TextFieldValue newValue = newTextFieldValue(rawText, CoroutineUtils.pack(selectionEnd, selectionEnd));
         this.onValueChange.invoke(newValue);
-        notifyEvent(EventType.None);
+        notifyEvent(HandleMode.None);
         TextHistoryBuffer history = this.editHistory;
         if (history != null) {
             // Marks the history buffer so this edit is handled as a pending merge.
@@ -202,21 +215,15 @@ public final class TextFieldController {
      * before the mode is finished, and the reference is cleared afterwards.
      */
     public final void dismissActionMode() {
-        ActionModeState modeState = this.actionModeState;
+        TextToolbar modeState = this.actionModeState;
         int state;
         if (modeState != null) {
-            state = ((ActionModeStateImpl) modeState).state;
+            state = modeState.getStatus() == TextToolbarStatus.Shown ? 1 : 0;
         } else {
             state = 0;
         }
         if (state == 1 && modeState != null) {
-            ActionModeStateImpl modeStateImpl = (ActionModeStateImpl) modeState;
-            modeStateImpl.state = 2;
-            ActionMode m = modeStateImpl.actionMode;
-            if (m != null) {
-                m.finish();
-            }
-            modeStateImpl.actionMode = null;
+            modeState.hide();
         }
     }
 
@@ -225,16 +232,16 @@ public final class TextFieldController {
      * text: a selection starting at 3 plus 4 pasted characters gives a cursor at 7.
      */
     public final void paste() {
-        ClipboardAccess clipboard = this.clipboardManager;
+        ClipboardManager clipboard = this.clipboardManager;
         if (clipboard != null) {
-            EditableText txt = ((ClipboardAccessImpl) clipboard).getText();
+            AnnotatedString txt = clipboard.getText();
             if (txt != null) {
-                EditableText rawText = DbUtil.textBefore(getTextFieldValue(), getTextFieldValue().text.value.length()).plus(txt).plus(DbUtil.textAfter(getTextFieldValue(), getTextFieldValue().text.value.length()));
-                int selectionStart = TextDefaults2.startOf(getTextFieldValue().selection);
+                AnnotatedString rawText = TextFieldValueKt.getTextBeforeSelection(getTextFieldValue(), getTextFieldValue().getText().length()).plus(txt).plus(TextFieldValueKt.getTextAfterSelection(getTextFieldValue(), getTextFieldValue().getText().length()));
+                int selectionStart = TextDefaults2.startOf(ComposeInline.selection(getTextFieldValue()));
                 int selectionEnd = selectionStart + txt.length();
                 TextFieldValue newValue = newTextFieldValue(rawText, CoroutineUtils.pack(selectionEnd, selectionEnd));
                 this.onValueChange.invoke(newValue);
-                notifyEvent(EventType.None);
+                notifyEvent(HandleMode.None);
                 TextHistoryBuffer history = this.editHistory;
                 if (history != null) {
                     history.pendingMerge = true;
@@ -243,8 +250,8 @@ public final class TextFieldController {
         }
     }
 
-    public final TextFieldValue newTextFieldValue(EditableText str, long j) {
-        return new TextFieldValue(str, j, null);
+    public final TextFieldValue newTextFieldValue(AnnotatedString str, long j) {
+        return ComposeInline.textFieldValue(str, j);
     }
 
     /**
@@ -252,22 +259,22 @@ public final class TextFieldController {
      * the layout is missing. The action mode is always dismissed afterwards.
      */
     public final void updateSelection(Offset k) {
-        if (!TextDefaults2.isCollapsed(getTextFieldValue().selection)) {
+        if (!TextDefaults2.isCollapsed(ComposeInline.selection(getTextFieldValue()))) {
             int newPosition;
             StateHolder holder = this.layoutHolder;
-            ContentLayout content = holder != null ? holder.getContent() : null;
+            TextLayoutHolder content = holder != null ? holder.getContent() : null;
             if (k != null && content != null) {
-                TextDelegate textDelegate = this.textDelegate;
-                newPosition = content.offsetForPosition(ValueOffset.unbox(k), true);
-                Objects.requireNonNull((TextFieldValueType) textDelegate);
+                OffsetMapping textDelegate = this.textDelegate;
+                newPosition = ComposeInline.offsetForPosition(content.layoutResult, ValueOffset.unbox(k));
+                Objects.requireNonNull(textDelegate);
             } else {
-                newPosition = TextDefaults2.cursorOf(getTextFieldValue().selection);
+                newPosition = TextDefaults2.cursorOf(ComposeInline.selection(getTextFieldValue()));
             }
-            TextFieldValue newValue = TextFieldValue.copy(getTextFieldValue(), null, CoroutineUtils.pack(newPosition, newPosition), 5);
+            TextFieldValue newValue = ComposeInline.copyTextFieldValue(getTextFieldValue(), null, CoroutineUtils.pack(newPosition, newPosition), 5);
             this.onValueChange.invoke(newValue);
         }
         // Cursor mode is used only when a position was given and the text is not empty.
-        notifyEvent((k == null || getTextFieldValue().text.value.length() <= 0) ? EventType.None : EventType.Cursor);
+        notifyEvent((k == null || getTextFieldValue().getText().length() <= 0) ? HandleMode.None : HandleMode.Cursor);
         dismissActionMode();
     }
 
@@ -280,7 +287,7 @@ public final class TextFieldController {
         ActionLambda cutAction;
         ActionLambda pasteAction;
         ActionLambda selectAllAction;
-        if (!TextDefaults2.isCollapsed(getTextFieldValue().selection)) {
+        if (!TextDefaults2.isCollapsed(ComposeInline.selection(getTextFieldValue()))) {
             copyAction = new ActionLambda(this, 4);
         } else {
             copyAction = null;
@@ -290,7 +297,7 @@ public final class TextFieldController {
         float startLineY = 0.0f;
         float endLineY = 0.0f;
 
-        if (TextDefaults2.isCollapsed(getTextFieldValue().selection) || !((Boolean) this.hasFocusState.getValue()).booleanValue()) {
+        if (TextDefaults2.isCollapsed(ComposeInline.selection(getTextFieldValue())) || !((Boolean) this.hasFocusState.getValue()).booleanValue()) {
             cutAction = null;
         } else {
             cutAction = new ActionLambda(this, 5);
@@ -298,68 +305,68 @@ public final class TextFieldController {
         if (!((Boolean) this.hasFocusState.getValue()).booleanValue()) {
             pasteAction = null;
         } else {
-            ClipboardAccess clipboard = this.clipboardManager;
-            EditableText txt = clipboard != null ? ((ClipboardAccessImpl) clipboard).getText() : null;
+            ClipboardManager clipboard = this.clipboardManager;
+            AnnotatedString txt = clipboard != null ? clipboard.getText() : null;
             if (txt == null) {
                 pasteAction = null;
             } else {
                 pasteAction = new ActionLambda(this, 6);
             }
         }
-        if (TextDefaults2.maxOf(getTextFieldValue().selection) != getTextFieldValue().text.value.length()) {
+        if (TextDefaults2.maxOf(ComposeInline.selection(getTextFieldValue())) != getTextFieldValue().getText().length()) {
             selectAllAction = new ActionLambda(this, 7);
         } else {
             selectAllAction = null;
         }
 
-        ActionModeState modeState = this.actionModeState;
+        TextToolbar modeState = this.actionModeState;
         if (modeState != null) {
-            RectF2 builtRect;
+            Rect builtRect;
             StateHolder holder = this.layoutHolder;
             if (holder != null) {
-                Transform startTransform = holder.pendingEvent;
+                LayoutCoordinates startTransform = holder.getContent() != null ? holder.getContent().coordinates : null;
                 if (startTransform != null) {
-                    startOffset = startTransform.apply(getHandlePosition(true));
+                    startOffset = ComposeInline.localToRoot(startTransform, getHandlePosition(true));
                 }
                 StateHolder endHolder = this.layoutHolder;
-                Transform endTransform = endHolder != null ? endHolder.pendingEvent : null;
+                LayoutCoordinates endTransform = endHolder != null && endHolder.getContent() != null ? endHolder.getContent().coordinates : null;
                 if (endTransform != null) {
-                    endOffset = endTransform.apply(getHandlePosition(false));
+                    endOffset = ComposeInline.localToRoot(endTransform, getHandlePosition(false));
                 }
                 StateHolder startLineHolder = this.layoutHolder;
-                Transform call = startLineHolder != null ? startLineHolder.pendingEvent : null;
+                LayoutCoordinates call = startLineHolder != null && startLineHolder.getContent() != null ? startLineHolder.getContent().coordinates : null;
                 if (call != null) {
-                    ContentLayout content = holder.getContent();
-                    ObjectArgument layout = content != null ? content.layout : null;
+                    TextLayoutHolder content = holder.getContent();
+                    TextLayoutResult layout = content != null ? content.layoutResult : null;
                     float startLineTop = 0.0f;
                     if (layout != null) {
-                        long selection = getTextFieldValue().selection;
+                        long selection = ComposeInline.selection(getTextFieldValue());
                         // The offset is clamped to 0..length-1, and to 0 for empty text. With 5
                         // characters it lies within 0..4.
-                        startLineTop = layout.getCursorRect(ColorComposerKt.clamp((int) (selection >> 32), 0, Math.max(0, getTextFieldValue().text.value.length() - 1))).top;
+                        startLineTop = layout.getCursorRect(ColorComposerKt.clamp((int) (selection >> 32), 0, Math.max(0, getTextFieldValue().getText().length() - 1))).getTop();
                     }
-                    startLineY = ValueOffset.getY(call.apply(CornerSizes2.pack(0.0f, startLineTop)));
+                    startLineY = ValueOffset.getY(ComposeInline.localToRoot(call, CornerSizes2.pack(0.0f, startLineTop)));
                 }
                 StateHolder endLineHolder = this.layoutHolder;
-                Transform call2 = endLineHolder != null ? endLineHolder.pendingEvent : null;
+                LayoutCoordinates call2 = endLineHolder != null && endLineHolder.getContent() != null ? endLineHolder.getContent().coordinates : null;
                 if (call2 != null) {
-                    ContentLayout content2 = holder.getContent();
-                    ObjectArgument layout2 = content2 != null ? content2.layout : null;
+                    TextLayoutHolder content2 = holder.getContent();
+                    TextLayoutResult layout2 = content2 != null ? content2.layoutResult : null;
                     float endLineTop = 0.0f;
                     if (layout2 != null) {
-                        endLineTop = layout2.getCursorRect(ColorComposerKt.clamp(TextDefaults2.endOf(getTextFieldValue().selection), 0, Math.max(0, getTextFieldValue().text.value.length() - 1))).top;
+                        endLineTop = layout2.getCursorRect(ColorComposerKt.clamp(TextDefaults2.endOf(ComposeInline.selection(getTextFieldValue())), 0, Math.max(0, getTextFieldValue().getText().length() - 1))).getTop();
                     }
-                    endLineY = ValueOffset.getY(call2.apply(CornerSizes2.pack(0.0f, endLineTop)));
+                    endLineY = ValueOffset.getY(ComposeInline.localToRoot(call2, CornerSizes2.pack(0.0f, endLineTop)));
                 }
                 float density = holder.host.density.getDensity();
                 // Horizontal bounds come from the two handles and the top from the higher line
                 // top. The bottom is the lower handle plus 25 dp, which is 50 px at density 2.
-                builtRect = new RectF2(Math.min(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.min(startLineY, endLineY), Math.max(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.max(ValueOffset.getY(startOffset), ValueOffset.getY(endOffset)) + (25 * density));
+                builtRect = new Rect(Math.min(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.min(startLineY, endLineY), Math.max(ValueOffset.getX(startOffset), ValueOffset.getX(endOffset)), Math.max(ValueOffset.getY(startOffset), ValueOffset.getY(endOffset)) + (25 * density));
             } else {
                 // Without a layout holder the action mode gets an empty rectangle.
-                builtRect = RectF2.ZERO;
+                builtRect = Rect.Companion.getZero();
             }
-            ((ActionModeStateImpl) modeState).update(builtRect, copyAction, pasteAction, cutAction, selectAllAction);
+            modeState.showMenu(builtRect, copyAction, pasteAction, cutAction, selectAllAction);
         }
     }
 
@@ -371,22 +378,39 @@ public final class TextFieldController {
         int anchorOrActiveOffset;
         TextFieldValue rc = getTextFieldValue();
         if (z) {
-            anchorOrActiveOffset = (int) (rc.selection >> 32);
+            anchorOrActiveOffset = (int) (ComposeInline.selection(rc) >> 32);
         } else {
-            anchorOrActiveOffset = TextDefaults2.endOf(rc.selection);
+            anchorOrActiveOffset = TextDefaults2.endOf(ComposeInline.selection(rc));
         }
         StateHolder holder = this.layoutHolder;
-        ObjectArgument layout = (holder != null ? holder.getContent() : null).layout;
-        Objects.requireNonNull((TextFieldValueType) this.textDelegate);
-        boolean isRtl = TextDefaults2.isReversed(getTextFieldValue().selection);
-        int line = layout.lineForOffset(anchorOrActiveOffset);
-        return CornerSizes2.pack(CollectionArrays.cursorX(layout, anchorOrActiveOffset, z, isRtl), layout.getLineTop(line));
+        TextLayoutResult layout = (holder != null ? holder.getContent() : null).layoutResult;
+        Objects.requireNonNull(this.textDelegate);
+        boolean isRtl = TextDefaults2.isReversed(ComposeInline.selection(getTextFieldValue()));
+        int line = layout.getLineForOffset(anchorOrActiveOffset);
+        return CornerSizes2.pack(TextSelectionDelegateKt.getHorizontalPosition(layout, anchorOrActiveOffset, z, isRtl), layout.getLineTop(line));
+    }
+
+    /**
+     * Whether the start (z) or end handle lies within the visible bounds of the laid-out text
+     * (Compose's isSelectionHandleInVisibleBound); false before the text is placed.
+     */
+    public final boolean isHandleInVisibleBounds(boolean z) {
+        StateHolder holder = this.layoutHolder;
+        TextLayoutHolder content = holder != null ? holder.getContent() : null;
+        if (content == null || content.coordinates == null) {
+            return false;
+        }
+        Rect bounds = SelectionManagerKt.visibleBounds(content.coordinates);
+        long position = getHandlePosition(z);
+        float x = ValueOffset.getX(position);
+        float y = ValueOffset.getY(position);
+        return x >= bounds.getLeft() && x <= bounds.getRight() && y >= bounds.getTop() && y <= bounds.getBottom();
     }
 
     /**
      * Does nothing without a layout holder.
      */
-    public final void notifyEvent(EventType mode) {
+    public final void notifyEvent(HandleMode mode) {
         StateHolder holder = this.layoutHolder;
         if (holder != null) {
             holder.setMode(mode);

@@ -28,8 +28,8 @@ public final class TextHistoryBuffer {
         boolean equal;
         // Same text with a different value, such as a moved selection, replaces the head instead
         // of adding an entry.
-        if (CoroutineUtils.equal(textFieldValue.annotatedString.text, head != null
-                && (headValue = (TextFieldValue) head.value) != null ? headValue.annotatedString.text : null)) {
+        if (CoroutineUtils.equal(textFieldValue.getText(), head != null
+                && (headValue = (TextFieldValue) head.value) != null ? headValue.getText() : null)) {
             equal = true;
         } else {
             equal = false;
@@ -38,7 +38,7 @@ public final class TextHistoryBuffer {
             head = new Executor2(head, textFieldValue);
             // A new entry clears tail, dropping anything stored there.
             tail = null;
-            totalLength += textFieldValue.annotatedString.text.length();
+            totalLength += textFieldValue.getText().length();
             // Trims only when at least two entries exist, so one oversized entry is always kept.
             // totalLength is not reduced by the drop.
             if (totalLength > MAX_LENGTH && (head != null ? (Executor2) head.next : null) != null) {

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.text.TextPaint;
 
+import kotlin.Lazy;
+
 public final class TextMetricsHolder {
-    public final LazyHolder layoutCache;
-    public final LazyHolder widthCache;
-    public final LazyHolder boundsCache;
+    public final Lazy layoutCache;
+    public final Lazy widthCache;
+    public final Lazy boundsCache;
 
     /**
      * Each measurement is computed lazily, so layout, width and bounds cost nothing until first

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
 
 /**
  * Immutable style for one text span. Color, brush and alpha are read together from colorSource.
@@ -9,24 +17,24 @@ import java.util.Objects;
 public final class TextSpanStyle {
     public final BrushStyleProvider colorSource;
     public final long fontSize;
-    public final FontWeightValue fontWeight;
-    public final FontStyleValue fontStyle;
+    public final FontWeight fontWeight;
+    public final FontStyle fontStyle;
     public final FontSynthesisValue fontSynthesis;
-    public final FontFamilyValue fontFamily;
+    public final FontFamily fontFamily;
     public final String fontFeatureSettings;
     public final long letterSpacing;
-    public final BaselineShiftValue baselineShift;
-    public final GeometricTransformValue textGeometricTransform;
-    public final LocaleListValue localeList;
+    public final BaselineShift baselineShift;
+    public final TextGeometricTransform textGeometricTransform;
+    public final LocaleList localeList;
     public final long background;
-    public final TextDecorationValue textDecoration;
+    public final TextDecoration textDecoration;
     public final ShadowValue shadow;
-    public final PlatformStyleValue platformStyle;
+    public final PlatformSpanStyle platformStyle;
 
     /**
      * Stores every argument as given, with no null checks or validation.
      */
-    public TextSpanStyle(BrushStyleProvider colorSource, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, FontSynthesisValue fontSynthesis, FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransformValue textGeometricTransform, LocaleListValue localeList, long background, TextDecorationValue textDecoration, ShadowValue shadow, PlatformStyleValue platformStyle) {
+    public TextSpanStyle(BrushStyleProvider colorSource, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, ShadowValue shadow, PlatformSpanStyle platformStyle) {
         super();
         this.colorSource = colorSource;
         this.fontSize = fontSize;
@@ -46,7 +54,7 @@ public final class TextSpanStyle {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, FontSynthesisValue fontSynthesis, FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransformValue textGeometricTransform, LocaleListValue localeList, long background, TextDecorationValue textDecoration, ShadowValue shadow, int defaults) {
+    public TextSpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, ShadowValue shadow, int defaults) {
         // Bit order follows the argument order. For example, defaults = 0x801 resets color and
         // background to Longs.Unspecified and keeps the rest.
         this((defaults & 1) != 0 ? Longs.Unspecified : color,
@@ -65,10 +73,15 @@ public final class TextSpanStyle {
                 (defaults & 0x2000) != 0 ? null : shadow);
     }
 
-    public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, FontSynthesisValue fontSynthesis, FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransformValue textGeometricTransform, LocaleListValue localeList, long background, TextDecorationValue textDecoration, ShadowValue shadow) {
+    public TextSpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesisValue fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, TextDecoration textDecoration, ShadowValue shadow) {
         // An unspecified color becomes UnspecifiedForeground.INSTANCE instead of a ColorOnly
         // wrapper. Through this path platformStyle is always null.
         this(color != Longs.Unspecified ? new ColorOnly(color) : UnspecifiedForeground.INSTANCE, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, null);
+    }
+
+    /** Whether the style sets any part of the typeface: family, style or weight. */
+    public static boolean hasFontStyling(TextSpanStyle style) {
+        return style.fontFamily != null || style.fontStyle != null || style.fontWeight != null;
     }
 
     /**
@@ -83,7 +96,7 @@ public final class TextSpanStyle {
         return this.colorSource.getColor();
     }
 
-    public final BrushValue getBrush() {
+    public final Brush getBrush() {
         return this.colorSource.getBrush();
     }
 
@@ -156,42 +169,42 @@ public final class TextSpanStyle {
         // field is folded in a fixed order with a multiply by 31. Reordering the steps changes
         // every hash value.
         int result = Longs.hash(this.getColor()) * 31;
-        BrushValue brush = this.getBrush();
+        Brush brush = this.getBrush();
         result = (result + (brush != null ? brush.hashCode() : 0)) * 31;
         result = (Float.hashCode(this.getAlpha()) + result) * 31;
-        result = HashMixer.mix(this.fontSize, result, 31);
-        FontWeightValue fontWeight = this.fontWeight;
+        result = (result + Long.hashCode(this.fontSize)) * 31;
+        FontWeight fontWeight = this.fontWeight;
         // Font weight contributes its numeric weight, and a null weight contributes 0.
-        result = (result + (fontWeight != null ? fontWeight.weight : 0)) * 31;
-        FontStyleValue fontStyle = this.fontStyle;
+        result = (result + (fontWeight != null ? fontWeight.getWeight() : 0)) * 31;
+        FontStyle fontStyle = this.fontStyle;
         result = (result + (fontStyle != null ? Integer.hashCode(fontStyle.value) : 0)) * 31;
         FontSynthesisValue fontSynthesis = this.fontSynthesis;
         result = (result + (fontSynthesis != null ? Integer.hashCode(fontSynthesis.value) : 0)) * 31;
-        FontFamilyValue fontFamily = this.fontFamily;
+        FontFamily fontFamily = this.fontFamily;
         result = (result + (fontFamily != null ? fontFamily.hashCode() : 0)) * 31;
         String fontFeatureSettings = this.fontFeatureSettings;
         result = (result + (fontFeatureSettings != null ? fontFeatureSettings.hashCode() : 0)) * 31;
-        result = HashMixer.mix(this.letterSpacing, result, 31);
-        BaselineShiftValue baselineShift = this.baselineShift;
-        result = (result + (baselineShift != null ? Float.hashCode(baselineShift.multiplier) : 0)) * 31;
-        GeometricTransformValue textGeometricTransform = this.textGeometricTransform;
+        result = (result + Long.hashCode(this.letterSpacing)) * 31;
+        BaselineShift baselineShift = this.baselineShift;
+        result = (result + (baselineShift != null ? Float.hashCode(baselineShift.getMultiplier()) : 0)) * 31;
+        TextGeometricTransform textGeometricTransform = this.textGeometricTransform;
         result = (result + (textGeometricTransform != null ? textGeometricTransform.hashCode() : 0)) * 31;
-        LocaleListValue localeList = this.localeList;
+        LocaleList localeList = this.localeList;
         result = (result + (localeList != null ? localeList.hashCode() : 0)) * 31;
-        result = CommonHelpers.combineColorHash(this.background, result, 31);
-        TextDecorationValue textDecoration = this.textDecoration;
+        result = (result + Long.hashCode(this.background)) * 31;
+        TextDecoration textDecoration = this.textDecoration;
         // Decoration contributes its bit mask, not its object hash.
-        result = (result + (textDecoration != null ? textDecoration.mask : 0)) * 31;
+        result = (result + (textDecoration != null ? textDecoration.getMask() : 0)) * 31;
         ShadowValue shadow = this.shadow;
         result = (result + (shadow != null ? shadow.hashCode() : 0)) * 31;
-        PlatformStyleValue platformStyle = this.platformStyle;
+        PlatformSpanStyle platformStyle = this.platformStyle;
         return result + (platformStyle != null ? platformStyle.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
         // The text label is "SpanStyle", which differs from the class name.
-        StringBuilder stringBuilder = CommonHelpers.newBuilder("SpanStyle(color=");
+        StringBuilder stringBuilder = new StringBuilder("SpanStyle(color=");
         stringBuilder.append(Longs.describe(this.getColor()));
         stringBuilder.append(", brush=");
         stringBuilder.append(this.getBrush());
@@ -241,15 +254,15 @@ public final class TextSpanStyle {
         BrushStyleProvider incoming = other.colorSource;
         // Throws NullPointerException when this style has no color source.
         Objects.requireNonNull(current);
-        boolean incomingHasBrush = incoming instanceof BrushWithAlpha;
+        boolean incomingHasBrush = incoming instanceof BrushStyle;
         // Both sides are brushes: keep the other brush. A NaN alpha there falls back to this
         // alpha.
-        if (incomingHasBrush && current instanceof BrushWithAlpha) {
+        if (incomingHasBrush && current instanceof BrushStyle) {
             // Both carry a brush: take the other brush, falling back to this alpha when the other alpha is NaN.
             float alpha = incoming.getAlpha();
-            incoming = new BrushWithAlpha(((BrushWithAlpha) incoming).brush, Float.isNaN(alpha) ? current.getAlpha() : alpha);
-        } else if (!incomingHasBrush || current instanceof BrushWithAlpha) {
-            if (incomingHasBrush || !(current instanceof BrushWithAlpha)) {
+            incoming = new BrushStyle(((BrushStyle) incoming).value, Float.isNaN(alpha) ? current.getAlpha() : alpha);
+        } else if (!incomingHasBrush || current instanceof BrushStyle) {
+            if (incomingHasBrush || !(current instanceof BrushStyle)) {
                 // Neither side is a brush: the other color wins unless it is the unspecified
                 // marker.
                 if (CoroutineUtils.areEqual(incoming, UnspecifiedForeground.INSTANCE)) {
@@ -261,24 +274,24 @@ public final class TextSpanStyle {
                 incoming = current;
             }
         }
-        FontFamilyValue fontFamily = other.fontFamily == null ? this.fontFamily : other.fontFamily;
+        FontFamily fontFamily = other.fontFamily == null ? this.fontFamily : other.fontFamily;
         // Size fields use ClampUtils.isUnspecified, while background below compares against
         // Longs.Unspecified directly.
         long fontSize = !ClampUtils.isUnspecified(other.fontSize) ? other.fontSize : this.fontSize;
-        FontWeightValue fontWeight = other.fontWeight == null ? this.fontWeight : other.fontWeight;
-        FontStyleValue fontStyle = other.fontStyle == null ? this.fontStyle : other.fontStyle;
+        FontWeight fontWeight = other.fontWeight == null ? this.fontWeight : other.fontWeight;
+        FontStyle fontStyle = other.fontStyle == null ? this.fontStyle : other.fontStyle;
         FontSynthesisValue fontSynthesis = other.fontSynthesis == null ? this.fontSynthesis : other.fontSynthesis;
         String fontFeatureSettings = other.fontFeatureSettings == null ? this.fontFeatureSettings : other.fontFeatureSettings;
         long letterSpacing = !ClampUtils.isUnspecified(other.letterSpacing) ? other.letterSpacing : this.letterSpacing;
-        BaselineShiftValue baselineShift = other.baselineShift == null ? this.baselineShift : other.baselineShift;
-        GeometricTransformValue textGeometricTransform = other.textGeometricTransform == null ? this.textGeometricTransform : other.textGeometricTransform;
-        LocaleListValue localeList = other.localeList == null ? this.localeList : other.localeList;
+        BaselineShift baselineShift = other.baselineShift == null ? this.baselineShift : other.baselineShift;
+        TextGeometricTransform textGeometricTransform = other.textGeometricTransform == null ? this.textGeometricTransform : other.textGeometricTransform;
+        LocaleList localeList = other.localeList == null ? this.localeList : other.localeList;
         long background = other.background != Longs.Unspecified ? other.background : this.background;
-        TextDecorationValue textDecoration = other.textDecoration == null ? this.textDecoration : other.textDecoration;
+        TextDecoration textDecoration = other.textDecoration == null ? this.textDecoration : other.textDecoration;
         ShadowValue shadow = other.shadow == null ? this.shadow : other.shadow;
         // Precedence is reversed here: this platformStyle wins and other fills in only when this
         // one is null.
-        PlatformStyleValue platformStyle = this.platformStyle == null ? other.platformStyle : this.platformStyle;
+        PlatformSpanStyle platformStyle = this.platformStyle == null ? other.platformStyle : this.platformStyle;
         TextSpanStyle textSpanStyle = new TextSpanStyle(incoming, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, platformStyle);
         return textSpanStyle;
     }

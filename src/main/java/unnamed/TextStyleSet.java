@@ -17,8 +17,8 @@ public final class TextStyleSet {
     public TextStyle style8;
 
     public TextStyleSet() {
-        StyleDefaults styleDefaults = TextStyle.Companion;
-        TextStyle textStyle = TextStyle.DEFAULT;
+        TextStyle.Companion styleDefaults = TextStyle.Companion;
+        TextStyle textStyle = styleDefaults.getDefault();
         this.style1 = textStyle;
         this.style2 = textStyle;
         this.style3 = textStyle;

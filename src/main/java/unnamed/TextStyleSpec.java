@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable text style. equals and hashCode use every field, so any field added later must be
  * included in both.
  */
 public final class TextStyleSpec {
     public final float alpha;
-    public final BrushSpec brush;
+    public final Brush brush;
     public final long color;
     public final String fontFamily;
     public final float fontSize;
@@ -15,7 +19,7 @@ public final class TextStyleSpec {
     public final int textAlign;
     public final boolean underline;
 
-    public TextStyleSpec(String fontFamily, float fontSize, float lineHeight, float height, float alpha, BrushSpec brush, long color, int textAlign, boolean underline) {
+    public TextStyleSpec(String fontFamily, float fontSize, float lineHeight, float height, float alpha, Brush brush, long color, int textAlign, boolean underline) {
         this.fontFamily = fontFamily;
         this.fontSize = fontSize;
         this.lineHeight = lineHeight;
@@ -36,14 +40,14 @@ public final class TextStyleSpec {
             return false;
         }
         TextStyleSpec textStyleSpec = (TextStyleSpec) obj;
-        if (!Equality.areEqual(this.fontFamily, textStyleSpec.fontFamily)) {
+        if (!Intrinsics.areEqual(this.fontFamily, textStyleSpec.fontFamily)) {
             return false;
         }
         // Sizes are compared through the dimension helper rather than with ==.
-        if (!Dimensions.areEqual(this.fontSize, textStyleSpec.fontSize)) {
+        if (Float.compare(this.fontSize, textStyleSpec.fontSize) != 0) {
             return false;
         }
-        if (!Dimensions.areEqual(this.lineHeight, textStyleSpec.lineHeight)) {
+        if (Float.compare(this.lineHeight, textStyleSpec.lineHeight) != 0) {
             return false;
         }
         // height and alpha use float ==, so NaN never equals itself and 0.0 equals -0.0.
@@ -53,16 +57,16 @@ public final class TextStyleSpec {
         if (!(this.alpha == textStyleSpec.alpha)) {
             return false;
         }
-        if (!Equality.areEqual(this.brush, textStyleSpec.brush)) {
+        if (!Intrinsics.areEqual(this.brush, textStyleSpec.brush)) {
             return false;
         }
-        if (!PackedValues.areEqual(this.color, textStyleSpec.color)) {
+        if (this.color != textStyleSpec.color) {
             return false;
         }
         int ownAlign = this.textAlign;
         int otherAlign = textStyleSpec.textAlign;
         // companion is never used; alignment compares as a plain int.
-        AlignmentCompanion companion = AlignmentDefaults.DEFAULT;
+        TextAlign.Companion companion = TextAlign.Companion;
         if (!(ownAlign == otherAlign)) {
             return false;
         }
@@ -81,9 +85,9 @@ public final class TextStyleSpec {
         int withHeight = HashUtil.hashFloat(this.height, withLineHeight, 31);
         int withAlpha = HashUtil.hashFloat(this.alpha, withHeight, 31);
         int withBrush = (this.brush.hashCode() + withAlpha) * 31;
-        int withColor = CodeUtil.hashLong(this.color, withBrush, 31);
+        int withColor = HashUtil.hashLong(this.color, withBrush, 31);
         int align = this.textAlign;
-        AlignmentCompanion companion = AlignmentDefaults.DEFAULT;
+        TextAlign.Companion companion = TextAlign.Companion;
         int withAlign = HashUtil.hashInt(align, withColor, 31);
         return Boolean.hashCode(this.underline) + withAlign;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -42,8 +45,8 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
             handle.startReplaceableGroup(1426254129);
             // The leading slot is emitted only when it is present.
             if (this.leading != null) {
-                LocalBinding[] leadingValues = new LocalBinding[1];
-                ProvidedLocal leadingLocal = ContentColorLocals.LOCAL_CONTENT_COLOR;
+                ProvidedValue[] leadingValues = new ProvidedValue[1];
+                ProvidableCompositionLocal leadingLocal = CompositionLocals.LocalContentColor;
                 BorderColors leadingColors = this.colors;
                 boolean leadingEnabled = this.enabled;
 
@@ -56,12 +59,12 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
                     leadingColor = leadingColors.disabledLeadingColor;
                 }
 
-                ColorValue leadingValue = new ColorValue(leadingColor);
+                Longs leadingValue = new Longs(leadingColor);
                 // rememberUpdated keeps the same state object across recompositions while updating
                 // its value.
                 State leadingState = ComposableFunctions.rememberUpdated(leadingValue, handle);
                 handle.endReplaceableGroup();
-                leadingValues[0] = leadingLocal.encodeAsync(leadingState.getValue());
+                leadingValues[0] = leadingLocal.provides(leadingState.getValue());
                 Function2 leadingContent = this.leading;
                 int leadingWidth = this.borderWidth;
                 // The value 56 is the changed-flags argument passed to provideLocals.
@@ -71,8 +74,8 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
             // This closes the group started before the leading check, so it runs whether or not
             // leading exists.
             handle.endReplaceableGroup();
-            LocalBinding[] contentValues = new LocalBinding[1];
-            ProvidedLocal contentLocal = ContentColorLocals.LOCAL_CONTENT_COLOR;
+            ProvidedValue[] contentValues = new ProvidedValue[1];
+            ProvidableCompositionLocal contentLocal = CompositionLocals.LocalContentColor;
             BorderColors contentColors = this.colors;
             boolean contentEnabled = this.enabled;
             handle.startReplaceableGroup(1158195018);
@@ -84,16 +87,16 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
                 contentColor = contentColors.disabledContentColor;
             }
 
-            ColorValue contentValue = new ColorValue(contentColor);
+            Longs contentValue = new Longs(contentColor);
             State contentState = ComposableFunctions.rememberUpdated(contentValue, handle);
             handle.endReplaceableGroup();
-            contentValues[0] = contentLocal.encodeAsync(contentState.getValue());
+            contentValues[0] = contentLocal.provides(contentState.getValue());
             // The main content receives all three slots and the border width.
-            ComposableFunctions.provideLocals(contentValues, ColorMathKt.composableLambda(composer, -1728894036, new ScreenContentLambda2(BorderDefaults.DEFAULT, this.leading, this.trailing, this.bottom, this.borderWidth)), composer, 56);
+            ComposableFunctions.provideLocals(contentValues, ColorMathKt.composableLambda(composer, -1728894036, new ScreenContentLambda2(RowScopeInstance.INSTANCE, this.leading, this.trailing, this.bottom, this.borderWidth)), composer, 56);
             // The trailing slot is emitted only when it is present, after the main content.
             if (this.trailing != null) {
-                LocalBinding[] trailingValues = new LocalBinding[1];
-                ProvidedLocal trailingLocal = ContentColorLocals.LOCAL_CONTENT_COLOR;
+                ProvidedValue[] trailingValues = new ProvidedValue[1];
+                ProvidableCompositionLocal trailingLocal = CompositionLocals.LocalContentColor;
                 BorderColors trailingColors = this.colors;
                 boolean trailingEnabled = this.enabled;
                 handle.startReplaceableGroup(-1510554942);
@@ -104,10 +107,10 @@ public final class ThemedBorderContent extends TaggedValue implements Function2 
                     trailingColor = trailingColors.disabledTrailingColor;
                 }
 
-                ColorValue trailingValue = new ColorValue(trailingColor);
+                Longs trailingValue = new Longs(trailingColor);
                 State trailingState = ComposableFunctions.rememberUpdated(trailingValue, handle);
                 handle.endReplaceableGroup();
-                trailingValues[0] = trailingLocal.encodeAsync(trailingState.getValue());
+                trailingValues[0] = trailingLocal.provides(trailingState.getValue());
                 Function2 trailingContent = this.trailing;
                 int trailingWidth = this.borderWidth;
                 ComposableFunctions.provideLocals(trailingValues, ColorMathKt.composableLambda(composer, 580312062, new SlotContent(trailingContent, trailingWidth, 4)), composer, 56);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class ToggleOptions {
 
     public final boolean enabled;
     public final boolean exclusive;
     public final boolean persistent;
-    public final ToggleMode mode;
+    public final SecureFlagPolicy mode;
     public final boolean visible;
     public final boolean locked;
 
@@ -52,7 +54,7 @@ public final class ToggleOptions {
 
     // Bits in mask choose default values for the properties.
     public ToggleOptions(boolean enabled, boolean visible, int mask) {
-        ToggleMode modeValue = (mask & 8) != 0 ? ToggleMode.Inherit : null;
+        SecureFlagPolicy modeValue = (mask & 8) != 0 ? SecureFlagPolicy.Inherit : null;
         boolean enabledValue = (mask & 1) != 0 ? false : enabled;
         boolean exclusiveValue = (mask & 2) != 0;
         boolean persistentValue = (mask & 4) != 0;

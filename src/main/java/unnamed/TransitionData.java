@@ -12,7 +12,7 @@ public final class TransitionData {
 
    @Override
    public String toString() {
-      return StringUtil.builder("TransitionData(fade=").append(this.fade).append(", slide=").append((Object) null).append(", changeSize=")
+      return StringBuilders.builder("TransitionData(fade=").append(this.fade).append(", slide=").append((Object) null).append(", changeSize=")
             .append(this.changeSize).append(", scale=").append(this.scale).append(')').toString();
    }
 

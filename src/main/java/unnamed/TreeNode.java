@@ -5,14 +5,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.collections.CollectionsKt;
 
 public final class TreeNode {
     public final NodeWrapper layoutNode;
     public final boolean includeMerged;
     public final SemanticsConfiguration state;
     public final int flags;
-    public final Entry rootNode;
+    public final LayoutNode rootNode;
     public TreeNode parent;
     public boolean detached;
 
@@ -20,12 +28,12 @@ public final class TreeNode {
         layoutNode = node;
         this.includeMerged = includeMerged;
         state = node.getSemantics();
-        flags = ((NodeSpec) node.spec).id;
-        rootNode = node.owner.rootEntry;
+        flags = ((NodeSpec) node.listener).id;
+        rootNode = node.parent.layoutNode;
     }
 
-    public final TreeNode createChild(ScopeKey key, EventChannel onClick) {
-        SlotHandle rootNode = new Entry(true).slot;
+    public final TreeNode createChild(Role key, EventChannel onClick) {
+        SlotHandle rootNode = new SlotHandle(new LayoutNode(true, SemanticsModifierKt.generateSemanticsId()));
         NodeWrapper layoutNode = new NodeWrapper(rootNode, new NodeSpec((key != null ? this.flags + 1000000000 : this.flags + 2000000000), false, false, onClick));
         TreeNode node = new TreeNode(layoutNode, false);
         node.detached = true;
@@ -33,13 +41,13 @@ public final class TreeNode {
         return node;
     }
 
-    public final TypefaceSpec resolveTypeface() {
-        if (!rootNode.isSupported()) {
-            Sentinel key = TypefaceSpec.DEFAULT_KEY;
-            Sentinel key2 = TypefaceSpec.DEFAULT_KEY;
-            return TypefaceSpec.DEFAULT;
+    public final Rect resolveTypeface() {
+        if (!rootNode.isAttached()) {
+            Rect.Companion key = Rect.Companion;
+            Rect.Companion key2 = Rect.Companion;
+            return Rect.Companion.getZero();
         }
-        return ColorMathKt.resolveFontResult(getResolvedStyle());
+        return ColorMathKt.resolveFontResult(getResolvedStyle().layoutNode.getCoordinates());
     }
 
     public static List collectLeaves(TreeNode node, List list, boolean z, int options) {
@@ -53,7 +61,7 @@ public final class TreeNode {
             TreeNode child = (TreeNode) children.get(i);
             if (child.isMergeable()) {
                 list.add(child);
-            } else if (!child.state.isClearingSemantics) {
+            } else if (!child.state.isClearingSemantics()) {
                 collectLeaves(child, list, false, 2);
             }
         }
@@ -61,24 +69,24 @@ public final class TreeNode {
     }
 
     public final boolean isMergeable() {
-        return this.includeMerged && this.state.isMergingDescendants;
+        return this.includeMerged && this.state.isMergingSemanticsOfDescendants();
     }
 
     public final List getChildren(boolean includeAnchor, boolean includeGroup) {
         if (detached) {
-            return EmptyListHolder.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         ArrayList result = new ArrayList();
         List foundNodes;
         if (includeAnchor) {
-            Entry root = rootNode;
+            LayoutNode root = rootNode;
             ArrayList list = new ArrayList();
-            ColorComposerKt.collectChildren(root, list);
+            SemanticsLayers.collectChildrenByBounds(root, list);
             foundNodes = list;
         } else {
-            Entry root = rootNode;
+            LayoutNode root = rootNode;
             ArrayList list = new ArrayList();
-            ComposeHelpers.collectChildren(root, list);
+            SemanticsLayers.collectChildren(root, list);
             foundNodes = list;
         }
         int size = foundNodes.size();
@@ -88,14 +96,14 @@ public final class TreeNode {
         }
         if (includeGroup) {
             SemanticsConfiguration state = this.state;
-            SemanticsKeys keys = SemanticsKeys.INSTANCE;
-            ScopeKey onClickLabel = (ScopeKey) SharedHelpers.getOrNull(state, SemanticsKeys.SCOPE_KEY);
-            if (onClickLabel != null && this.state.isMergingDescendants && !result.isEmpty()) {
+            SemanticsProperties keys = SemanticsProperties.INSTANCE;
+            Role onClickLabel = (Role) SemanticsConfigurationKt.getOrNull(state, SemanticsProperties.INSTANCE.getRole());
+            if (onClickLabel != null && this.state.isMergingSemanticsOfDescendants() && !result.isEmpty()) {
                 result.add(createChild(onClickLabel, new ChannelAdapter(onClickLabel, 5)));
             }
-            SemanticsKey semanticsKey = SemanticsKeys.LABELS;
-            if (this.state.contains(semanticsKey) && !result.isEmpty() && this.state.isMergingDescendants) {
-                List value = (List) SharedHelpers.getOrNull(this.state, semanticsKey);
+            SemanticsPropertyKey semanticsKey = SemanticsProperties.INSTANCE.getContentDescription();
+            if (this.state.contains(semanticsKey) && !result.isEmpty() && this.state.isMergingSemanticsOfDescendants()) {
+                List value = (List) SemanticsConfigurationKt.getOrNull(this.state, semanticsKey);
                 String label = value != null ? (String) JoinUtils.firstOrNull(value) : null;
                 if (label != null) {
                     result.add(0, createChild(null, new LabelProvider(label, 2)));
@@ -106,11 +114,11 @@ public final class TreeNode {
     }
 
     public final long getDensity() {
-        if (!rootNode.isSupported()) {
+        if (!rootNode.isAttached()) {
             Offset.Companion offset = Offset.Companion;
             return ValueOffset.ZERO;
         }
-        return ColorMathKt.densityOf(getResolvedStyle());
+        return ColorMathKt.densityOf(getResolvedStyle().layoutNode.getCoordinates());
     }
 
     public final SemanticsConfiguration getMergedState() {
@@ -124,19 +132,19 @@ public final class TreeNode {
 
     public final RootNode getResolvedStyle() {
         RootNode styleSource;
-        if (state.isMergingDescendants) {
-            AbstractToggle toggle = ComposeHelpers.findToggle(rootNode);
-            styleSource = (toggle != null ? toggle : layoutNode).owner;
+        if (state.isMergingSemanticsOfDescendants()) {
+            AbstractToggle toggle = SemanticsLayers.findToggle(rootNode);
+            styleSource = (toggle != null ? toggle : layoutNode).parent;
         } else {
-            styleSource = layoutNode.owner;
+            styleSource = layoutNode.parent;
         }
         return styleSource;
     }
 
     public final List getChildrenRecursive(boolean z) {
         List emptyList;
-        if (this.state.isClearingSemantics) {
-            return EmptyListHolder.INSTANCE;
+        if (this.state.isClearingSemantics()) {
+            return CollectionsKt.emptyList();
         }
         if (isMergeable()) {
             emptyList = collectLeaves(this, null, z, 1);
@@ -152,15 +160,15 @@ public final class TreeNode {
         if (parentNode != null) {
             return parentNode;
         }
-        Entry rootNode = null;
+        LayoutNode rootNode = null;
         if (this.includeMerged) {
-            rootNode = ComposeHelpers.findAncestor(this.rootNode, Marker.MERGING_PARENT);
+            rootNode = SemanticsLayers.findAncestor(this.rootNode, Marker.MERGING_PARENT);
         }
         if (rootNode == null) {
-            rootNode = ComposeHelpers.findAncestor(this.rootNode, Marker.ANY_PARENT);
+            rootNode = SemanticsLayers.findAncestor(this.rootNode, Marker.ANY_PARENT);
         }
         if (rootNode != null) {
-            node = ComposeHelpers.unwrap(rootNode);
+            node = SemanticsLayers.unwrap(rootNode);
         } else {
             node = null;
         }
@@ -171,19 +179,19 @@ public final class TreeNode {
     }
 
     public final void mergeStateInto(SemanticsConfiguration target) {
-        if (!state.isClearingSemantics) {
+        if (!state.isClearingSemantics()) {
             List children = getChildren(false, false);
             int size = children.size();
             for (int i = 0; i < size; i++) {
                 TreeNode child = (TreeNode) children.get(i);
                 if (!child.isMergeable()) {
-                    for (Map.Entry entry : (Set<Map.Entry>) child.state.props.entrySet()) {
-                        SemanticsKey key = (SemanticsKey) entry.getKey();
+                    for (Map.Entry entry : child.state) {
+                        SemanticsPropertyKey key = (SemanticsPropertyKey) entry.getKey();
                         Object currentValue = entry.getValue();
-                        Object value = target.props.get(key);
-                        Object mergedValue = key.merge.invoke(value, currentValue);
+                        Object value = SemanticsConfigurationKt.getOrNull(target, key);
+                        Object mergedValue = key.merge(value, currentValue);
                         if (mergedValue != null) {
-                            target.props.put(key, mergedValue);
+                            target.set(key, mergedValue);
                         }
                     }
                     child.mergeStateInto(target);

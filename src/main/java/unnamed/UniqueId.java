@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.sentry.JsonSerializable;
 import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
 
 import java.io.IOException;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Uniquely identifies an entity. */
-public final class UniqueId implements SerializableValue {
+public final class UniqueId implements JsonSerializable {
 
   /**
    * The all-zero UUID string keeps its dashes, unlike generated ids.
@@ -47,8 +49,8 @@ public final class UniqueId implements SerializableValue {
   }
 
   @Override
-  public void serialize(JsonWriter gen, ILogger serializers) throws IOException {
-    gen.writeString(value);
+  public void serialize(ObjectWriter gen, ILogger serializers) throws IOException {
+    gen.value(value);
   }
 
   @Override

@@ -38,7 +38,7 @@ public interface UnitConverter {
     default long toSpPacked(long packedPx) {
         // The unspecified value is passed through as unset rather than converted.
         return packedPx != DimensionLimits.UNSPECIFIED
-            ? PackedSize.pack(
+            ? ColorComposerKt.pack(
                 pxToSp(DimensionLimits.min(packedPx)),
                 pxToSp(DimensionLimits.max(packedPx)))
             : UnsetValues.UNSET;

@@ -4,6 +4,9 @@ import android.graphics.PathMeasure;
 import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ActualAndroid_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -39,6 +42,10 @@ public final class ValueFactory extends TaggedValue implements Function0 {
     public static final ValueFactory FACTORY_37 = new ValueFactory(27);
     public static final ValueFactory FACTORY_38 = new ValueFactory(28);
     public static final ValueFactory FACTORY_39 = new ValueFactory(29);
+    /** Default of a local that starts out empty (index 0 gives null). */
+    public static final ValueFactory INSTANCE = FACTORY_11;
+    /** Default of the content-colour local (SharedBus): index 12, black. */
+    public static final ValueFactory DEFAULT = FACTORY_25;
     public final int index;
 
     public ValueFactory(int i) {
@@ -61,32 +68,32 @@ public final class ValueFactory extends TaggedValue implements Function0 {
             case 4:
                 return new DefaultConfig();
             case 8:
-                return DirectionDefaults.DEFAULT;
+                return ColorConstants.defaultColor; // LocalTextSelectionColors' default, DefaultTextSelectionColors
             case 9:
                 {
                     PaletteCompanion paletteCompanion = Palettes.COMPANION;
-                    long purple = ActionIntents.colorOf(4284612846L);
-                    long darkPurple = ActionIntents.colorOf(4281794739L);
-                    long teal = ActionIntents.colorOf(4278442694L);
-                    long darkTeal = ActionIntents.colorOf(4278290310L);
-                    ColorCompanion colorCompanion = ColorDefaults.COMPANION;
-                    long white = ColorDefaults.WHITE;
-                    long red = ActionIntents.colorOf(4289724448L);
-                    long black = ColorDefaults.BLACK;
-                    return new ThemeColors(purple, darkPurple, teal, darkTeal, white, white, red, white, black, black, black, white);
+                    long purple = ColorKt.Color(4284612846L);
+                    long darkPurple = ColorKt.Color(4281794739L);
+                    long teal = ColorKt.Color(4278442694L);
+                    long darkTeal = ColorKt.Color(4278290310L);
+                    Color.Companion colorCompanion = Color.Companion;
+                    long white = ColorKt.Color(0xFFFFFFFFL);
+                    long red = ColorKt.Color(4289724448L);
+                    long black = ColorKt.Color(0xFF000000L);
+                    return new Palettes(purple, darkPurple, teal, darkTeal, white, white, red, white, black, black, black, white);
                 }
             case 10:
                 return ShapeSet.INSTANCE;
             case 11:
                 // The last argument is a bit mask marking which color arguments take their
                 // defaults.
-                return ColorLocals.defaultColors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                return ColorSchemes.lightColorScheme(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         134217727);
             case 12:
                 {
-                    ColorCompanion colorCompanion = ColorDefaults.COMPANION;
-                    long black = ColorDefaults.BLACK;
-                    return new ColorDefaults(black);
+                    Color.Companion colorCompanion = Color.Companion;
+                    long black = ColorKt.Color(0xFF000000L);
+                    return ComposeInline.boxColor(black);
                 }
             case 14:
                 return new AlphaProvider();
@@ -94,8 +101,8 @@ public final class ValueFactory extends TaggedValue implements Function0 {
                 return new IndicationFactory(0);
             case 16:
                 {
-                    TextStyleCompanion textStyleCompanion = TextStyle.COMPANION;
-                    return TextStyle.DEFAULT;
+                    TextStyle.Companion textStyleCompanion = TextStyle.Companion;
+                    return textStyleCompanion.getDefault();
                 }
             case 17:
                 return defaultFlag();
@@ -105,7 +112,8 @@ public final class ValueFactory extends TaggedValue implements Function0 {
                 return new Typography();
             case 20:
                 // A main-looper provider is used only when the process has a main looper.
-                return Looper.getMainLooper() != null ? LooperProvider.INSTANCE : FallbackProvider.INSTANCE;
+                // (the served runtime's DefaultMonotonicFrameClock makes this choice itself)
+                return ActualAndroid_androidKt.getDefaultMonotonicFrameClock();
             case 27:
                 return new PathMeasureWrapper(new PathMeasure());
             case 28:

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import androidx.room.Insert;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Paged snapshot laid out as leading placeholders, then the items of each segment in order, then
@@ -51,7 +52,7 @@ public final class ValueProvider implements MarkerN20 {
         List list = h.hintOriginalIndices;
         // The segment's hint mapping is used only when indexInSegment falls inside it; otherwise
         // the index is used as is.
-        if (list != null && new IndexRange(0, list.size() - 1).contains(indexInSegment)) {
+        if (list != null && new IntRange(0, list.size() - 1).contains(indexInSegment)) {
             originalIndex = ((Number) h.hintOriginalIndices.get(indexInSegment)).intValue();
         } else {
             originalIndex = indexInSegment;
@@ -84,9 +85,9 @@ public final class ValueProvider implements MarkerN20 {
             num = null;
         } else {
             int i = iArr[0];
-            IndexRange range = new IndexRange(1, iArr.length - 1);
-            IndexIterator it = range.iterator();
-            while (it.hasNext) {
+            IntRange range = new IntRange(1, iArr.length - 1);
+            IntIterator it = range.iterator();
+            while (it.hasNext()) {
                 int i2 = iArr[it.nextInt()];
                 if (i < i2) {
                     i = i2;
@@ -106,7 +107,7 @@ public final class ValueProvider implements MarkerN20 {
         return i;
     }
 
-    public final int removeMatching(IndexRange range) {
+    public final int removeMatching(IntRange range) {
         Iterator it = this.segments.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -136,9 +137,9 @@ public final class ValueProvider implements MarkerN20 {
             num = null;
         } else {
             int i = iArr[0];
-            IndexRange range = new IndexRange(1, iArr.length - 1);
-            IndexIterator it = range.iterator();
-            while (it.hasNext) {
+            IntRange range = new IntRange(1, iArr.length - 1);
+            IntIterator it = range.iterator();
+            while (it.hasNext()) {
                 int i2 = iArr[it.nextInt()];
                 if (i > i2) {
                     i = i2;

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
 
 /**
  * Draws a VectorRenderer, applying the alpha and color filter stored by the setters.
@@ -15,7 +17,7 @@ public final class VectorPainterNode extends PainterBase {
    public final MutableStateHolder isDirty;
    public float alpha;
    public ColorFilterHolder colorFilter;
-   public Handler3 composition;
+   public Composition composition;
 
    public VectorPainterNode() {
       ColorKey2 companion = PackedSize2.Companion;
@@ -56,18 +58,18 @@ public final class VectorPainterNode extends PainterBase {
          painter.invalidate();
       }
 
-      ParentComposition rememberedComposition = ComposableFunctions.rememberCompositionContext(composerHost);
-      Handler3 composition = this.composition;
+      CompositionContext rememberedComposition = ComposableFunctions.rememberCompositionContext(composerHost);
+      Composition composition = this.composition;
       // The existing composition is reused across calls. A new one is built, on the caller's
       // composition context, only when none exists or it was disposed.
       if (composition == null || composition.isDisposed()) {
          VectorNodeApplier vectorApplier = new VectorNodeApplier(this.painter.root);
          Object defaults = VectorComposeDefaults.INSTANCE;
-         composition = new VectorComposition(rememberedComposition, vectorApplier);
+         composition = CompositionKt.Composition(vectorApplier, rememberedComposition);
       }
 
       this.composition = composition;
-      composition.setContent(ColorMathKt.composableLambda(-1916507005, true, new ComposeContent(content, this, 7)));
+      composition.setContent((kotlin.jvm.functions.Function2) ColorMathKt.composableLambda(-1916507005, true, new ComposeContent(content, this, 7)));
       CollectionArrays.disposableEffect(composition, new DispatchFunction(composition, 27), composerHost);
 
       ScopeUpdateScope scope = composerHost.endRestartGroup();

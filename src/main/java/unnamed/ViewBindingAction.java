@@ -6,9 +6,9 @@ import java.util.Objects;
 
 public final class ViewBindingAction extends TaggedValue implements EventChannel {
     public final int variant;
-    public final BindingHolder $this_with;
+    public final BindingAdapter $this_with;
 
-    public ViewBindingAction(BindingHolder viewBindingAction, int i) {
+    public ViewBindingAction(BindingAdapter viewBindingAction, int i) {
         super(1);
         this.variant = i;
         this.$this_with = viewBindingAction;
@@ -22,27 +22,27 @@ public final class ViewBindingAction extends TaggedValue implements EventChannel
 
     public final void bindView(View view) {
         int i = this.variant;
-        ViewModelHolder viewModelHolder2 = null;
+        ListDataSource viewModelHolder2 = null;
         switch (i) {
             case 0:
-                BindingHolder $this$bindView$lambda$2 = this.$this_with;
+                BindingAdapter $this$bindView$lambda$2 = this.$this_with;
                 ((ListDataSource) $this$bindView$lambda$2.viewModel).setDataSource($this$bindView$lambda$2);
-                Target localTarget = $this$bindView$lambda$2.target;
+                ViewHolderFactory localTarget = $this$bindView$lambda$2.adapter;
                 Objects.requireNonNull(localTarget);
                 Object obj = $this$bindView$lambda$2.viewModel;
-                if (obj instanceof ViewModelHolder) {
-                    viewModelHolder2 = (ViewModelHolder) obj;
+                if (obj instanceof ListDataSource) {
+                    viewModelHolder2 = (ListDataSource) obj;
                 }
                 if (viewModelHolder2 != null) {
                     localTarget.viewModel = viewModelHolder2;
                     localTarget.holder = $this$bindView$lambda$2;
                     return;
                 }
-                throw new IllegalStateException(($this$bindView$lambda$2.viewModel + " is not a " + ViewModelHolder.class.getName()).toString());
+                throw new IllegalStateException(($this$bindView$lambda$2.viewModel + " is not a " + ListDataSource.class.getName()).toString());
             default:
-                BindingHolder viewBindingAction2 = this.$this_with;
+                BindingAdapter viewBindingAction2 = this.$this_with;
                 ((ListDataSource) viewBindingAction2.viewModel).dataSource = null;
-                Target localTarget2 = viewBindingAction2.target;
+                ViewHolderFactory localTarget2 = viewBindingAction2.adapter;
                 localTarget2.viewModel = null;
                 localTarget2.holder = null;
                 return;

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import dev.meldabex.dyntheme.R;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 public abstract class ViewCompatHelper2 {
@@ -106,7 +108,7 @@ public abstract class ViewCompatHelper2 {
             view.setOnApplyWindowInsetsListener(onApplyWindowInsetsListener);
             return;
         }
-        view.setOnApplyWindowInsetsListener(new InsetsListenerAdapter(view, windowInsetsListener));
+        ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsListener::onApplyWindowInsets);
     }
 
     public static void dispatchApplyWindowInsets(WindowInsets windowInsets, View view) {
@@ -135,14 +137,15 @@ public abstract class ViewCompatHelper2 {
                     Rect rect = (Rect) AttachInfoFields.stableInsets.get(obj);
                     Rect rect2 = (Rect) AttachInfoFields.visibleInsets.get(obj);
                     if (rect != null && rect2 != null) {
-                        Insets2 stable = Insets2.of(rect);
-                        Insets2 visible = Insets2.of(rect2);
-                        KeysetBuilder keysetBuilder = new KeysetBuilder(10);
-                        ((InsetsBuilderBase) keysetBuilder.impl).setStableInsets(stable);
+                        Insets stable = Insets.of(rect);
+                        Insets visible = Insets.of(rect2);
+                        WindowInsetsCompat.Builder keysetBuilder = new WindowInsetsCompat.Builder();
+                        keysetBuilder.setStableInsets(stable);
                         keysetBuilder.setSystemWindowInsets(visible);
                         WindowInsetsCompat insets = keysetBuilder.build();
-                        insets.setRootWindowInsets(insets);
-                        insets.copyRootViewBounds(view.getRootView());
+                        // WindowInsetsCompat keeps setRootWindowInsets and copyRootViewBounds to its package:
+                        // insets.setRootWindowInsets(insets);
+                        // insets.copyRootViewBounds(view.getRootView());
                         return insets;
                     }
                     return null;

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 public final class ViewFactoryHolder extends ChildView {
    public EventChannel factory;
    public View typedView;
    public EventChannel updateBlock;
 
-   public ViewFactoryHolder(Context context, OwnerState ownerState, ViewConfig viewConfig) {
+   public ViewFactoryHolder(Context context, CompositionContext ownerState, ScrollDispatcher viewConfig) {
       super(context, ownerState, viewConfig);
       this.setClipChildren(false);
       this.updateBlock = DefaultUpdates.INSTANCE;
@@ -31,7 +33,7 @@ public final class ViewFactoryHolder extends ChildView {
 
    }
 
-   public SubCompositionView getSubCompositionView() {
+   public AbstractComposeView getSubCompositionView() {
       return null;
    }
 

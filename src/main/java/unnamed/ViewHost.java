@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.view.View;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+
 /**
  * Host of a layout, with its configuration, parent and attach state.
  */
 public interface ViewHost extends LongToOrdMapper {
     void setListener(EventChannel listener);
 
-    RootNode getLayout();
+    LayoutNode getLayout();
 
-    Config getConfig();
+    ViewConfiguration getConfig();
 
     void attach();
 
@@ -19,4 +24,7 @@ public interface ViewHost extends LongToOrdMapper {
     void requestLayout();
 
     ViewHost getParent();
+
+    /** Sets the Android view this host shows. */
+    void setView$ui_release(View view);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  * Sizes a wrapped Android view by turning layout constraints into View.MeasureSpec values.
  */
 public final class WrappedViewMeasurePolicy implements NodeMeasurePolicy {
-    public final InteropViewHolder view;
+    public final ChildView view;
     public final Entry policy;
 
-    public WrappedViewMeasurePolicy(InteropViewHolder interopViewHolder, Entry entry) {
+    public WrappedViewMeasurePolicy(ChildView interopViewHolder, Entry entry) {
         this.view = interopViewHolder;
         this.policy = entry;
     }
@@ -43,17 +44,17 @@ public final class WrappedViewMeasurePolicy implements NodeMeasurePolicy {
     public final int measureWidthForHeight(int i) {
         // Mode 0 is UNSPECIFIED, so width is unconstrained. This call overwrites the view's
         // measured size as a side effect.
-        this.view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), InteropViewHolder.resolveMeasureSpec(this.view, 0, i, this.view.getLayoutParams().height));
+        this.view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), ChildView.obtainMeasureSpec(this.view, 0, i, this.view.getLayoutParams().height));
         return this.view.getMeasuredWidth();
     }
 
     public final int measureHeightForWidth(int i) {
-        this.view.measure(InteropViewHolder.resolveMeasureSpec(this.view, 0, i, this.view.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.view.measure(ChildView.obtainMeasureSpec(this.view, 0, i, this.view.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, 0));
         return this.view.getMeasuredHeight();
     }
 
     @Override
-    public final LayoutResult measure(LayoutScope scope, List list, long j) {
+    public final MeasureResult measure(LayoutScope scope, List list, long j) {
         // Minimums are pushed onto the child at index 0 only when nonzero, so a zero leaves any
         // earlier minimum in place. The view must have that child.
         if (Constraints2.minWidth(j) != 0) {
@@ -62,8 +63,8 @@ public final class WrappedViewMeasurePolicy implements NodeMeasurePolicy {
         if (Constraints2.minHeight(j) != 0) {
             this.view.getChildAt(0).setMinimumHeight(Constraints2.minHeight(j));
         }
-        this.view.measure(InteropViewHolder.resolveMeasureSpec(this.view, Constraints2.minWidth(j), Constraints2.maxWidth(j), this.view.getLayoutParams().width), InteropViewHolder.resolveMeasureSpec(this.view, Constraints2.minHeight(j), Constraints2.maxHeight(j), this.view.getLayoutParams().height));
+        this.view.measure(ChildView.obtainMeasureSpec(this.view, Constraints2.minWidth(j), Constraints2.maxWidth(j), this.view.getLayoutParams().width), ChildView.obtainMeasureSpec(this.view, Constraints2.minHeight(j), Constraints2.maxHeight(j), this.view.getLayoutParams().height));
         // The layout size is exactly the view's measured size.
-        return LayoutScope.createLayoutDefaults(scope, this.view.getMeasuredWidth(), this.view.getMeasuredHeight(), null, new PlacementBlock(this.view, this.policy, 0), 4, null);
+        return LayoutScope.createLayout$default(scope, this.view.getMeasuredWidth(), this.view.getMeasuredHeight(), null, new PlacementBlock(this.view, this.policy, 0), 4, null);
     }
 }

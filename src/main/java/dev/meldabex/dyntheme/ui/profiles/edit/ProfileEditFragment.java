@@ -33,6 +33,7 @@ import unnamed.ThemeEditLambda;
 import unnamed.ThemeProfileManager;
 import unnamed.ViewBindingHolder;
 import unnamed.ViewModelFactoryLambda;
+import unnamed.EditHost;
 
 /**
  * Shares ProfilesViewModel with the profile list through the same lazy view model mechanism, and
@@ -44,6 +45,7 @@ public final class ProfileEditFragment extends HiltFragment2 {
     public ThemeProfileManager profileStore;
 
     public final LazyViewModel viewModelDelegate;
+    public EditHost editHost;
     public final ViewBindingHolder bindingProperty;
 
     static {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Elements reachable by index. */
+public interface IndexedSource {
+    Object get(int index);
+}

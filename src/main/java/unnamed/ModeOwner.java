@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something whose mode (ModeInfo) can be read. */
+public interface ModeOwner {
+}

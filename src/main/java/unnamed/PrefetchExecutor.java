@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs queued prefetch requests. */
+public interface PrefetchExecutor {
+}

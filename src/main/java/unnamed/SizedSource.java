@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with an element count. */
+public interface SizedSource {
+    int count();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the text currently laid out. */
+public interface TextSource {
+    CharSequence current();
+}
