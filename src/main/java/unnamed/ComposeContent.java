@@ -46,7 +46,7 @@ public final class ComposeContent extends TaggedValue implements Function2 {
         switch (this.kind) {
             case 18: {
                 ProfilesSearchFragment fragment = (ProfilesSearchFragment) this.first;
-                ProfilesSearchScreen.searchBar(fragment.getProfilesSearchViewModel(), NavHostFragment.findNavController(fragment),
+                ProfilesSearchComposablesKt.showSearchScreen(fragment.getProfilesSearchViewModel(), NavHostFragment.findNavController(fragment),
                         fragment.binding.recyclerView, (ScrollTracker) this.second, composer, 8);
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class FragmentComposable extends TaggedValue implements Function2 {
         if (this.kind == 1) {
             BackendScreen.backendScreen(PrivBackendFragment.getPrivBackendViewModel((PrivBackendFragment) this.fragment), composer, 8);
         } else {
-            ProfilesSearchScreen.emptyStateIfNeeded(((ProfilesSearchFragment) this.fragment).getProfilesSearchViewModel(), composer, 8);
+            ProfilesSearchComposablesKt.showEmptyStateIfNeeded(((ProfilesSearchFragment) this.fragment).getProfilesSearchViewModel(), composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 						ProvidableCompositionLocal local = SharedBus.DEFAULT_INSTANCE;
 						long background = ((Longs) ((ComposerImpl) composer).consume(local)).value;
 						long color = ComposeBridge.unboxColor(ColorMathKt.animateColor(background, null, composer, 0, 2).getValue());
-						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContent((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
+						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
 						return;
 					}
 				}

@@ -21,16 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (README): boots the real Application, launches the launcher activity as Android
+ * The start command (README): boots the app's own dependency graph in TestApp (CustomApplication's
+ * own start stops at a hidden string: AppStartTest), launches the launcher activity as Android
  * does, follows the activities it starts, prints the one that shows with its texts, and writes a
  * screenshot to target/start.png. Not a test of its own (surefire runs it only when asked for).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestApp.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppStart {
 
     /** Launches the app's launcher activity and follows what it starts; returns the one showing. */

@@ -1,0 +1,75 @@
+package dev.meldabex.dyntheme.ui.drm.paywall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.android.billingclient.api.Purchase;
+import com.android.vending.billing.BillingServiceStandIn;
+
+import dev.meldabex.dyntheme.TestApp;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PaywallProducts;
+import unnamed.PurchaseState;
+
+/**
+ * The paywall opened as the premium entries open it, with Google Play's billing service (its stand-in) bound and
+ * holding a purchase the test set: on resume the paywall refreshes the account's purchases through BillingManager and
+ * gets it. Its product load stops before Google Play, at the product ids (hidden strings, README), so it shows no
+ * product; premium stays not owned, since only the entitlement server (not here) can grant it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PaywallJobTest {
+
+    @Test
+    public void paywallRefreshesPurchasesFromPlayAndPremiumStaysNotOwned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName billing = new ComponentName("com.android.vending", BillingServiceStandIn.class.getName());
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(billing);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(billing,
+                new IntentFilter(BillingServiceStandIn.BINDING_INTENT.getAction()));
+        // The billing library binds the service it resolved, by its component.
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(BillingServiceStandIn.BINDING_INTENT).setComponent(billing), billing, BillingServiceStandIn.binder());
+        BillingServiceStandIn.setPurchase(app.getPackageName(), "subs", "premium_sub", false);
+
+        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, new Intent(app, PaywallActivity.class))
+                .setup().get();
+        PaywallViewModel viewModel = paywall.getViewModel();
+        List<Purchase> purchases = viewModel.billingClient.purchasesState.getValue();
+        for (int i = 0; i < 200 && (purchases.isEmpty() || viewModel.activeProduct.getValue() == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            purchases = viewModel.billingClient.purchasesState.getValue();
+        }
+
+        assertEquals(1, purchases.size());
+        assertEquals("premium_sub", purchases.get(0).getProducts().get(0));
+        PaywallProducts products = (PaywallProducts) viewModel.activeProduct.getValue();
+        assertNull(products.subProduct);
+        assertNull(products.oneTimeProduct);
+        assertEquals(PurchaseState.None, viewModel.purchaseStateFlow.getValue());
+        assertFalse(viewModel.licenseManager.isSupported());
+        assertTrue(viewModel.billingClient.connectedState.getValue());
+    }
+}
