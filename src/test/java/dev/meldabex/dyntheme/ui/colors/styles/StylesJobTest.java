@@ -1,0 +1,71 @@
+package dev.meldabex.dyntheme.ui.colors.styles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.DynamicThemeSettings;
+import unnamed.LicenseChecker;
+import unnamed.ModeEnum;
+import unnamed.ThemeTask;
+
+/**
+ * The styles screen opened from the colours tab (ThemeTask kind 4, action_colors_to_styles) with setup done.
+ * Its style list and choice cannot be reached: the licence check stops at the hidden public key (README), so the
+ * licence flag stays false and the screen's entry check sends the user to the licence-invalid screen and goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class StylesJobTest {
+
+    @Test
+    public void stylesFromTheColoursTabAreRefusedOnAnUnlicensedInstall() {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        assertFalse(((LicenseChecker) app.graph.licenseChecker.get()).isSupported());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.colors);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ColorsFragment colors = (ColorsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(colors);
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        new ThemeTask(colors, 4).runAction();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LicenseInvalidActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(R.id.colors, host.getNavController().getCurrentDestination().getId());
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ColorsFragment);
+    }
+}
