@@ -101,7 +101,7 @@ public abstract class ComposeBridge {
         }
     }
 
-    private static MethodHandle find(Class owner, String name, Class returnType, Class... parameterTypes) {
+    static MethodHandle find(Class owner, String name, Class returnType, Class... parameterTypes) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameterTypes));
         } catch (ReflectiveOperationException e) {
@@ -109,7 +109,7 @@ public abstract class ComposeBridge {
         }
     }
 
-    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
+    static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
         try {
             return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
         } catch (ReflectiveOperationException e) {
@@ -223,7 +223,7 @@ public abstract class ComposeBridge {
         }
     }
 
-    private static RuntimeException rethrow(Throwable e) {
+    static RuntimeException rethrow(Throwable e) {
         if (e instanceof RuntimeException) {
             return (RuntimeException) e;
         }

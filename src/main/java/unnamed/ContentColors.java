@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.ComposeBridge.find;
+import static unnamed.ComposeBridge.rethrow;
+
 import androidx.compose.foundation.BorderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,24 +22,6 @@ import java.lang.invoke.MethodType;
 public abstract class ContentColors {
     private static final MethodHandle COMPOSITE_OVER = find(ColorKt.class, "compositeOver--OWjLjI", long.class, long.class, long.class);
     private static final MethodHandle BORDER = find(BorderKt.class, "border-ziNgDLE", Modifier.class, Modifier.class, float.class, Brush.class, Shape.class);
-
-    private static MethodHandle find(Class owner, String name, Class returnType, Class... parameterTypes) {
-        try {
-            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameterTypes));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(owner.getName() + "." + name, e);
-        }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            return (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        return new IllegalStateException(e);
-    }
 
     /** {@code colorScheme.contentColorFor(background)}: the scheme's "on" colour of a scheme colour, else Unspecified. */
     public static final long contentColorFor(ColorScheme scheme, long background) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import static unnamed.ComposeBridge.find;
+import static unnamed.ComposeBridge.virtual;
+import static unnamed.ComposeBridge.rethrow;
+
 import android.view.View;
 
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
@@ -32,32 +36,6 @@ public abstract class InteropHandles {
             long.class, long.class, float.class, DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
     private static final MethodHandle DRAW_CIRCLE_COLOR = find(DrawScope.class, "drawCircle-VaOC9Bg$default", void.class, DrawScope.class, long.class,
             float.class, long.class, float.class, DrawStyle.class, ColorFilter.class, int.class, int.class, Object.class);
-
-    private static MethodHandle find(Class owner, String name, Class returnType, Class... parameterTypes) {
-        try {
-            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returnType, parameterTypes));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(owner.getName() + "." + name, e);
-        }
-    }
-
-    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
-        try {
-            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(owner.getName() + "." + name, e);
-        }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            return (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        return new IllegalStateException(e);
-    }
 
     /** {@code layer.transformOrigin = origin}, origin being a boxed TransformOrigin (as a state holds it). */
     public static final void setTransformOrigin(GraphicsLayerScope layer, Object origin) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.ComposeBridge.rethrow;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.SolidColor;
@@ -46,16 +48,6 @@ public final class TextBridge {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            return (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        return new IllegalStateException(e);
     }
 
     /** PressInteraction.Press at a position (a packed Offset). */
