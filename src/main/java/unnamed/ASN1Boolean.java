@@ -51,7 +51,7 @@ public final class ASN1Boolean extends GraphicStringBase {
     }
 
     @Override
-    public void encode(ParcelWriter out, boolean explicitness) {
+    public void encodeTo(ParcelWriter out, boolean explicitness) {
         // Writes the stored byte unchanged; toCanonical maps it to TRUE or FALSE.
         byte b = this.value;
         out.writeOptionalTag(explicitness, 1);

@@ -14,7 +14,7 @@ class AdbPairCoroutine(
     }
 
     suspend fun emitPairingState(i: Int){
-        val result = viewModel.adbController.awaitPort(false)
+        val result = (viewModel.adbController.awaitPort(false) as ResultBox).value
         // Anything other than a successful true result, failure included, ends without signalling.
         if (result != true) {
             ResultBox.exceptionOrNull(result)

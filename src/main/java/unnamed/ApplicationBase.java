@@ -33,6 +33,7 @@ public abstract class ApplicationBase extends ApplicationCore implements Provide
             LicenseChecker licenseChecker = (LicenseChecker) dependencyContainer.licenseChecker.get();
             Map map = Collections.singletonMap("dev.meldabex.app.data.SettingsUpdateWorker", dependencyContainer.workerProvider);
             application.workerFactory = new SettingsWorkerFactory(map);
+            licenseChecker.schedulePeriodicCheck();
             application.logBuffer = (LogBuffer) dependencyContainer.logBuffer.get();
             application.settingsStore = (SettingsStore) dependencyContainer.settingsStore.get();
             application.contextHolder = new DebugLogger(AppContextKt.contextOf(dependencyContainer.appContext), (SettingsStore) dependencyContainer.settingsStore.get());

@@ -233,7 +233,13 @@ class BillingManager(
 
     /** The server's entitlement tier, or null when it gave none (an error, an empty answer). */
     private suspend fun fetchEntitlementTier(): Int? {
-        val response = withContext(Dispatchers.IO) { dispatcher.getEntitlement() }
+        val response = try {
+            withContext(Dispatchers.IO) { dispatcher.getEntitlement() }
+        } catch (e: java.io.IOException) {
+            // No answer (no network, server unreachable): no tier, and nothing thrown into the collectors.
+            DbUtil.log(DbUtil.tagFor(this), 5, "Entitlement request failed", e)
+            return null
+        }
         val info = response.body() as UserEntitlementInfo?
         if (info == null) {
             DbUtil.log(DbUtil.tagFor(this), 5, "Entitlement request failed: $response", null)

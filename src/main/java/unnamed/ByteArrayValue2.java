@@ -16,7 +16,7 @@ public final class ByteArrayValue2 extends AbstractByteString {
    }
 
    @Override
-   public GraphicStringBase toDerObject() {
+   public GraphicStringBase toCanonical() {
       return this;
    }
 

@@ -22,7 +22,7 @@ public final class CompositeElement extends ElementCollection {
     }
 
     @Override
-    public final void writeContents(ParcelWriter out, boolean withTag) {
+    public final void encodeTo(ParcelWriter out, boolean withTag) {
         // 49 is the identifier written for this collection.
         out.writeIdentifier(withTag, 49);
         NestedWriter writer = out.nested();
@@ -36,12 +36,12 @@ public final class CompositeElement extends ElementCollection {
                 Encodable el = this.elements[idx];
                 GraphicStringBase can = el.toPrimitive().toCanonical();
                 canonical[idx] = can;
-                total += can.serializedSize(true);
+                total += can.encodedLength(true);
             }
             this.cachedSize = total;
             out.writeLength(total);
             for (int idx = 0; idx < size; idx++) {
-                canonical[idx].writeContents(writer, true);
+                canonical[idx].encodeTo(writer, true);
             }
             return;
         }
@@ -49,12 +49,12 @@ public final class CompositeElement extends ElementCollection {
         for (int idx = 0; idx < size; idx++) {
             Encodable el = this.elements[idx];
             GraphicStringBase value = el.toPrimitive().toCanonical();
-            value.writeContents(writer, true);
+            value.encodeTo(writer, true);
         }
     }
 
     @Override
-    public final GraphicStringBase asSelf() {
+    public final GraphicStringBase toDlObject() {
         return this;
     }
 
@@ -69,7 +69,7 @@ public final class CompositeElement extends ElementCollection {
             Encodable el = this.elements[idx];
             GraphicStringBase can = el.toPrimitive().toCanonical();
             boolean tag = true;
-            size += can.serializedSize(tag);
+            size += can.encodedLength(tag);
         }
         this.cachedSize = size;
         return size;
@@ -83,7 +83,7 @@ public final class CompositeElement extends ElementCollection {
     }
 
     @Override
-    public final int serializedSize(boolean withTag) {
+    public final int encodedLength(boolean withTag) {
         return ParcelWriter.encodedLength(withTag, this.computeSize());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import dev.meldabex.dyntheme.R;
@@ -26,7 +27,7 @@ public final class CustomSnackbar extends SnackbarManagerHost {
     public final AccessibilityManager accessibilityManager;
     public boolean hasAction;
 
-    public CustomSnackbar(Context context, ViewGroup parent, View content, SnackbarContentCallback contentViewCallback) {
+    public CustomSnackbar(Context context, ViewGroup parent, View content, ContentViewCallback contentViewCallback) {
         super(context, parent, content, contentViewCallback);
         // The AccessibilityManager comes from the parent's context, not the context passed in.
         AccessibilityManager accessibilityManager = (AccessibilityManager) parent.getContext().getSystemService("accessibility");
@@ -104,7 +105,7 @@ public final class CustomSnackbar extends SnackbarManagerHost {
 
     public final void updateTimeout() {
         int recommendedTimeoutMillis;
-        SnackbarQueue snackbarManager = SnackbarQueue.getInstance();
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
         int snackbarDuration = duration;
         // A duration of -2 passes through unchanged, with no accessibility adjustment.
         if (snackbarDuration == -2) {
@@ -117,32 +118,32 @@ public final class CustomSnackbar extends SnackbarManagerHost {
             // user settings.
             recommendedTimeoutMillis = accessibilityManager.getRecommendedTimeoutMillis(snackbarDuration, flags2);
         }
-        SnackbarCallback snackbarRecord = managerCallback;
+        ValueHolder snackbarRecord = managerCallback;
 
         // All queue changes happen under the queue lock, so the current and next records change
         // together.
         synchronized (snackbarManager.lock) {
             // For the current snackbar, pending callbacks for its record are removed before
             // rescheduling. Otherwise the old timeout could still fire.
-            if (snackbarManager.isCurrent(snackbarRecord)) {
-                SnackbarRecord snackbarRecord2 = snackbarManager.currentRecord;
+            if (snackbarManager.isCurrentSnackbarLocked(snackbarRecord)) {
+                SnackbarRecord snackbarRecord2 = snackbarManager.currentSnackbarRecord;
                 snackbarRecord2.duration = recommendedTimeoutMillis;
                 snackbarManager.handler.removeCallbacksAndMessages(snackbarRecord2);
-                snackbarManager.scheduleTimeout(snackbarManager.currentRecord);
+                snackbarManager.scheduleTimeoutLocked(snackbarManager.currentSnackbarRecord);
             } else {
                 // An already-queued record just gets the new duration. Otherwise this snackbar
                 // replaces whatever was queued next.
-                if (snackbarManager.isNext(snackbarRecord)) {
-                    snackbarManager.nextRecord.duration = recommendedTimeoutMillis;
+                if (snackbarManager.isNextSnackbarLocked(snackbarRecord)) {
+                    snackbarManager.nextSnackbarRecord.duration = recommendedTimeoutMillis;
                 } else {
-                    snackbarManager.nextRecord = new SnackbarRecord(recommendedTimeoutMillis, snackbarRecord);
+                    snackbarManager.nextSnackbarRecord = new SnackbarRecord(recommendedTimeoutMillis, snackbarRecord);
                 }
-                SnackbarRecord currentRecord = snackbarManager.currentRecord;
+                SnackbarRecord currentRecord = snackbarManager.currentSnackbarRecord;
                 // With no current record, or when cancelling it fails, the current record is
                 // cleared and the next one is shown at once.
-                if (currentRecord == null || !snackbarManager.cancel(currentRecord, 4)) {
-                    snackbarManager.currentRecord = null;
-                    snackbarManager.showNext();
+                if (currentRecord == null || !snackbarManager.dismiss(currentRecord, 4)) {
+                    snackbarManager.currentSnackbarRecord = null;
+                    snackbarManager.showNextSnackbarLocked();
                 }
             }
         }

@@ -564,15 +564,15 @@ public final class DispatchingTask extends TaggedValue implements Function0 {
       }
       case 13: {
          String licenses = StringSplitter.decode(CoroutineUtils.readBytes(((Context)this.arg).getResources().openRawResource(R.raw.third_party_licenses)));
-         Iterable lines = StringSplitter.split(StringSplitter.trim(StringSplitter.decode(CoroutineUtils.readBytes(((Context)this.arg).getResources().openRawResource(R.raw.third_party_license_metadata)))).toString(), new char[]{}, 0, 6);
+         Iterable lines = StringSplitter.split(StringSplitter.trim(StringSplitter.decode(CoroutineUtils.readBytes(((Context)this.arg).getResources().openRawResource(R.raw.third_party_license_metadata)))).toString(), new char[]{'\n'}, 0, 6);
          ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(lines, 10));
 
          // Each metadata line holds an offset and length into the licenses text, then the name.
          for (String line : (Iterable<String>)lines) {
-            List parts = StringSplitter.split(line, new char[]{}, 2, 2);
+            List parts = StringSplitter.split(line, new char[]{' '}, 2, 2);
             String range = (String)parts.get(0);
             String name = (String)parts.get(1);
-            List bounds = StringSplitter.split(range, new char[]{}, 0, 6);
+            List bounds = StringSplitter.split(range, new char[]{':'}, 0, 6);
             String start = (String)bounds.get(0);
             String length = (String)bounds.get(1);
             int startIndex = Integer.parseInt(start);

@@ -1,14 +1,10 @@
 package unnamed;
 
 /**
- * Field comparison of equals methods (kotlin.jvm.internal.Intrinsics).
+ * The name some callers give {@link ObjectUtils}: {@code Fields0.areEqual} is its null-safe equality,
+ * as Kotlin's == compiles to.
  */
-public final class Fields0 {
+public final class Fields0 extends ObjectUtils {
     private Fields0() {
-    }
-
-    /** Null-safe equality, as Kotlin's == compiles to. */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

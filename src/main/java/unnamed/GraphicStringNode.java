@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Leaf node that wraps exactly one GraphicString and is never empty.
+ * Leaf node that wraps exactly one GraphicString and is never constructed.
  */
 public final class GraphicStringNode extends GraphicStringBase {
     public final GraphicString graphicString;
@@ -23,14 +23,14 @@ public final class GraphicStringNode extends GraphicStringBase {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isConstructed() {
         boolean empty;
         empty = false;
         return empty;
     }
 
     @Override
-    public final int measure(boolean flagRtlConcat) {
+    public final int encodedLength(boolean flagRtlConcat) {
         return this.graphicString.measure(flagRtlConcat);
     }
 
@@ -38,7 +38,7 @@ public final class GraphicStringNode extends GraphicStringBase {
      * Writes the flags and the string reference of this node.
      */
     @Override
-    public final void writeTo(ParcelWriter writer, boolean flagRtlConcat) {
+    public final void encodeTo(ParcelWriter writer, boolean flagRtlConcat) {
         // Flag value 7 and string-reference value 25 are written in this order; a reader expects
         // the same order.
         writer.writeFlags(flagRtlConcat, 7);
@@ -46,7 +46,7 @@ public final class GraphicStringNode extends GraphicStringBase {
     }
 
     @Override
-    public final GraphicStringBase copyCurrent() {
+    public final GraphicStringBase toCanonical() {
         GraphicString copyRef = this.graphicString;
         Objects.requireNonNull(copyRef);
         // copyRef is always the same object, so this returns this without allocating a new node.
@@ -54,14 +54,14 @@ public final class GraphicStringNode extends GraphicStringBase {
     }
 
     @Override
-    public final GraphicStringBase trim() {
+    public final GraphicStringBase toDlObject() {
         GraphicString trimmed = this.graphicString;
         Objects.requireNonNull(trimmed);
         return trimmed != this.graphicString ? new GraphicStringNode(trimmed) : this;
     }
 
     @Override
-    public final boolean matches(GraphicStringBase other) {
+    public final boolean asn1Equals(GraphicStringBase other) {
         // Only another node can match; any other GraphicStringBase subtype gives false.
         if (!(other instanceof GraphicStringNode)) {
             return false;

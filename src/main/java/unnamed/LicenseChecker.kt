@@ -102,6 +102,14 @@ class LicenseChecker(
         scope.launch { tokenState.filterNotNull().collect(SettingsSyncer(this@LicenseChecker, 0)) }
         scope.launch { modeState.collect(SettingsSyncer(this@LicenseChecker, 1)) }
         licenseJob = scope.launch { fetchResponse(this@LicenseChecker) }
+    }
+
+    /**
+     * Enqueues the periodic recheck (SettingsUpdateWorker, once). The app calls it at start once its
+     * worker factory is set (ApplicationBase): WorkManager initialises itself from the application's
+     * configuration on first use, and the worker can only be built by that factory.
+     */
+    fun schedulePeriodicCheck() {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             WORK_NAME,
             ExistingPeriodicWorkPolicy.KEEP,

@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class NullNode extends GraphicStringBase {
     @Override
-    public final boolean sameAs(GraphicStringBase graphicStringBase) {
+    public final boolean asn1Equals(GraphicStringBase graphicStringBase) {
         return graphicStringBase instanceof NullNode;
     }
 

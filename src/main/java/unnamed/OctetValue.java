@@ -8,7 +8,7 @@ import java.util.Arrays;
 public final class OctetValue extends GraphicStringBase implements TextValue {
     public final byte[] bytes;
 
-    public final boolean isEqualTo(GraphicStringBase grVar) {
+    public final boolean asn1Equals(GraphicStringBase grVar) {
         if (!(grVar instanceof OctetValue)) {
             return false;
         }
@@ -23,13 +23,13 @@ public final class OctetValue extends GraphicStringBase implements TextValue {
     }
 
     @Override
-    public final boolean isNull() {
-        // This value never reports null.
+    public final boolean isConstructed() {
+        // A primitive value: never constructed.
         return false;
     }
 
     @Override
-    public final void writeTo(ParcelWriter gt, boolean z) {
+    public final void encodeTo(ParcelWriter gt, boolean z) {
         gt.writeEncoded(z, 20, this.bytes);
     }
 

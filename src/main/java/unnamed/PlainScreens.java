@@ -114,29 +114,15 @@ public final class PlainScreens {
         }
     }
 
-    /** The licences: each library's name; tapping one shows its licence text below it. */
+    /** The licences (Weighted: name, licence address): each library's name; tapping one opens its licence (DispatchingTask 17). */
     public static final void licensesList(List licenses, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1128457391);
-        composer.startReplaceableGroup(-492369756);
-        Object open = composer.rememberedValue();
-        if (open == Composer.Companion.getEmpty()) {
-            open = ComposableFunctions.createState(null);
-            composer.updateRememberedValue(open);
-        }
-        composer.endReplaceableGroup();
-        androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) open;
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         ColumnKt.Column(ComposeInline.padding(Modifier.Companion, 16.0f, 8.0f), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (s, c, f) -> {
             Composer inner = (Composer) c;
             for (Object entry : licenses) {
                 inner.startMovableGroup(-1128457392, entry);
-                String name = entry instanceof Pair ? String.valueOf(((Pair) entry).getFirst()) : String.valueOf(entry);
-                ColorMathKt.textButton(null, name, null, null, (Function0) () -> {
-                    openState.setValue(openState.getValue() == entry ? null : entry);
-                    return Unit.INSTANCE;
-                }, inner, 0, 13);
-                if (openState.getValue() == entry && entry instanceof Pair) {
-                    ColorMathKt.Text(String.valueOf(((Pair) entry).getSecond()), ComposeInline.padding(Modifier.Companion, 12.0f, 8.0f), inner, 0, 0);
-                }
+                ColorMathKt.textButton(null, ((Weighted) entry).weight, null, null, new DispatchingTask(context, entry, 17), inner, 0, 13);
                 inner.endMovableGroup();
             }
             return Unit.INSTANCE;

@@ -71,12 +71,14 @@ class PortManager(
         ) as StateFlow<Int?>
     }
 
+    // Both give the ResultBox itself (a boxed kotlin.Result, as Kotlin returns a Result from a suspend
+    // function): its raw failure would reach the caller's continuation as the call's own failure.
     suspend fun awaitPort(retry: Boolean): Any? {
-        return (CoroutineBuilders.withContext(Dispatchers.IO, PortAwaitLambda(retry, this)) as ResultBox).value
+        return (CoroutineBuilders.withContext(Dispatchers.IO, PortAwaitLambda(retry, this)) as ResultBox)
     }
 
     suspend fun lookupHost(host: String): Any? {
-        return (CoroutineBuilders.withContext(Dispatchers.IO, AdbPortConnector(this, host, null)) as ResultBox).value
+        return (CoroutineBuilders.withContext(Dispatchers.IO, AdbPortConnector(this, host, null)) as ResultBox)
     }
 
     /** Discovery started again by BackoffRetryCoroutine, with the same attempt counter and relay. */

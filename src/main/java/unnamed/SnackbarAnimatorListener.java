@@ -39,12 +39,12 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
       // Mode 1 fades the message out over 180 ms, and the action too only when it is visible.
       case 1:
          SnackbarContentLayout layout = (SnackbarContentLayout)this.host.contentLayout;
-         layout.messageView.setAlpha(1.0F);
-         layout.messageView.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
+         layout.getMessageView().setAlpha(1.0F);
+         layout.getMessageView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
          // Zero is View.VISIBLE; a hidden or gone action view is left untouched.
-         if(layout.actionView.getVisibility() == 0) {
-            layout.actionView.setAlpha(1.0F);
-            layout.actionView.animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
+         if(layout.getActionView().getVisibility() == 0) {
+            layout.getActionView().setAlpha(1.0F);
+            layout.getActionView().animate().alpha(0.0F).setDuration(180L).setStartDelay(0L).start();
          }
          break;
       default:

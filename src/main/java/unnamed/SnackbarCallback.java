@@ -5,7 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.ViewGroup;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 public final class SnackbarCallback implements Handler.Callback {
     @Override
@@ -19,12 +22,11 @@ public final class SnackbarCallback implements Handler.Callback {
                 // show step.
                 if (host.view.getParent() == null) {
                     ViewGroup.LayoutParams layoutParams = host.view.getLayoutParams();
-                    if (layoutParams instanceof CoordinatorLayoutParams) {
-                        CoordinatorLayoutParams params = (CoordinatorLayoutParams) layoutParams;
-                        BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
-                        TaggedWrapper delegate = behavior.delegate;
-                        delegate.managerCallback = host.managerCallback;
-                        behavior.listener = new KeysetBuilder(host, 21);
+                    if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layoutParams;
+                        SnackbarBehavior behavior = new SnackbarBehavior();
+                        behavior.managerCallback = host.managerCallback;
+                        behavior.setListener(behavior);
                         params.setBehavior(behavior);
                         // With no anchor view, the snackbar claims the bottom inset edge (80 is
                         // Gravity.BOTTOM).
@@ -44,7 +46,7 @@ public final class SnackbarCallback implements Handler.Callback {
                 }
                 // Showing needs a laid-out view; until then the show is deferred through
                 // pendingShow.
-                if (ViewUtils2.isLaidOut(host.view)) {
+                if (ViewCompat.isLaidOut(host.view)) {
                     host.showView();
                 } else {
                     host.pendingShow = true;
@@ -60,22 +62,22 @@ public final class SnackbarCallback implements Handler.Callback {
                     // bottom translation over 250 ms.
                     if (host2.view.getAnimationMode() == 1) {
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-                        valueAnimator.setInterpolator(Interpolators.FADE);
-                        valueAnimator.addUpdateListener(new AlphaUpdateListener(host2, 0));
+                        valueAnimator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
+                        valueAnimator.addUpdateListener(new ShowAnimationUpdater(host2, 0));
                         valueAnimator.setDuration(75L);
                         valueAnimator.addListener(new SnackbarAnimatorListener(host2, i, 0));
                         valueAnimator.start();
                     } else {
                         ValueAnimator valueAnimator2 = new ValueAnimator();
                         valueAnimator2.setIntValues(0, host2.getTranslationYBottom());
-                        valueAnimator2.setInterpolator(Interpolators.SLIDE);
+                        valueAnimator2.setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                         valueAnimator2.setDuration(250L);
                         valueAnimator2.addListener(new SnackbarAnimatorListener(host2, i, 1));
                         valueAnimator2.addUpdateListener(new TranslationUpdateListener(host2));
                         valueAnimator2.start();
                     }
                 } else {
-                    host2.hideWithoutAnimation();
+                    host2.finishAnimation();
                 }
                 return true;
             default:

@@ -19,7 +19,7 @@ public final class SnackbarManager {
     public final Object lock = new Object();
 
     public SnackbarManager() {
-        this.handler = new Handler(Looper.getMainLooper(), new SnackbarCallback(this));
+        this.handler = new Handler(Looper.getMainLooper(), new SnackbarTimeoutCallback(this));
     }
 
     public static SnackbarManager getInstance() {
@@ -134,6 +134,47 @@ public final class SnackbarManager {
                     snackbarRecord.paused = false;
                     scheduleTimeoutLocked(snackbarRecord);
                 }
+            }
+        }
+    }
+
+    /** A bar's dismissal: the current or queued record of that key is cancelled with the event. */
+    public final void dismiss(ValueHolder valueHolder, int event) {
+        synchronized (this.lock) {
+            if (isCurrentSnackbarLocked(valueHolder)) {
+                dismiss(this.currentSnackbarRecord, event);
+            } else if (isNextSnackbarLocked(valueHolder)) {
+                dismiss(this.nextSnackbarRecord, event);
+            }
+        }
+    }
+
+    /** The bar is on screen: its timeout starts. */
+    public final void onShown(ValueHolder valueHolder) {
+        synchronized (this.lock) {
+            if (isCurrentSnackbarLocked(valueHolder)) {
+                scheduleTimeoutLocked(this.currentSnackbarRecord);
+            }
+        }
+    }
+
+    /** The bar is gone: the queued one, if any, is shown next. */
+    public final void onDismissed(ValueHolder valueHolder) {
+        synchronized (this.lock) {
+            if (isCurrentSnackbarLocked(valueHolder)) {
+                this.currentSnackbarRecord = null;
+                if (this.nextSnackbarRecord != null) {
+                    showNextSnackbarLocked();
+                }
+            }
+        }
+    }
+
+    /** A timeout message: the record, if still current or queued, is dismissed with event 2. */
+    public final void handleTimeout(SnackbarRecord snackbarRecord) {
+        synchronized (this.lock) {
+            if (this.currentSnackbarRecord == snackbarRecord || this.nextSnackbarRecord == snackbarRecord) {
+                dismiss(snackbarRecord, 2);
             }
         }
     }

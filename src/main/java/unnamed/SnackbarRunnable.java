@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.Objects;
 
 /**
@@ -94,12 +96,12 @@ public final class SnackbarRunnable implements Runnable {
                         Objects.requireNonNull(host);
                         final ValueAnimator ofFloat = 
                                 ValueAnimator.ofFloat( new float[] { 0.0f, 1.0f } );
-                        ofFloat.setInterpolator(MotionCurves.ALPHA_INTERPOLATOR);
+                        ofFloat.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
                         ofFloat.addUpdateListener(new ShowAnimationUpdater(
                                     host, 0));
                         final ValueAnimator ofFloat2 = 
                                 ValueAnimator.ofFloat( new float[] { 0.8f, 1.0f } );
-                        ofFloat2.setInterpolator(MotionCurves.SCALE_INTERPOLATOR);
+                        ofFloat2.setInterpolator(AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
                         ofFloat2.addUpdateListener(
                                 new ShowAnimationUpdater( 
                                     host, 1 ) );
@@ -120,12 +122,12 @@ public final class SnackbarRunnable implements Runnable {
                         valueAnimator2
                                 .setIntValues(new int[] { translationYBottom, 0 });
                         valueAnimator2
-                                .setInterpolator(MotionCurves.SLIDE_INTERPOLATOR);
+                                .setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                         valueAnimator2.setDuration(250L);
                         valueAnimator2
                                 .addListener(new ShowAnimationListener(host, 0));
                         valueAnimator2.addUpdateListener(
-                                new SlideUpdateListener(
+                                new ViewTranslationListener(
                                     host, translationYBottom));
                         valueAnimator2.start();
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static unnamed.ComposeBridge.rethrow;
+import static unnamed.ComposeBridge.virtual;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.ShaderBrush;
@@ -40,14 +41,6 @@ public final class TextBridge {
     }
 
     private TextBridge() {
-    }
-
-    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
-        try {
-            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** PressInteraction.Press at a position (a packed Offset). */

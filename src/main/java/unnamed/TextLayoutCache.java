@@ -1,8 +1,9 @@
 package unnamed;
 
+import static unnamed.ComposeBridge.rethrow;
+import static unnamed.ComposeBridge.virtual;
+
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 import androidx.compose.foundation.text.TextFieldDelegateKt;
 import androidx.compose.runtime.State;
@@ -70,23 +71,5 @@ public final class TextLayoutCache {
         } catch (Throwable e) {
             throw rethrow(e);
         }
-    }
-
-    private static MethodHandle virtual(Class owner, String name, Class returnType, Class... parameterTypes) {
-        try {
-            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returnType, parameterTypes));
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError(owner.getName() + "." + name, e);
-        }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            throw (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        throw new IllegalStateException(e);
     }
 }

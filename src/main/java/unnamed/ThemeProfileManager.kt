@@ -165,9 +165,9 @@ class ThemeProfileManager(
         })
     }
 
-    /** Each palette as ARGB colours in shade order: accent1, accent2, accent3, neutral1, neutral2. */
-    private fun serializeColors(options: ThemeOptions): List<List<Int>> =
-        listOf<Map<*, *>>(options.accent1, options.accent2, options.accent3, options.neutral1, options.neutral2).map { palette ->
+    /** The palettes' ARGB colours in one list (CreateProfileRequest's List<Int>), each in shade order: accent1, accent2, accent3, neutral1, neutral2. */
+    private fun serializeColors(options: ThemeOptions): List<Int> =
+        listOf<Map<*, *>>(options.accent1, options.accent2, options.accent3, options.neutral1, options.neutral2).flatMap { palette ->
             palette.keys.sortedBy { (it as Number).toInt() }.map { (palette[it] as Convertible).toArgb() }
         }
 }

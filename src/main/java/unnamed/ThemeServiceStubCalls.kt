@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class `ThemeServiceStub$getStatus$1`(completion: Continuation<*>?, private val host: ThemeServiceBase) :
     suspend (CoroutineScope) -> Int {
     override suspend fun invoke(scope: CoroutineScope): Int =
-        (if (host.providerManager.privileged != null) ServiceStatus.Okay else ServiceStatus.PrivNotBound).ordinal
+        (if (host.providerManager.privilegedService != null) ServiceStatus.Okay else ServiceStatus.PrivNotBound).ordinal
 }
 
 /** reload: a refresh under the refresh mutex (ThemeRefreshCoroutine); the RefreshResult ordinal. */

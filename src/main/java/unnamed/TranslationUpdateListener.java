@@ -11,5 +11,5 @@ public final class TranslationUpdateListener implements ValueAnimator.AnimatorUp
         // translation in pixels.
         int translationY = (Integer) animation.getAnimatedValue();
         Handler handler = SnackbarManagerHost.handler;
-        host.snackbarView.setTranslationY(translationY); }
+        host.view.setTranslationY(translationY); }
 }

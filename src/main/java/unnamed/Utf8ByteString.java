@@ -23,7 +23,7 @@ public final class Utf8ByteString extends GraphicStringBase implements TextValue
     }
 
     @Override
-    public final boolean equalsPrimitive(GraphicStringBase other) {
+    public final boolean asn1Equals(GraphicStringBase other) {
         if (!(other instanceof Utf8ByteString)) {
             return false;
         }
@@ -103,7 +103,7 @@ public final class Utf8ByteString extends GraphicStringBase implements TextValue
     }
 
     @Override
-    public final void encode(ParcelWriter out, boolean z) {
+    public final void encodeTo(ParcelWriter out, boolean z) {
         out.writeEncoded(z, 12, this.bytes);
     }
 

@@ -2,6 +2,7 @@ package dev.meldabex.dyntheme;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -11,15 +12,25 @@ import androidx.work.WorkManager;
 import com.android.vending.licensing.LicensingServiceStandIn;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dev.meldabex.app.data.SettingsUpdateWorker;
 import dev.meldabex.dyntheme.core.NativeLib;
+import dev.meldabex.dyntheme.service.ThemeService;
+
+import java.util.Collections;
+import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DependencyContainer;
 import unnamed.LazyProvider;
+import unnamed.LicenseChecker;
 import unnamed.Provider3;
+import unnamed.SettingsWorkerFactory;
+import unnamed.ThemeServiceConnection;
 
 /**
  * The application the job tests run in: the app's own dependency graph (DependencyContainer, built as
@@ -37,10 +48,6 @@ public class TestApp extends Application implements Provider3 {
         Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(LicensingServiceStandIn.BINDING_INTENT,
                 new ComponentName("com.android.vending", LicensingServiceStandIn.class.getName()),
                 new LicensingServiceStandIn().onBind(null));
-        // WorkManager is one per process; Robolectric keeps it between the tests of a run.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(this, new Configuration.Builder().build());
-        }
         // The device's SystemUI, whose resources DynThemeSupport reads (its flag_monet); the framework's
         // resources stand for them.
         PackageInfo systemUi = new PackageInfo();
@@ -52,9 +59,40 @@ public class TestApp extends Application implements Provider3 {
         Shadows.shadowOf(getPackageManager()).installPackage(systemUi);
         graph = new DependencyContainer(new ApplicationContextModule(this));
         graph.httpClient = LazyProvider.of(OkHttpClient::new);
-        // As ApplicationBase.onCreate: the licence checker first, then the service connection.
-        graph.licenseChecker.get();
+        // WorkManager with the app's worker factory (ApplicationCore's configuration). It is one per
+        // process; Robolectric keeps it between the tests of a class. It runs work only in the app's
+        // default process, whose name Android sets in the ApplicationInfo (Robolectric leaves it null).
+        getApplicationInfo().processName = getPackageName();
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new Configuration.Builder().setWorkerFactory(new SettingsWorkerFactory(
+                    Collections.singletonMap(SettingsUpdateWorker.class.getName(), graph.workerProvider))).build());
+        }
+        // As ApplicationBase.onCreate: the licence checker first, its periodic recheck, then the service connection.
+        ((LicenseChecker) graph.licenseChecker.get()).schedulePeriodicCheck();
         graph.themeServiceConnection.get();
+    }
+
+    /**
+     * What the licensed app does at start (ThemeServiceConnection.startAndBind, behind the licence
+     * check): binds the theme service, here a service built by Robolectric.
+     */
+    public void bindThemeService() {
+        Intent intent = new Intent(this, ThemeService.class);
+        ThemeService service = Robolectric.buildService(ThemeService.class, intent).create().get();
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(this, ThemeService.class), service.onBind(intent));
+        ((ThemeServiceConnection) graph.themeServiceConnection.get()).startAndBind();
+    }
+
+    /** Runs the main looper until work on other threads gives a value (at most 30 s). */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            ShadowLooper.idleMainLooper();
+            T got = value.get();
+            if (got != null) return got;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing within 30 s");
     }
 
     @Override

@@ -1,30 +1,65 @@
 package dev.meldabex.dyntheme.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.provider.Settings;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ColorPair;
+import unnamed.DynamicThemeSettings;
+import unnamed.ModeEnum;
+import unnamed.RefreshResult;
+import unnamed.ServiceStatus;
+import unnamed.ThemeServiceConnection;
+import unnamed.WallpaperColorResolver;
 
 /**
- * The theme service's start: injected from the app's graph, it goes to the foreground at once with
- * its persistent notification, on the channels it creates.
+ * The theme service, injected from the app's graph, on a device whose wallpaper gives colours, after onboarding
+ * chose Shizuku (whose server is not here, so no backend comes for it).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApp.class, shadows = ProfilesJobTest.WallpaperWithColours.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ThemeServiceJobTest {
+    private TestApp app;
+    private DynamicThemeSettings prefs;
+
+    @Before
+    public void setUp() {
+        app = (TestApp) RuntimeEnvironment.getApplication();
+        prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+    }
 
     @Test
     public void startsInTheForegroundWithItsNotification() {
@@ -37,5 +72,85 @@ public class ThemeServiceJobTest {
         NotificationManager manager = service.getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("theme_service__persistent"));
         assertNotNull(manager.getNotificationChannel("theme_service__errors"));
+    }
+
+    /**
+     * With the licence refused the app does not start the service; bound as startIfNeeded binds it once licensed,
+     * it answers through ThemeServiceConnection: no backend bound, and a reload refused with nothing applied.
+     */
+    @Test
+    public void unlicensedServiceAnswersThroughTheConnectionAndAppliesNothing() throws Exception {
+        ThemeServiceConnection connection = (ThemeServiceConnection) app.graph.themeServiceConnection.get();
+        connection.startIfNeeded();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ThemeService.createIntent(app),
+                new ComponentName(app, ThemeService.class), service.onBind(ThemeService.createIntent(app)));
+        connection.startAndBind();
+        assertEquals(ServiceStatus.PrivNotBound, await((scope, c) -> connection.getServiceStatus(c)));
+        assertEquals(RefreshResult.Error, await((scope, c) -> connection.reloadService(false, c)));
+        assertNull(Settings.Secure.getString(app.getContentResolver(), "theme_customization_overlay_packages"));
+    }
+
+    /**
+     * Behind the licence check, refreshOverlay's step for the system's own engine: the wallpaper colour's preset
+     * is written through the unprivileged backend (its rights granted, bound as upgradeToUnpriv binds it) into
+     * Settings.Secure; the same preset again is not rewritten.
+     */
+    @Test
+    public void wallpaperColourPresetIsWrittenThroughTheBackend() throws Exception {
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS", "android.permission.DUMP");
+        prefs.setServicePrivilegedMode(ModeEnum.UNPRIV);
+        service.getProviderManager().retryBind(true);
+        ColorPair colors = WallpaperColorResolver.buildColorPair(service.getWallpaperColorResolver());
+        assertEquals(0xFF1E5BD6, colors.primary);
+
+        assertEquals(RefreshResult.Reloaded, await((scope, c) -> service.applyPreset(colors, true, c)));
+        ThemeCustomizationOverlayPackages written = service.getJsonAdapter().fromJson(
+                Settings.Secure.getString(app.getContentResolver(), "theme_customization_overlay_packages"));
+        assertEquals("FF1E5BD6", written.systemPalette);
+        assertEquals("preset", written.colorSource);
+        assertEquals(RefreshResult.NotChanged, await((scope, c) -> service.applyPreset(colors, true, c)));
+    }
+
+    /**
+     * At most six refreshes within 15 seconds (the start's own two among them until they are older): the seventh
+     * is refused until the oldest is more than 15 seconds old.
+     */
+    @Test
+    public void seventhRefreshWithinFifteenSecondsIsRateLimited() throws Exception {
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(RefreshResult.NoOp, await((scope, c) -> service.refreshOverlay(false, false, c)));
+        }
+        assertEquals(RefreshResult.RateLimited, await((scope, c) -> service.refreshOverlay(false, false, c)));
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertEquals(RefreshResult.NoOp, await((scope, c) -> service.refreshOverlay(false, false, c)));
+    }
+
+    /**
+     * A backend that never answers (the privileged system app is not installed): with theming off, taking the
+     * overlays away fails after the wait, the refresh ends in Error and the service does not stop itself.
+     */
+    @Test
+    public void backendThatNeverAnswersEndsTheRefreshInError() throws Exception {
+        prefs.setServicePrivilegedMode(ModeEnum.SYSTEM);
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        assertEquals(RefreshResult.Error, await((scope, c) -> service.refreshOverlay(true, false, c)));
+        assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
+    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
+        new Thread(task).start();
+        while (!task.isDone()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        return task.get();
     }
 }

@@ -175,6 +175,7 @@ public final class AdbPairingService extends LifecycleService implements Provide
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         // result is the pairing outcome: true paired, false a wrong code, or a failure.
+        result = ((ResultBox) result).value;
         Throwable error = ResultBox.exceptionOrNull(result);
         if (error != null) {
             DbUtil.log(TAG, 5, "Pairing failed", error);
@@ -196,6 +197,7 @@ public final class AdbPairingService extends LifecycleService implements Provide
 
     /** After pairing: the connection with the app's key works (true) or setting up failed. */
     public final Object onConnectionChecked(Object result) {
+        result = ((ResultBox) result).value;
         if (Boolean.TRUE.equals(result)) {
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();

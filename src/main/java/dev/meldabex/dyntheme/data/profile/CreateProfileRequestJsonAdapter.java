@@ -81,14 +81,14 @@ public final class CreateProfileRequestJsonAdapter extends JsonAdapter {
         CreateProfileRequest request = (CreateProfileRequest) value;
         // Null values are refused; callers must wrap the adapter to write nulls.
         Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.endArray();
-        jsonWriter.value("profile");
-        profileAdapter.toJson(jsonWriter, request.profile);
-        jsonWriter.value("colorsCustom");
-        colorsAdapter.toJson(jsonWriter, request.colorsCustom);
-        jsonWriter.value("colorsLimited");
-        colorsAdapter.toJson(jsonWriter, request.colorsLimited);
         jsonWriter.beginObject();
+        jsonWriter.name("profile");
+        profileAdapter.toJson(jsonWriter, request.profile);
+        jsonWriter.name("colorsCustom");
+        colorsAdapter.toJson(jsonWriter, request.colorsCustom);
+        jsonWriter.name("colorsLimited");
+        colorsAdapter.toJson(jsonWriter, request.colorsLimited);
+        jsonWriter.endObject();
     }
 
     @Override

@@ -111,6 +111,8 @@ class MainActivity : ThemedActivity(), ViewportListener, HostActivity, ColorPick
                 trackNavigationLayout(this@MainActivity, layoutTracker, windowTracker, navBar)
             }
             navController.addOnDestinationChangedListener(MainDestinationListener(this))
+            // The overview's force reload (refreshEvents) reloads the service.
+            lifecycleScope.launch { mainSharedViewModel.refreshEvents.collect { updateSettings(true) } }
 
             lifecycleScope.launch {
                 if (prefs.isPrivileged) {

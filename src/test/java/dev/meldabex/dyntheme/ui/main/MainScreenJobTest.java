@@ -2,21 +2,39 @@ package dev.meldabex.dyntheme.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.Menu;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.ui.colors.palette.PaletteActivity;
 import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
+
+import java.time.Duration;
+import java.time.Instant;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +43,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
+import unnamed.RefreshResult;
 
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
- * navigation with the four top-level destinations and the nav host on the overview.
+ * navigation with the four top-level destinations and the nav host on the overview. The overview's
+ * force reload reaches the theme service and its palette card opens the palette screen; the review
+ * is asked for after three successful reloads, not in the first week, and at most five times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -66,5 +88,80 @@ public class MainScreenJobTest {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof OverviewFragment);
         assertTrue(shown.isResumed() && shown.getView().isShown());
+    }
+
+    @Test
+    public void forceReloadReachesTheService() throws Exception {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        MainActivity main = start();
+        app.bindThemeService();
+
+        Toolbar toolbar = overview(main).requireView().findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_force_reload, 0));
+        // The unlicensed service's reload (ThemeRefreshCoroutine) reverts and answers Error.
+        assertEquals(RefreshResult.Error, TestApp.await(() -> main.getMainViewModel().getLastResult()));
+        assertTrue(ShadowLog.getLogsForTag("ThemeService").stream().anyMatch(log -> log.msg.equals("Refresh - reload call")));
+    }
+
+    @Test
+    public void paletteCardOpensThePaletteScreen() {
+        MainActivity main = start();
+        overview(main).requireView().findViewById(R.id.palette_card_button).performClick();
+        Intent palette = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaletteActivity.class.getName(), palette.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(PaletteActivity.class, palette).setup().get().isFinishing());
+    }
+
+    @Test
+    public void reviewWaitsForTheFirstWeekAndThreeSuccessfulReloads() {
+        MainActivity main = start();
+        DynamicThemeSettings prefs = main.getPrefs();
+        prefs.setLaunchInstant(Instant.now());
+        assertNull(review(main));
+        prefs.setLaunchInstant(Instant.now().minus(Duration.ofDays(8)));
+        main.getMainViewModel().settings = RefreshResult.Reloaded;
+        assertNull(review(main));
+        assertNull(review(main));
+        assertEquals(2, prefs.getUiSuccessfulReloads());
+        assertNotNull(review(main));
+    }
+
+    @Test
+    public void reviewFlowIsCountedAndStopsAfterFive() {
+        MainActivity main = start();
+        DynamicThemeSettings prefs = main.getPrefs();
+        prefs.setLaunchInstant(Instant.now().minus(Duration.ofDays(8)));
+        prefs.setLaunchCount(4);
+        Intent dialog = review(main);
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
+        dialog.getParcelableExtra("result_receiver", ResultReceiver.class).send(-1, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, prefs.getLaunchCount());
+        assertTrue(Duration.between(prefs.getLaunchInstant(), Instant.now()).toMinutes() < 1);
+
+        prefs.setLaunchInstant(Instant.now().minus(Duration.ofDays(8)));
+        assertNull(review(main));
+    }
+
+    private static MainActivity start() {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static Fragment overview(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs MainActivity.maybeRequestReview (as after a reload) past its 3 s wait; the activity it started, if any. */
+    private static Intent review(MainActivity main) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(main), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> main.maybeRequestReview(c));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return shadowOf(main).getNextStartedActivity();
     }
 }

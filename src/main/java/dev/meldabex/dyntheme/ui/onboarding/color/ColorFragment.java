@@ -150,6 +150,8 @@ public class ColorFragment extends FragmentInjectBase {
         options.setDialogType(0);
         ColorPickerDialog dialog = options.create();
         this.colorPickerDialog = dialog;
+        // The picked colour comes back through the host, also while no wallpaper colour fills the light slot yet.
+        ((HostActivity) this.requireActivity()).attachCallback(new ColorPickCallback(this, DbUtil.toSparseIntArray(model.lightSlot.getValue() != null ? ((WallpaperState) model.lightSlot.getValue()).colors : java.util.Collections.emptyMap())));
         // The tag must match the lookup in onViewCreated so a stale dialog can be found and
         // dismissed.
         dialog.show(this.requireActivity().getSupportFragmentManager(), "color-picker-dialog");

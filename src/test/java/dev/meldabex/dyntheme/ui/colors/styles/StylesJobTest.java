@@ -17,6 +17,7 @@ import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DynamicThemeSettings;
 import unnamed.LicenseChecker;
+import unnamed.LicenseGate;
 import unnamed.ModeEnum;
 import unnamed.ThemeTask;
 
@@ -37,6 +39,7 @@ import unnamed.ThemeTask;
  * The styles screen opened from the colours tab (ThemeTask kind 4, action_colors_to_styles) with setup done.
  * Its style list and choice cannot be reached: the licence check stops at the hidden public key (README), so the
  * licence flag stays false and the screen's entry check sends the user to the licence-invalid screen and goes back.
+ * The gate's premium step, which follows once licensed, sends an install without premium to the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -67,5 +70,9 @@ public class StylesJobTest {
         assertEquals(LicenseInvalidActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(R.id.colors, host.getNavController().getCurrentDestination().getId());
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ColorsFragment);
+
+        // Once licensed, the gate's next step (redirectIfUnsupported) sends an install without premium to the paywall.
+        assertTrue(LicenseGate.redirectIfUnsupported(colors, (LicenseChecker) app.graph.licenseChecker.get()));
+        assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,16 +26,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ColorSource2;
+import unnamed.DynamicThemeSettings;
 import unnamed.PaywallProducts;
+import unnamed.ProviderRegistry;
 import unnamed.PurchaseState;
 
 /**
  * The paywall opened as the premium entries open it, with Google Play's billing service (its stand-in) bound and
  * holding a purchase the test set: on resume the paywall refreshes the account's purchases through BillingManager and
  * gets it. Its product load stops before Google Play, at the product ids (hidden strings, README), so it shows no
- * product; premium stays not owned, since only the entitlement server (not here) can grant it.
+ * product and nothing to buy; premium stays not owned, since only the entitlement server (not here) can grant it:
+ * the purchase's entitlement check fails without throwing, and the premium screens stay closed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -71,5 +77,30 @@ public class PaywallJobTest {
         assertEquals(PurchaseState.None, viewModel.purchaseStateFlow.getValue());
         assertFalse(viewModel.licenseManager.isSupported());
         assertTrue(viewModel.billingClient.connectedState.getValue());
+        // Nothing to buy: the product query stops at the hidden product ids, and the sheet shows only its message.
+        assertEquals("hidden strings are not decoded", products.errorMessage);
+
+        // The restored purchase's entitlement check (PurchaseHandler kind 1) asks the licence server, which is not here.
+        // It fails without premium being granted, and the premium screens stay closed (the styles view model refuses).
+        for (int i = 0; i < 100 && !entitlementFailed(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(entitlementFailed());
+        assertFalse(viewModel.licenseManager.justIsSupported());
+        assertNull(viewModel.licenseManager.getPremiumSummary());
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) app).graph.dynamicThemeSettings.get();
+        prefs.setColorSource(ColorSource2.CUSTOM);
+        prefs.setColorCustom(0xFF3366CC);
+        try {
+            new ProviderRegistry(((TestApp) app).graph, null).providerForId31.get();
+            fail("the styles view model opened without premium");
+        } catch (IllegalStateException refused) {
+            assertEquals("Check failed.", refused.getMessage());
+        }
+    }
+
+    private static boolean entitlementFailed() {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Entitlement request failed"));
     }
 }

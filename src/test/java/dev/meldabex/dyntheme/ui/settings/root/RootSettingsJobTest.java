@@ -2,6 +2,7 @@ package dev.meldabex.dyntheme.ui.settings.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ import unnamed.ModeEnum;
 
 /**
  * With setup done, the bottom navigation's settings item opens the root settings screen, whose list
- * shows the service switch and the colour, wallpaper, backend and premium entries.
+ * shows the service switch and the colour, wallpaper, backend and premium entries; the premium entry opens the paywall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -64,6 +66,22 @@ public class RootSettingsJobTest {
         for (int id : entries) {
             assertTrue(texts.toString(), texts.indexOf(main.getString(id)) >= 0);
         }
+
+        // The premium entry opens the paywall.
+        View premium = findText(list, main.getString(R.string.settings_premium));
+        while (!premium.hasOnClickListeners()) premium = (View) premium.getParent();
+        assertTrue(premium.performClick());
+        ShadowLooper.idleMainLooper();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static RecyclerView findList(View view) {
