@@ -268,7 +268,8 @@ public final class ComponentProvider implements ValueProvider2 {
                 OkHttpClient httpClient = (OkHttpClient) dependencyContainer.httpClient.get();
                 AuthTokenProvider licenseChecker = LazyProvider.lazy(dependencyContainer.licenseChecker);
                 Retrofit.Builder serviceBuilder = new Retrofit.Builder();
-                serviceBuilder.baseUrl("https://000.doesnotexist");
+                // The profiles server's address: the setting dyntheme.api.url (a system property, README) or the tree's placeholder.
+                serviceBuilder.baseUrl(System.getProperty("dyntheme.api.url", "https://000.doesnotexist"));
                 MoshiConverterFactory converterFactory = MoshiConverterFactory.create(jsonMapper);
                 serviceBuilder.addConverterFactory(converterFactory);
                 AuthInterceptor.configureClient(serviceBuilder, httpClient, licenseChecker);

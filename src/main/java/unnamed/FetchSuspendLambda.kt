@@ -53,7 +53,8 @@ internal suspend fun FetchSuspendLambda(holder: ScreenStateHolder, context: Coro
                 holder.isRunning = true;
               }
 
-              if (!body.isEmpty()) {
+              // an empty first page of a new query or order replaces the stale list too
+              if (!body.isEmpty() || holder.dirty) {
                 holder.addItems(body);
               }
 

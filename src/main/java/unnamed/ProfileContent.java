@@ -38,7 +38,9 @@ public final class ProfileContent extends TaggedValue implements Function2 {
 					// lead to a skip.
 					if (((this.changedFlags >> 6) & 0xE & 0xB) != 2 || !((ComposerImpl) composer).getSkipping()) {
 						ProvidableCompositionLocal local = SharedBus.DEFAULT_INSTANCE;
-						long background = ((Longs) ((ComposerImpl) composer).consume(local)).value;
+						// Providers put a Longs in this local; its default (ValueFactory 12) is a boxed Compose Color.
+						Object provided = ((ComposerImpl) composer).consume(local);
+						long background = provided instanceof Longs ? ((Longs) provided).value : ComposeBridge.unboxColor(provided);
 						long color = ComposeBridge.unboxColor(ColorMathKt.animateColor(background, null, composer, 0, 2).getValue());
 						ComposableFunctions.Surface(null, null, null, null, color, ColorMathKt.rememberComposableLambda(composer, -1755317160, new ProfileItemContentLambda((PublicProfile) this.profile, (androidx.navigation.NavController) this.navController, (ThemeOptions) this.theme, (ScreenStateHolder) this.callback, (ProfileSchemePair) this.block, this.changed)), composer, 196608, 15);
 						return;

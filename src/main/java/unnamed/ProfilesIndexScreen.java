@@ -47,12 +47,13 @@ public abstract class ProfilesIndexScreen {
 
     /**
      * One row of the list: the profile's card (ProfileContent, kind 2) with the theme it gives.
-     * position is the row's place in the list (ComposeNavHost.currentState).
+     * position is the row's place in the list (ComposeNavHost.currentState), the index its like
+     * button's vote changes (LayoutWorker kind 2).
      */
     public static final void profileScreen(ScreenStateHolder screenState, ProfileSchemePair pair, int position, androidx.navigation.NavController navController,
                                            Composer composer, int changed) {
         composer = composer.startRestartGroup(-1183016541);
-        new ProfileContent(pair.profile, navController, pair.scheme, screenState, pair, changed).invoke(composer, 0);
+        new ProfileContent(pair.profile, navController, pair.scheme, screenState, pair, position).invoke(composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {

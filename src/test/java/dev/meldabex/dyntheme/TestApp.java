@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.DependencyContainer;
 import unnamed.LazyProvider;
 import unnamed.LicenseChecker;
+import unnamed.ProfilesServerStandIn;
 import unnamed.Provider3;
 import unnamed.SettingsWorkerFactory;
 import unnamed.ThemeServiceConnection;
@@ -37,6 +38,8 @@ import unnamed.ThemeServiceConnection;
  * ApplicationBase builds it) with one part replaced, the HTTP client, whose DNS-over-HTTPS host is a
  * hidden string (README; AppStartTest shows the real start stopping there). Play's licensing service
  * is its stand-in, which refuses: the licence check runs first and the install stays unlicensed.
+ * The public profiles server's stand-in (stubs/) runs on this machine; the setting dyntheme.api.url
+ * points the client at it.
  */
 public class TestApp extends Application implements Provider3 {
     public DependencyContainer graph;
@@ -57,6 +60,11 @@ public class TestApp extends Application implements Provider3 {
         systemUi.applicationInfo.sourceDir = "/usr/share/android-framework-res/framework-res.apk";
         systemUi.applicationInfo.publicSourceDir = systemUi.applicationInfo.sourceDir;
         Shadows.shadowOf(getPackageManager()).installPackage(systemUi);
+        try {
+            System.setProperty("dyntheme.api.url", new ProfilesServerStandIn().start());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         graph = new DependencyContainer(new ApplicationContextModule(this));
         graph.httpClient = LazyProvider.of(OkHttpClient::new);
         // WorkManager with the app's worker factory (ApplicationCore's configuration). It is one per
