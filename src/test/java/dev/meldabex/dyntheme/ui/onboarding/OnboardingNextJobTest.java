@@ -69,6 +69,7 @@ public class OnboardingNextJobTest {
     private static OnboardingActivity pickBackend(ModeEnum backend) {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(host(onboarding).getChildFragmentManager().getPrimaryNavigationFragment() instanceof WelcomeFragment);
