@@ -3,7 +3,7 @@
 #  1. unpacks each AAR (classes.jar, libs/*.jar onto BUILD/classes; res and manifest for aapt),
 #  2. syncs src/main/java less build/left-out.txt into BUILD/src-included (the compiled set),
 #  3. makes R (app and library packages) and the packed resources with Debian's aapt,
-#  4. compiles libdyntheme (src/main/c) with gcc for this machine.
+#  4. compiles libdyntheme (src/main/c, and the native stand-ins in stubs/c) with gcc for this machine.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
@@ -111,7 +111,7 @@ EOF
 if ls "$root"/src/main/c/*.c >/dev/null 2>&1; then
   jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
   lib="$out/native/libdyntheme.so"
-  if [ ! -f "$lib" ] || [ -n "$(find "$root/src/main/c" -newer "$lib")" ]; then
-    gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" "$root"/src/main/c/*.c -o "$lib" -lm
+  if [ ! -f "$lib" ] || [ -n "$(find "$root/src/main/c" "$root/stubs/c" -newer "$lib")" ]; then
+    gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" "$root"/src/main/c/*.c "$root"/stubs/c/*.c -o "$lib" -lm
   fi
 fi

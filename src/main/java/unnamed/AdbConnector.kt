@@ -142,7 +142,7 @@ class AdbConnector(
             try {
                 // Reached only when the daemon path threw; any failure here is routed to the
                 // pairing or ADB handler, not rethrown.
-                withContext(Dispatchers.IO) { swapShell(AdbShellStandIn.openAdbShell(listener.buildConfig())) }
+                withContext(Dispatchers.IO) { ServerSessionRunner(this@AdbConnector).run() }
             } catch (e: AdbNotPairedException) {
                 DbUtil.log(TAG, 5, "ADB not paired", null)
                 pairingHandler.handle()
@@ -158,7 +158,7 @@ class AdbConnector(
     }
 
     /** Installs [shell] as the current shell and closes the one it replaces. */
-    private suspend fun swapShell(shell: ContextBase?): Unit? = shellMutex.withLock {
+    suspend fun swapShell(shell: ContextBase?): Unit? = shellMutex.withLock {
         // The swap is atomic, so only the caller that replaces a shell closes it, and each shell
         // is closed at most once.
         val previous = shellState.getAndUpdate { shell }
@@ -203,6 +203,16 @@ class AdbConnector(
         // A failed first call retries once with the flag set to true, so the retry never recurses
         // again.
         runShell(true, block)
+    }
+
+    /**
+     * Waits while the shell published now stays in [shellState]; once it is dropped (a failed
+     * block only clears the state) its connection is closed.
+     */
+    suspend fun watchConnection() {
+        val shell = shellState.value ?: return
+        shellState.first { it !== shell }
+        shell.close()
     }
 
     suspend fun runDaemonSession() {

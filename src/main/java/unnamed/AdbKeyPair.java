@@ -52,6 +52,8 @@ public final class AdbKeyPair {
     public final RSAPublicKey publicKey;
     public final X509Certificate certificate;
     public final Lazy lazyBytes;
+    /** The TLS context of wireless debugging: this key as client certificate (ThemeTask kind 17). */
+    public final Lazy<javax.net.ssl.SSLContext> sslContext = LazyKt.lazy((kotlin.jvm.functions.Function0<javax.net.ssl.SSLContext>) new ThemeTask(this, 17));
 
     public AdbKeyPair(SharedPreferences prefs, String name) throws GeneralSecurityException {
         this.name = name;

@@ -20,6 +20,6 @@ class AdbPairCoroutine(
             ResultBox.exceptionOrNull(result)
             return
         }
-        viewModel.pairingEvents.emit(kotlin.Unit)
+        viewModel.pairingEvents.emit(Unit.INSTANCE)
     }
 }

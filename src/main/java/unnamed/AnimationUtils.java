@@ -18,6 +18,38 @@ public final class AnimationUtils {
     private AnimationUtils() {
     }
 
+    /** The socket's input as a ByteSource (okio's Okio.source(Socket)); closing it closes the socket. */
+    public static ByteSource socketSource(java.net.Socket socket) throws java.io.IOException {
+        java.io.InputStream in = socket.getInputStream();
+        return new ByteSource() {
+            @Override
+            public long read(BufferSink sink, long byteCount) throws java.io.IOException {
+                byte[] bytes = new byte[(int) Math.min(byteCount, 8192L)];
+                int count = in.read(bytes);
+                if (count == -1) {
+                    return -1L;
+                }
+                sink.write(bytes, 0, count);
+                return count;
+            }
+
+            @Override
+            public TimeoutNone timeout() {
+                return TimeoutNone.NONE;
+            }
+
+            @Override
+            public void close() throws java.io.IOException {
+                socket.close();
+            }
+        };
+    }
+
+    /** The socket's output (okio's Okio.sink(Socket)). */
+    public static java.io.OutputStream socketSink(java.net.Socket socket) throws java.io.IOException {
+        return socket.getOutputStream();
+    }
+
     /** stringResource(id) of Compose (androidx.compose.ui.res). */
     public static final String stringResource(int id, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
 
@@ -26,17 +28,17 @@ public final class ChildrenApplier extends TaggedValue implements Function3 {
         switch (this.kind) {
             case 0: {
                 Applier measureContext = (Applier) context;
-                applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
+                applyTo(measureContext, (SlotWriter) constraints, (RememberManager) hints);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Applier measureContext = (Applier) context;
-                applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
+                applyTo(measureContext, (SlotWriter) constraints, (RememberManager) hints);
                 return Unit.INSTANCE;
             }
             default: {
                 Applier measureContext = (Applier) context;
-                applyTo(measureContext, (Constraints) constraints, (LayoutHints) hints);
+                applyTo(measureContext, (SlotWriter) constraints, (RememberManager) hints);
                 return Unit.INSTANCE;
             }
         }
@@ -46,7 +48,7 @@ public final class ChildrenApplier extends TaggedValue implements Function3 {
      * The kind picks the strategy: nested application through a shifted context, or direct child
      * insertion at absolute slots.
      */
-    public final void applyTo(Applier measureContext, Constraints constraints, LayoutHints hints) {
+    public final void applyTo(Applier measureContext, SlotWriter constraints, RememberManager hints) {
         switch (this.kind) {
             case 0: {
                 int i = this.measure.offset;

@@ -77,7 +77,7 @@ public final class ComposableLambda extends TaggedValue implements Function2 {
                 ComposableFunctions.set(composer, layoutDirection, NodeSetters.SET_LAYOUT_DIRECTION);
                 // set viewConfiguration
                 UpdateScope viewConfigProvider = StringBuilders.updateLocal(composer, viewConfiguration, NodeSetters.SET_VIEW_CONFIGURATION, composerRestart, composer);
-                ((ComposableBlock) applierLayout).call(viewConfigProvider, composer, (Integer) 0);
+                ((androidx.compose.runtime.internal.ComposableLambda) applierLayout).invoke(viewConfigProvider, composer, (Integer) 0);
 
                 // The three groups opened here are balanced by the two endGroup calls and the
                 // endGroups call that follows.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class ComposableWallpaperContent extends TaggedValue implements Fun
         } else {
             ComposableWallpaperPanel panel = ComposableWallpaperPanel.INSTANCE;
             String text = this.stateHolder.state.text;
-            ComposableBlock content = ColorMathKt.rememberComposableLambda(composer, 646552079, new OnboardingContentLambda(this.isDarkTheme, this.isEnabled, this.wallpaperSource, this.shape, this.modifier, this.width, this.height));
+            ComposableLambda content = ColorMathKt.rememberComposableLambda(composer, 646552079, new OnboardingContentLambda(this.isDarkTheme, this.isEnabled, this.wallpaperSource, this.shape, this.modifier, this.width, this.height));
             int widthValue = this.width;
             int heightValue = this.height;
             int heightShifted = heightValue >> 3;

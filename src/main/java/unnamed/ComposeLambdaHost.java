@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -100,7 +101,7 @@ public final class ComposeLambdaHost extends TaggedValue
          case 27:
             // Variant 27 lands in the default branch of drawCanvasSegment, which seeks the writer
             // to 0.
-            drawCanvasSegment((Applier) obj, (GroupWriter) obj2, (LayoutHints) obj3);
+            drawCanvasSegment((Applier) obj, (GroupWriter) obj2, (RememberManager) obj3);
             return Unit.INSTANCE;
 
          case 28: {
@@ -205,7 +206,7 @@ public final class ComposeLambdaHost extends TaggedValue
    }
 
    public final void drawCanvasSegment(Applier context, GroupWriter writer,
-                                       LayoutHints hints) {
+                                       RememberManager hints) {
       switch (variant) {
          case 22:
             ComposerImpl.setConstraints(writer, context, 0);

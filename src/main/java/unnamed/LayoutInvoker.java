@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,8 +25,8 @@ public final class LayoutInvoker extends TaggedValue implements Function3 {
         // Constraints and hints are cast, so wrong argument types fail, but only slot and flags
         // reach apply.
         Applier receiver = (Applier) obj;
-        Constraints it = (Constraints) obj2;
-        LayoutHints layoutHints = (LayoutHints) obj3;
+        SlotWriter it = (SlotWriter) obj2;
+        RememberManager layoutHints = (RememberManager) obj3;
         // Slot and flags are fixed at construction and reused on every invocation.
         receiver.remove(this.slot, this.flags);
         return Unit.INSTANCE;

@@ -26,7 +26,8 @@ public final class MapperFunction implements Function {
                 // The integer argument is ignored; every call returns a new empty queue.
                 return new ConcurrentLinkedQueue();
             default:
-                return ((ResourcesTimeUnit) (TimeUnitHolder) obj).e;
+                // A PrettyTime unit's length (PrettyTime orders its units by it).
+                return ((ResourcesTimeUnit) obj).getMillisPerUnit();
         }
     }
 }

@@ -44,8 +44,8 @@ public final class MessageReader implements AutoCloseable {
      * Reads one packet and routes it. Packets for a localId with no queue map are dropped.
      */
     public final void readNext() throws EOFException {
-        Packet segment = this.source.readMessage();
-        int i = segment.localId;
+        BufferSegment segment = this.source.readHeader();
+        int i = segment.arg;
         // 0x45534C43, "CLSE" in little-endian ASCII
         boolean z = segment.command == 1163086915;
 

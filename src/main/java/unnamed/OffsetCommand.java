@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,8 +21,8 @@ public final class OffsetCommand extends TaggedValue implements Function3 {
     @Override
     public final Object invoke(Object layoutContext, Object param2, Object layoutHint) {
         Applier layoutContext2 = (Applier) layoutContext;
-        Constraints constraints = (Constraints) param2;
-        LayoutHints hint = (LayoutHints) layoutHint;
+        SlotWriter constraints = (SlotWriter) param2;
+        RememberManager hint = (RememberManager) layoutHint;
         layoutContext2.move(this.offsetX, this.offsetY, this.offsetZ);
         return Unit.INSTANCE;
     }

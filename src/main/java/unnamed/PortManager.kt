@@ -87,6 +87,9 @@ class PortManager(
 
     fun getRecord(): AdbKeyPair = recordCache.value
 
+    /** The app's ADB connection to the port found (buildConfig), signed in with its key. */
+    fun openConnection(): AdbClient = AdbSocketConnection.connect(buildConfig())
+
     companion object {
         @JvmStatic
         fun createPortFlow(manager: PortManager, retry: Boolean, scope: Ref.LongRef, relay: ConnectionSink): Flow<Int?> {

@@ -5,12 +5,12 @@ public final class ResourceHandle implements AutoCloseable {
     public final BufferedOutput outputQueue;
     public final BufferedInput inputQueue;
     public boolean closed;
-    public final MessageChannel client;
+    public final StreamWriter client;
     public final int sessionId;
     public final int bufferId;
     public final int flags;
 
-    public ResourceHandle(MessageReader reader, MessageChannel channel, int sessionId, int bufferId, int flags) {
+    public ResourceHandle(MessageReader reader, StreamWriter channel, int sessionId, int bufferId, int flags) {
         this.owner = reader;
         this.client = channel;
         this.sessionId = sessionId;
@@ -18,7 +18,7 @@ public final class ResourceHandle implements AutoCloseable {
         this.flags = flags;
 
         this.outputQueue = new BufferedOutput(new StreamOutput(this));
-        this.inputQueue = new BufferedInput(new StreamInput(this));
+        this.inputQueue = new BufferedInput(new SegmentedBufferSource(this));
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class ResourceHandle implements AutoCloseable {
         int id = bufferId;
         // Removes the id from both the stream map and the open-id collection, so a later lookup
         // finds neither.
-        reader.streams.remove(id);
+        reader.queues.remove(id);
         // Boxed so the element is removed, not the entry at index id.
-        reader.openStreamIds.remove(Integer.valueOf(id));
+        reader.closedIds.remove(Integer.valueOf(id));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Random;
  * source, and closes them together.
  */
 public final class ResourceHolder implements AutoCloseable {
-  public final PacketWriter primary;
+  public final StreamWriter primary;
   public final Closeable closeable;
   public final MessageReader session;
   public final Random random;
@@ -19,7 +19,7 @@ public final class ResourceHolder implements AutoCloseable {
    */
   public final static ProtocolFactory DEFAULT_SPEC = new ProtocolFactory(null, 23);
 
-  public ResourceHolder(HeaderReader headerReader, PacketWriter packetWriter, Closeable closeable,
+  public ResourceHolder(HeaderReader headerReader, StreamWriter packetWriter, Closeable closeable,
       int index) {
     primary = packetWriter;
     this.closeable = closeable;

@@ -37,7 +37,7 @@ public final class SegmentedBufferSource implements ByteSource {
             if(false) {
                throw (IOException)null;
             }
-            segment = (BufferSegment)handle.store.load(handle.key, 1163154007);
+            segment = (BufferSegment)handle.owner.receive(handle.bufferId, 1163154007);
          } catch (IOException e) {
             handle.close();
             segment = null;
@@ -51,19 +51,19 @@ public final class SegmentedBufferSource implements ByteSource {
 
       // The offset is at most the limit here, so count is never negative; a 20000 byte segment
       // reads as 8192, 8192, 3616.
-      int count = Math.min((int)8192L, segment.limit - this.offset);
+      int count = Math.min((int)8192L, segment.length - this.offset);
       sink.write(segment.data, this.offset, count);
       this.offset += count;
-      if(this.offset > segment.limit) {
+      if(this.offset > segment.length) {
          throw new IllegalStateException("Check failed.");
       }
 
       // Once the segment is drained it is dropped and the upstream listener is notified; the next
       // read loads again.
-      if(this.offset == segment.limit) {
+      if(this.offset == segment.length) {
          this.segment = null;
          ResourceHandle handle = this.upstream;
-         handle.listener.dispatch(1497451343, handle.key, handle.entry, null, 0);
+         handle.client.send(1497451343, handle.bufferId, handle.flags, null, 0);
       }
 
       return (long)count;

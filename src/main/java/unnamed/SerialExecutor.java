@@ -71,7 +71,7 @@ public final class SerialExecutor extends AbstractExecutorService implements Cal
         // Starts a worker only when none is active, so two tasks never run at once.
         if (activeTask == null) {
             activeTask = new FutureTask<Void>(this);
-            ContextBase.EXECUTOR.execute(activeTask);
+            ContextBase.executor.execute(activeTask);
         }
     }
 

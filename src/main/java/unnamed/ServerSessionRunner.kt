@@ -12,33 +12,33 @@ class ServerSessionRunner(
     suspend fun run() {
         // Discovery runs only while no port is known; the alternate port is assigned before the
         // main one.
-        if (adbConnector.portManager.port.value == null) {
-            val portManager = adbConnector.portManager
-            portManager.altPort = portManager.discoverPort(true)
-            portManager.port = portManager.discoverPort(false)
+        if (adbConnector.listener.rawPortState.value == null) {
+            val portManager = adbConnector.listener
+            portManager.portState = portManager.createPortState(true)
+            portManager.rawPortState = portManager.createPortState(false)
         }
 
         // Wait for port information to become available before attempting to connect.
-        adbConnector.portManager.port.filterNotNull().distinctUntilChanged().first()
+        adbConnector.listener.rawPortState.filterNotNull().distinctUntilChanged().first()
 
         // Sends "QUIT" on a "sync:" stream and closes only that stream; the connection stays open
         // for the session.
-        val connection = adbConnector.portManager.openConnection()
+        val connection = adbConnector.listener.openConnection()
         val stream = (connection as AdbSocketConnection).openStream("sync:")
-        val output = stream.output
+        val output = stream.outputQueue
         output.writeString("QUIT", StandardCharsets.UTF_8)
-        output.K(0)
+        output.writeIntLe(0)
         output.flush()
         stream.close()
 
         val connector = adbConnector
-        val session = ServerSession(adbConnector.context, adbConnector.connectionScope, connection)
+        val session = ServerSession(adbConnector.context, adbConnector.serviceJob, connection)
 
         // The session is published before onConnected is called, and the watcher runs in
         // connectionScope, so it keeps running after this returns.
-        connector.publishShell(session)
-        adbConnector.daemonHandler.onConnected()
-        connector.connectionScope.launch {
+        connector.swapShell(session)
+        adbConnector.daemonHandler.handle()
+        connector.serviceJob.launch {
             connector.watchConnection()
         }
     }

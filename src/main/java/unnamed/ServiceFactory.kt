@@ -4,6 +4,9 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.profileinstaller.ProfileInstaller
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import dev.meldabex.dyntheme.R
 import java.io.IOException
 import java.net.Socket
@@ -25,12 +28,13 @@ import javax.net.ssl.SSLSocket
 /**
  * One instance serves several unrelated interfaces; type selects which service e() and j() return,
  * so it must be set before those are called.
+ * Its j() (interface efV, not identified) is split off into ServiceFactorySuppliers.
  */
-class ServiceFactory(@JvmField var type: Int) : a4B, fW9, db2, efV, e2g {
-    override fun C(preference: Preference): CharSequence =
+class ServiceFactory(@JvmField var type: Int) : Preference.SummaryProvider<Preference>, ProfileInstaller.DiagnosticsCallback, EngineWrapper, SupportSQLiteOpenHelper.Factory {
+    override fun provideSummary(preference: Preference): CharSequence? =
         (preference as ListPreference).run {
             // An empty or null entry shows the "not set" text instead of a blank summary.
-            if (TextUtils.isEmpty(s())) C_3.getString(R.string.not_set) else s()
+            if (TextUtils.isEmpty(entry)) context.getString(R.string.not_set) else entry
         }
 
     @Throws(
@@ -45,7 +49,7 @@ class ServiceFactory(@JvmField var type: Int) : a4B, fW9, db2, efV, e2g {
      * Returns a Connection over the TLS streams when the device asked for STLS, otherwise over the
      * original ip and op.
      */
-    fun connect(ip: HeaderReader, op: StreamWriter, keyPair: AuthKeyPair?, adbKey: AdbKeyPair?, socket: Socket): Connection {
+    fun connect(ip: HeaderReader, op: StreamWriter, keyPair: AuthKeyPair?, adbKey: AdbKeyPair?, socket: Socket): ResourceHolder {
         var input = ip
         var output = op
         val hostConnectionPayload = HostInfo.connectionPayload
@@ -164,10 +168,10 @@ class ServiceFactory(@JvmField var type: Int) : a4B, fW9, db2, efV, e2g {
         Common.parseFeatures(featuresStr)
 
         // response.arg from the final CNXN is passed to the Connection.
-        return Connection(input, output, socket, response.arg)
+        return ResourceHolder(input, output, socket, response.arg)
     }
 
-    override fun b(resultCode: Int, throwable: Any?) {
+    override fun onResultReceived(resultCode: Int, throwable: Any?) {
         val subTag = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
@@ -190,8 +194,21 @@ class ServiceFactory(@JvmField var type: Int) : a4B, fW9, db2, efV, e2g {
         }
     }
 
+    /** As ProfileInstaller.LOG_DIAGNOSTICS: the diagnostic's name at debug level. */
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
+        val name = when (code) {
+            1 -> "DIAGNOSTIC_CURRENT_PROFILE_EXISTS"
+            2 -> "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST"
+            3 -> "DIAGNOSTIC_REF_PROFILE_EXISTS"
+            4 -> "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST"
+            5 -> "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
+            else -> ""
+        }
+        Log.d("ProfileInstaller", name)
+    }
+
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun e(algorithm: String?, provider: Provider?): Any =
+    override fun getInstance(algorithm: String?, provider: Provider?): Any =
         when (type) {
             // A null provider falls back to the default provider lookup; any type other than 18 to
             // 20 yields a Signature.
@@ -213,31 +230,14 @@ class ServiceFactory(@JvmField var type: Int) : a4B, fW9, db2, efV, e2g {
             }
         }
 
-    /**
-     * Type 13 builds a new single-thread executor on every call; callers own it and must shut it
-     * down.
-     */
-    override fun j(): Any =
-        when (type) {
-            12 -> iDi()
-            13 -> {
-                val service: ExecutorService = Executors.newSingleThreadExecutor(jOY.C)
-                service
-            }
-            else -> ldt()
-        }
-
     companion object {
         @JvmField
         var sInstance: ServiceFactory? = null
     }
 
-    override fun r(
-        params: itw
-    ): d6m = jmz(
-        params.C,
-        params.C_2,
-        params.C_3,
-        params.C_4
+    override fun create(
+        params: SupportSQLiteOpenHelper.Configuration
+    ): SupportSQLiteOpenHelper = FrameworkSQLiteOpenHelperFactory().create(
+        params
     )
 }

@@ -17,6 +17,8 @@ import dev.meldabex.dyntheme.core.NativeLib;
 import dev.meldabex.dyntheme.service.ThemeService;
 
 import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AdbDaemonStandIn;
+import unnamed.AdbPairingStandIn;
 import unnamed.DependencyContainer;
 import unnamed.LazyProvider;
 import unnamed.LicenseChecker;
@@ -39,10 +43,13 @@ import unnamed.ThemeServiceConnection;
  * hidden string (README; AppStartTest shows the real start stopping there). Play's licensing service
  * is its stand-in, which refuses: the licence check runs first and the install stays unlicensed.
  * The public profiles server's stand-in (stubs/) runs on this machine; the setting dyntheme.api.url
- * points the client at it.
+ * points the client at it. This device's ADB pairing service and ADB daemon are stand-ins too (stubs/),
+ * which the app's discovery finds through the system properties dyntheme.adb.pairing.port and
+ * dyntheme.adb.connect.port.
  */
 public class TestApp extends Application implements Provider3 {
     public DependencyContainer graph;
+    public AdbPairingStandIn pairingService;
 
     @Override
     public void onCreate() {
@@ -62,7 +69,13 @@ public class TestApp extends Application implements Provider3 {
         Shadows.shadowOf(getPackageManager()).installPackage(systemUi);
         try {
             System.setProperty("dyntheme.api.url", new ProfilesServerStandIn().start());
-        } catch (java.io.IOException e) {
+            // This device's wireless-debugging pairing service, found by the discovery stand-in (libdyntheme).
+            pairingService = new AdbPairingStandIn();
+            System.setProperty("dyntheme.adb.pairing.port", String.valueOf(pairingService.start()));
+            // This device's adbd (its own key in prefs of its own), for the ADB backend.
+            System.setProperty("dyntheme.adb.connect.port", String.valueOf(
+                    new AdbDaemonStandIn(getSharedPreferences("adbd_stand_in", MODE_PRIVATE)).start()));
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
         graph = new DependencyContainer(new ApplicationContextModule(this));
@@ -101,6 +114,17 @@ public class TestApp extends Application implements Provider3 {
             Thread.sleep(50);
         }
         throw new AssertionError("nothing within 30 s");
+    }
+
+    /** Runs call off the main thread while the main looper runs what it posts there. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        while (!task.isDone()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+        return task.get();
     }
 
     @Override

@@ -16,7 +16,6 @@ import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
@@ -145,12 +144,6 @@ public class ThemeServiceJobTest {
 
     /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws Exception {
-        FutureTask<T> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
-        new Thread(task).start();
-        while (!task.isDone()) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        return task.get();
+        return TestApp.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
     }
 }

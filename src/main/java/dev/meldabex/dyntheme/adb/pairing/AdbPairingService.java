@@ -18,6 +18,7 @@ import dev.meldabex.dyntheme.R;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -99,6 +100,8 @@ public final class AdbPairingService extends LifecycleService implements Provide
         resolver.registerContentObserver(Settings.Global.getUriFor("adb_wifi_enabled"), false, settingsObserver);
         updateInfo();
         DbUtil.collect(notificationInfo, LifecycleOwnerKt.getLifecycleScope(this), new AdbPairingNotifier(this));
+        // Pairing-port discovery runs while the service lives: pair() takes portState's value as it is.
+        FlowKt.launchIn(portManager.portState, LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package dev.meldabex.dyntheme.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +29,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.adb.pairing.AdbPairingService;
+import dev.meldabex.dyntheme.service.ThemeService;
 import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 
@@ -34,7 +37,9 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +50,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AdbConnector;
+import unnamed.AdbTrustedKeys;
+import unnamed.ChangeFlag;
+import unnamed.DaemonCacheTask;
+import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
 import unnamed.PairingState;
 import unnamed.PortManager;
@@ -55,8 +65,8 @@ import unnamed.StateTable;
  * through the developer-options step to the pair step, whose Pair button starts AdbPairingService
  * in the foreground. Its notification (id 300, channel adb_setup__pairing) takes the pairing code
  * through a RemoteInput; the typed code comes back to the service, which pairs it on the pairing
- * port discovery found. Here no discovery reports one (README: the mDNS discovery's native library
- * is not here), so pairing ends as "Pairing failed" in the notification, which waits for another code.
+ * port discovery found: this device's pairing service is a stand-in (TestApp), found by the mDNS
+ * stand-in in libdyntheme. Paired, the service waits for ADB's connect port and then stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -101,24 +111,70 @@ public class AdbPairingJobTest {
         Notification.Action enterCode = notification.actions[0];
         assertEquals("key_adb_pairing_code", enterCode.getRemoteInputs()[0].getResultKey());
 
-        // The user types the code into the notification: its reply intent goes back to the service.
+        // The user types the code the device shows into the notification: its reply goes back to the service.
+        TestApp testApp = (TestApp) app;
+        PortManager ports = service.portManager;
+        TestApp.await(() -> ports.portState.getValue());
         Intent reply = shadowOf(enterCode.actionIntent).getSavedIntent();
         assertEquals(AdbPairingService.class.getName(), reply.getComponent().getClassName());
-        Bundle typed = new Bundle();
-        typed.putCharSequence("key_adb_pairing_code", " 482913 ");
-        RemoteInput.addResultsToIntent(enterCode.getRemoteInputs(), reply, typed);
-        service.onStartCommand(reply, 0, 2);
-        for (int i = 0; i < 500 && service.pairingJob.isActive(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
+        type(service, " " + testApp.pairingService.code + " ");
+        assertEquals(testApp.pairingService.code, service.pairingCode);
+        TestApp.await(() -> AdbTrustedKeys.isTrusted(ports.getRecord().publicKey) ? true : null);
+        assertEquals(PairingState.WaitingCode, service.pairingState);
+        // Paired: ADB's connect port is found (adbd's stand-in, TestApp), so the service stops and its
+        // notification goes.
+        TestApp.await(() -> shadowOf(service).isStoppedBySelf() ? true : null);
+        assertTrue(shadowOf(service).isForegroundStopped());
+        // The pair screen sees that port too (a pairing event). The ADB backend is not connected
+        // (ThemeEventBus.state, README), so the screen starts pairing again instead of going on.
+        Intent next = TestApp.await(() -> shadowOf(app).getNextStartedService());
+        assertEquals(AdbPairingService.class.getName(), next.getComponent().getClassName());
+        // With the paired key the theme service's ADB backend gets adbd's shell through the app's own ADB
+        // client, and the daemon's start task (DaemonCacheTask) runs its command there, keeping the port
+        // the command answered.
+        ((DynamicThemeSettings) testApp.graph.dynamicThemeSettings.get()).setServicePrivilegedMode(ModeEnum.ADB);
+        ThemeService theme = Robolectric.buildService(ThemeService.class).create().get();
+        AdbConnector connector = (AdbConnector) TestApp.await(() -> theme.getProviderManager().getPrivileged());
+        TestApp.await(() -> connector.getShellState().getValue());
+        ChangeFlag daemonStarted = new ChangeFlag();
+        TestApp.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> connector.runShell(false,
+                shell -> {
+                    shell.copyTo(new DaemonCacheTask("expr 40000 + 7123\n", connector, daemonStarted, scope));
+                    return null;
+                }, c)));
+        assertTrue(daemonStarted.value);
+        assertEquals(47123, connector.shellRunner.port);
+    }
 
-        assertEquals("482913", service.pairingCode);
+    @Test
+    public void wrongCodeShowsWrongCodeAndTrustsNothing() throws Exception {
+        AdbPairingService service = startPairing();
+        String code = ((TestApp) RuntimeEnvironment.getApplication()).pairingService.code;
+        type(service, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        TestApp.await(() -> service.pairingJob.isActive() ? null : true);
+
+        assertEquals(PairingState.WrongCode, service.pairingState);
+        assertEquals(service.getString(R.string.adb_setup_notification_pairing_code_error_desc_wrong),
+                shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
+        assertFalse(AdbTrustedKeys.isTrusted(service.portManager.getRecord().publicKey));
+    }
+
+    /** The pairing service goes away (wireless debugging off): discovery reports it lost, the code has no port. */
+    @Test
+    public void lostPairingPortFailsThePairing() throws Exception {
+        AdbPairingService service = startPairing();
+        String before = System.clearProperty("dyntheme.adb.pairing.port");
+        try {
+            TestApp.await(() -> service.portManager.portState.getValue() == null ? true : null);
+            type(service, ((TestApp) RuntimeEnvironment.getApplication()).pairingService.code);
+            TestApp.await(() -> service.pairingJob.isActive() ? null : true);
+        } finally {
+            restore("dyntheme.adb.pairing.port", before);
+        }
+
         assertEquals(PairingState.PairingFailed, service.pairingState);
-        Notification failed = shadowOf(service).getLastForegroundNotification();
-        assertEquals(app.getString(R.string.adb_setup_notification_pairing_code_error_desc_pairing), failed.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals("key_adb_pairing_code", failed.actions[0].getRemoteInputs()[0].getResultKey());
+        assertEquals(service.getString(R.string.adb_setup_notification_pairing_code_error_desc_pairing),
+                shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
     }
 
     /**
@@ -135,6 +191,30 @@ public class AdbPairingJobTest {
             assertEquals(Integer.valueOf(port), ports.createPortState(false).getValue());
         }
         assertNull(ports.createPortState(false).getValue());
+    }
+
+    /** The pairing service with wireless debugging on, once discovery has found the pairing port. */
+    private static AdbPairingService startPairing() throws InterruptedException {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1);
+        Settings.Global.putInt(resolver, "adb_wifi_enabled", 1);
+        AdbPairingService service = Robolectric.buildService(AdbPairingService.class).create().startCommand(0, 1).get();
+        TestApp.await(() -> service.portManager.portState.getValue());
+        return service;
+    }
+
+    /** Types code into the notification's RemoteInput and sends it, as the notification does. */
+    private static void type(AdbPairingService service, String code) {
+        Notification.Action enterCode = shadowOf(service).getLastForegroundNotification().actions[0];
+        Intent reply = shadowOf(enterCode.actionIntent).getSavedIntent();
+        Bundle typed = new Bundle();
+        typed.putCharSequence("key_adb_pairing_code", code);
+        RemoteInput.addResultsToIntent(enterCode.getRemoteInputs(), reply, typed);
+        service.onStartCommand(reply, 0, 2);
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) System.clearProperty(key); else System.setProperty(key, value);
     }
 
     /** Clicks the Compose node under root whose (merged) text is text, through its click action. */

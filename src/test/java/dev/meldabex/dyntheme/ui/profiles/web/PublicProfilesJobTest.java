@@ -20,6 +20,7 @@ import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,7 +64,7 @@ import unnamed.ThemeProfileManager;
  * tab's own view model and the details view model are refused on this unlicensed install (the licence
  * check stops at the hidden public key), so the tests begin behind them: profiles are published through
  * ThemeProfileManager.publishProfile (what ProfilesViewModel.uploadProfile runs), the index is opened as
- * the profiles tab's menu opens it, and details and apply make the SyncApi calls ProfileFetcher and
+ * the profiles tab's menu opens it (a card's tap opens the details screen, which sends to the paywall), and details and apply make the SyncApi calls ProfileFetcher and
  * saveProfile make. No licence token exists, so AuthInterceptor sends none.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +90,7 @@ public class PublicProfilesJobTest {
     }
 
     @Test
-    public void indexListsByPopularityAndVotesFromARowThenSortsByVotes() throws Exception {
+    public void indexListsByPopularityAndVotesFromARowThenSortsByVotesAndACardOpensDetails() throws Exception {
         DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
         prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
         prefs.setEnabled(true);
@@ -109,13 +111,28 @@ public class PublicProfilesJobTest {
             list.scrollToPosition(2);
             return list.findViewHolderForAdapterPosition(2) != null;
         });
-        click(list.findViewHolderForAdapterPosition(2).itemView);
+        click(list.findViewHolderForAdapterPosition(2).itemView, true);
         await(() -> model.stateFlow.getValue().get(2).profile.voted);
         await(() -> ((PublicProfile) get("ocean").body()).voteCount == 1);
 
         index.onMenuItemClick(index.sortSubMenu.findItem(R.id.profiles_index_sort_votes));
         await(() -> ids(model).equals(List.of("ocean", "sunset", "forest")));
         assertTrue(model.stateFlow.getValue().get(0).profile.voted);
+
+        // A tap on the first card opens its details (the deep link on the profile's address), refused unlicensed: the paywall.
+        List<String> opened = new ArrayList<>();
+        host.getNavController().addOnDestinationChangedListener((c, d, args) -> {
+            if (d.getId() == R.id.profiles_details) opened.add(args.getString("id"));
+        });
+        await(() -> {
+            list.scrollToPosition(0);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        click(list.findViewHolderForAdapterPosition(0).itemView, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("ocean"), opened);
+        assertEquals(PaywallActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.id.profiles_index, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
@@ -172,11 +189,11 @@ public class PublicProfilesJobTest {
         return ids;
     }
 
-    /** Clicks a row's like button: the last clickable Compose node (ProfileInfo ends the row). */
-    private static void click(View row) {
+    /** Clicks a row's like button, the last clickable Compose node (ProfileInfo ends the row), or else the card, the first. */
+    private static void click(View row, boolean like) {
         List<AccessibilityAction<?>> clicks = new ArrayList<>();
         collectClicks(((ViewRootForTest) ((ViewGroup) row).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), clicks);
-        ((kotlin.jvm.functions.Function0<?>) clicks.get(clicks.size() - 1).getAction()).invoke();
+        ((kotlin.jvm.functions.Function0<?>) clicks.get(like ? clicks.size() - 1 : 0).getAction()).invoke();
     }
 
     private static void collectClicks(SemanticsNode node, List<AccessibilityAction<?>> out) {
