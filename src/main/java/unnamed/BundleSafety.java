@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import android.os.Binder;
 import android.os.Parcelable;
 import android.util.Size;
@@ -18,9 +20,9 @@ public abstract class BundleSafety {
 
    public static final boolean isBundleSafe(Object value) {
       boolean safe;
-      if (value instanceof MutableValue) {
-         MutableValue state = (MutableValue)value;
-         SnapshotPolicyOrBuilder policy = state.policy;
+      if (value instanceof SnapshotMutableState) {
+         SnapshotMutableState state = (SnapshotMutableState)value;
+         SnapshotMutationPolicy policy = state.getPolicy();
          if (policy == NeverEqualPolicy.INSTANCE || policy == StructuralEqualityPolicy.INSTANCE || policy == ReferentialEqualityPolicy.INSTANCE) {
             Object current = state.getValue();
             safe = current != null ? isBundleSafe(current) : true;

@@ -368,4 +368,17 @@ public abstract class ClampUtils {
         composer.endReplaceableGroup();
         return scope;
     }
+
+    /**
+     * PaddingValues' calculateStartPadding. The padding's start and end already follow the layout
+     * direction (as PaddingValuesImpl's), so the direction does not swap them.
+     */
+    public static final float collapsedValue(ComposeStateF padding, TextDirection direction) {
+        return padding.start;
+    }
+
+    /** PaddingValues' calculateEndPadding (see collapsedValue). */
+    public static final float expandedValue(ComposeStateF padding, TextDirection direction) {
+        return padding.end;
+    }
 }

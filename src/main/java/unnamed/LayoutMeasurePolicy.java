@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -122,11 +123,11 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 }
                 Placeable placeable6 = placeable4;
                 int i11 = placeable6 == null ? 0 : placeable6.width;
-                MutableValue mutableValue = ((IntrinsicSource) this.source).sizeState;
+                SnapshotMutableState mutableValue = ((IntrinsicSource) this.source).sizeState;
                 // The value is packed as (height, width), in the same order it is passed to layout
                 // below.
                 long pack = ComposableFunctions.pack(i6, i11);
-                mutableValue.set(PackedSize.box(pack));
+                mutableValue.setValue(PackedSize.box(pack));
                 return MeasureScope.layout$default(measureScope, i6, i11, null, new MeasureBlock(arrayList, 0), 4, null);
             default:
                 LayoutState layoutState = ((LayoutHolder) this.source).state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.WindowInsets;
@@ -11,11 +12,11 @@ public class LegacyWindowInsets
 
     public final WindowInsets platformInsets;
 
-    public Insets2 stableInsets;
+    public Insets stableInsets;
 
-    public Insets2 systemInsetsCache;
+    public Insets systemInsetsCache;
 
-    public Insets2[] typeInsetsCache;
+    public Insets[] typeInsetsCache;
 
     public cqx hostCompat;
 
@@ -27,7 +28,7 @@ public class LegacyWindowInsets
         builder.setInsetsValue(cqx.v(
                 this.getInsetsValue(), l, t, r, b));
 
-        Insets2 insets = this.getTappableElementInsets();
+        Insets insets = this.getTappableElementInsets();
 
         var c = cqx.v(
                 insets, l, t, r, b);
@@ -68,53 +69,53 @@ public class LegacyWindowInsets
         }
 
         return !this.insetsForType(type, /* ignoreVisibility = */ false)
-                .equals(Insets2.NONE);
+                .equals(Insets.NONE);
     }
 
     @SuppressLint("WrongConstant")
-    private Insets2 typeInsets(int typeMask, boolean ignoreVisibility) {
-        Insets2 res = Insets2.NONE;
+    private Insets typeInsets(int typeMask, boolean ignoreVisibility) {
+        Insets res = Insets.NONE;
 
         // An empty mask, or one with only bits above 0x100, returns NONE.
         for (int i = 0x1; i <= 0x100; i <<= 1) {
             if ((typeMask & i) == 0)
                 continue;
 
-            res = Insets2.combine(
+            res = Insets.max(
                     res, this.insetsForType(i, ignoreVisibility));
         }
         return res;
     }
 
-    public Insets2 insetsForType(int type, boolean ignoreVisibility) {
+    public Insets insetsForType(int type, boolean ignoreVisibility) {
         switch (type) {
             case 1:
                 // Type 1 only ever has a top inset. When visibility is ignored it takes the larger
                 // of the parent's and its own top.
                 return ignoreVisibility
-                        ? Insets2.of(0, Math.max(this.getParentStableInsets().top,
+                        ? Insets.of(0, Math.max(this.getParentStableInsets().top,
                         this.getInsetsValue().top), 0, 0)
-                        : Insets2.of(0, this.getInsetsValue().top, 0, 0);
+                        : Insets.of(0, this.getInsetsValue().top, 0, 0);
             case 2: {
                 if (ignoreVisibility) {
-                    Insets2 parentInsets = this.getParentStableInsets();
-                    Insets2 thisInsets = this.getTappableElementInsets();
-                    return Insets2.of(Math.max(parentInsets.left, thisInsets.left), 0,
+                    Insets parentInsets = this.getParentStableInsets();
+                    Insets thisInsets = this.getTappableElementInsets();
+                    return Insets.of(Math.max(parentInsets.left, thisInsets.left), 0,
                             Math.max(parentInsets.right, thisInsets.right),
                             Math.max(parentInsets.bottom, thisInsets.bottom));
                 } else {
                     // The bottom is capped at the host's tappable bottom when a host is set. A
                     // bottom of 48 with a host bottom of 0 gives 0.
-                    Insets2 basic = this.getInsetsValue();
+                    Insets basic = this.getInsetsValue();
                     cqx host = this.hostCompat;
-                    Insets2 stable = host != null
+                    Insets stable = host != null
                             ? host.C_2.getTappableElementInsets()
                             : null;
                     int b = basic.bottom;
                     if (stable != null) {
                         b = Math.min(b, stable.bottom);
                     }
-                    return Insets2.of(
+                    return Insets.of(
                             basic.left,
                             0,
                             basic.right,
@@ -123,33 +124,33 @@ public class LegacyWindowInsets
             }
             case 8: {
                 // A non-null cached entry wins over the computed value.
-                Insets2 cached = this.typeInsetsCache != null
+                Insets cached = this.typeInsetsCache != null
                         ? this.typeInsetsCache[DbUtil.typeIndex(8)]
                         : null;
                 if (cached != null) {
                     return cached;
                 }
-                Insets2 basic = this.getInsetsValue();
-                Insets2 stable = this.getParentStableInsets();
+                Insets basic = this.getInsetsValue();
+                Insets stable = this.getParentStableInsets();
 
                 int b = basic.bottom;
                 // The full own bottom is returned only when it exceeds the parent's bottom. Own
                 // 300 against parent 48 gives (0, 0, 0, 300).
                 if (b > stable.bottom) {
-                    return Insets2.of(0, 0, 0, b);
+                    return Insets.of(0, 0, 0, b);
                 }
                 // Falls back to the stored stable insets, unless they are null or NONE.
                 if (
                         this.stableInsets != null
                         &&
-                        !this.stableInsets.equals(Insets2.NONE)) {
+                        !this.stableInsets.equals(Insets.NONE)) {
                     b = this.stableInsets.bottom;
                     if (b > stable.bottom) {
-                        return Insets2.of(0, 0, 0, b);
+                        return Insets.of(0, 0, 0, b);
                     }
                 }
                 // Neither bottom exceeds the parent's, so there is no inset of this type.
-                return Insets2.NONE;
+                return Insets.NONE;
             }
             case 16:
                 return this.getSystemGestureInsets();
@@ -166,33 +167,33 @@ public class LegacyWindowInsets
                         : this.getDisplayCutout();
 
                 return holder != null
-                        ? Insets2.of(CutoutInsets.safeLeft(holder.displayCutout),
+                        ? Insets.of(CutoutInsets.safeLeft(holder.displayCutout),
                             CutoutInsets.safeTop(holder.displayCutout),
                             CutoutInsets.safeRight(holder.displayCutout),
                             CutoutInsets.safeBottom(holder.displayCutout))
-                        : Insets2.NONE;
+                        : Insets.NONE;
             }
             default:
-                return Insets2.NONE;
+                return Insets.NONE;
         }
     }
 
     @Override
-    public Insets2 getInsetsFor(int type) {
+    public Insets getInsetsFor(int type) {
         return this.typeInsets(type, false);
     }
 
     @Override
-    public Insets2 getMaxInsets(int types) {
+    public Insets getMaxInsets(int types) {
         return this.typeInsets(types, true);
     }
 
     @Override
-    public final Insets2 getInsetsValue() {
+    public final Insets getInsetsValue() {
         // Computed once from the final platform insets and cached. The constructor is the only
         // place that clears it.
         if (this.systemInsetsCache == null) {
-            this.systemInsetsCache = Insets2.of(
+            this.systemInsetsCache = Insets.of(
                     platformInsets.getSystemWindowInsetLeft(),
                     platformInsets.getSystemWindowInsetTop(),
                     platformInsets.getSystemWindowInsetRight(),
@@ -206,17 +207,17 @@ public class LegacyWindowInsets
     public void setRootWindowInsets(cqx rootWindowInsets) {
         // The host is handed to the root before the stable insets are copied onto the root's C_2.
         rootWindowInsets.k(this.hostCompat);
-        Insets2 insets = this.stableInsets;
+        Insets insets = this.stableInsets;
         rootWindowInsets.C_2.setStableInsets(insets);
     }
 
     @Override
-    public void setStableInsets(Insets2 stableInsets) {
+    public void setStableInsets(Insets stableInsets) {
         this.stableInsets = stableInsets;
     }
 
     @Override
-    public void setBoundingRects(Insets2[] insetsBoundingRects) {
+    public void setBoundingRects(Insets[] insetsBoundingRects) {
         this.typeInsetsCache = insetsBoundingRects;
     }
 
@@ -227,9 +228,9 @@ public class LegacyWindowInsets
 
     @Override
     public void bindView(View view) {
-        Insets2 visibleInsets = this.visibleInsets(view);
+        Insets visibleInsets = this.visibleInsets(view);
         if (visibleInsets == null) {
-            visibleInsets = Insets2.NONE;
+            visibleInsets = Insets.NONE;
         }
         this.setStableInsets(visibleInsets);
     }
@@ -237,15 +238,15 @@ public class LegacyWindowInsets
     /**
      * Without a host the parent is treated as having no insets.
      */
-    private Insets2 getParentStableInsets() {
+    private Insets getParentStableInsets() {
         cqx host = this.hostCompat;
-        return host != null ? host.C_2.getTappableElementInsets() : Insets2.NONE;
+        return host != null ? host.C_2.getTappableElementInsets() : Insets.NONE;
     }
 
     /**
      * This always throws, so bindView never reaches setStableInsets.
      */
-    private Insets2 visibleInsets(View v) {
+    private Insets visibleInsets(View v) {
         throw new UnsupportedOperationException(
                 "getVisibleInsets() should not be called on API >= 30. "
                         + "Use WindowInsets.isVisible() instead.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.State;
@@ -102,9 +104,9 @@ public final class ProfileEffects extends TaggedValue implements EventChannel {
 					return new Delegate(state);
 				}
 				String valueM;
-				if (result instanceof MutableValue) {
-					MutableValue mutableState = (MutableValue) result;
-					SnapshotPolicy policy = mutableState.C;
+				if (result instanceof SnapshotMutableState) {
+					SnapshotMutableState mutableState = (SnapshotMutableState) result;
+					SnapshotMutationPolicy policy = mutableState.getPolicy();
 					// Only the three built-in policies get the Bundle advice. Any other policy
 					// means a custom Saver is needed.
 					if (policy == NeverEqualPolicy.INSTANCE || policy == StructuralEqualityPolicy.INSTANCE || policy == ReferentialEqualityPolicy.INSTANCE) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -44,11 +46,11 @@ public final class SaverAdapter extends TaggedValue implements Function2 {
             default: {
                 Holder2 saverScope = (Holder2) scope;
                 Modifier state = (Modifier) it;
-                // Only MutableValue states are supported, since their policy must be kept to
+                // Only SnapshotMutableState states are supported, since their policy must be kept to
                 // rebuild the state.
-                if (state instanceof MutableValue) {
+                if (state instanceof SnapshotMutableState) {
                     Object saved = ((ValueSaver)this.inner).save(saverScope, state.getValue());
-                    MutationPolicy policy = ((MutableValue)state).policy;
+                    SnapshotMutationPolicy policy = ((SnapshotMutableState)state).getPolicy();
                     return new MutableStateHolder(saved, policy);
                 } else {
                     throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()".toString());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.view.View;
 
 import java.util.List;
@@ -55,12 +56,12 @@ public final class ScrollTranslationAnimator extends CallbackHolder {
             return windowInsetsCompat;
         }
 
-        Insets2 start = windowInsetsCompat.getInsets(types);
-        Insets2 end = windowInsetsCompat.getInsets(~types & state.mergeStyles().typeMask());
+        Insets start = windowInsetsCompat.getInsets(types);
+        Insets end = windowInsetsCompat.getInsets(~types & state.mergeStyles().typeMask());
 
-        Insets2 difference = Insets2.of(start.left - end.left, start.top - end.top, start.right - end.right, start.bottom - end.bottom);
+        Insets difference = Insets.of(start.left - end.left, start.top - end.top, start.right - end.right, start.bottom - end.bottom);
 
-        Insets2 offset = Insets2.of(Math.max(difference.left, 0), Math.max(difference.top, 0), Math.max(difference.right, 0), Math.max(difference.bottom, 0));
+        Insets offset = Insets.of(Math.max(difference.left, 0), Math.max(difference.top, 0), Math.max(difference.right, 0), Math.max(difference.bottom, 0));
 
         float translationX = offset.left - offset.right;
         float translationY = offset.top - offset.bottom;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+
 /**
  * Kind 0 maps a mutable entry's value and keeps its tag; other kinds test input against the
  * holder's predicate.
@@ -18,14 +22,14 @@ public final class TransformFunction extends TaggedValue implements EventChannel
     public final Object invoke(Object input) {
         switch(this.kind) {
             case 0: {
-                ValueEntry entry = (ValueEntry)input;
+                State entry = (State)input;
                 // Only mutable entries are accepted; any other entry throws
                 // IllegalArgumentException.
-                if(!(entry instanceof MutableValue)) {
+                if(!(entry instanceof SnapshotMutableState)) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 Object object1 = entry.getValue() != null ? ((ValueMapper)this.source).map(entry.getValue()) : null;
-                EntryKey value = ((MutableValue)entry).tag;
+                SnapshotMutationPolicy value = ((SnapshotMutableState)entry).getPolicy();
                 return new MutableStateHolder(object1, value);
             }
             default: {

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import kotlin.Unit
 
-class ValueRelayCoroutine(private val stateFlow: MutableValue,
+class ValueRelayCoroutine(private val stateFlow: SnapshotMutableState<Any?>,
                           private val emitter: EventEmitter?) : suspend (Scope) -> Unit {
     override suspend fun invoke(p1: Scope) {
         // If there is an existing value, emit a removal event and clear

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -17,7 +18,7 @@ public abstract class WindowInsetsBuilderImpl extends InsetsBuilderBase {
       this.applyInsetTypes();
       WindowInsets platformInsets = this.builder.build();
       WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(platformInsets, null);
-      Insets2[] insetsByType = super.insetsByType;
+      Insets[] insetsByType = super.insetsByType;
       // Copies the per-type insets kept by the base class onto the result; set after wrapping, so
       // the wrapper keeps them.
       insets.impl.setOverriddenInsets(insetsByType);
@@ -25,12 +26,12 @@ public abstract class WindowInsetsBuilderImpl extends InsetsBuilderBase {
    }
 
    @Override
-   public void setStableInsets(Insets2 insets) {
+   public void setStableInsets(Insets insets) {
       this.builder.setStableInsets(insets.toPlatformInsets());
    }
 
    @Override
-   public void setMandatoryGestureInsets(Insets2 insets) {
+   public void setMandatoryGestureInsets(Insets insets) {
       this.builder.setMandatorySystemGestureInsets(insets.toPlatformInsets());
    }
 
@@ -43,17 +44,17 @@ public abstract class WindowInsetsBuilderImpl extends InsetsBuilderBase {
    }
 
    @Override
-   public void setSystemWindowInsets(Insets2 insets) {
+   public void setSystemWindowInsets(Insets insets) {
       this.builder.setSystemWindowInsets(insets.toPlatformInsets());
    }
 
    @Override
-   public void setSystemGestureInsets(Insets2 insets) {
+   public void setSystemGestureInsets(Insets insets) {
       this.builder.setSystemGestureInsets(insets.toPlatformInsets());
    }
 
    @Override
-   public void setTappableInsets(Insets2 insets) {
+   public void setTappableInsets(Insets insets) {
       this.builder.setTappableElementInsets(insets.toPlatformInsets());
    }
 

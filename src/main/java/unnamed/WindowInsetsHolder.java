@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
 import android.view.View;
 
 /**
@@ -29,38 +30,38 @@ public class WindowInsetsHolder {
     return null;
   }
 
-  public Insets2 getInsetsFor(int i) {
-    return Insets2.NONE;
+  public Insets getInsetsFor(int i) {
+    return Insets.NONE;
   }
 
-  public Insets2 getInsetsValue() {
-    return Insets2.NONE;
+  public Insets getInsetsValue() {
+    return Insets.NONE;
   }
 
-  public Insets2 getMaxInsets(int v) {
+  public Insets getMaxInsets(int v) {
     // The IME bit (8) is rejected; every other mask returns NONE.
     if((v & 8) != 0) {
       throw new IllegalArgumentException("Unable to query the maximum insets for IME");
     }
-    return Insets2.NONE;
+    return Insets.NONE;
   }
 
-  public Insets2 getStableInsets() {
+  public Insets getStableInsets() {
     // Stable, gesture and system insets all follow getInsetsValue, so overriding it changes all
     // three.
     return this.getInsetsValue();
   }
 
-  public Insets2 getSystemGestureInsets() {
+  public Insets getSystemGestureInsets() {
     return this.getInsetsValue();
   }
 
-  public Insets2 getSystemInsets() {
+  public Insets getSystemInsets() {
     return this.getInsetsValue();
   }
 
-  public Insets2 getTappableElementInsets() {
-    return Insets2.NONE;
+  public Insets getTappableElementInsets() {
+    return Insets.NONE;
   }
 
   public WindowInsetsValue getWrapped() {
@@ -86,7 +87,7 @@ public class WindowInsetsHolder {
     return true;
   }
 
-  public void setBoundingRects(Insets2[] insetsArray) {
+  public void setBoundingRects(Insets[] insetsArray) {
   }
 
   public void setRootInsets(WindowInsetsValue windowInsets) {
@@ -95,7 +96,7 @@ public class WindowInsetsHolder {
   public void setRootWindowInsets(WindowInsetsValue windowInsets) {
   }
 
-  public void setStableInsets(Insets2 insets0) {
+  public void setStableInsets(Insets insets0) {
   }
 
   @Override

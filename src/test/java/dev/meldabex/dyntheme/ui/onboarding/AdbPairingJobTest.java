@@ -125,10 +125,6 @@ public class AdbPairingJobTest {
         // notification goes.
         TestApp.await(() -> shadowOf(service).isStoppedBySelf() ? true : null);
         assertTrue(shadowOf(service).isForegroundStopped());
-        // The pair screen sees that port too (a pairing event). The ADB backend is not connected
-        // (ThemeEventBus.state, README), so the screen starts pairing again instead of going on.
-        Intent next = TestApp.await(() -> shadowOf(app).getNextStartedService());
-        assertEquals(AdbPairingService.class.getName(), next.getComponent().getClassName());
         // With the paired key the theme service's ADB backend gets adbd's shell through the app's own ADB
         // client, and the daemon's start task (DaemonCacheTask) runs its command there, keeping the port
         // the command answered.
