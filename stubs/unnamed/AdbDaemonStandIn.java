@@ -21,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -60,13 +61,6 @@ public final class AdbDaemonStandIn {
         if (tls != null) {
             return tls;
         }
-        AdbKeyPair key = new AdbKeyPair(prefs, "adbd");
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        char[] password = "adbd".toCharArray();
-        store.setKeyEntry("adbd", key.privateKey, password, new X509Certificate[]{key.certificate});
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(store, password);
         TrustManager trust = new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -86,8 +80,20 @@ public final class AdbDaemonStandIn {
             }
         };
         tls = SSLContext.getInstance("TLSv1.3");
-        tls.init(keys.getKeyManagers(), new TrustManager[]{trust}, new SecureRandom());
+        tls.init(deviceKeys(prefs), new TrustManager[]{trust}, new SecureRandom());
         return tls;
+    }
+
+    /** The device's key and certificate (AdbKeyPair "adbd" in prefs) as a TLS server's; pairing shares them. */
+    static KeyManager[] deviceKeys(SharedPreferences prefs) throws Exception {
+        AdbKeyPair key = new AdbKeyPair(prefs, "adbd");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        char[] password = "adbd".toCharArray();
+        store.setKeyEntry("adbd", key.privateKey, password, new X509Certificate[]{key.certificate});
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password);
+        return keys.getKeyManagers();
     }
 
     /** Starts listening on a free port of the loopback address; returns the port. */

@@ -1,52 +1,35 @@
 package unnamed;
 
-import java.io.ByteArrayInputStream;
+import android.content.SharedPreferences;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.Signature;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Base64;
-import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
 import javax.crypto.AEADBadTagException;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
-
-import org.bouncycastle.asn1.ASN1EncodableVector;
-import org.bouncycastle.asn1.ASN1Integer;
-import org.bouncycastle.asn1.DERBitString;
-import org.bouncycastle.asn1.DERSequence;
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
-import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
-import org.bouncycastle.asn1.x509.TBSCertificate;
-import org.bouncycastle.asn1.x509.Time;
-import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
-import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 /**
  * STAND-IN for this device's wireless-debugging pairing service (adbd's, shown in Settings as
  * "Pair device with pairing code"; adbd is not here). A TLS server on this machine's loopback
- * (a self-signed certificate made with BouncyCastle; any client certificate is taken) that pairs
+ * (the device's own key and certificate, as adbd's TLS: AdbKeyPair in prefs, made on the first
+ * connection; any client certificate is taken) that pairs
  * as AdbPairingAuth describes: SPAKE2 on its 6-digit code, then the client's peer info. When that
  * opens (the client had the code) the client's ADB public key becomes trusted (AdbTrustedKeys,
  * adbd's adb_keys) and the device answers with its own peer info (its GUID); when it does not
@@ -56,26 +39,28 @@ import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 public final class AdbPairingStandIn {
     public final String code = String.format(Locale.ROOT, "%06d", new SecureRandom().nextInt(1_000_000));
     private final String guid = "adb-" + UUID.randomUUID().toString().substring(0, 8);
-    private SSLServerSocket server;
+    private final SharedPreferences prefs;
+    private ServerSocket server;
+
+    /** prefs keeps the device's key (AdbKeyPair "adbd", as AdbDaemonStandIn's). */
+    public AdbPairingStandIn(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 
     /** Starts listening on a free port of the loopback address; returns the port. */
-    public int start() throws IOException, GeneralSecurityException {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(256);
-        KeyPair keyPair = generator.generateKeyPair();
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        store.setKeyEntry("device", keyPair.getPrivate(), new char[0], new Certificate[]{selfSigned(keyPair)});
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(store, new char[0]);
-        SSLContext context = SSLContext.getInstance("TLSv1.3");
-        context.init(keys.getKeyManagers(), new TrustManager[]{new TrustAllManager()}, new SecureRandom());
-        server = (SSLServerSocket) context.getServerSocketFactory().createServerSocket(0, 8, InetAddress.getLoopbackAddress());
-        server.setNeedClientAuth(true);
+    public int start() throws IOException {
+        server = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::serve, "AdbPairingStandIn");
         accept.setDaemon(true);
         accept.start();
         return server.getLocalPort();
+    }
+
+    /** The device's TLS: its key and certificate, as adbd's; any client is taken (the code decides). */
+    private SSLContext tls() throws Exception {
+        SSLContext context = SSLContext.getInstance("TLSv1.3");
+        context.init(AdbDaemonStandIn.deviceKeys(prefs), new TrustManager[]{new TrustAllManager()}, new SecureRandom());
+        return context;
     }
 
     public void stop() throws IOException {
@@ -83,8 +68,17 @@ public final class AdbPairingStandIn {
     }
 
     private void serve() {
+        SSLContext context;
+        try {
+            context = tls();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         while (!server.isClosed()) {
-            try (SSLSocket socket = (SSLSocket) server.accept()) {
+            try (Socket plain = server.accept();
+                 SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(plain, null, plain.getPort(), true)) {
+                socket.setUseClientMode(false);
+                socket.setNeedClientAuth(true);
                 pair(socket.getInputStream(), socket.getOutputStream());
             } catch (IOException | GeneralSecurityException e) {
                 // this pairing is over (a wrong code included); the next client may come
@@ -126,27 +120,5 @@ public final class AdbPairingStandIn {
         words.position(words.position() + count * 4); // R^2 mod n
         BigInteger exponent = BigInteger.valueOf(words.getInt() & 0xffffffffL);
         return KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(new BigInteger(1, modulus), exponent));
-    }
-
-    private static Certificate selfSigned(KeyPair keyPair) throws GeneralSecurityException, IOException {
-        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
-        V3TBSCertificateGenerator generator = new V3TBSCertificateGenerator();
-        X500Name subject = new X500Name("CN=adbd");
-        generator.setSerialNumber(new ASN1Integer(1));
-        generator.setIssuer(subject);
-        generator.setSubject(subject);
-        generator.setStartDate(new Time(new Date(0L)));
-        generator.setEndDate(new Time(new Date(4102444800000L)));
-        generator.setSignature(algorithm);
-        generator.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(keyPair.getPublic().getEncoded()));
-        TBSCertificate tbs = generator.generateTBSCertificate();
-        Signature signature = Signature.getInstance("SHA256withECDSA");
-        signature.initSign(keyPair.getPrivate());
-        signature.update(tbs.getEncoded());
-        ASN1EncodableVector certificate = new ASN1EncodableVector();
-        certificate.add(tbs);
-        certificate.add(algorithm);
-        certificate.add(new DERBitString(signature.sign()));
-        return CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(new DERSequence(certificate).getEncoded()));
     }
 }

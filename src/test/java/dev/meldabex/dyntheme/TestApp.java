@@ -70,12 +70,12 @@ public class TestApp extends Application implements Provider3 {
         try {
             System.setProperty("dyntheme.api.url", new ProfilesServerStandIn().start());
             // This device's wireless-debugging pairing service, found by the discovery stand-in (libdyntheme).
-            pairingService = new AdbPairingStandIn();
+            pairingService = new AdbPairingStandIn(getSharedPreferences("adbd_stand_in", MODE_PRIVATE));
             System.setProperty("dyntheme.adb.pairing.port", String.valueOf(pairingService.start()));
             // This device's adbd (its own key in prefs of its own), for the ADB backend.
             System.setProperty("dyntheme.adb.connect.port", String.valueOf(
                     new AdbDaemonStandIn(getSharedPreferences("adbd_stand_in", MODE_PRIVATE)).start()));
-        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         graph = new DependencyContainer(new ApplicationContextModule(this));
