@@ -68,19 +68,18 @@ public final class AdbPairingStandIn {
     }
 
     private void serve() {
-        SSLContext context;
-        try {
-            context = tls();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        SSLContext context = null;
         while (!server.isClosed()) {
-            try (Socket plain = server.accept();
-                 SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(plain, null, plain.getPort(), true)) {
-                socket.setUseClientMode(false);
-                socket.setNeedClientAuth(true);
-                pair(socket.getInputStream(), socket.getOutputStream());
-            } catch (IOException | GeneralSecurityException e) {
+            try (Socket plain = server.accept()) {
+                if (context == null) {
+                    context = tls(); // the device's key is made on the first pairing, not at start
+                }
+                try (SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket(plain, null, plain.getPort(), true)) {
+                    socket.setUseClientMode(false);
+                    socket.setNeedClientAuth(true);
+                    pair(socket.getInputStream(), socket.getOutputStream());
+                }
+            } catch (Exception e) {
                 // this pairing is over (a wrong code included); the next client may come
             }
         }
