@@ -58,7 +58,7 @@ public abstract class BackendScreen {
             for (Object item : modes) {
                 ModeEnum mode = (ModeEnum) item;
                 inner.startMovableGroup(-1735812368, mode);
-                backendOption(viewModel, mode, mode.labelRes(), describe(viewModel, mode, inner), selected, inner, 0);
+                backendOption(viewModel, mode, mode.nameRes(), describe(viewModel, mode, inner), selected, inner, 0);
                 inner.endMovableGroup();
             }
             return Unit.INSTANCE;
@@ -74,17 +74,18 @@ public abstract class BackendScreen {
 
     /**
      * One backend (restarted through ComposeLambda kind 5): its name (titleRes) over its
-     * description, highlighted when it is the selected one; tapping it requests it.
+     * description, highlighted when it is the selected one; tapping either requests it.
      */
     public static final void backendOption(PrivBackendViewModel viewModel, ModeEnum mode, int titleRes, String description, ModeEnum selected, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1735812369);
-        ColorMathKt.heading(StringResources_androidKt.stringResource(titleRes, composer, 0), ComposeInline.padding(Modifier.Companion, 12.0f, 4.0f), composer, 0, 0);
-        option(mode, description, mode == selected, (Function0) () -> {
+        Function0 request = () -> {
             viewModel.requestState = 1;
             viewModel.pendingBackend.setValue(mode);
             viewModel.applyPendingRequest();
             return Unit.INSTANCE;
-        }, composer);
+        };
+        ColorMathKt.heading(StringResources_androidKt.stringResource(titleRes, composer, 0), ComposeInline.padding(ComposeInline.clickable(Modifier.Companion, request), 12.0f, 4.0f), composer, 0, 0);
+        option(mode, description, mode == selected, request, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeLambda(viewModel, mode, titleRes, description, selected, changed));

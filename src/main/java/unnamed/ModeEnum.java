@@ -83,6 +83,22 @@ public enum ModeEnum {
         }
     }
 
+    /** The backend's name, which heads its option on the backend screen (BackendScreen). */
+    public final int nameRes() {
+        switch (this) {
+            case ROOT:
+                return R.string.settings_backend_root_card_title;
+            case SHIZUKU:
+                return R.string.settings_backend_shizuku;
+            case ADB:
+                return R.string.settings_backend_adb;
+            case SYSTEM:
+                return R.string.settings_backend_system;
+            default:
+                return R.string.settings_backend_unpriv;
+        }
+    }
+
     /** Text of the "could not apply colours" notification for this backend. */
     public final int errorDescriptionRes() {
         switch (this) {

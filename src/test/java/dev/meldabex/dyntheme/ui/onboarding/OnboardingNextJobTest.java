@@ -39,20 +39,19 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ColorSource2;
-import unnamed.DispatchingTask;
 import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
 
 /**
  * Onboarding from the launcher: the host's Next button on the welcome step moves the nav host on;
  * on SDK 35 (this run's SDK) dynamic colour is native, so the welcome step's rule skips the warning
- * and goes straight to the backend choice. There the user taps a backend (BackendScreen.backendOption's
- * request, DispatchingTask kind 22) and presses Next: the choice is in the settings, and ADB goes on
+ * and goes straight to the backend choice. There the user taps a backend's name (BackendScreen.backendOption's
+ * heading, which requests it) and presses Next: the choice is in the settings, and ADB goes on
  * to its developer-options step, every other backend to the colour step, whose Next
  * (OnboardingFinishAction) writes the colours and setup's end to the settings and opens the main
  * screen, which reads them. The backend is the system one, which this
- * device allows once the app's privileged system companion is installed; without it the step keeps
- * the user there. (No backend at all cannot be staged: an executable su on the host's PATH counts.)
+ * device allows once the app's privileged system companion is installed; without it the step does
+ * not offer it, and the system backend saved from before keeps the user there. (No backend at all cannot be staged: an executable su on the host's PATH counts.)
  * On the colour step the user may choose a custom colour in the picker dialog instead of the
  * wallpaper's.
  */
@@ -65,8 +64,8 @@ public class OnboardingNextJobTest {
         return (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
     }
 
-    /** From the launcher to the backend step, where the backend is tapped and Next pressed. */
-    private static OnboardingActivity pickBackend(ModeEnum backend) {
+    /** From the launcher to the backend step, where the backend's name (if any) is tapped and Next pressed. */
+    private static OnboardingActivity pickBackend(String name) {
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
@@ -77,7 +76,7 @@ public class OnboardingNextJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.onboarding_backend, host(onboarding).getNavController().getCurrentDestination().getId());
         OnboardingBackendFragment step = (OnboardingBackendFragment) host(onboarding).getChildFragmentManager().getPrimaryNavigationFragment();
-        new DispatchingTask(step.getPrivViewModel(), backend, 22).invoke();
+        if (name != null) assertTrue(tap(((ViewRootForTest) ((ComposeView) step.getView()).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), name));
         onboarding.findViewById(R.id.onboarding_next).performClick();
         ShadowLooper.idleMainLooper();
         return onboarding;
@@ -110,7 +109,7 @@ public class OnboardingNextJobTest {
 
     @Test
     public void nextGoesToBackendChoiceWhichRecordsThePickedBackend() {
-        OnboardingActivity onboarding = pickBackend(ModeEnum.ADB);
+        OnboardingActivity onboarding = pickBackend("ADB");
         assertEquals(ModeEnum.ADB, settings().getServicePrivilegedMode());
         assertEquals(R.id.onboarding_adb_dev_options, host(onboarding).getNavController().getCurrentDestination().getId());
     }
@@ -118,7 +117,7 @@ public class OnboardingNextJobTest {
     @Test
     public void walkWithTheSystemBackendEndsOnTheMainScreen() {
         installCompanion();
-        OnboardingActivity onboarding = pickBackend(ModeEnum.SYSTEM);
+        OnboardingActivity onboarding = pickBackend("System");
         assertEquals(R.id.onboarding_color, host(onboarding).getNavController().getCurrentDestination().getId());
         onboarding.findViewById(R.id.onboarding_next).performClick();
         ShadowLooper.idleMainLooper();
@@ -140,7 +139,8 @@ public class OnboardingNextJobTest {
 
     @Test
     public void aBackendTheDeviceDoesNotAllowKeepsOnboardingOnTheBackendStep() {
-        OnboardingActivity onboarding = pickBackend(ModeEnum.SYSTEM);
+        settings().setServicePrivilegedMode(ModeEnum.SYSTEM);
+        OnboardingActivity onboarding = pickBackend(null);
         assertEquals(R.id.onboarding_backend, host(onboarding).getNavController().getCurrentDestination().getId());
         assertFalse(settings().isEnabled());
         assertNull(shadowOf(onboarding).getNextStartedActivity());
@@ -149,7 +149,7 @@ public class OnboardingNextJobTest {
     @Test
     public void aCustomColourPickedOnTheColourStepIsSaved() {
         installCompanion();
-        OnboardingActivity onboarding = pickBackend(ModeEnum.SYSTEM);
+        OnboardingActivity onboarding = pickBackend("System");
         ComposeView screen = (ComposeView) host(onboarding).getChildFragmentManager().getPrimaryNavigationFragment().getView();
         SemanticsNode root = ((ViewRootForTest) screen.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
         assertTrue(tap(root, "CUSTOM"));
