@@ -2,12 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.navigation.NavBackStackEntry;
 
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 import kotlin.jvm.functions.Function2;
@@ -22,13 +18,12 @@ public final class MainTopBar {
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1493071950, true, new ComposeLambdaWrapper(content, 0)));
     }
 
-    /** The top bar: the label of the navigation destination now shown, as a heading. */
+    /**
+     * The top bar: draws no title, as each destination's fragment titles its own toolbar with its
+     * label (ClampUtils.injectBinding).
+     */
     public static final void render(MainActivity activity, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1020931741);
-        State entry = SnapshotStateKt.collectAsState(activity.getNavController().getCurrentBackStackEntryFlow(), null, null, composer, 56, 2);
-        NavBackStackEntry current = (NavBackStackEntry) entry.getValue();
-        CharSequence label = current != null ? current.getDestination().getLabel() : null;
-        ColorMathKt.heading(label != null ? label.toString() : "", Modifier.Companion, composer, 48, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.ui.colors.palette.PaletteActivity;
@@ -27,6 +28,7 @@ import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +54,8 @@ import unnamed.RefreshResult;
 
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
- * navigation with the four top-level destinations and the nav host on the overview. The overview's
+ * navigation with the four top-level destinations and the nav host on the overview, whose title
+ * shows once. The overview's
  * force reload reaches the theme service and its palette card opens the palette screen; the review
  * is asked for after three successful reloads, not in the first week, and at most five times.
  */
@@ -88,6 +91,10 @@ public class MainScreenJobTest {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof OverviewFragment);
         assertTrue(shown.isResumed() && shown.getView().isShown());
+
+        // The title shows once, on the overview's toolbar (the bottom navigation labels its item apart).
+        String title = main.getString(R.string.nav_overview);
+        assertEquals(1, Collections.frequency(AppStart.texts(main.getWindow().getDecorView()), title) - Collections.frequency(AppStart.texts(bar), title));
     }
 
     @Test
