@@ -87,8 +87,8 @@ class PortManager(
 
     fun getRecord(): AdbKeyPair = recordCache.value
 
-    /** The app's ADB connection to the port found (buildConfig), signed in with its key. */
-    fun openConnection(): AdbClient = AdbSocketConnection.connect(buildConfig())
+    /** The app's ADB connection to the port found (buildConfig), signed in with its key: the ADB backend is then connected (codec.state). */
+    fun openConnection(): AdbClient = AdbSocketConnection.connect(buildConfig()).also { codec.state.value = true }
 
     companion object {
         @JvmStatic
@@ -121,7 +121,8 @@ class PortManager(
 /**
  * PortManager.awaitPort's body: waits until discovery (the retrying one or the raw one) has found
  * a port that ADB listens on (discovery keeps only those) and gives its ResultBox: true once one
- * is found, or the failure that ended the wait.
+ * is found, or the failure that ended the wait. It tries the app's key there, so that a key that
+ * connects marks the ADB backend connected (openConnection).
  */
 class PortAwaitLambda(
     private val retry: Boolean,
@@ -130,6 +131,7 @@ class PortAwaitLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val result: Any? = try {
             (if (retry) manager.portState else manager.rawPortState).filterNotNull().first()
+            runCatching { manager.openConnection().disconnect() }
             true
         } catch (e: Throwable) {
             Continuation2.failure(e)

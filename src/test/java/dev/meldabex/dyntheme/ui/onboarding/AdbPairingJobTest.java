@@ -26,10 +26,13 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.adb.pairing.AdbPairingService;
 import dev.meldabex.dyntheme.service.ThemeService;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
 import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
 import dev.meldabex.dyntheme.ui.onboarding.backend.PrivBackendViewModel;
 
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AdbConnector;
@@ -66,7 +70,9 @@ import unnamed.StateTable;
  * in the foreground. Its notification (id 300, channel adb_setup__pairing) takes the pairing code
  * through a RemoteInput; the typed code comes back to the service, which pairs it on the pairing
  * port discovery found: this device's pairing service is a stand-in (TestApp), found by the mDNS
- * stand-in in libdyntheme. Paired, the service waits for ADB's connect port and then stops.
+ * stand-in in libdyntheme. Paired, the service checks that the app's key connects on ADB's connect
+ * port (which sets the ADB backend connected) and then stops; back in the app, the pair step goes on
+ * to the colour step, whose Next opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -82,7 +88,8 @@ public class AdbPairingJobTest {
         Settings.Global.putInt(resolver, "adb_wifi_enabled", 1);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ActivityController<OnboardingActivity> walk = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        OnboardingActivity onboarding = walk.get();
         ShadowLooper.idleMainLooper();
         NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         onboarding.findViewById(R.id.onboarding_next).performClick();
@@ -100,6 +107,8 @@ public class AdbPairingJobTest {
         click(pairScreen, app.getString(R.string.onboarding_adb_pair_next_button));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AdbPairingService.class.getName(), started.getComponent().getClassName());
+        // The code is shown in the system's wireless debugging settings: the app goes to the background.
+        walk.pause().stop();
 
         AdbPairingService service = Robolectric.buildService(AdbPairingService.class, started).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
@@ -125,10 +134,24 @@ public class AdbPairingJobTest {
         // notification goes.
         TestApp.await(() -> shadowOf(service).isStoppedBySelf() ? true : null);
         assertTrue(shadowOf(service).isForegroundStopped());
+        // Back in the app the pair step goes on (the key connects) instead of starting pairing again, and
+        // onboarding starts the theme service over the connected ADB backend.
+        walk.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.onboarding_color, host.getNavController().getCurrentDestination().getId());
+        assertEquals(ThemeService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+        onboarding.findViewById(R.id.onboarding_next).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent main = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity shown = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((BottomNavigationView) shown.findViewById(R.id.nav_bar)).isShown());
         // With the paired key the theme service's ADB backend gets adbd's shell through the app's own ADB
         // client, and the daemon's start task (DaemonCacheTask) runs its command there, keeping the port
         // the command answered.
-        ((DynamicThemeSettings) testApp.graph.dynamicThemeSettings.get()).setServicePrivilegedMode(ModeEnum.ADB);
+        assertEquals(ModeEnum.ADB, ((DynamicThemeSettings) testApp.graph.dynamicThemeSettings.get()).getServicePrivilegedMode());
         ThemeService theme = Robolectric.buildService(ThemeService.class).create().get();
         AdbConnector connector = (AdbConnector) TestApp.await(() -> theme.getProviderManager().getPrivileged());
         TestApp.await(() -> connector.getShellState().getValue());
