@@ -242,7 +242,7 @@ public final class LambdaContent extends TaggedValue implements Function3 {
       }
    }
 
-   public final void renderColumn(ColumnScope scope, Composer composer, int flags) {
+   public final void renderColumn(Object scope, Composer composer, int flags) {
       int kind = this.kind;
       Integer defaultFlags = 0;
       switch(kind) {
@@ -759,10 +759,10 @@ public final class LambdaContent extends TaggedValue implements Function3 {
          this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 12:
-         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
+         this.renderColumn(first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 13:
-         this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());
+         this.renderColumn(first, (Composer)second, ((Number)third).intValue());
          return Unit.INSTANCE;
       case 14:
          this.renderColumn((ColumnScope)first, (Composer)second, ((Number)third).intValue());

@@ -7,12 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,11 +38,14 @@ import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,9 +58,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
 import unnamed.RefreshResult;
@@ -55,13 +70,15 @@ import unnamed.RefreshResult;
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
  * navigation with the four top-level destinations and the nav host on the overview, whose title
- * shows once. The overview's
- * force reload reaches the theme service and its palette card opens the palette screen; the review
- * is asked for after three successful reloads, not in the first week, and at most five times.
+ * shows once. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status;
+ * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
+ * colour; the review is asked for after three successful reloads, not in the first week, and at
+ * most five times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenJobTest {
 
     @Test
@@ -111,12 +128,46 @@ public class MainScreenJobTest {
     }
 
     @Test
+    public void themingOffShowsTheDisabledStatus() throws Exception {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
+        MainActivity main = start();
+        String disabled = main.getString(R.string.overview_status_disabled_desc);
+        List<String> texts = TestApp.await(() -> {
+            List<String> shown = AppStart.texts(overview(main).requireView());
+            return shown.contains(disabled) ? shown : null;
+        });
+        assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.overview_status_button_enable)));
+    }
+
+    @Test
     public void paletteCardOpensThePaletteScreen() {
         MainActivity main = start();
+        // A custom colour source: Robolectric's wallpaper has no colours.
+        main.getPrefs().setColorSource(ColorSource2.CUSTOM);
         overview(main).requireView().findViewById(R.id.palette_card_button).performClick();
         Intent palette = shadowOf(main).getNextStartedActivity();
         assertEquals(PaletteActivity.class.getName(), palette.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(PaletteActivity.class, palette).setup().get().isFinishing());
+        PaletteActivity screen = Robolectric.buildActivity(PaletteActivity.class, palette).setup().get();
+        assertFalse(screen.isFinishing());
+        ShadowLooper.idleMainLooper();
+
+        // The unlicensed install's placeholder palettes: five rows of 17 shades, black below 500
+        // (the first nine by shade), white from 500.
+        View compose = screen.findViewById(R.id.compose_view);
+        Bitmap shown = Bitmap.createBitmap(compose.getWidth(), compose.getHeight(), Bitmap.Config.ARGB_8888);
+        compose.draw(new Canvas(shown));
+        List<SemanticsNode> swatches = new ArrayList<>();
+        clickable(((ViewRootForTest) ((ViewGroup) compose).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), swatches);
+        assertEquals(5 * 17, swatches.size());
+        for (int i = 0; i < swatches.size(); i++) {
+            Rect bounds = swatches.get(i).getBoundsInRoot();
+            int pixel = shown.getPixel((int) (bounds.getLeft() + bounds.getRight()) / 2, (int) (bounds.getTop() + bounds.getBottom()) / 2);
+            assertEquals("swatch " + i, i % 17 < 9 ? Color.BLACK : Color.WHITE, pixel);
+        }
+
+        ((Function0<?>) swatches.get(16).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        assertEquals("#FFFFFF", screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -157,6 +208,11 @@ public class MainScreenJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    private static void clickable(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) out.add(node);
+        for (SemanticsNode child : node.getChildren()) clickable(child, out);
     }
 
     private static Fragment overview(MainActivity main) {

@@ -3,6 +3,8 @@ package dev.meldabex.dyntheme.ui.colors.palette;
 import androidx.lifecycle.ViewModel;
 
 import unnamed.DynamicThemeSettings;
+import unnamed.ThemeOptions;
+import unnamed.ThemeRefreshFunctionsKt;
 import unnamed.WallpaperColorResolver;
 
 /**
@@ -16,5 +18,13 @@ public final class PaletteViewModel extends ViewModel {
     public PaletteViewModel(DynamicThemeSettings settings, WallpaperColorResolver colorResolver) {
         this.prefs = settings;
         this.colorResolver = colorResolver;
+    }
+
+    /**
+     * The tonal palettes, shade by shade, that the settings' generator gives the colour source's
+     * colours (as the service's refresh derives them).
+     */
+    public final ThemeOptions getPalette() {
+        return ThemeRefreshFunctionsKt.createThemeGenerator(prefs).mapRange(WallpaperColorResolver.buildColorPair(colorResolver));
     }
 }
