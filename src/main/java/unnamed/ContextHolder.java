@@ -120,7 +120,7 @@ public final class ContextHolder {
         try (ZipOutputStream zip = new ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
             putText(zip, "debug_info.json", this.debugInfoAdapter.toJson(debugInfo()));
             putText(zip, "service_status.txt", status);
-            putText(zip, "license.txt", "licensed=" + this.licenseChecker.licensed.getValue() + "\nmode=" + this.licenseChecker.modeState.getValue());
+            putText(zip, "license.txt", "licensed=" + this.licenseChecker.licensed.getValue() + "\nmode=" + this.licenseChecker.modeState.getValue().mode);
             zip.putNextEntry(new ZipEntry("local/app.log"));
             this.logBuffer.writeTo(zip);
             zip.closeEntry();

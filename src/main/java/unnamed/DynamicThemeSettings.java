@@ -351,6 +351,10 @@ public final class DynamicThemeSettings extends PrefsHost {
         return ((Number) this.uiSuccessfulReloads.getValue(this, properties[30])).intValue();
     }
 
+    public final boolean getServiceDeferLiveColorChange() {
+        return (Boolean) this.serviceDeferLiveColorChange.getValue(this, properties[28]);
+    }
+
     public final boolean isQuantizerClampChroma() {
         return (Boolean) this.quantizerClampChroma.getValue(this, properties[29]);
     }

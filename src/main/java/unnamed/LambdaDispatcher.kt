@@ -295,9 +295,9 @@ class LambdaDispatcher(
         }
 
         if (refresh) {
-            // When the service is active or chroma clamping is off, presets are applied right
+            // When the service is active or live changes are not deferred, presets are applied right
             // away; otherwise only the flag is set.
-            if (service.active || !holder.isQuantizerClampChroma()) {
+            if (service.active || !holder.getServiceDeferLiveColorChange()) {
                 service.refreshForColorsChange("")
             } else {
                 val mutex = service.refreshMutex

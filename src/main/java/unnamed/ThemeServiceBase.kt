@@ -416,7 +416,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             refresh = true
         }
         if (refresh) {
-            if (active || !dynamicThemeSettings.isQuantizerClampChroma()) {
+            if (active || !dynamicThemeSettings.getServiceDeferLiveColorChange()) {
                 refreshForColorsChange("")
             } else {
                 refreshMutex.withLock {

@@ -53,6 +53,8 @@ public final class ViewHolderFactory extends RecyclerView.Adapter {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        // Rows recycled after the list left the window (setAdapter(null)) have no bindings left.
+        if (this.holder == null) return;
         ItemDefinition definition = this.holder.definitions.getDefinitionByType(viewHolder.getItemViewType());
         if (definition.onRecycled != null) {
             ((Function1) definition.onRecycled).invoke(viewHolder);

@@ -22,12 +22,17 @@ import de.Maxr1998.modernpreferences.Preference;
 import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.service.ThemeService;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
+import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 import dev.meldabex.dyntheme.ui.settings.backend.PrivBackendFragment;
 import dev.meldabex.dyntheme.ui.settings.color.ColorSettingsViewModel;
 import dev.meldabex.dyntheme.ui.settings.color.advanced.ChromaModeSettingsFragment;
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsFragment;
 import dev.meldabex.dyntheme.ui.settings.wallpaper.WallpaperSettingsFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ChromaMode;
+import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
 import unnamed.PaletteStyle;
@@ -129,16 +135,61 @@ public class SettingsJobTest {
         assertTrue(tap(root, R.string.settings_wallpaper));
         Fragment wallpaper = shown();
         assertTrue(String.valueOf(wallpaper), wallpaper instanceof WallpaperSettingsFragment && wallpaper.isResumed());
-        // The service's wallpaper colour handling (ThemeServiceBase) reads this switch.
-        assertFalse(prefs.isQuantizerClampChroma());
-        assertTrue(tap(wallpaper, R.string.settings_wallpaper_ignore_muted));
-        assertTrue(prefs.isQuantizerClampChroma());
 
         main.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(tap(shown(), R.string.settings_backend));
         assertTrue(String.valueOf(shown()), shown() instanceof PrivBackendFragment && shown().isResumed());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * Leaving a chroma list recycles its rows after the list has left the window. The colour list needs the
+     * licence, so the lists open here from the settings root, where Back returns.
+     */
+    @Test
+    public void backFromTheChromaListsReturnsWithNothingThrown() {
+        openSettings();
+        int[][] lists = {{R.id.settings_color_chroma_mode, R.string.settings_color_chroma_mode_custom},
+                {R.id.settings_color_chroma_factors, R.string.settings_color_chroma_factors_custom}};
+        for (int[] list : lists) {
+            host.getNavController().navigate(list[0]);
+            ShadowLooper.idleMainLooper();
+            // Tapping the default choice lays the rows out, so leaving recycles them.
+            assertTrue(tap(shown(), list[1]));
+            main.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.settings_root, host.getNavController().getCurrentDestination().getId());
+            assertTrue(String.valueOf(shown()), shown() instanceof RootSettingsFragment && shown().isResumed());
+        }
+    }
+
+    /**
+     * While the service is not active, "Defer live wallpaper changes" decides whether a change of the wallpaper's
+     * colours refreshes the theme at once or waits for the screen to go off; "Ignore muted colours" (the
+     * quantizer's and the colour resolver's) does not.
+     */
+    @Test
+    @Config(shadows = ProfilesJobTest.WallpaperWithColours.class)
+    public void deferLiveWallpaperChangesDecidesWhetherTheServiceWaits() throws Exception {
+        assertTrue(tap(openSettings(), R.string.settings_wallpaper));
+        Fragment wallpaper = shown();
+        assertTrue(tap(wallpaper, R.string.settings_wallpaper_ignore_muted));
+        assertTrue(prefs.isQuantizerClampChroma());
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        service.setColorsDirty(true);
+        colorsChanged(service);
+        assertTrue(service.getColorsDirty() && service.getHasSystemUi());
+
+        assertTrue(tap(wallpaper, R.string.settings_wallpaper_defer_live_event));
+        assertFalse(prefs.getServiceDeferLiveColorChange());
+        colorsChanged(service);
+        assertFalse(service.getColorsDirty());
+    }
+
+    private static void colorsChanged(ThemeService service) throws Exception {
+        TestApp.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> service.onWallpaperColorsChanged(ColorSource2.SYS_WALLPAPER, c)));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class DiagnosticReportJobTest {
         assertTrue(names, parts.get("crashes/0.json").contains("\"reason\":\"4\""));
         assertTrue(names, parts.containsKey("local/app.log") && parts.containsKey("local/service.log"));
         assertEquals("", parts.get("priv/system.log"));
-        assertTrue(names, parts.get("license.txt").startsWith("licensed=false"));
+        assertEquals("licensed=false\nmode=0", parts.get("license.txt"));
         assertTrue(names, parts.containsKey("service_status.txt"));
     }
 }
