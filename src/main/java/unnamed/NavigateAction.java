@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A click that navigates with the given controller. Kind 0: the overview's "Turn on" button (status Disabled,
- * LambdaContent kind 12) opens the backend settings, where the theming backend is chosen and started.
+ * LambdaContent kind 12) opens the root settings, whose "Enable Dynamic Theme" switch turns theming on (as the
+ * main screen's "Turn on" snackbar action, ClickHandler kind 4).
  */
 public final class NavigateAction implements Function0 {
     public final NavController navController;
@@ -22,7 +23,7 @@ public final class NavigateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.navController.navigate(R.id.settings_backend);
+        this.navController.navigate(R.id.settings_root);
         return Unit.INSTANCE;
     }
 }

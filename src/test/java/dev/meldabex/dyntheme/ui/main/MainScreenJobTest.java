@@ -70,7 +70,8 @@ import unnamed.RefreshResult;
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
  * navigation with the four top-level destinations and the nav host on the overview, whose title
- * shows once. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status;
+ * shows once. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
+ * whose "Turn on" opens the root settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
  * colour; the review is asked for after three successful reloads, not in the first week, and at
  * most five times.
@@ -138,6 +139,15 @@ public class MainScreenJobTest {
             return shown.contains(disabled) ? shown : null;
         });
         assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.overview_status_button_enable)));
+
+        // Its one button, "Turn on", opens the root settings, whose switch turns theming on.
+        List<SemanticsNode> buttons = new ArrayList<>();
+        clickable(((ViewRootForTest) ((ViewGroup) overview(main).requireView().findViewById(R.id.compose_status_card)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), buttons);
+        assertEquals(1, buttons.size());
+        ((Function0<?>) buttons.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.settings_root, main.getNavController().getCurrentDestination().getId());
+        assertTrue(AppStart.texts(overview(main).requireView()).contains(main.getString(R.string.settings_enable_service)));
     }
 
     @Test
