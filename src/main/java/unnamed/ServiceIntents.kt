@@ -8,7 +8,7 @@ import dev.meldabex.dyntheme.service.ThemeService
 /**
  * The intents that start the theme service: create is the plain start (ThemeService.createIntent);
  * actionIntent starts it with a "requestCode" extra that ThemeServiceBase.onStartCommand acts on
- * (1 retries binding the privileged backend, 2 binds Shizuku, 3 forces a refresh), as a pending
+ * (1 retries binding the privileged backend, 2 asks Shizuku for the permission, 3 forces a refresh), as a pending
  * intent for a notification action.
  */
 object ServiceIntents {

@@ -572,7 +572,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
             2 -> {
                 val provider = providerManager.privileged as? ShizukuBinder
                 provider?.runWhenBound(
-                    ShizukuTask(provider, 0)
+                    ShizukuTask(provider, 1)
                 )
             }
 

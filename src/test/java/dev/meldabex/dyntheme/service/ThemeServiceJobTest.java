@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.os.Binder;
+import android.os.Parcel;
 import android.provider.Settings;
 
 import dev.meldabex.dyntheme.R;
@@ -16,6 +19,8 @@ import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
@@ -30,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import rikka.shizuku.Shizuku;
 
 import unnamed.ColorPair;
 import unnamed.DynamicThemeSettings;
@@ -140,6 +148,36 @@ public class ThemeServiceJobTest {
         ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
         assertEquals(RefreshResult.Error, await((scope, c) -> service.refreshOverlay(true, false, c)));
         assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    /**
+     * Shizuku's server there but the app not allowed yet: the service shows "Shizuku permission needed", and the
+     * notification's Request action (the service started with requestCode 2) asks Shizuku for the permission.
+     */
+    @Test
+    public void shizukuPermissionNotificationsRequestActionAsksShizuku() throws Exception {
+        List<Integer> calls = new ArrayList<>();
+        Binder server = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                calls.add(code);
+                reply.writeNoException();
+                reply.writeInt(0); // checkSelfPermission: not allowed
+                return true;
+            }
+        };
+        Shizuku.onBinderReceived(server, app.getPackageName());
+        try {
+            ServiceController<ThemeService> controller = Robolectric.buildService(ThemeService.class).create();
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            Notification notification = TestApp.await(() -> shadowOf(manager).getNotification(201));
+            assertEquals(app.getString(R.string.service_error_shizuku_perm),
+                    notification.extras.getString(Notification.EXTRA_TITLE));
+            controller.withIntent(shadowOf(notification.actions[0].actionIntent).getSavedIntent()).startCommand(0, 1);
+            assertTrue(calls.contains(15)); // IShizukuService.requestPermission
+        } finally {
+            Shizuku.onBinderReceived(null, app.getPackageName());
+        }
     }
 
     /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
