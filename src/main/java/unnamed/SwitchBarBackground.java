@@ -41,6 +41,13 @@ public final class SwitchBarBackground extends TwoStatePreference {
         updateView(holder);
     }
 
+    /** A click toggles the switch without a rebind, so the frame's background is set again here. */
+    @Override
+    public final void onClick(PreferencesAdapter.ViewHolder holder) {
+        super.onClick(holder);
+        updateView(holder);
+    }
+
     /** Sets the frame's background after the library has bound the switch. */
     public final void updateView(PreferencesAdapter.ViewHolder holder) {
         var fv = this.frameView;

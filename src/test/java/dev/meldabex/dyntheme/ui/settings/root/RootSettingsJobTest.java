@@ -1,9 +1,11 @@
 package dev.meldabex.dyntheme.ui.settings.root;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,6 +75,29 @@ public class RootSettingsJobTest {
         assertTrue(premium.performClick());
         ShadowLooper.idleMainLooper();
         assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The service switch bar stores "serviceEnable" and its bar turns from the "on" to the "off" background. */
+    @Test
+    public void serviceSwitchBarTurnsTheServiceOffAndShowsIt() {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.settings_root);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RecyclerView list = findList(host.getChildFragmentManager().getPrimaryNavigationFragment().getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        View bar = findText(list, main.getString(R.string.settings_enable_service));
+        while (!bar.hasOnClickListeners()) bar = (View) bar.getParent();
+        assertTrue(bar.performClick());
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.isServiceEnable());
+        // settingslib_switch_bar_bg_off's colour.
+        assertEquals(0xFF757575, ((GradientDrawable) bar.getBackground()).getColor().getDefaultColor());
     }
 
     private static View findText(View view, String text) {
