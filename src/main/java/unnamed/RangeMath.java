@@ -112,9 +112,10 @@ public abstract class RangeMath {
 
     // Angles
 
-    /** The distance between two angles in degrees, from 0 to 180. */
+    /** The distance between two angles in degrees, from 0 to 180, for angles of any turn (-360 included). */
     public static final double difference(double a, double b) {
-        return 180.0 - Math.abs(Math.abs(a - b) - 180.0);
+        double d = Math.abs(a - b) % 360.0;
+        return Math.min(d, 360.0 - d);
     }
 
     public static final double distance(double a, double b) {

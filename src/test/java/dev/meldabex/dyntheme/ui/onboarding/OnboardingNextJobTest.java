@@ -2,6 +2,7 @@ package dev.meldabex.dyntheme.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import dev.meldabex.dyntheme.ui.onboarding.backend.OnboardingBackendFragment;
 import dev.meldabex.dyntheme.ui.onboarding.welcome.WelcomeFragment;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +55,7 @@ import unnamed.ModeEnum;
  * device allows once the app's privileged system companion is installed; without it the step does
  * not offer it, and the system backend saved from before keeps the user there. (No backend at all cannot be staged: an executable su on the host's PATH counts.)
  * On the colour step the user may choose a custom colour in the picker dialog instead of the
- * wallpaper's.
+ * wallpaper's. Two seconds on the welcome step, its animation previews the palette of a new hue.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -105,6 +107,15 @@ public class OnboardingNextJobTest {
         }
         for (SemanticsNode child : node.getChildren()) if (tap(child, label)) return true;
         return false;
+    }
+
+    @Test
+    public void theWelcomeAnimationPreviewsAPaletteAfterTwoSeconds() {
+        Intent next = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        // The first hue is drawn against the start value (-360) and the main thread goes on
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNotNull(onboarding.getSharedViewModel().previewTheme.getValue());
     }
 
     @Test
