@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.ClipData;
 import android.content.ClipboardManager;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The content of the palette screen (PaletteFragment): the theme's tonal palettes (accent 1 to 3,
  * neutral 1 and 2), one row each with a swatch per shade in shade order (0 to 1000). Tapping a swatch
- * copies its colour to the clipboard as "#RRGGBB", as the quantizer's swatches do.
+ * copies its colour to the clipboard as "#RRGGBB" through the quantizer's swatch click (CopyColorClickListener).
  */
 public abstract class PaletteScreen {
 
@@ -43,9 +42,9 @@ public abstract class PaletteScreen {
 
     /** One shade: an equal share of the row's width, 40 dp high; a tap copies it. */
     private static void swatch(RowScope row, int argb, ClipboardManager clipboard, Composer composer) {
+        CopyColorClickListener copy = new CopyColorClickListener(argb, clipboard, null);
         Modifier modifier = ComposeInline.clickable(row.weight(ComposeInline.height(Modifier.Companion, 40.0f), 1.0f, true), (Function0) () -> {
-            String hex = String.format("#%06X", argb & 0xFFFFFF);
-            clipboard.setPrimaryClip(ClipData.newPlainText(hex, hex));
+            copy.onClick(null);
             return Unit.INSTANCE;
         });
         BoxKt.Box(ComposeInline.background(modifier, ColorMathKt.colorFromArgb(argb), RectangleShapeKt.getRectangleShape()), composer, 0);
