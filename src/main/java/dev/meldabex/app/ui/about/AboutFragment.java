@@ -39,8 +39,8 @@ public final class AboutFragment extends HiltFragmentBase {
             super.onViewCreated(view, savedInstanceState);
             flagger.websiteButton.setOnClickListener(new AboutClickListener(this, 0));
             flagger.contactButton.setOnClickListener(new AboutClickListener(this, 1));
-            flagger.legalButton.setOnClickListener(new AboutClickListener(this, 2));
-            flagger.supportButton.setOnClickListener(new AboutClickListener(this, 3));
+            flagger.legalButton.setOnClickListener(new AboutClickListener(this, 3));
+            flagger.supportButton.setOnClickListener(new AboutClickListener(this, 2));
             flagger.licensesButton.setOnClickListener(new AboutClickListener(this, 4));
             // Reads this app's own package info. The checked NameNotFoundException it can throw is
             // rethrown unchecked by the catch below.

@@ -65,7 +65,7 @@ public class AboutScreenJobTest {
         assertEquals("Version 1.0 (1)", version.getText().toString());
 
         int[] buttons = {R.id.website_button, R.id.contact_button, R.id.legal_button, R.id.support_button};
-        String[] pages = {"https://product.example/", "mailto:contact@product.example", "https://t.me/example_channel", main.getString(R.string.about_url_legal)};
+        String[] pages = {"https://product.example/", "mailto:contact@product.example", main.getString(R.string.about_url_legal), "https://t.me/example_channel"};
         for (int i = 0; i < buttons.length; i++) {
             about.requireView().findViewById(buttons[i]).performClick();
             Intent opened = shadowOf(main).getNextStartedActivity();
