@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dev.meldabex.dyntheme.R;
 
 /**
@@ -17,15 +16,13 @@ public final class ActivityMainBinding {
     public final LinearLayout root;
     public final ComposeView composeView;
     public final CoordinatorLayout coordinator;
-    public final FloatingActionButton fab;
     public final ActivityMainNavBarBinding navBar;
     public final FragmentContainerView navHostFragment;
 
-    public ActivityMainBinding(LinearLayout root, ComposeView composeView, CoordinatorLayout coordinator, FloatingActionButton fab, ActivityMainNavBarBinding navBar, FragmentContainerView navHostFragment) {
+    public ActivityMainBinding(LinearLayout root, ComposeView composeView, CoordinatorLayout coordinator, ActivityMainNavBarBinding navBar, FragmentContainerView navHostFragment) {
         this.root = root;
         this.composeView = composeView;
         this.coordinator = coordinator;
-        this.fab = fab;
         this.navBar = navBar;
         this.navHostFragment = navHostFragment;
     }
@@ -60,11 +57,6 @@ public final class ActivityMainBinding {
             if (coordinator == null) {
                 break missingId;
             }
-            id = R.id.fab;
-            FloatingActionButton fab = rootView.findViewById(id);
-            if (fab == null) {
-                break missingId;
-            }
             id = R.id.nav_bar;
             View navBarView = rootView.findViewById(id);
             if (navBarView == null) {
@@ -76,7 +68,7 @@ public final class ActivityMainBinding {
             if (navHostFragment == null) {
                 break missingId;
             }
-            return new ActivityMainBinding((LinearLayout) rootView, composeView, coordinator, fab, navBar, navHostFragment);
+            return new ActivityMainBinding((LinearLayout) rootView, composeView, coordinator, navBar, navHostFragment);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
