@@ -10,9 +10,9 @@ internal suspend fun ProcessLifecycleEvents.observeLifecycle() {
     pauseEvents.collect()
 }
 
-/** ProcessLifecycleEvents.onStop's coroutine body: one event on stopEvents. */
+/** ProcessLifecycleEvents.onStop's coroutine body: one event on pauseEvents (ThemeServiceConnection reloads or unbinds on it). */
 class LifecycleObserveLambda(private val events: ProcessLifecycleEvents, completion: Continuation<*>?) :
     (Any?, Continuation<kotlin.Unit>) -> Any? {
     override fun invoke(scope: Any?, continuation: Continuation<kotlin.Unit>): Any? =
-        suspend { events.stopEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { events.pauseEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
 }

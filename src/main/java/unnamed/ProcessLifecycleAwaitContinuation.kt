@@ -13,9 +13,9 @@ internal suspend fun ProcessLifecycleEvents.awaitStartEvents() {
         .first()
 }
 
-/** ProcessLifecycleEvents.onPause's coroutine body: one event on pauseEvents. */
+/** ProcessLifecycleEvents.onPause's coroutine body: one event on startEvents. */
 class ProcessLifecycleAwaitContinuation(private val events: ProcessLifecycleEvents, completion: Continuation<*>?) :
     (Any?, Continuation<kotlin.Unit>) -> Any? {
     override fun invoke(scope: Any?, continuation: Continuation<kotlin.Unit>): Any? =
-        suspend { events.pauseEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { events.startEvents.emit(kotlin.Unit) }.startCoroutineUninterceptedOrReturn(continuation)
 }

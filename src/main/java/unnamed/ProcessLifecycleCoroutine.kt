@@ -14,12 +14,12 @@ fun processLifecycle(events: ProcessLifecycleEvents): suspend CoroutineScope.() 
     events.resumeEvents.first()
 }
 
-/** ProcessLifecycleEvents.onResume's coroutine body: one event on resumeEvents. */
+/** ProcessLifecycleEvents.onResume's coroutine body: one event on stopEvents. */
 class ProcessLifecycleCoroutine(private val lifecycleEvents: ProcessLifecycleEvents) : (Any?, Continuation<Unit>) -> Any? {
     constructor(lifecycleEvents: ProcessLifecycleEvents, completion: Continuation<*>?) : this(lifecycleEvents)
 
     suspend operator fun invoke() {
-        lifecycleEvents.resumeEvents.emit(Unit)
+        lifecycleEvents.stopEvents.emit(Unit)
     }
 
     override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =

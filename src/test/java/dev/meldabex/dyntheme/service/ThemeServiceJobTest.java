@@ -10,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Parcel;
 import android.provider.Settings;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
@@ -44,6 +49,7 @@ import rikka.shizuku.Shizuku;
 
 import unnamed.ColorPair;
 import unnamed.DynamicThemeSettings;
+import unnamed.LicenseChecker;
 import unnamed.ModeEnum;
 import unnamed.RefreshResult;
 import unnamed.ServiceStatus;
@@ -178,6 +184,31 @@ public class ThemeServiceJobTest {
         } finally {
             Shizuku.onBinderReceived(null, app.getPackageName());
         }
+    }
+
+    /**
+     * Behind the licence check (the test's own call sets its outcome), with theming on: the process coming to the
+     * foreground starts the service and binds it; going to the background reloads the running service, then unbinds.
+     */
+    @Test
+    public void processForegroundStartsTheServiceAndBackgroundUnbindsIt() throws Exception {
+        ThemeServiceConnection connection = (ThemeServiceConnection) app.graph.themeServiceConnection.get();
+        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ThemeService.createIntent(app),
+                new ComponentName(app, ThemeService.class), service.onBind(ThemeService.createIntent(app)));
+        prefs.setEnabled(true);
+        // The licence becoming valid starts the service once (ThemeServiceConnectionCohort).
+        ((LicenseChecker) app.graph.licenseChecker.get()).flag.setValue(true);
+        TestApp.await(() -> connection.serviceRunning ? true : null);
+        shadowOf(app).clearStartedServices();
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        Intent started = TestApp.await(() -> shadowOf(app).getNextStartedService());
+        assertEquals(ThemeService.class.getName(), started.getComponent().getClassName());
+
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        TestApp.await(() -> shadowOf(app).getUnboundServiceConnections().contains(connection) ? true : null);
     }
 
     /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
