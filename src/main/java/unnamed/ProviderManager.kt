@@ -57,7 +57,8 @@ class ProviderManager(
     @Volatile
     var throttle = -1 * 60 * 1000L
 
-    var bindState = 1
+    /** The state the ADB connector's handlers recorded last (ManagerAction); -1 before any. */
+    var bindState = -1
 
     fun ensureBinding(force: Boolean) {
         val now = SystemClock.uptimeMillis()

@@ -10,11 +10,18 @@ import kotlinx.coroutines.CoroutineScope
  * lambda, unused here.
  */
 
-/** getStatus: Okay once a privileged backend is bound, else PrivNotBound (ServiceStatus ordinal). */
+/**
+ * getStatus: Okay once a privileged backend is bound, else PrivAdbUnpaired while the ADB backend has
+ * reported the device unpaired (ManagerAction kind 0), else PrivNotBound (ServiceStatus ordinal).
+ */
 class `ThemeServiceStub$getStatus$1`(completion: Continuation<*>?, private val host: ThemeServiceBase) :
     suspend (CoroutineScope) -> Int {
-    override suspend fun invoke(scope: CoroutineScope): Int =
-        (if (host.providerManager.privilegedService != null) ServiceStatus.Okay else ServiceStatus.PrivNotBound).ordinal
+    override suspend fun invoke(scope: CoroutineScope): Int = when {
+        host.providerManager.privilegedService != null -> ServiceStatus.Okay
+        host.providerManager.bindState == 1 && host.providerManager.dynTheme.getServicePrivilegedMode() == ModeEnum.ADB ->
+            ServiceStatus.PrivAdbUnpaired
+        else -> ServiceStatus.PrivNotBound
+    }.ordinal
 }
 
 /** reload: a refresh under the refresh mutex (ThemeRefreshCoroutine); the RefreshResult ordinal. */

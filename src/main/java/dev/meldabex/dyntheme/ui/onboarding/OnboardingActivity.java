@@ -2,6 +2,8 @@ package dev.meldabex.dyntheme.ui.onboarding;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.Objects;
 
 import dev.meldabex.dyntheme.R;
@@ -56,6 +58,11 @@ public final class OnboardingActivity extends BaseActivity implements ViewportLi
         Objects.requireNonNull((OnboardingViewModel) this.viewModelLazy.getValue());
         // Each press of Next goes to the step on screen, which moves on (nextEvents)
         findViewById(R.id.onboarding_next).setOnClickListener(v -> ((OnboardingViewModel) this.viewModelLazy.getValue()).nextEvents.tryEmit(kotlin.Unit.INSTANCE));
+        // Opened to pair ADB again (request code 100: the main screen's "Pair ADB" or the service's
+        // notification), onboarding starts at the pair step, which then goes back to the main screen.
+        if (savedInstanceState == null && getIntent().getIntExtra("requestCode", 0) == 100) {
+            ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.onboarding_adb_pair);
+        }
     }
 
     @Override

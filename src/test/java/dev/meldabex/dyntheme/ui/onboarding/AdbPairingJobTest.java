@@ -165,6 +165,62 @@ public class AdbPairingJobTest {
         assertEquals(47123, connector.shellRunner.port);
     }
 
+    /**
+     * Set up with ADB, and adbd no longer trusts the app's key: the theme service reports the device unpaired,
+     * so the overview shows "Pair ADB", which opens onboarding at the pair step. A wrong code is refused; the
+     * right one pairs, and back in the app the pair step opens the main screen.
+     */
+    @Test
+    public void unpairedAdbShowsPairAdbWhichPairsAgainFromThePairStep() throws Exception {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        ContentResolver resolver = app.getContentResolver();
+        Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1);
+        Settings.Global.putInt(resolver, "adb_wifi_enabled", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.ADB);
+        prefs.setEnabled(true);
+        app.bindThemeService();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification repair = TestApp.await(() -> shadowOf(notifications).getNotification(200));
+        assertEquals(app.getString(R.string.service_error_adb_repair), repair.extras.getString(Notification.EXTRA_TITLE));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment mainHost = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View statusCard = mainHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.compose_status_card);
+        String pairAdb = app.getString(R.string.overview_status_button_adb_pair);
+        TestApp.await(() -> find(((ViewRootForTest) ((ViewGroup) statusCard).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), pairAdb));
+        click(statusCard, pairAdb);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<OnboardingActivity> walk = Robolectric.buildActivity(OnboardingActivity.class, opened).setup();
+        OnboardingActivity onboarding = walk.get();
+        ShadowLooper.idleMainLooper();
+        NavHostFragment host = (NavHostFragment) onboarding.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.onboarding_adb_pair, host.getNavController().getCurrentDestination().getId());
+        shadowOf(app).clearStartedServices();
+        click(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), app.getString(R.string.onboarding_adb_pair_next_button));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AdbPairingService.class.getName(), started.getComponent().getClassName());
+        walk.pause().stop();
+
+        AdbPairingService service = Robolectric.buildService(AdbPairingService.class, started).create().startCommand(0, 1).get();
+        TestApp.await(() -> service.portManager.portState.getValue());
+        String code = app.pairingService.code;
+        type(service, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        TestApp.await(() -> service.pairingState == PairingState.WrongCode ? true : null);
+        type(service, code);
+        TestApp.await(() -> shadowOf(service).isStoppedBySelf() ? true : null);
+        assertTrue(AdbTrustedKeys.isTrusted(service.portManager.getRecord().publicKey));
+
+        walk.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        Intent back = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(onboarding.isFinishing());
+    }
+
     @Test
     public void wrongCodeShowsWrongCodeAndTrustsNothing() throws Exception {
         AdbPairingService service = startPairing();
