@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -7,7 +9,9 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.fragment.app.FragmentManager;
 
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
@@ -24,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * the colour chosen for the light theme and, where the dark one is asked for too, for the dark
  * theme (a tap hands the slot to onPickColor: false for light, true for dark, and the fragment
  * opens its colour picker), and in the colours tab the tonal palette the colours are given to
- * (ColorViewModel.colorScheme; the tab checks the premium Neutral choice).
+ * (ColorViewModel.colorScheme; the tab checks the premium Neutral choice), then the Style row.
  */
 public abstract class ColorScreenContent {
     /** The colour the picker starts on while a slot holds none (as ColorFragment.showColorPicker). */
@@ -61,6 +65,10 @@ public abstract class ColorScreenContent {
                     }, inner);
                     inner.endMovableGroup();
                 }
+                // The Style row (ComposeLambda4 kind 10: the chosen palette style) opens the styles
+                // screen (ThemeTask kind 4).
+                View view = (View) inner.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                ((Function3) new ComposeLambda4(new ThemeTask(FragmentManager.findFragment(view), 4), (State) () -> viewModel.prefs.getThemeStyle(), 10)).invoke(scope, inner, 0);
             }
             return Unit.INSTANCE;
         }, composer, 0, 0);

@@ -8,6 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -19,6 +27,10 @@ import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +45,9 @@ import unnamed.DynamicThemeSettings;
 import unnamed.LicenseChecker;
 import unnamed.LicenseGate;
 import unnamed.ModeEnum;
-import unnamed.ThemeTask;
 
 /**
- * The styles screen opened from the colours tab (ThemeTask kind 4, action_colors_to_styles) with setup done.
+ * The styles screen opened from the colours tab's Style row (ThemeTask kind 4, action_colors_to_styles) with setup done.
  * Its style list and choice cannot be reached: the licence check stops at the hidden public key (README), so the
  * licence flag stays false and the screen's entry check sends the user to the licence-invalid screen and goes back.
  * The gate's premium step, which follows once licensed, sends an install without premium to the paywall.
@@ -62,7 +73,10 @@ public class StylesJobTest {
         assertNotNull(colors);
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        new ThemeTask(colors, 4).runAction();
+        // The tab's Style row.
+        SemanticsNode style = find(composeRoot(colors.requireView()).getSemanticsOwner().getRootSemanticsNode(), main.getString(R.string.colors_style));
+        assertNotNull(style);
+        ((Function0<?>) style.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         ShadowLooper.idleMainLooper();
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -74,5 +88,27 @@ public class StylesJobTest {
         // Once licensed, the gate's next step (redirectIfUnsupported) sends an install without premium to the paywall.
         assertTrue(LicenseGate.redirectIfUnsupported(colors, (LicenseChecker) app.graph.licenseChecker.get()));
         assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The clickable node under node (merged semantics) one of whose texts is text. */
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            for (AnnotatedString each : texts) if (each.getText().equals(text)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
