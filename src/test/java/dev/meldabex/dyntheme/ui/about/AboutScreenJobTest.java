@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -24,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.meldabex.app.ui.about.AboutFragment;
 import dev.meldabex.app.ui.about.LicensesFragment;
+import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
@@ -86,7 +84,7 @@ public class AboutScreenJobTest {
         assertTrue(String.valueOf(licences), licences instanceof LicensesFragment && licences.isResumed());
 
         List<SemanticsNode> nodes = new ArrayList<>();
-        collect(composeRoot(licences.requireView()).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        collect(AppStart.composeRoot(licences.requireView()).getSemanticsOwner().getRootSemanticsNode(), nodes);
         List<String> names = new ArrayList<>();
         SemanticsNode review = null;
         for (SemanticsNode node : nodes) {
@@ -127,15 +125,6 @@ public class AboutScreenJobTest {
         Fragment about = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(about), about instanceof AboutFragment && about.isResumed());
         return about;
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void collect(SemanticsNode node, List<SemanticsNode> out) {

@@ -8,20 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dev.meldabex.app.ui.drm.LicenseInvalidActivity;
+import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
@@ -74,7 +71,7 @@ public class StylesJobTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // The tab's Style row.
-        SemanticsNode style = find(composeRoot(colors.requireView()).getSemanticsOwner().getRootSemanticsNode(), main.getString(R.string.colors_style));
+        SemanticsNode style = find(AppStart.composeRoot(colors.requireView()).getSemanticsOwner().getRootSemanticsNode(), main.getString(R.string.colors_style));
         assertNotNull(style);
         ((Function0<?>) style.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
         ShadowLooper.idleMainLooper();
@@ -88,15 +85,6 @@ public class StylesJobTest {
         // Once licensed, the gate's next step (redirectIfUnsupported) sends an install without premium to the paywall.
         assertTrue(LicenseGate.redirectIfUnsupported(colors, (LicenseChecker) app.graph.licenseChecker.get()));
         assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The clickable node under node (merged semantics) one of whose texts is text. */
