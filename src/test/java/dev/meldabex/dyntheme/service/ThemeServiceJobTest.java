@@ -193,7 +193,8 @@ public class ThemeServiceJobTest {
     @Test
     public void processForegroundStartsTheServiceAndBackgroundUnbindsIt() throws Exception {
         ThemeServiceConnection connection = (ThemeServiceConnection) app.graph.themeServiceConnection.get();
-        ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        ServiceController<ThemeService> controller = Robolectric.buildService(ThemeService.class).create();
+        ThemeService service = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ThemeService.createIntent(app),
                 new ComponentName(app, ThemeService.class), service.onBind(ThemeService.createIntent(app)));
         prefs.setEnabled(true);
@@ -209,6 +210,8 @@ public class ThemeServiceJobTest {
 
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         TestApp.await(() -> shadowOf(app).getUnboundServiceConnections().contains(connection) ? true : null);
+        // Its refreshes, still waiting for a Shizuku backend, end with it rather than in a later test.
+        controller.destroy();
     }
 
     /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
