@@ -96,7 +96,11 @@ public final class ContextHolder {
         reportDir.mkdirs();
         String status;
         try {
-            // The service writes local/service.log and the priv/ files (DiagnosticLogWriter).
+            // The service writes local/service.log and the priv/ files (DiagnosticLogWriter). Its calls
+            // wait for a bound service, so one that is not running is reported as a failure instead.
+            if (!this.connection.serviceRunning) {
+                throw new IllegalStateException("the theme service is not running");
+            }
             runBlocking((scope, continuation) -> this.connection.withIoContext((service, c) -> {
                 try {
                     ((IThemeService) service).writeDebugReport();
