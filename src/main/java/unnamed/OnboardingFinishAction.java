@@ -27,7 +27,9 @@ public final class OnboardingFinishAction implements SuspendAction {
         OnboardingSharedViewModel model = this.fragment.getSharedViewModel();
         DynamicThemeSettings settings = model.settings;
         WallpaperState light = (WallpaperState) model.lightSlot.getValue();
-        if (light != null) {
+        // The light slot counts only while its source is the one chosen last (a source tapped after
+        // the picker wins).
+        if (light != null && light.wallpaperSource == settings.getColorSource()) {
             settings.setColorSource(light.wallpaperSource);
             if (light.wallpaperSource.isWallpaper()) {
                 settings.setColorWallpaperIndex(light.lockIndex);

@@ -159,6 +159,28 @@ public class OnboardingNextJobTest {
 
     @Test
     public void aCustomColourPickedOnTheColourStepIsSaved() {
+        OnboardingActivity onboarding = pickCustomColour(null);
+        onboarding.findViewById(R.id.onboarding_next).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(ColorSource2.CUSTOM, settings().getColorSource());
+        // The picker's start colour, not the setting's default (blue)
+        assertEquals(-14979341, settings().getColorCustom());
+        assertTrue(settings().isEnabled());
+    }
+
+    @Test
+    public void aWallpaperChosenAfterTheCustomColourIsSaved() {
+        OnboardingActivity onboarding = pickCustomColour("SYS_WALLPAPER");
+        onboarding.findViewById(R.id.onboarding_next).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(ColorSource2.SYS_WALLPAPER, settings().getColorSource());
+        assertTrue(settings().isEnabled());
+    }
+
+    /** On the colour step (System backend): CUSTOM, the picker's colour taken, then the source then, if any. */
+    private OnboardingActivity pickCustomColour(String then) {
         installCompanion();
         OnboardingActivity onboarding = pickBackend("System");
         ComposeView screen = (ComposeView) host(onboarding).getChildFragmentManager().getPrimaryNavigationFragment().getView();
@@ -169,12 +191,10 @@ public class OnboardingNextJobTest {
         ColorPickerDialog picker = (ColorPickerDialog) onboarding.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
         picker.getDialog().findViewById(android.R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
-        onboarding.findViewById(R.id.onboarding_next).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(ColorSource2.CUSTOM, settings().getColorSource());
-        // The picker's start colour, not the setting's default (blue)
-        assertEquals(-14979341, settings().getColorCustom());
-        assertTrue(settings().isEnabled());
+        if (then != null) {
+            assertTrue(tap(root, then));
+            ShadowLooper.idleMainLooper();
+        }
+        return onboarding;
     }
 }
