@@ -318,13 +318,13 @@ public class ColorMathKt {
         }
     }
 
-    /** A line of text. */
+    /** A line of text, in the content colour (LocalContentColor) as Material's Text. */
     public static final void Text(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(1507416024);
         if ((defaults & 2) != 0) {
             modifier = Modifier.Companion;
         }
-        basicText(text, modifier, ComposeInline.textStyle(14.0f, false), composer);
+        basicText(text, modifier, ComposeInline.textStyle(ComposeInline.textStyle(14.0f, false), ((Longs) composer.consume(CompositionLocals.LocalContentColor)).value, false), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier m = modifier;
