@@ -147,7 +147,8 @@ public abstract class ClampUtils {
 
     /**
      * Titles the fragment's toolbar with the label of its navigation destination and, where the
-     * back stack holds an earlier screen, shows the back arrow that navigates up.
+     * back stack holds an earlier screen and the destination is no bottom-navigation tab, shows the
+     * back arrow that navigates up.
      */
     public static final void injectBinding(Fragment fragment, ContainerBinding binding) {
         com.google.android.material.appbar.MaterialToolbar toolbar = binding.toolbar;
@@ -161,7 +162,10 @@ public abstract class ClampUtils {
         if (destination != null && destination.getLabel() != null) {
             toolbar.setTitle(destination.getLabel());
         }
-        if (navController.getPreviousBackStackEntry() != null) {
+        int id = destination == null ? 0 : destination.getId();
+        boolean topLevel = id == dev.meldabex.dyntheme.R.id.overview || id == dev.meldabex.dyntheme.R.id.colors
+                || id == dev.meldabex.dyntheme.R.id.profiles_local || id == dev.meldabex.dyntheme.R.id.settings_root;
+        if (!topLevel && navController.getPreviousBackStackEntry() != null) {
             toolbar.setNavigationIcon(dev.meldabex.dyntheme.R.drawable.ic_fluent_arrow_left_24_regular);
             toolbar.setNavigationOnClickListener(v -> navController.navigateUp());
         }

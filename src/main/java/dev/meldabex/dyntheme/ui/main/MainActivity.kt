@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.forEach
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
@@ -252,7 +253,9 @@ class MainActivity : ThemedActivity(), ViewportListener, HostActivity, ColorPick
         // Item clicks and the checked-state sync are only wired up when navigation is enabled.
         if (navigationSettings().navigationEnabled.value) {
             bar.setOnItemSelectedListener { item ->
-                navController.navigate(item.itemId)
+                // As NavigationUI does: one entry per tab above the overview, each tab's stack kept.
+                navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true)
+                    .setRestoreState(true).setPopUpTo(navController.graph.startDestinationId, false, true).build())
                 true
             }
 

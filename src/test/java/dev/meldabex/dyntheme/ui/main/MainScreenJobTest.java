@@ -70,7 +70,7 @@ import unnamed.RefreshResult;
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
  * navigation with the four top-level destinations and the nav host on the overview, whose title
- * shows once. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
+ * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
  * whose "Turn on" opens the root settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
  * colour; the review is asked for after three successful reloads, not in the first week, and at
@@ -113,6 +113,21 @@ public class MainScreenJobTest {
         // The title shows once, on the overview's toolbar (the bottom navigation labels its item apart).
         String title = main.getString(R.string.nav_overview);
         assertEquals(1, Collections.frequency(AppStart.texts(main.getWindow().getDecorView()), title) - Collections.frequency(AppStart.texts(bar), title));
+
+        // Each tab sits once above the overview, with no back arrow; Back goes to the overview, then leaves.
+        for (int item : new int[] {R.id.colors, R.id.settings_root, R.id.colors, R.id.settings_root}) {
+            bar.setSelectedItemId(item);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(R.id.overview, host.getNavController().getPreviousBackStackEntry().getDestination().getId());
+        Toolbar settings = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.toolbar);
+        assertNull(settings.getNavigationIcon());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.overview, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.overview, bar.getSelectedItemId());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
