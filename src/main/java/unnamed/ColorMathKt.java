@@ -341,7 +341,7 @@ public class ColorMathKt {
         if ((defaults & 2) != 0) {
             modifier = Modifier.Companion;
         }
-        basicText(text, modifier, ComposeInline.textStyle(22.0f, true), composer);
+        basicText(text, modifier, ComposeInline.textStyle(ComposeInline.textStyle(22.0f, true), ((Longs) composer.consume(CompositionLocals.LocalContentColor)).value, false), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier m = modifier;
@@ -405,7 +405,7 @@ public class ColorMathKt {
     static final void labelButton(Modifier modifier, String label, Function0 onClick, Composer composer) {
         Modifier target = ComposeInline.padding(ComposeInline.clickable(modifier, onClick), 12.0f, 8.0f);
         BoxKt.Box(target, Alignment.Companion.getCenter(), false, (Function3) (scope, c, f) -> {
-            basicText(label, Modifier.Companion, ComposeInline.textStyle(14.0f, true), (Composer) c);
+            basicText(label, Modifier.Companion, ComposeInline.textStyle(ComposeInline.textStyle(14.0f, true), ((Longs) ((Composer) c).consume(CompositionLocals.LocalContentColor)).value, false), (Composer) c);
             return Unit.INSTANCE;
         }, composer, 0, 4);
     }
