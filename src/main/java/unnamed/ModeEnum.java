@@ -107,7 +107,7 @@ public enum ModeEnum {
             case SHIZUKU:
                 return R.string.settings_backend_shizuku_card_desc;
             case ADB:
-                return R.string.service_error_adb_repair_desc;
+                return R.string.settings_backend_adb_desc_reboot;
             default:
                 return R.string.service_error_priv_fail;
         }
