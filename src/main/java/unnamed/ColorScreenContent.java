@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +19,6 @@ import dev.meldabex.dyntheme.ui.onboarding.color.ColorViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -42,42 +40,38 @@ public abstract class ColorScreenContent {
         State dark = DbUtil.collectAsState(sharedViewModel.darkSlot, composer);
         State role = DbUtil.collectAsState(viewModel.colorScheme, composer);
         String pickLabel = StringResources_androidKt.stringResource(R.string.colors_dialog_picker_title, composer, 0);
-        // On the surface's content colour, as a Material Surface gives its content.
-        ComposableFunctions.provide(new ProvidedValue[]{CompositionLocals.LocalContentColor.provides(new Longs(((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurface()))}, (Function2) (c0, f0) -> {
-            ColumnKt.Column(ComposeInline.padding(modifier, 16.0f, 16.0f), ComposeBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
-                Composer inner = (Composer) c;
-                int page = Math.round(((Number) navigator.springX.getValue()).floatValue());
-                for (ColorSource2 source : ColorSource2.values()) {
-                    inner.startMovableGroup(-1256406531, source);
-                    choice(source.name(), source.ordinal() == page, (Function0) () -> {
-                        navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
-                        viewModel.prefs.setColorSource(source);
+        ColumnKt.Column(ComposeInline.padding(modifier, 16.0f, 16.0f), ComposeBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
+            Composer inner = (Composer) c;
+            int page = Math.round(((Number) navigator.springX.getValue()).floatValue());
+            for (ColorSource2 source : ColorSource2.values()) {
+                inner.startMovableGroup(-1256406531, source);
+                choice(source.name(), source.ordinal() == page, (Function0) () -> {
+                    navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
+                    viewModel.prefs.setColorSource(source);
+                    return Unit.INSTANCE;
+                }, inner);
+                inner.endMovableGroup();
+            }
+            slot((WallpaperState) light.getValue(), pickLabel, onPickColor, false, inner);
+            if (showDark) {
+                slot((WallpaperState) dark.getValue(), pickLabel, onPickColor, true, inner);
+            }
+            if (showRoles) {
+                for (ColorSchemeKind kind : ColorSchemeKind.values()) {
+                    inner.startMovableGroup(-1256406532, kind);
+                    choice(kind.name(), kind == role.getValue(), (Function0) () -> {
+                        viewModel.colorScheme.setValue(kind);
                         return Unit.INSTANCE;
                     }, inner);
                     inner.endMovableGroup();
                 }
-                slot((WallpaperState) light.getValue(), pickLabel, onPickColor, false, inner);
-                if (showDark) {
-                    slot((WallpaperState) dark.getValue(), pickLabel, onPickColor, true, inner);
-                }
-                if (showRoles) {
-                    for (ColorSchemeKind kind : ColorSchemeKind.values()) {
-                        inner.startMovableGroup(-1256406532, kind);
-                        choice(kind.name(), kind == role.getValue(), (Function0) () -> {
-                            viewModel.colorScheme.setValue(kind);
-                            return Unit.INSTANCE;
-                        }, inner);
-                        inner.endMovableGroup();
-                    }
-                    // The Style row (ComposeLambda4 kind 10: the chosen palette style) opens the styles
-                    // screen (ThemeTask kind 4).
-                    View view = (View) inner.consume(AndroidCompositionLocals_androidKt.getLocalView());
-                    ((Function3) new ComposeLambda4(new ThemeTask(FragmentManager.findFragment(view), 4), (State) () -> viewModel.prefs.getThemeStyle(), 10)).invoke(scope, inner, 0);
-                }
-                return Unit.INSTANCE;
-            }, (Composer) c0, 0, 0);
+                // The Style row (ComposeLambda4 kind 10: the chosen palette style) opens the styles
+                // screen (ThemeTask kind 4).
+                View view = (View) inner.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                ((Function3) new ComposeLambda4(new ThemeTask(FragmentManager.findFragment(view), 4), (State) () -> viewModel.prefs.getThemeStyle(), 10)).invoke(scope, inner, 0);
+            }
             return Unit.INSTANCE;
-        }, composer, 56);
+        }, composer, 0, 0);
     }
 
     /**

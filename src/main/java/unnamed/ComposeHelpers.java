@@ -22,8 +22,8 @@ public final class ComposeHelpers {
     }
 
     /**
-     * MaterialTheme(colorScheme, shapes, typography, content): provides the colour scheme and typography to the
-     * content. A scheme or typography not given (default mask bits 0 and 2) keeps the current one.
+     * MaterialTheme(colorScheme, shapes, typography, content): provides the colour scheme, typography and the
+     * scheme's onSurface as content colour to the content. A scheme or typography not given (default mask bits 0 and 2) keeps the current one.
      */
     public static void applyMaterialTheme(ColorScheme colors, Object shapes, Typography typography, Function2 content,
             Composer composer, int changed, int defaults) {
@@ -33,9 +33,11 @@ public final class ComposeHelpers {
         if ((defaults & 4) != 0) {
             typography = (Typography) composer.consume(TypographyKeys.LocalTypography);
         }
+        // Text and icons take the surface's content colour, as on the Surface under Material screens.
         ProvidedValue[] values = {
                 ColorSchemes.LocalColorScheme.provides(colors),
-                TypographyKeys.LocalTypography.provides(typography)
+                TypographyKeys.LocalTypography.provides(typography),
+                CompositionLocals.LocalContentColor.provides(new Longs(colors.getOnSurface()))
         };
         CompositionLocalKt.CompositionLocalProvider(values, content, composer, (changed >> 6) & 112);
     }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -20,7 +19,6 @@ import dev.meldabex.dyntheme.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -42,23 +40,19 @@ public abstract class LicenseInvalidScreen {
         String report = StringResources_androidKt.stringResource(R.string.menu_diag_report, composer, 0);
         boolean busy = ((Boolean) viewModel.loading.getValue()).booleanValue();
         Modifier padded = ComposeInline.padding(Modifier.Companion, 24.0f, 24.0f);
-        // On the surface's content colour, as a Material Surface gives its content.
-        ComposableFunctions.provide(new ProvidedValue[]{CompositionLocals.LocalContentColor.provides(new Longs(((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurface()))}, (Function2) (c0, f0) -> {
-            ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
-                Composer inner = (Composer) c;
-                ColorMathKt.heading(title, ComposeInline.padding(Modifier.Companion, 0.0f, 8.0f), inner, 0, 0);
-                ColorMathKt.Text(description, ComposeInline.padding(Modifier.Companion, 0.0f, 8.0f), inner, 0, 0);
-                ColorMathKt.textButton(Modifier.Companion, openStore, null, null, (Function0) () -> {
-                    openStorePage(context);
-                    return Unit.INSTANCE;
-                }, inner, 0, 0);
-                if (!busy) {
-                    ColorMathKt.textButton(Modifier.Companion, report, null, null, new ThemeTask(viewModel, 2), inner, 0, 0);
-                }
+        ColumnKt.Column(padded, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
+            Composer inner = (Composer) c;
+            ColorMathKt.heading(title, ComposeInline.padding(Modifier.Companion, 0.0f, 8.0f), inner, 0, 0);
+            ColorMathKt.Text(description, ComposeInline.padding(Modifier.Companion, 0.0f, 8.0f), inner, 0, 0);
+            ColorMathKt.textButton(Modifier.Companion, openStore, null, null, (Function0) () -> {
+                openStorePage(context);
                 return Unit.INSTANCE;
-            }, (Composer) c0, 0, 0);
+            }, inner, 0, 0);
+            if (!busy) {
+                ColorMathKt.textButton(Modifier.Companion, report, null, null, new ThemeTask(viewModel, 2), inner, 0, 0);
+            }
             return Unit.INSTANCE;
-        }, composer, 56);
+        }, composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, f) -> {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -626,8 +627,14 @@ public abstract class PaywallScreens {
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();
-        // 3072 marks the content lambda argument as static for the surface.
-        ComposeHelpers.applyMaterialTheme(colorScheme, null, null, ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity)), composer, 3072, 6);
+        // 3072 marks the content lambda argument as static for the surface. The content sits on the
+        // primary colours' gradient (ScreenContentLambda2), so its text takes onPrimary.
+        Function2 content = ColorMathKt.composableLambda(composer, -1618655963, new ScreenContentLambda2(paywallViewModel, themeState, purchaseState, paywallActivity));
+        long onPrimary = colorScheme.getOnPrimary();
+        ComposeHelpers.applyMaterialTheme(colorScheme, null, null, (Function2) (c, f) -> {
+            ComposableFunctions.provide(new ProvidedValue[]{CompositionLocals.LocalContentColor.provides(new Longs(onPrimary))}, content, (Composer) c, 56);
+            return Unit.INSTANCE;
+        }, composer, 3072, 6);
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
