@@ -60,8 +60,8 @@ public final class PlainScreens {
     }
 
     /**
-     * Onboarding's warning that the system applies its own wallpaper colours, which Dynamic Theme
-     * replaces. The activity's Next button moves on.
+     * Onboarding's warning that the device shows no native support for dynamic colours (the welcome
+     * step's check, SuspendDispatch kind 18). The activity's Next button moves on.
      */
     public static final void dynamicColorWarningScreen(DynThemeSupport support, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1540231746);
