@@ -107,22 +107,24 @@ public class ThemeServiceJobTest {
     }
 
     /**
-     * Behind the licence check, refreshOverlay's step for the system's own engine: the wallpaper colour's preset
-     * is written through the unprivileged backend (its rights granted, bound as upgradeToUnpriv binds it) into
-     * Settings.Secure; the same preset again is not rewritten.
+     * Behind the licence check (the test's own call sets its outcome), refreshOverlay for the system's own engine:
+     * on the change to the unprivileged backend (its rights granted, bound as upgradeToUnpriv binds it) the
+     * wallpaper colour's preset is written through it into Settings.Secure; the same preset again is not rewritten.
      */
     @Test
     public void wallpaperColourPresetIsWrittenThroughTheBackend() throws Exception {
         ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ThemeService.createIntent(app),
+                new ComponentName(app, ThemeService.class), service.onBind(ThemeService.createIntent(app)));
+        ((LicenseChecker) app.graph.licenseChecker.get()).flag.setValue(true);
         shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS", "android.permission.DUMP");
         prefs.setServicePrivilegedMode(ModeEnum.UNPRIV);
         service.getProviderManager().retryBind(true);
         ColorPair colors = WallpaperColorResolver.buildColorPair(service.getWallpaperColorResolver());
         assertEquals(0xFF1E5BD6, colors.primary);
 
-        assertEquals(RefreshResult.Reloaded, await((scope, c) -> service.applyPreset(colors, true, c)));
-        ThemeCustomizationOverlayPackages written = service.getJsonAdapter().fromJson(
-                Settings.Secure.getString(app.getContentResolver(), "theme_customization_overlay_packages"));
+        ThemeCustomizationOverlayPackages written = service.getJsonAdapter().fromJson(TestApp.await(
+                () -> Settings.Secure.getString(app.getContentResolver(), "theme_customization_overlay_packages")));
         assertEquals("FF1E5BD6", written.systemPalette);
         assertEquals("preset", written.colorSource);
         assertEquals(RefreshResult.NotChanged, await((scope, c) -> service.applyPreset(colors, true, c)));
