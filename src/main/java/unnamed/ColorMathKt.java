@@ -318,13 +318,18 @@ public class ColorMathKt {
         }
     }
 
-    /** A line of text, in the content colour (LocalContentColor) as Material's Text. */
+    /** The text style of the given size and weight in the content colour (LocalContentColor), as Material's Text takes it. */
+    private static TextStyle contentTextStyle(float fontSize, boolean medium, Composer composer) {
+        return ComposeInline.textStyle(ComposeInline.textStyle(fontSize, medium), ((Longs) composer.consume(CompositionLocals.LocalContentColor)).value, false);
+    }
+
+    /** A line of text, in the content colour. */
     public static final void Text(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(1507416024);
         if ((defaults & 2) != 0) {
             modifier = Modifier.Companion;
         }
-        basicText(text, modifier, ComposeInline.textStyle(ComposeInline.textStyle(14.0f, false), ((Longs) composer.consume(CompositionLocals.LocalContentColor)).value, false), composer);
+        basicText(text, modifier, contentTextStyle(14.0f, false, composer), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier m = modifier;
@@ -341,7 +346,7 @@ public class ColorMathKt {
         if ((defaults & 2) != 0) {
             modifier = Modifier.Companion;
         }
-        basicText(text, modifier, ComposeInline.textStyle(ComposeInline.textStyle(22.0f, true), ((Longs) composer.consume(CompositionLocals.LocalContentColor)).value, false), composer);
+        basicText(text, modifier, contentTextStyle(22.0f, true, composer), composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier m = modifier;
@@ -405,7 +410,7 @@ public class ColorMathKt {
     static final void labelButton(Modifier modifier, String label, Function0 onClick, Composer composer) {
         Modifier target = ComposeInline.padding(ComposeInline.clickable(modifier, onClick), 12.0f, 8.0f);
         BoxKt.Box(target, Alignment.Companion.getCenter(), false, (Function3) (scope, c, f) -> {
-            basicText(label, Modifier.Companion, ComposeInline.textStyle(ComposeInline.textStyle(14.0f, true), ((Longs) ((Composer) c).consume(CompositionLocals.LocalContentColor)).value, false), (Composer) c);
+            basicText(label, Modifier.Companion, contentTextStyle(14.0f, true, (Composer) c), (Composer) c);
             return Unit.INSTANCE;
         }, composer, 0, 4);
     }

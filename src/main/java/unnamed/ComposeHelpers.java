@@ -23,7 +23,8 @@ public final class ComposeHelpers {
 
     /**
      * MaterialTheme(colorScheme, shapes, typography, content): provides the colour scheme, typography and the
-     * scheme's onSurface as content colour to the content. A scheme or typography not given (default mask bits 0 and 2) keeps the current one.
+     * scheme's onSurface as content colour to the content. A scheme or typography not given (default mask
+     * bits 0 and 2) keeps the current one.
      */
     public static void applyMaterialTheme(ColorScheme colors, Object shapes, Typography typography, Function2 content,
             Composer composer, int changed, int defaults) {
