@@ -70,7 +70,8 @@ import unnamed.RefreshResult;
 /**
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
  * navigation with the four top-level destinations and the nav host on the overview, whose title
- * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves. The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
+ * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves.
+ * The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
  * whose "Turn on" opens the root settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
  * colour; the review is asked for after three successful reloads, not in the first week, and at
