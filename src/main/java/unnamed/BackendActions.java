@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
+
 /**
  * The overview status card's backend button (DispatchingTask kind 25): it opens where the chosen
- * backend is started. Shizuku is started in its own app; wireless ADB in the developer options.
- * The other backends have nothing to open.
+ * backend is started. Shizuku is started in its own app; wireless ADB in the developer options;
+ * Root and the system app are chosen on the Backend settings screen.
  */
 public final class BackendActions {
     private BackendActions() {
@@ -27,6 +30,10 @@ public final class BackendActions {
                 context.startActivity(intent);
                 return;
             }
+            case ROOT:
+            case SYSTEM:
+                ((MainActivity) FragmentComponentManager.unwrapContext(context)).getNavController().navigate(R.id.settings_backend);
+                return;
             default:
                 return;
         }

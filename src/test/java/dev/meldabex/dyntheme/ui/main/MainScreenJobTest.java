@@ -72,7 +72,7 @@ import unnamed.RefreshResult;
  * navigation with the four top-level destinations and the nav host on the overview, whose title
  * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves.
  * The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
- * whose "Turn on" opens the root settings;
+ * whose "Turn on" opens the root settings; with Root and no service, the card's Root button opens the Backend settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
  * colour; the review is asked for after three successful reloads, not in the first week, and at
  * most five times.
@@ -164,6 +164,25 @@ public class MainScreenJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.settings_root, main.getNavController().getCurrentDestination().getId());
         assertTrue(AppStart.texts(overview(main).requireView()).contains(main.getString(R.string.settings_enable_service)));
+    }
+
+    @Test
+    public void rootStatusButtonOpensTheBackendSettings() throws Exception {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.ROOT);
+        prefs.setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TestApp) RuntimeEnvironment.getApplication()).bindThemeService();
+        String root = main.getString(ModeEnum.ROOT.labelRes());
+        TestApp.await(() -> AppStart.texts(overview(main).requireView()).contains(root) ? root : null);
+
+        // The card's second button, after "Try again", is named after the backend.
+        List<SemanticsNode> buttons = new ArrayList<>();
+        clickable(((ViewRootForTest) ((ViewGroup) overview(main).requireView().findViewById(R.id.compose_status_card)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), buttons);
+        assertEquals(2, buttons.size());
+        ((Function0<?>) buttons.get(1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.settings_backend, main.getNavController().getCurrentDestination().getId());
     }
 
     @Test
