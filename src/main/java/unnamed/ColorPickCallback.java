@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
+import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
 import dev.meldabex.dyntheme.ui.onboarding.OnboardingSharedViewModel;
 import dev.meldabex.dyntheme.ui.onboarding.color.ColorFragment;
 
@@ -13,7 +14,9 @@ import java.util.Map;
 /**
  * Takes the colour picked in ColorFragment's dialog: the dialog id tells the dark slot (12587078)
  * from the light one, which then holds the picked colour as a custom colour, previewed with the
- * colour map it was attached with. A dismissed dialog is forgotten by the fragment.
+ * colour map it was attached with. A dismissed dialog is forgotten by the fragment. The colours tab
+ * (ColorsFragment) saves the slots at once, as onboarding's Next does, a light colour as the
+ * CUSTOM source.
  */
 public final class ColorPickCallback implements ColorPickerDialogListener {
     public final ColorFragment fragment;
@@ -32,6 +35,13 @@ public final class ColorPickCallback implements ColorPickerDialogListener {
             map.put(this.colors.keyAt(i), this.colors.valueAt(i));
         }
         (dialogId == 12587078 ? model.darkSlot : model.lightSlot).setValue(new WallpaperState(ColorSource2.CUSTOM, 0, 0, color, map));
+        if (this.fragment instanceof ColorsFragment) {
+            if (dialogId != 12587078) {
+                this.fragment.getColorViewModel().colorStyle.springX.setValue(Float.valueOf((float) ColorSource2.CUSTOM.ordinal()));
+                model.settings.setColorSource(ColorSource2.CUSTOM);
+            }
+            OnboardingFinishAction.save(model);
+        }
     }
 
     @Override

@@ -28,38 +28,48 @@ import kotlin.jvm.functions.Function3;
  * the colour chosen for the light theme and, where the dark one is asked for too, for the dark
  * theme (a tap hands the slot to onPickColor: false for light, true for dark, and the fragment
  * opens its colour picker), and in the colours tab the tonal palette the colours are given to
- * (ColorViewModel.colorScheme; the tab checks the premium Neutral choice), then the Style row.
+ * (ColorViewModel.colorScheme; the tab checks the premium Neutral choice), then the Style row. The
+ * tab, which has no toolbar of its own, is headed by its title.
  */
 public abstract class ColorScreenContent {
     /** The colour the picker starts on while a slot holds none (as ColorFragment.showColorPicker). */
     private static final int DEFAULT_COLOR = -14979341;
+
+    /** The names of the sources (ColorSource2) and the roles (ColorSchemeKind), by ordinal. */
+    private static final int[] SOURCE_LABELS = {R.string.colors_source_wallpaper, R.string.colors_source_lock_wallpaper, R.string.colors_source_custom};
+    private static final int[] ROLE_LABELS = {R.string.colors_role_primary, R.string.colors_role_secondary, R.string.colors_role_tertiary,
+            R.string.colors_role_neutral, R.string.colors_role_neutral_variant};
 
     public static final void colorScreen(ColorViewModel viewModel, ColorNavigator navigator, OnboardingSharedViewModel sharedViewModel,
                                          boolean showRoles, EventChannel onPickColor, Modifier modifier, boolean showDark, Composer composer) {
         State light = DbUtil.collectAsState(sharedViewModel.lightSlot, composer);
         State dark = DbUtil.collectAsState(sharedViewModel.darkSlot, composer);
         State role = DbUtil.collectAsState(viewModel.colorScheme, composer);
-        String pickLabel = StringResources_androidKt.stringResource(R.string.colors_dialog_picker_title, composer, 0);
+        String lightLabel = StringResources_androidKt.stringResource(R.string.colors_light, composer, 0);
+        String darkLabel = StringResources_androidKt.stringResource(R.string.colors_dark, composer, 0);
         ColumnKt.Column(ComposeInline.padding(modifier, 16.0f, 16.0f), ComposeBridge.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.getStart(), (Function3) (scope, c, f) -> {
             Composer inner = (Composer) c;
+            if (showRoles) {
+                ColorMathKt.heading(StringResources_androidKt.stringResource(R.string.nav_colors, inner, 0), Modifier.Companion, inner, 0, 0);
+            }
             int page = Math.round(((Number) navigator.springX.getValue()).floatValue());
             for (ColorSource2 source : ColorSource2.values()) {
                 inner.startMovableGroup(-1256406531, source);
-                choice(source.name(), source.ordinal() == page, (Function0) () -> {
+                choice(StringResources_androidKt.stringResource(SOURCE_LABELS[source.ordinal()], inner, 0), source.ordinal() == page, (Function0) () -> {
                     navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
                     viewModel.prefs.setColorSource(source);
                     return Unit.INSTANCE;
                 }, inner);
                 inner.endMovableGroup();
             }
-            slot((WallpaperState) light.getValue(), pickLabel, onPickColor, false, inner);
+            slot((WallpaperState) light.getValue(), lightLabel, onPickColor, false, inner);
             if (showDark) {
-                slot((WallpaperState) dark.getValue(), pickLabel, onPickColor, true, inner);
+                slot((WallpaperState) dark.getValue(), darkLabel, onPickColor, true, inner);
             }
             if (showRoles) {
                 for (ColorSchemeKind kind : ColorSchemeKind.values()) {
                     inner.startMovableGroup(-1256406532, kind);
-                    choice(kind.name(), kind == role.getValue(), (Function0) () -> {
+                    choice(StringResources_androidKt.stringResource(ROLE_LABELS[kind.ordinal()], inner, 0), kind == role.getValue(), (Function0) () -> {
                         viewModel.colorScheme.setValue(kind);
                         return Unit.INSTANCE;
                     }, inner);
@@ -85,7 +95,7 @@ public abstract class ColorScreenContent {
             int page = Math.round(((Number) navigator.springX.getValue()).floatValue());
             for (ColorSource2 source : ColorSource2.values()) {
                 inner.startMovableGroup(-1256406531, source);
-                choice(source.name(), source.ordinal() == page, (Function0) () -> {
+                choice(StringResources_androidKt.stringResource(SOURCE_LABELS[source.ordinal()], inner, 0), source.ordinal() == page, (Function0) () -> {
                     navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
                     viewModel.prefs.setColorSource(source);
                     return Unit.INSTANCE;

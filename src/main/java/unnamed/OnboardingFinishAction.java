@@ -25,6 +25,16 @@ public final class OnboardingFinishAction implements SuspendAction {
     @Override
     public final Object run(Object value, Continuation2 continuation) {
         OnboardingSharedViewModel model = this.fragment.getSharedViewModel();
+        save(model);
+        model.settings.setEnabled(true);
+        FragmentActivity activity = this.fragment.requireActivity();
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The slots to the settings, as Next saves them; also a colour picked on the colours tab (ColorPickCallback). */
+    public static void save(OnboardingSharedViewModel model) {
         DynamicThemeSettings settings = model.settings;
         WallpaperState light = (WallpaperState) model.lightSlot.getValue();
         // The light slot counts only while its source is the one chosen last (a source tapped after
@@ -47,10 +57,5 @@ public final class OnboardingFinishAction implements SuspendAction {
                 settings.setColorNeutralCustom(dark.color);
             }
         }
-        settings.setEnabled(true);
-        FragmentActivity activity = this.fragment.requireActivity();
-        activity.startActivity(new Intent(activity, MainActivity.class));
-        activity.finish();
-        return kotlin.Unit.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ public final class SuspendDispatch implements SuspendAction {
          if ((ColorSchemeKind)reqId == ColorSchemeKind.Neutral) {
             LicenseChecker licenseChecker = ((ColorsFragment)this.target).licenseChecker;
             if (!licenseChecker.justIsSupported()) {
-               ((ColorsFragment)this.target).getSharedViewModel().previewTheme.setValue(null);
+               ((ColorsFragment)this.target).getColorViewModel().colorScheme.setValue(ColorSchemeKind.Primary);
                Fragment fragment = (ColorsFragment)this.target;
                fragment.startActivity(new Intent(fragment.requireContext(), PaywallActivity.class));
             }

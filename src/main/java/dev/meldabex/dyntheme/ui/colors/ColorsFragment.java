@@ -32,6 +32,8 @@ public final class ColorsFragment extends HiltColorFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
+        // The slots show the saved colours, and ColorFragment attaches the picker's callback to them.
+        this.getSharedViewModel().loadDefaults();
         super.onViewCreated(view, bundle);
         // Collected on the view lifecycle, so role selections are only checked while the view
         // exists.

@@ -17,23 +17,28 @@ import android.os.ResultReceiver;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.ui.colors.ColorsFragment;
 import dev.meldabex.dyntheme.ui.colors.palette.PaletteActivity;
+import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.overview.OverviewFragment;
 
 import java.time.Duration;
@@ -62,6 +67,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ColorSchemeKind;
 import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
 import unnamed.ModeEnum;
@@ -71,6 +77,8 @@ import unnamed.RefreshResult;
  * Start with setup done: the launcher activity stays open and shows the main screen, the bottom
  * navigation with the four top-level destinations and the nav host on the overview, whose title
  * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves.
+ * The colours tab shows the saved colour and saves one picked there (a wallpaper tapped after it
+ * wins); unlicensed, its Neutral role opens the paywall and Primary is chosen again.
  * The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
  * whose "Turn on" opens the root settings; with Root and no service, the card's Root button opens the Backend settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
@@ -129,6 +137,40 @@ public class MainScreenJobTest {
         assertEquals(R.id.overview, bar.getSelectedItemId());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theColoursTabShowsTheSavedColourAndSavesOnePicked() {
+        MainActivity main = start();
+        DynamicThemeSettings prefs = main.getPrefs();
+        prefs.setColorSource(ColorSource2.CUSTOM);
+        prefs.setColorCustom(0xFF8E24AA);
+        ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.colors);
+        ShadowLooper.idleMainLooper();
+        ColorsFragment tab = (ColorsFragment) overview(main);
+        SemanticsNode root = AppStart.composeRoot(tab.requireView()).getSemanticsOwner().getRootSemanticsNode();
+        assertEquals(1, Collections.frequency(AppStart.texts(tab.requireView()), main.getString(R.string.nav_colors)));
+
+        // The light slot opens the picker on the saved colour; 2E7D32 typed and selected is saved.
+        tap(root, main.getString(R.string.colors_light));
+        ShadowLooper.idleMainLooper();
+        ColorPickerDialog picker = (ColorPickerDialog) main.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        assertEquals(0xFF8E24AA, picker.requireArguments().getInt("color"));
+        EditText hex = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_hex);
+        hex.requestFocus();
+        hex.setText("2E7D32");
+        picker.getDialog().findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ColorSource2.CUSTOM, prefs.getColorSource());
+        assertEquals(0xFF2E7D32, prefs.getColorCustom());
+
+        // A wallpaper tapped after it wins; unlicensed, Neutral opens the paywall and Primary is chosen again.
+        tap(root, main.getString(R.string.colors_source_wallpaper));
+        assertEquals(ColorSource2.SYS_WALLPAPER, prefs.getColorSource());
+        tap(root, main.getString(R.string.colors_role_neutral));
+        ShadowLooper.idleMainLooper();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ColorSchemeKind.Primary, tab.getColorViewModel().colorScheme.getValue());
     }
 
     @Test
@@ -258,6 +300,14 @@ public class MainScreenJobTest {
     private static void clickable(SemanticsNode node, List<SemanticsNode> out) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) out.add(node);
         for (SemanticsNode child : node.getChildren()) clickable(child, out);
+    }
+
+    /** Taps the first clickable node whose text holds text. */
+    private static void tap(SemanticsNode root, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        clickable(root, nodes);
+        SemanticsNode node = nodes.stream().filter(n -> String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text)).findFirst().get();
+        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
     }
 
     private static Fragment overview(MainActivity main) {

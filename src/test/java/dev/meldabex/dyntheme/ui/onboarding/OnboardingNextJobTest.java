@@ -171,7 +171,7 @@ public class OnboardingNextJobTest {
 
     @Test
     public void aWallpaperChosenAfterTheCustomColourIsSaved() {
-        OnboardingActivity onboarding = pickCustomColour("SYS_WALLPAPER");
+        OnboardingActivity onboarding = pickCustomColour(RuntimeEnvironment.getApplication().getString(R.string.colors_source_wallpaper));
         onboarding.findViewById(R.id.onboarding_next).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -185,8 +185,8 @@ public class OnboardingNextJobTest {
         OnboardingActivity onboarding = pickBackend("System");
         ComposeView screen = (ComposeView) host(onboarding).getChildFragmentManager().getPrimaryNavigationFragment().getView();
         SemanticsNode root = ((ViewRootForTest) screen.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode();
-        assertTrue(tap(root, "CUSTOM"));
-        assertTrue(tap(root, onboarding.getString(R.string.colors_dialog_picker_title)));
+        assertTrue(tap(root, onboarding.getString(R.string.colors_source_custom)));
+        assertTrue(tap(root, onboarding.getString(R.string.colors_light)));
         ShadowLooper.idleMainLooper();
         ColorPickerDialog picker = (ColorPickerDialog) onboarding.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
         picker.getDialog().findViewById(android.R.id.button1).performClick();
