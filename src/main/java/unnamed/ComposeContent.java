@@ -61,6 +61,8 @@ public final class ComposeContent extends TaggedValue implements Function2 {
                     ProfilesViewModel viewModel = holder.viewModel;
                     ThemeProfile active = viewModel.getActiveProfile().getValue();
                     Function0 onClick = () -> {
+                        // The Default profile is built in memory and has no row to edit.
+                        if (profile.id.equals(ThemeProfile.Companion.getDEFAULT().id)) return Unit.INSTANCE;
                         Bundle args = new Bundle(1);
                         args.putString("id", profile.id);
                         navController.navigate(R.id.action_profiles_to_edit, args, null);

@@ -44,6 +44,7 @@ public final class PagerUpdateCoroutine extends SuspendLambdaBase implements Fun
         DbUtil.observe(this.this$0.getViewModel().getProfilesState(), scope, (SuspendAction) (list, continuation) -> {
             if (list != null) {
                 adapter.recomposer.submitList((List) list);
+                this.this$0.getViewModel().isLoadingState().setValue(false);
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -80,7 +80,7 @@ class ProfilesViewModel(
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
-    val profilesState = combine(profileDao.getAllProfiles(), defaultProfileFlow) { dbProfiles, defaultProfile ->
+    val profilesState = combine(profileDao.getAllProfiles(), defaultProfileState) { dbProfiles, defaultProfile ->
         listOf(defaultProfile) + dbProfiles
     }.stateIn(viewModelScope + Dispatchers.IO, SharingStarted.Eagerly, null)
 

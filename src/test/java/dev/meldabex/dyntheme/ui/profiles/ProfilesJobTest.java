@@ -14,13 +14,17 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
+import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.data.AppDatabase;
@@ -196,6 +200,47 @@ public class ProfilesJobTest {
         int shades = 5 * ((ThemeOptions) theme.getValue()).accent1.size();
         assertEquals(shades, request.colorsCustom.size());
         assertEquals(shades, request.colorsLimited.size());
+    }
+
+    /**
+     * Behind the gates (the test's own call makes the install licensed, with premium): the profiles tab shows the
+     * Default profile and the two saved ones on first open, without a wallpaper change, and its loading bar goes;
+     * tapping the Default card (built in memory, no row) does not open the editor.
+     */
+    @Test
+    public void profilesTabListsDefaultAndTheSavedProfilesOnFirstOpen() throws Exception {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        app.bindThemeService();
+        LicenseChecker checker = (LicenseChecker) app.graph.licenseChecker.get();
+        checker.flag.setValue(true);
+        checker.updateEntitlement(1);
+        ThemeProfileManager manager = (ThemeProfileManager) new ProviderRegistry(app.graph, null).themeProfileManagerProvider.get();
+        ThemeHolder dao = ((AppDatabase) app.graph.appDatabase.get()).themeDao();
+        await((scope, cont) -> dao.insert(manager.createProfileWithDefaults("01JF0000000000000000000001", "", "Ocean", Instant.EPOCH), cont));
+        await((scope, cont) -> dao.insert(manager.createProfileWithDefaults("01JF0000000000000000000002", "", "Forest", Instant.EPOCH), cont));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.profiles);
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ProfilesFragment profiles = TestApp.await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProfilesFragment
+                ? (ProfilesFragment) host.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        RecyclerView list = (RecyclerView) profiles.binding.recyclerView;
+        TestApp.await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null ? true : null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(AppStart.texts(list.findViewHolderForAdapterPosition(i).itemView).get(0));
+        }
+        assertEquals(List.of(main.getString(R.string.default_value), "Ocean", "Forest"), names);
+        assertFalse((Boolean) profiles.getViewModel().isLoadingState().getValue());
+
+        SemanticsNode card = AppStart.composeRoot(list.findViewHolderForAdapterPosition(0).itemView).getSemanticsOwner().getUnmergedRootSemanticsNode();
+        while (!card.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) card = card.getChildren().get(0);
+        ((kotlin.jvm.functions.Function0<?>) card.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profiles_local, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
