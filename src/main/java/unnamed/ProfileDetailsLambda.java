@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * The body of a loaded public profile, drawn inside the profile's own colour theme: a scrolling column with its
  * description and last update (relative, by the time formatter), the vote button and count (a click toggles the
  * vote through VoteLambda in the view model's scope), the colours (ProfileAvatar of the scheme) and the settings
- * summary. enabledState (whether this profile is the one applied) is kept for the caller's state reads.
+ * summary, and the Apply button, labelled Applied once enabledState (whether this profile is the one applied) is true.
  */
 public final class ProfileDetailsLambda extends TaggedValue implements Function2 {
     public final PublicProfile profile;
@@ -69,6 +69,9 @@ public final class ProfileDetailsLambda extends TaggedValue implements Function2
         // A click toggles the vote; VoteLambda shows the new count at once and sends the request.
         Function0 onVote = () -> RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new VoteLambda(pair, viewModel, null), 2);
         ProfileDetailsComposables.ProfileInfo(profile, onVote, c, 0);
+        // Apply imports the profile into the local ones and applies it (DispatchingTask kind 27: ProfileSaveJob).
+        int applyLabel = ((Boolean) enabledState.getValue()) ? R.string.profiles_details_applied_button : R.string.profiles_details_apply_button;
+        ColorMathKt.textButton(Modifier.Companion, AnimationUtils.stringResource(applyLabel, c), null, null, new DispatchingTask(viewModel, profile, 27), c, 0, 0);
         LayoutHost.Text(AnimationUtils.stringResource(R.string.profiles_details_colors, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 typography.headlineSmall, c, 0, 0, 32766);
         ProfileDetailsComposables.ProfileAvatar(scheme, c, 0);

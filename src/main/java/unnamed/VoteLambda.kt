@@ -19,7 +19,7 @@ class VoteLambda(
     @JvmField var label: Int = 0
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val lambda = VoteLambda(profileState, viewModel, continuation as CoroutineContinuation)
+        val lambda = VoteLambda(profileState, viewModel, Continuation2.of(continuation))
         lambda.coroutineScope = scope as Scope
         return lambda.invokeSuspend(Unit)
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,17 +13,21 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.data.AppDatabase;
 import dev.meldabex.dyntheme.data.theme.PublicProfile;
 import dev.meldabex.dyntheme.data.theme.ThemeProfile;
 import dev.meldabex.dyntheme.ui.drm.paywall.PaywallActivity;
 import dev.meldabex.dyntheme.ui.main.MainActivity;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
+import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.details.ProfileDetailsViewModel;
 import dev.meldabex.dyntheme.ui.profiles.web.index.ProfilesIndexFragment;
 import dev.meldabex.dyntheme.ui.profiles.web.search.ProfilesSearchViewModel;
@@ -36,6 +41,7 @@ import java.util.function.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,11 +57,14 @@ import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Response;
 import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
+import unnamed.LicenseChecker;
+import unnamed.Loaded;
 import unnamed.ModeEnum;
 import unnamed.ProfileSchemePair;
 import unnamed.ProviderRegistry;
 import unnamed.ScreenStateHolder;
 import unnamed.SyncApi;
+import unnamed.ThemeHolder;
 import unnamed.ThemeProfileManager;
 
 /**
@@ -160,6 +169,46 @@ public class PublicProfilesJobTest {
         assertEquals(404, call(c -> api.addVote("missing", c)).code());
     }
 
+    /**
+     * Behind the licence and premium check (the test's own call sets them): a public profile's details show Apply;
+     * tapping it puts the profile into the local profiles as the applied one, shows Applied, and the server counts the
+     * apply. Like there counts one vote, and Like again takes it back.
+     */
+    @Test
+    public void detailsApplyTheProfileLocallyAndLikeTogglesTheVote() throws Exception {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        app.bindThemeService();
+        LicenseChecker checker = (LicenseChecker) app.graph.licenseChecker.get();
+        checker.flag.setValue(true);
+        checker.updateEntitlement(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // Opened as a profile card's tap opens it: the deep link on the profile's address.
+        host.getNavController().navigate(Uri.parse("https://000.doesnotexistocean"));
+        ShadowLooper.idleMainLooper();
+        ProfileDetailsFragment details = (ProfileDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ProfileDetailsViewModel model = (ProfileDetailsViewModel) details.viewModelDelegate.getValue();
+        View screen = details.getView();
+        await(() -> AppStart.texts(screen).contains(main.getString(R.string.profiles_details_apply_button)));
+
+        clickOn(screen, main.getString(R.string.profiles_details_apply_button));
+        await(() -> AppStart.texts(screen).contains(main.getString(R.string.profiles_details_applied_button)));
+        ThemeProfileManager manager = (ThemeProfileManager) new ProviderRegistry(app.graph, null).themeProfileManagerProvider.get();
+        ThemeHolder dao = ((AppDatabase) app.graph.appDatabase.get()).themeDao();
+        assertEquals(profile("ocean", "Ocean", 0xFF1E5BD6), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.getProfile("ocean", c)));
+        assertEquals("ocean", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(manager.getActiveProfileId(), c)));
+        // The server counted the apply: Ocean, applied once, now comes before Sunset by popularity.
+        await(() -> idsOf(call(c -> api.searchProfiles(null, "popular", null, 1, false, c))).equals(List.of("forest", "ocean", "sunset")));
+
+        clickOn(screen, main.getString(R.string.profiles_details_like));
+        await(() -> ((PublicProfile) get("ocean").body()).voteCount == 1);
+        await(() -> ((Loaded) model.state.getValue()).pair.profile.voted);
+        clickOn(screen, main.getString(R.string.profiles_details_like));
+        await(() -> ((PublicProfile) get("ocean").body()).voteCount == 0);
+    }
+
     private static ThemeProfile profile(String id, String name, int color) {
         ThemeProfile d = ThemeProfile.Companion.getDEFAULT();
         Instant at = Instant.parse("2026-12-01T10:00:00Z");
@@ -185,6 +234,40 @@ public class PublicProfilesJobTest {
         List<String> ids = new ArrayList<>();
         for (ProfileSchemePair pair : model.stateFlow.getValue()) {
             ids.add(pair.profile.profile.id);
+        }
+        return ids;
+    }
+
+    /** Clicks the clickable Compose node of the screen that shows the text or has it as content description. */
+    private static void clickOn(View screen, String text) {
+        List<AccessibilityAction<?>> clicks = new ArrayList<>();
+        collectClicks(AppStart.composeRoot(screen).getSemanticsOwner().getUnmergedRootSemanticsNode(), clicks, text);
+        ((kotlin.jvm.functions.Function0<?>) clicks.get(0).getAction()).invoke();
+    }
+
+    private static void collectClicks(SemanticsNode node, List<AccessibilityAction<?>> out, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && hasText(node, text)) {
+            out.add(node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectClicks(child, out, text);
+        }
+    }
+
+    private static boolean hasText(SemanticsNode node, String text) {
+        List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<?> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (String.valueOf(texts).equals("[" + text + "]") || String.valueOf(described).equals("[" + text + "]")) return true;
+        for (SemanticsNode child : node.getChildren()) {
+            if (hasText(child, text)) return true;
+        }
+        return false;
+    }
+
+    private static List<String> idsOf(Response<?> page) {
+        List<String> ids = new ArrayList<>();
+        for (Object profile : (List<?>) page.body()) {
+            ids.add(((PublicProfile) profile).profile.id);
         }
         return ids;
     }
