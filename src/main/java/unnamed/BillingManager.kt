@@ -171,9 +171,16 @@ class BillingManager(
     /**
      * Asks Google Play for the purchases the account holds (one-time products and subscriptions),
      * publishes them in purchasesState and sends each completed one on as a PurchaseRestored.
+     * Without an answer from Google Play (no connection after the retries, a failed query) the
+     * purchases stay as they were and nothing is thrown into the caller (the paywall's resume job).
      */
     suspend fun refreshPurchases(): Any? {
-        val client = waitForConnection(true) as BillingClient
+        val client = try {
+            waitForConnection(true) as BillingClient
+        } catch (e: BillingResultException) {
+            DbUtil.log(DbUtil.tagFor(this), 5, "Refreshing purchases failed", e)
+            return kotlin.Unit
+        }
         val collected = ArrayList<Purchase>()
         for (type in listOf(BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS)) {
             val params = QueryPurchasesParams.newBuilder().setProductType(type).build()
@@ -185,7 +192,8 @@ class BillingManager(
                 }
             }
             if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-                throw BillingResultException("Querying purchases failed", BillingResult.from(result))
+                DbUtil.log(DbUtil.tagFor(this), 5, "Querying purchases failed: ${getErrorMessage(BillingResult.from(result))}", null)
+                return kotlin.Unit
             }
             collected.addAll(purchases)
         }

@@ -3,12 +3,14 @@ package dev.meldabex.dyntheme;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.android.vending.billing.BillingServiceStandIn;
 import com.android.vending.licensing.LicensingServiceStandIn;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -42,6 +44,7 @@ import unnamed.ThemeServiceConnection;
  * ApplicationBase builds it) with one part replaced, the HTTP client, whose DNS-over-HTTPS host is a
  * hidden string (README; AppStartTest shows the real start stopping there). Play's licensing service
  * is its stand-in, which refuses: the licence check runs first and the install stays unlicensed.
+ * Play's billing service is its stand-in too (stubs/), which answers unpaid: the account owns nothing.
  * The public profiles server's stand-in (stubs/) runs on this machine; the setting dyntheme.api.url
  * points the client at it. This device's ADB pairing service and ADB daemon are stand-ins too (stubs/),
  * which the app's discovery finds through the system properties dyntheme.adb.pairing.port and
@@ -58,6 +61,13 @@ public class TestApp extends Application implements Provider3 {
         Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(LicensingServiceStandIn.BINDING_INTENT,
                 new ComponentName("com.android.vending", LicensingServiceStandIn.class.getName()),
                 new LicensingServiceStandIn().onBind(null));
+        // Play's billing service, which the billing library resolves by its action and binds by its component.
+        ComponentName billing = new ComponentName("com.android.vending", BillingServiceStandIn.class.getName());
+        Shadows.shadowOf(getPackageManager()).addServiceIfNotPresent(billing);
+        Shadows.shadowOf(getPackageManager()).addIntentFilterForService(billing,
+                new IntentFilter(BillingServiceStandIn.BINDING_INTENT.getAction()));
+        Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(BillingServiceStandIn.BINDING_INTENT).setComponent(billing), billing, BillingServiceStandIn.binder());
         // The device's SystemUI, whose resources DynThemeSupport reads (its flag_monet); the framework's
         // resources stand for them.
         PackageInfo systemUi = new PackageInfo();

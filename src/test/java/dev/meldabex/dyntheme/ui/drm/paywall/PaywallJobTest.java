@@ -10,14 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.android.billingclient.api.Purchase;
 import com.android.vending.billing.BillingServiceStandIn;
 
-import dev.meldabex.dyntheme.TestApp;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dev.meldabex.dyntheme.AppStart;
+import dev.meldabex.dyntheme.R;
+import dev.meldabex.dyntheme.TestApp;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
+import unnamed.ModeEnum;
 import unnamed.PaywallProducts;
 import unnamed.ProviderRegistry;
 import unnamed.PurchaseState;
@@ -40,7 +48,8 @@ import unnamed.PurchaseState;
  * holding a purchase the test set: on resume the paywall refreshes the account's purchases through BillingManager and
  * gets it. Its product load stops before Google Play, at the product ids (hidden strings, README), so it shows no
  * product and nothing to buy; premium stays not owned, since only the entitlement server (not here) can grant it:
- * the purchase's entitlement check fails without throwing, and the premium screens stay closed.
+ * the purchase's entitlement check fails without throwing, and the premium screens stay closed. Without Play's
+ * billing service, the paywall the profiles tab opens stays open: BillingManager gives up after its retries.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -50,13 +59,6 @@ public class PaywallJobTest {
     @Test
     public void paywallRefreshesPurchasesFromPlayAndPremiumStaysNotOwned() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName billing = new ComponentName("com.android.vending", BillingServiceStandIn.class.getName());
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(billing);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(billing,
-                new IntentFilter(BillingServiceStandIn.BINDING_INTENT.getAction()));
-        // The billing library binds the service it resolved, by its component.
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent(BillingServiceStandIn.BINDING_INTENT).setComponent(billing), billing, BillingServiceStandIn.binder());
         BillingServiceStandIn.setPurchase(app.getPackageName(), "subs", "premium_sub", false);
 
         PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, new Intent(app, PaywallActivity.class))
@@ -98,6 +100,32 @@ public class PaywallJobTest {
         } catch (IllegalStateException refused) {
             assertEquals("Check failed.", refused.getMessage());
         }
+    }
+
+    @Test
+    public void paywallOpenedByTheProfilesTabWithoutPlayBillingStaysOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Google Play's billing service is not on this device: BillingManager's connection fails, is retried, and gives up.
+        shadowOf(app.getPackageManager()).removeService(new ComponentName("com.android.vending", BillingServiceStandIn.class.getName()));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        DynamicThemeSettings prefs = (DynamicThemeSettings) ((TestApp) app).graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.profiles);
+        ShadowLooper.idleMainLooper();
+        PaywallActivity paywall = Robolectric.buildActivity(PaywallActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // Longer than the connection's retries (after 1 s, then 2 s).
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+
+        assertEquals(Collections.emptyList(), crashes);
+        assertFalse(paywall.isFinishing());
+        assertFalse(AppStart.texts(paywall.getWindow().getDecorView()).isEmpty());
+        assertFalse(paywall.getViewModel().billingClient.connectedState.getValue());
+        assertTrue(paywall.getViewModel().billingClient.purchasesState.getValue().isEmpty());
+        assertFalse(paywall.getViewModel().licenseManager.justIsSupported());
     }
 
     private static boolean entitlementFailed() {
