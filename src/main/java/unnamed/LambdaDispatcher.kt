@@ -179,7 +179,7 @@ class LambdaDispatcher(
                 }
             }
 
-            9 -> handleBoolean(value as Boolean)
+            9 -> handleBoolean(value == true)
 
             10 -> handleColorsChanged(value as ColorsData)
 

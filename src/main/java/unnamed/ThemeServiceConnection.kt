@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2
  */
 class ThemeServiceConnection(
     private val appContext: Context,
-    private val prefs: DynamicThemeSettings,
+    internal val prefs: DynamicThemeSettings,
     internal val stateFlow: LicenseChecker,
     internal val serviceClient: ColorPicker,
     events: ProcessLifecycleEvents,

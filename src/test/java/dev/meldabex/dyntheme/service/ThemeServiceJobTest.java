@@ -216,6 +216,39 @@ public class ThemeServiceJobTest {
         controller.destroy();
     }
 
+    /**
+     * On the unprivileged backend (its rights granted): unlicensed, theming switched on in the settings starts
+     * nothing; behind the licence check (the test's own call sets its outcome) it starts the service; switched off,
+     * the reverted service is unbound and stopped.
+     */
+    @Test
+    public void settingsSwitchStartsAndStopsTheService() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS", "android.permission.DUMP");
+        prefs.setServicePrivilegedMode(ModeEnum.UNPRIV);
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
+        ServiceController<ThemeService> controller = Robolectric.buildService(ThemeService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ThemeService.createIntent(app),
+                new ComponentName(app, ThemeService.class), controller.get().onBind(ThemeService.createIntent(app)));
+        controller.get().getProviderManager().retryBind(true);
+        ThemeServiceConnection connection = (ThemeServiceConnection) app.graph.themeServiceConnection.get();
+        // Unlicensed, the switch starts nothing.
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], true);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedService());
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
+        ((LicenseChecker) app.graph.licenseChecker.get()).flag.setValue(true);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], true);
+        assertEquals(ThemeService.class.getName(), TestApp.await(() -> shadowOf(app).getNextStartedService()).getComponent().getClassName());
+        prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
+        TestApp.await(() -> shadowOf(app).getUnboundServiceConnections().contains(connection) ? true : null);
+        assertEquals(ThemeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        controller.destroy();
+    }
+
     /** Runs a suspending call off the main thread while the main looper runs what it posts there. */
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) throws Exception {
         return TestApp.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call));
