@@ -66,8 +66,10 @@ public final class ProfileDetailsLambda extends TaggedValue implements Function2
             LayoutHost.Text(timeFormatter.format(Date.from(profile.profile.updatedAt)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     typography.labelLarge, c, 0, 0, 32766);
         }
-        // A click toggles the vote; VoteLambda shows the new count at once and sends the request.
-        Function0 onVote = () -> RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0, new VoteLambda(pair, viewModel, null), 2);
+        // A click toggles the vote as the screen's state holds it then (a second tap before the redraw undoes the
+        // first); VoteLambda shows the new count at once and sends the request.
+        Function0 onVote = () -> RangeMath.launch(CollectionArrays.getViewModelScope(viewModel), StoreKeys.DISPATCHER, 0,
+                new VoteLambda(((Loaded) viewModel.state.getValue()).pair, viewModel, null), 2);
         ProfileDetailsComposables.ProfileInfo(profile, onVote, c, 0);
         // Apply imports the profile into the local ones and applies it (DispatchingTask kind 27: ProfileSaveJob).
         int applyLabel = ((Boolean) enabledState.getValue()) ? R.string.profiles_details_applied_button : R.string.profiles_details_apply_button;
