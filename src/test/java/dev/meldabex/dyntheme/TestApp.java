@@ -33,7 +33,9 @@ import unnamed.AdbDaemonStandIn;
 import unnamed.AdbPairingStandIn;
 import unnamed.DependencyContainer;
 import unnamed.LazyProvider;
+import unnamed.DynamicThemeSettings;
 import unnamed.LicenseChecker;
+import unnamed.ModeEnum;
 import unnamed.ProfilesServerStandIn;
 import unnamed.Provider3;
 import unnamed.SettingsWorkerFactory;
@@ -113,6 +115,20 @@ public class TestApp extends Application implements Provider3 {
         Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(this, ThemeService.class), service.onBind(intent));
         ((ThemeServiceConnection) graph.themeServiceConnection.get()).startAndBind();
+    }
+
+    /**
+     * Setup done (Shizuku), the theme service bound as the licensed app binds it, and the install licensed with
+     * premium by the test's own call.
+     */
+    public void licensedWithPremium() {
+        DynamicThemeSettings prefs = (DynamicThemeSettings) graph.dynamicThemeSettings.get();
+        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
+        prefs.setEnabled(true);
+        bindThemeService();
+        LicenseChecker checker = (LicenseChecker) graph.licenseChecker.get();
+        checker.flag.setValue(true);
+        checker.updateEntitlement(1);
     }
 
     /** Runs the main looper until work on other threads gives a value (at most 30 s). */

@@ -210,13 +210,7 @@ public class ProfilesJobTest {
     @Test
     public void profilesTabListsDefaultAndTheSavedProfilesOnFirstOpen() throws Exception {
         TestApp app = (TestApp) RuntimeEnvironment.getApplication();
-        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
-        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
-        prefs.setEnabled(true);
-        app.bindThemeService();
-        LicenseChecker checker = (LicenseChecker) app.graph.licenseChecker.get();
-        checker.flag.setValue(true);
-        checker.updateEntitlement(1);
+        app.licensedWithPremium();
         ThemeProfileManager manager = (ThemeProfileManager) new ProviderRegistry(app.graph, null).themeProfileManagerProvider.get();
         ThemeHolder dao = ((AppDatabase) app.graph.appDatabase.get()).themeDao();
         await((scope, cont) -> dao.insert(manager.createProfileWithDefaults("01JF0000000000000000000001", "", "Ocean", Instant.EPOCH), cont));

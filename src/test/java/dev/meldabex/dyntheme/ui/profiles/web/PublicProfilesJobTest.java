@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Response;
 import unnamed.ColorSource2;
 import unnamed.DynamicThemeSettings;
-import unnamed.LicenseChecker;
 import unnamed.Loaded;
 import unnamed.ModeEnum;
 import unnamed.ProfileSchemePair;
@@ -176,13 +175,7 @@ public class PublicProfilesJobTest {
      */
     @Test
     public void detailsApplyTheProfileLocallyAndLikeTogglesTheVote() throws Exception {
-        DynamicThemeSettings prefs = (DynamicThemeSettings) app.graph.dynamicThemeSettings.get();
-        prefs.setServicePrivilegedMode(ModeEnum.SHIZUKU);
-        prefs.setEnabled(true);
-        app.bindThemeService();
-        LicenseChecker checker = (LicenseChecker) app.graph.licenseChecker.get();
-        checker.flag.setValue(true);
-        checker.updateEntitlement(1);
+        app.licensedWithPremium();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         // Opened as a profile card's tap opens it: the deep link on the profile's address.
