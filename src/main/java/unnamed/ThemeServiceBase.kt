@@ -540,6 +540,9 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
         settings.stateFlow.map { settingsReader.read() }
                 .stateIn(DbUtil.baseContext(), SharingStarted.Eagerly, settingsReader.read())
             .onEach { refreshOverlay(true, true) }.launchIn(lifecycleScope)
+        // Another backend chosen while the service runs is bound in place of the current one.
+        settings.stateFlow.map { settings.getServicePrivilegedMode() }.distinctUntilChanged().drop(1)
+            .onEach { providerManager.retryBind(true) }.launchIn(lifecycleScope)
         eventBus.onEach { wallpaperThemeManager.clearThemeState() }.launchIn(lifecycleScope)
     }
 

@@ -108,7 +108,7 @@ public class ThemeServiceJobTest {
 
     /**
      * Behind the licence check (the test's own call sets its outcome), refreshOverlay for the system's own engine:
-     * on the change to the unprivileged backend (its rights granted, bound as upgradeToUnpriv binds it) the
+     * on the change to the unprivileged backend in the settings (its rights granted), which the running service binds, the
      * wallpaper colour's preset is written through it into Settings.Secure; the same preset again is not rewritten.
      */
     @Test
@@ -119,7 +119,6 @@ public class ThemeServiceJobTest {
         ((LicenseChecker) app.graph.licenseChecker.get()).flag.setValue(true);
         shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS", "android.permission.DUMP");
         prefs.setServicePrivilegedMode(ModeEnum.UNPRIV);
-        service.getProviderManager().retryBind(true);
         ColorPair colors = WallpaperColorResolver.buildColorPair(service.getWallpaperColorResolver());
         assertEquals(0xFF1E5BD6, colors.primary);
 
