@@ -199,10 +199,9 @@ public class MainScreenJobTest {
         assertTrue(String.valueOf(texts), texts.contains(main.getString(R.string.overview_status_button_enable)));
 
         // Its one button, "Turn on", opens the root settings, whose switch turns theming on.
-        List<SemanticsNode> buttons = new ArrayList<>();
-        clickable(((ViewRootForTest) ((ViewGroup) overview(main).requireView().findViewById(R.id.compose_status_card)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), buttons);
+        List<SemanticsNode> buttons = statusCardButtons(main);
         assertEquals(1, buttons.size());
-        ((Function0<?>) buttons.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        click(buttons.get(0));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.settings_root, main.getNavController().getCurrentDestination().getId());
         assertTrue(AppStart.texts(overview(main).requireView()).contains(main.getString(R.string.settings_enable_service)));
@@ -219,10 +218,9 @@ public class MainScreenJobTest {
         TestApp.await(() -> AppStart.texts(overview(main).requireView()).contains(root) ? root : null);
 
         // The card's second button, after "Try again", is named after the backend.
-        List<SemanticsNode> buttons = new ArrayList<>();
-        clickable(((ViewRootForTest) ((ViewGroup) overview(main).requireView().findViewById(R.id.compose_status_card)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), buttons);
+        List<SemanticsNode> buttons = statusCardButtons(main);
         assertEquals(2, buttons.size());
-        ((Function0<?>) buttons.get(1).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        click(buttons.get(1));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.settings_backend, main.getNavController().getCurrentDestination().getId());
     }
@@ -253,7 +251,7 @@ public class MainScreenJobTest {
             assertEquals("swatch " + i, i % 17 < 9 ? Color.BLACK : Color.WHITE, pixel);
         }
 
-        ((Function0<?>) swatches.get(16).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        click(swatches.get(16));
         assertEquals("#FFFFFF", screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -302,12 +300,23 @@ public class MainScreenJobTest {
         for (SemanticsNode child : node.getChildren()) clickable(child, out);
     }
 
+    /** The overview status card's buttons, in order. */
+    private static List<SemanticsNode> statusCardButtons(MainActivity main) {
+        List<SemanticsNode> buttons = new ArrayList<>();
+        clickable(((ViewRootForTest) ((ViewGroup) overview(main).requireView().findViewById(R.id.compose_status_card)).getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), buttons);
+        return buttons;
+    }
+
+    private static void click(SemanticsNode node) {
+        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    }
+
     /** Taps the first clickable node whose text holds text. */
     private static void tap(SemanticsNode root, String text) {
         List<SemanticsNode> nodes = new ArrayList<>();
         clickable(root, nodes);
         SemanticsNode node = nodes.stream().filter(n -> String.valueOf(n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(text)).findFirst().get();
-        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        click(node);
     }
 
     private static Fragment overview(MainActivity main) {
