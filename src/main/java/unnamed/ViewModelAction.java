@@ -13,7 +13,7 @@ public final class ViewModelAction implements SuspendAction {
     public final Object run(Object value, Continuation2 continuation) {
         switch (mode) {
             case 0: {
-                Unit it = (Unit) value;
+                kotlin.Unit it = (kotlin.Unit) value;
                 viewModel.accentColor.setValue(Boolean.FALSE);
                 viewModel.isEnabled = false;
                 return Unit.INSTANCE;

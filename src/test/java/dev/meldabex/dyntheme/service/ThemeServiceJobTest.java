@@ -22,6 +22,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
 import dev.meldabex.dyntheme.service.settings.ThemeCustomizationOverlayPackages;
+import dev.meldabex.dyntheme.ui.main.MainActivity;
 import dev.meldabex.dyntheme.ui.profiles.ProfilesJobTest;
 
 import java.util.ArrayList;
@@ -218,11 +219,16 @@ public class ThemeServiceJobTest {
     /**
      * On the unprivileged backend (its rights granted): unlicensed, theming switched on in the settings starts
      * nothing; behind the licence check (the test's own call sets its outcome) it starts the service; switched off,
-     * the reverted service is unbound and stopped.
+     * the reverted service is unbound and stopped, and the open main screen takes the reload's notice.
      */
     @Test
     public void settingsSwitchStartsAndStopsTheService() throws Exception {
         shadowOf(app).grantPermissions("android.permission.WRITE_SECURE_SETTINGS", "android.permission.DUMP");
+        // The main screen is open (setup done on Shizuku), and nothing may reach its main thread uncaught.
+        prefs.setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         prefs.setServicePrivilegedMode(ModeEnum.UNPRIV);
         prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
         ServiceController<ThemeService> controller = Robolectric.buildService(ThemeService.class).create();
@@ -236,8 +242,10 @@ public class ThemeServiceJobTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedService());
         prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
+        int listeners = (Integer) prefs.callback.getSubscriptionCount().getValue();
         ((LicenseChecker) app.graph.licenseChecker.get()).flag.setValue(true);
-        ShadowLooper.idleMainLooper();
+        // Licensed, the connection listens to the settings (ThemeServiceConnectionCohort).
+        TestApp.await(() -> (Integer) prefs.callback.getSubscriptionCount().getValue() > listeners ? true : null);
         assertNull(shadowOf(app).getNextStartedService());
 
         prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], true);
@@ -245,6 +253,11 @@ public class ThemeServiceJobTest {
         prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
         TestApp.await(() -> shadowOf(app).getUnboundServiceConnections().contains(connection) ? true : null);
         assertEquals(ThemeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(new ArrayList<>(), crashes);
+        // The main screen took the reload's notice (ViewModelAction kind 0).
+        assertEquals(Boolean.FALSE, main.getMainViewModel().accentColor.getValue());
         controller.destroy();
     }
 
