@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The body of the colour screen (ColorComposerKt.ColorScreen), shown by the onboarding colour step
  * (ColorFragment) and the colours tab (ColorsFragment): where the colours come from (one choice per
- * ColorSource2; the navigator's page is the chosen one, and the choice is saved to the settings),
+ * ColorSource2; the navigator's page is the chosen one, and the choice is saved to the settings; the tab then shows its colour),
  * the colour chosen for the light theme and, where the dark one is asked for too, for the dark
  * theme (a tap hands the slot to onPickColor: false for light, true for dark, and the fragment
  * opens its colour picker), and in the colours tab the tonal palette the colours are given to
@@ -58,6 +58,9 @@ public abstract class ColorScreenContent {
                 choice(StringResources_androidKt.stringResource(SOURCE_LABELS[source.ordinal()], inner, 0), source.ordinal() == page, (Function0) () -> {
                     navigator.springX.setValue(Float.valueOf((float) source.ordinal()));
                     viewModel.prefs.setColorSource(source);
+                    if (showRoles) {
+                        sharedViewModel.loadDefaults();
+                    }
                     return Unit.INSTANCE;
                 }, inner);
                 inner.endMovableGroup();

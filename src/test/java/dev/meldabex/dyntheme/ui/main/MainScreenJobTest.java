@@ -78,7 +78,8 @@ import unnamed.RefreshResult;
  * navigation with the four top-level destinations and the nav host on the overview, whose title
  * shows once; each tab sits once above the overview, and Back goes to the overview, then leaves.
  * The colours tab shows the saved colour and saves one picked there (a wallpaper tapped after it
- * wins); unlicensed, its Neutral role opens the paywall and Primary is chosen again.
+ * wins, and its colour shows at once); unlicensed, its Neutral role and a dark colour picked open the
+ * paywall, Primary is chosen again and the dark colour is not saved.
  * The overview's force reload reaches the theme service; with theming switched off it shows the Disabled status,
  * whose "Turn on" opens the root settings; with Root and no service, the card's Root button opens the Backend settings;
  * its palette card opens the palette screen, which shows the palette by shade and copies a tapped
@@ -167,10 +168,24 @@ public class MainScreenJobTest {
         // A wallpaper tapped after it wins; unlicensed, Neutral opens the paywall and Primary is chosen again.
         tap(root, main.getString(R.string.colors_source_wallpaper));
         assertEquals(ColorSource2.SYS_WALLPAPER, prefs.getColorSource());
+        // The light slot shows the wallpaper's colour at once (none: Robolectric's wallpaper has no colours).
+        assertNull(tab.getSharedViewModel().lightSlot.getValue());
         tap(root, main.getString(R.string.colors_role_neutral));
         ShadowLooper.idleMainLooper();
         assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ColorSchemeKind.Primary, tab.getColorViewModel().colorScheme.getValue());
+
+        // Unpaid, a dark (neutral) colour picked saves nothing and opens the paywall too.
+        tap(root, main.getString(R.string.colors_dark));
+        ShadowLooper.idleMainLooper();
+        picker = (ColorPickerDialog) main.getSupportFragmentManager().findFragmentByTag("color-picker-dialog");
+        hex = picker.getDialog().findViewById(com.jaredrummler.android.colorpicker.R.id.cpv_hex);
+        hex.requestFocus();
+        hex.setText("123456");
+        picker.getDialog().findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prefs.isColorNeutralEnabled());
+        assertEquals(PaywallActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
