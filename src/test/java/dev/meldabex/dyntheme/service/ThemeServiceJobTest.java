@@ -252,12 +252,11 @@ public class ThemeServiceJobTest {
         assertEquals(ThemeService.class.getName(), TestApp.await(() -> shadowOf(app).getNextStartedService()).getComponent().getClassName());
         prefs.serviceEnable.setValue(prefs, DynamicThemeSettings.properties[25], false);
         TestApp.await(() -> shadowOf(app).getUnboundServiceConnections().contains(connection) ? true : null);
-        assertEquals(ThemeService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        ShadowLooper.idleMainLooper();
+        assertEquals(ThemeService.class.getName(), TestApp.await(() -> shadowOf(app).getNextStoppedService()).getComponent().getClassName());
+        // The main screen takes the reload's notice (ViewModelAction kind 0).
+        TestApp.await(() -> !crashes.isEmpty() || Boolean.FALSE.equals(main.getMainViewModel().accentColor.getValue()) ? true : null);
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertEquals(new ArrayList<>(), crashes);
-        // The main screen took the reload's notice (ViewModelAction kind 0).
-        assertEquals(Boolean.FALSE, main.getMainViewModel().accentColor.getValue());
         controller.destroy();
     }
 
