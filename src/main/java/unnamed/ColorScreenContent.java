@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function3;
 /**
  * The body of the colour screen (ColorComposerKt.ColorScreen), shown by the onboarding colour step
  * (ColorFragment) and the colours tab (ColorsFragment): where the colours come from (one choice per
- * ColorSource2; the navigator's page is the chosen one, and the choice is saved to the settings; the tab then shows its colour),
- * the colour chosen for the light theme and, where the dark one is asked for too, for the dark
- * theme (a tap hands the slot to onPickColor: false for light, true for dark, and the fragment
- * opens its colour picker), and in the colours tab the tonal palette the colours are given to
- * (ColorViewModel.colorScheme; the tab checks the premium Neutral choice), then the Style row. The
- * tab, which has no toolbar of its own, is headed by its title.
+ * ColorSource2; the navigator's page is the chosen one, and the choice is saved to the settings;
+ * the tab then shows its colour), the colour chosen for the light theme and, where the dark one is
+ * asked for too, for the dark theme (a tap hands the slot to onPickColor: false for light, true for
+ * dark, and the fragment opens its colour picker), and in the colours tab the tonal palette the
+ * colours are given to (ColorViewModel.colorScheme; the tab checks the premium Neutral choice),
+ * then the Style row. The tab, which has no toolbar of its own, is headed by its title.
  */
 public abstract class ColorScreenContent {
     /** The colour the picker starts on while a slot holds none (as ColorFragment.showColorPicker). */
