@@ -209,9 +209,9 @@ public final class DebugInfo {
                                                                 if (Intrinsics.areEqual(this.privServiceVendor, info.privServiceVendor)) {
                                                                     if (Intrinsics.areEqual(this.privServiceBootanimColors, info.privServiceBootanimColors)) {
                                                                         if (Intrinsics.areEqual(this.criticalSettings, info.criticalSettings)) {
-                                                                            // overlayPaths goes through the same helper as the
-                                                                            // other objects; its hashCode is content based.
-                                                                            if (Intrinsics.areEqual(this.overlayPaths, info.overlayPaths)) {
+                                                                            // overlayPaths is compared by content, matching its
+                                                                            // content based hashCode.
+                                                                            if (Arrays.equals(this.overlayPaths, info.overlayPaths)) {
                                                                                 if (Intrinsics.areEqual(this.systemColorScheme, info.systemColorScheme)) {
                                                                                     if (this.isNonRootLimited == info.isNonRootLimited) {
                                                                                         if (this.isLimitedMode == info.isLimitedMode) {
