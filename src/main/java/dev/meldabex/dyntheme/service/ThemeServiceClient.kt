@@ -47,6 +47,7 @@ class ThemeServiceClient @Inject constructor(
 
     var themeService: IThemeService? = null
     var startedForeground = false
+    private var bound = false
 
     val listeners = ArrayList<ThemeStateListener>()
 
@@ -122,7 +123,8 @@ class ThemeServiceClient @Inject constructor(
                 Objects.requireNonNull(p_2.A)
                 context.unbindService(this@ThemeServiceClient)
             }
-        } else {
+        } else if (bound) {
+            bound = false
             Objects.requireNonNull(p_2.A)
             context.unbindService(this)
         }
@@ -164,6 +166,7 @@ class ThemeServiceClient @Inject constructor(
         }
 
         Objects.requireNonNull(p_2.A)
+        bound = true
         context.bindService(serviceIntent, this, Context.BIND_AUTO_CREATE or Context.BIND_ABOVE_CLIENT or
                 Context.BIND_IMPORTANT)
     }
