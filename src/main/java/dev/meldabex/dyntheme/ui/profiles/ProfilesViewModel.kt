@@ -71,12 +71,24 @@ class ProfilesViewModel(
     val isLoadingState = mutableStateOf(true)
 
     val loadedProfileState = profileToLoad
-        .map { profile -> profile?.let { repository.generateTheme(it) } }
+        .map { profile ->
+            profile?.let {
+                try {
+                    repository.generateTheme(it)
+                } catch (e: Exception) {
+                    Log.e("ProfilesViewModel", "Failed to generate theme", e)
+                    null
+                }
+            }
+        }
         .flowOn(Dispatchers.IO)
         .mapLatest { theme ->
             theme?.also { viewModelScope.launch { repository.maybeApplyXmlOverlay(it) } }
         }
-        .catch { emit(null) }
+        .catch { e ->
+            Log.e("ProfilesViewModel", "Theme flow failed", e)
+            emit(null)
+        }
         .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
@@ -92,9 +104,9 @@ class ProfilesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             refreshMutex.withLock {
                 val profileId = repository.getActiveProfileId().first()
-                // The mutex serialises this lookup. If profilesState has not emitted yet, or no
+                // The mutex serialises this lookup. It waits for profilesState to emit; if no
                 // profile matches the id, profileToLoad is set to null.
-                profileToLoad.value = profilesState.value?.find { it.id == profileId }
+                profileToLoad.value = profilesState.filterNotNull().first().find { it.id == profileId }
             }
         }
 
