@@ -76,6 +76,7 @@ public final class AnimatedStepLambda extends TaggedValue implements ExpressionC
                 DrawUtils.draw(drawContext, brush, 0L, 0.0f, null, holder, 0, 46, null);
                 layer.getCanvas().end();
                 layer.restore(clipHandle);
+                drawContext.restore();
                 return Unit.INSTANCE;
         }
     }
