@@ -18,10 +18,11 @@ class CancellableSuspender : EventHandler2 {
         if (cancelled) return
         val prev = continuation
 
-        suspendCoroutine<Unit> { continuation = it }
-
-        // Resume the waiter that this one replaced
-        prev?.resume(Unit)
+        suspendCoroutine<Unit> {
+            continuation = it
+            // Resume the waiter that this one replaced
+            prev?.resume(Unit)
+        }
     }
 
     override fun onEvent(source: LayoutCoordinates) {
