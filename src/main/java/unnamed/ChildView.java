@@ -422,8 +422,8 @@ public abstract class ChildView extends ViewGroup implements NestedScrollingPare
                 offset = ValueOffset.ZERO;
             }
             // The consumed offset is rounded back to whole pixels for the View array.
-            consumed[0] = Math.round(ValueOffset.getX(offset));
-            consumed[1] = Math.round(ValueOffset.getY(offset));
+            consumed[0] = Math.round(ValueOffset.getX(offset) * -1.0F);
+            consumed[1] = Math.round(ValueOffset.getY(offset) * -1.0F);
         }
     }
 
@@ -431,8 +431,8 @@ public abstract class ChildView extends ViewGroup implements NestedScrollingPare
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         if (this.isNestedScrollingEnabled()) {
             long offset = this.nestedScrollDispatcher.dispatchScroll(CornerSizes2.offsetOf((float) dxConsumed * -1.0F, (float) dyConsumed * -1.0F), CornerSizes2.offsetOf((float) dxUnconsumed * -1.0F, (float) dyUnconsumed * -1.0F), type == 0 ? 1 : 2);
-            consumed[0] = Math.round(ValueOffset.getX(offset));
-            consumed[1] = Math.round(ValueOffset.getY(offset));
+            consumed[0] = Math.round(ValueOffset.getX(offset) * -1.0F);
+            consumed[1] = Math.round(ValueOffset.getY(offset) * -1.0F);
         }
     }
 
