@@ -29,6 +29,7 @@ public abstract class ContextBase implements Closeable {
                 findShellPool = poolEntryArr[0];
                 if (findShellPool != null && findShellPool.refCount < 0) {
                     poolEntryArr[0] = null;
+                    findShellPool = null;
                 }
             }
             if (findShellPool == null) {
