@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.PressGestureScope;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -40,7 +42,29 @@ public final class Coroutine5 implements Function2 {
                     PressInteraction.Press press = TextBridge.press(ValueOffset.unbox(offset));
                     this.pressed.setValue(press);
                     this.interactions.tryEmit(press);
+                    Continuation outer = (Continuation) c;
+                    Object released = ((PressGestureScope) pressScope).tryAwaitRelease(new Continuation() {
+                        @Override
+                        public kotlin.coroutines.CoroutineContext getContext() {
+                            return outer.getContext();
+                        }
+
+                        @Override
+                        public void resumeWith(Object result) {
+                            endPress(press, Boolean.TRUE.equals(result));
+                            outer.resumeWith(result instanceof Boolean ? kotlin.Unit.INSTANCE : result);
+                        }
+                    });
+                    if (released == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return released;
+                    }
+                    endPress(press, Boolean.TRUE.equals(released));
                     return kotlin.Unit.INSTANCE;
                 }, tap, (Continuation) continuation);
+    }
+
+    private void endPress(PressInteraction.Press press, boolean released) {
+        this.pressed.setValue(null);
+        this.interactions.tryEmit(released ? new PressInteraction.Release(press) : new PressInteraction.Cancel(press));
     }
 }
