@@ -29,6 +29,7 @@ public final class CustomColor3Item extends TogglePreference2 {
             i = -16776961;
         }
         if (this.enabled) {
+            preferenceHolder.sampleView.setVisibility(0);
             preferenceHolder.sampleView.setBackgroundTintList(ColorStateList.valueOf(i));
         } else {
             preferenceHolder.sampleView.setVisibility(4);
