@@ -44,8 +44,8 @@ public final class DelayedEasing implements Interpolator2 {
             return f3;
         }
         // Velocity per second from the value change over the last millisecond
-        float previous = lerpAtTime((playTimeMillis - 1) * ((long) 1_000_000), f, f2, f3);
-        return (lerpAtTime(playTimeMillis * ((long) 1_000_000), f, f2, f3) - previous) * 1000.0F;
+        float previous = lerpAtTime((playTimeMillis + this.delayMs - 1) * ((long) 1_000_000), f, f2, f3);
+        return (lerpAtTime((playTimeMillis + this.delayMs) * ((long) 1_000_000), f, f2, f3) - previous) * 1000.0F;
     }
 
     @Override
