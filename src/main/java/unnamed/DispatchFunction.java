@@ -292,8 +292,8 @@ public final class DispatchFunction extends TaggedValue implements EventChannel 
                 // The sign is flipped here and again when returning, so the caller receives the
                 // consumed amount in its own direction.
                 float delta = -f;
-                if ((delta < 0.0f && !scrollState.canScrollBackward) ||
-                        (delta > 0.0f && !scrollState.canScrollForward)) {
+                if ((delta < 0.0f && !scrollState.canScrollForward) ||
+                        (delta > 0.0f && !scrollState.canScrollBackward)) {
                     delta = 0.0f;
                 } else {
                     // A drag must begin with at most half a pixel of scroll still pending.
