@@ -101,11 +101,10 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
                         new LeadingContentLambda(progress, contentColorRaw, leadingContent, realChanged, animateChanges, bgColorRaw));
             }
 
-            // Trailing content composable (if provided and text is empty)
+            // Trailing content composable (if provided)
             ComposableLambda trailingComposable = null;
-            // The trailing slot is built only while the text is empty; any typed character drops
-            // it from both layouts.
-            if (trailingContent != null && text.length() == 0) {
+            // The trailing slot is built whenever trailing content is provided, whatever the text.
+            if (trailingContent != null) {
                 trailingComposable = ColorMathKt.composableLambda(
                         composer, 1217630913,
                         new TrailingContentLambda(minWidth, colors, enabled, modifierFlags, flags, trailingContent));
@@ -206,9 +205,9 @@ public final class ErrorTextFieldLambda extends TaggedValue implements Composabl
             placeholderComposer.endReplaceableGroup();
             long placeholderColor = ((Longs) phColorAnim.getValue()).value;
 
-            // Placeholder composable (wrapped with animated color)
+            // Placeholder composable (wrapped with animated color, only while text is empty)
             ComposableLambda placeholderComposable = null;
-            if (placeholderContent != null) {
+            if (placeholderContent != null && text.length() == 0) {
                 placeholderComposable = ColorMathKt.composableLambda(
                         composer, -2061731097,
                         new ColoredContentLambda(placeholderColor, placeholderContent, 1));
