@@ -29,7 +29,7 @@ public final class FixedLengthSource extends BodySource {
             return -1L;
          } else {
             // Reads at most 8192 bytes and never past the declared length.
-            long read = super.read(sink, Math.min(this.bytesRemaining, 8192L));
+            long read = super.read(sink, Math.min(this.bytesRemaining, Math.min(limit, 8192L)));
             // The stream ended before the declared length, so the connection is marked failed.
             if (read == -1L) {
                this.connection.connection.markFailed();
