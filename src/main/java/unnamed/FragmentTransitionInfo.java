@@ -70,8 +70,8 @@ public final class FragmentTransitionInfo extends FragmentInfoBase {
          this.overlapAllowed = true;
       }
 
-      // A shared-element transition is kept only for a pop with shared elements and only if it is
-      // not UNSET. Every other case stores null.
+      // A shared-element transition is kept only when there are shared elements; for a pop only if
+      // it is not UNSET. Every other case stores null.
       if (withSharedElement) {
          if (isPop) {
             FragmentState state = fragmentOperation.fragment.animationInfo;
@@ -85,7 +85,7 @@ public final class FragmentTransitionInfo extends FragmentInfoBase {
             this.sharedElementTransition = sharedElement;
          } else {
             FragmentState state = fragmentOperation.fragment.animationInfo;
-            this.sharedElementTransition = null;
+            this.sharedElementTransition = state == null ? null : state.sharedElementEnterTransition;
          }
       } else {
          this.sharedElementTransition = null;
