@@ -7,6 +7,11 @@ public abstract class FrameCallbacks {
      * Runs the runnable on the next frame; the call needs a thread with a Choreographer.
      */
     public static void postFrame(Runnable runnable) {
-        Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(runnable));
+        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+            @Override
+            public void doFrame(long frameTimeNanos) {
+                runnable.run();
+            }
+        });
     }
 }
