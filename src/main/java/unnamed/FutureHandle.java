@@ -15,6 +15,10 @@ public final class FutureHandle implements DisposableHandle {
    }
 
    @Override
+   public final void dispose() {
+      cancel();
+   }
+
    public final void cancel() {
       // The false argument lets a running task finish; only tasks that have not started yet are
       // stopped.
