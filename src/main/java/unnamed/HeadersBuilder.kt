@@ -46,7 +46,7 @@ class HeadersBuilder : IndexedSpecs {
         val range = StdHelpers.until(0, vector.size())
         val list = ArrayList<Any?>(CollectionHelpers.collectionSizeOrDefault(range, 10))
         val iterator = range.iterator()
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             val index = iterator.nextInt()
             list.add(ScaledFloatSpec(firstFactor, secondFactor, vector.get(index)))
         }
