@@ -60,7 +60,7 @@ public final class ImeDefaults extends TaggedValue implements EventChannel {
                 MeasureCompanion measureCompanion = LongSplitter.Companion;
                 long lineHeight = (CoreUtils.areEqual(lineHeightValue, Boolean.FALSE) || lineHeightValue == null ? null : (LongSplitter) StateSavers.longSplitterSaver.resolve(lineHeightValue)).packedValue;
                 Object indentValue = list.get(3);
-                RangeCompanion rangeCompanion = TextIndent.Companion;
+                Object rangeCompanion = TextIndent.Companion;
                 TextIndent textIndent = CoreUtils.areEqual(indentValue, Boolean.FALSE) || indentValue == null ? null : (TextIndent) StateSavers.textIndentSaver.resolve(indentValue);
                 return new ParagraphSpec(textAlignment, mergeMode, lineHeight, textIndent, null, null);
             }
@@ -89,7 +89,7 @@ public final class ImeDefaults extends TaggedValue implements EventChannel {
                 MeasureCompanion measureCompanion = LongSplitter.Companion;
                 long fontSize = (CoreUtils.areEqual(fontSizeValue, Boolean.FALSE) || fontSizeValue == null ? null : (LongSplitter) StateSavers.longSplitterSaver.resolve(fontSizeValue)).packedValue;
                 Object fontWeightValue = list3.get(2);
-                MeasureCompanion fontWeightCompanion = FontWeight.Companion;
+                Object fontWeightCompanion = FontWeight.Companion;
                 FontWeight fontWeight = CoreUtils.areEqual(fontWeightValue, Boolean.FALSE) || fontWeightValue == null ? null : (FontWeight) StateSavers.fontWeightSaver.resolve(fontWeightValue);
                 FontStyle fontStyle = (FontStyle) list3.get(3);
                 FontSynthesisValue fontSynthesisValue = (FontSynthesisValue) list3.get(4);
