@@ -18,13 +18,16 @@ public final class InflaterSource implements ByteSource {
 
     @Override // unnamed.ByteSource
     public long read(BufferSink sink, long byteCount) throws IOException {
+        if (byteCount == 0L) {
+            return 0L;
+        }
         while (!this.closed) {
             long j;
             try {
                 Segment writableSegment = sink.writableSegment(1);
-                // Output is limited to the free space in the write segment, at most 8192 bytes.
+                // Output is limited to the requested count and the free space in the write segment.
                 // For example, a limit of 3000 leaves 5192.
-                int min = (int) Math.min(8192L, 8192 - writableSegment.limit);
+                int min = (int) Math.min(byteCount, 8192 - writableSegment.limit);
                 // When the inflater needs input, the whole head segment of the source is handed
                 // over and remainingInput records its size.
                 if (this.inflater.needsInput() && !this.source.exhausted()) {
