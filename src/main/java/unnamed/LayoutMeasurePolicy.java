@@ -54,9 +54,9 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 return num.intValue();
             default:
                 ((LayoutHolder) this.source).state.layouter.update(((LayoutScope) measureScope).delegate.direction);
-                // The layouter is updated for the current direction before its minimum width is
-                // read, so the value matches that direction.
-                return ((LayoutHolder) this.source).state.layouter.getMinWidth();
+                // The layouter is updated for the current direction before the text is laid out at
+                // the given width, so the height matches that direction.
+                return PackedSize.height(((LayoutHolder) this.source).state.layouter.layout(DbUtil.constraint(0, i, 0, Integer.MAX_VALUE), ((LayoutScope) measureScope).delegate.direction, null).size);
         }
     }
 
@@ -124,11 +124,11 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 Placeable placeable6 = placeable4;
                 int i11 = placeable6 == null ? 0 : placeable6.width;
                 SnapshotMutableState mutableValue = ((IntrinsicSource) this.source).sizeState;
-                // The value is packed as (height, width), in the same order it is passed to layout
+                // The value is packed as (width, height), in the same order it is passed to layout
                 // below.
-                long pack = ComposableFunctions.pack(i6, i11);
+                long pack = ComposableFunctions.pack(i11, i6);
                 mutableValue.setValue(PackedSize.box(pack));
-                return MeasureScope.layout$default(measureScope, i6, i11, null, new MeasureBlock(arrayList, 0), 4, null);
+                return MeasureScope.layout$default(measureScope, i11, i6, null, new MeasureBlock(arrayList, 0), 4, null);
             default:
                 LayoutState layoutState = ((LayoutHolder) this.source).state;
                 TextLayoutResult textLayoutResult = layoutState.lastResult;
@@ -217,10 +217,10 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 return 0;
             default:
                 TextLayout textLayout = ((LayoutHolder) this.source).state.layouter;
-                long constraint = DbUtil.constraint(0, i, 0, Integer.MAX_VALUE);
                 TextDirection textDirection = ((LayoutScope) measureScope).delegate.direction;
+                textLayout.update(textDirection);
                 ColorKey2 colorKey2 = TextLayout.DEFAULT;
-                return PackedSize.height(textLayout.layout(constraint, textDirection, null).size);
+                return textLayout.getMinWidth();
         }
     }
 
