@@ -26,12 +26,12 @@ public final class ListDiffCallback extends CollectionArrays {
         Object obj = this.lists.oldList.get(i);
         Object obj2 = this.lists.newList.get(i2);
         // Two null items at the same position count as the same item. A null paired with an item
-        // that is not null fails an assertion.
+        // that is not null is not the same item.
         if (obj == null || obj2 == null) {
             if (obj == null && obj2 == null) {
                 return true;
             }
-            throw new AssertionError();
+            return false;
         }
         return ((ColorMathKt) this.lists.owner.config.itemCallback).areItemsTheSame(obj, obj2);
     }
