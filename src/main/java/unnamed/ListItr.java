@@ -11,6 +11,7 @@ import kotlin.jvm.internal.markers.KMutableListIterator;
 public final class ListItr implements ListIterator, KMutableListIterator {
     public final List list;
     public int index;
+    private int last = -1;
 
     public ListItr(List list, int index) {
         this.list = list;
@@ -24,6 +25,7 @@ public final class ListItr implements ListIterator, KMutableListIterator {
 
     @Override
     public final Object next() {
+        last = index;
         return list.get(index++);
     }
 
@@ -46,6 +48,7 @@ public final class ListItr implements ListIterator, KMutableListIterator {
     @Override
     public final Object previous() {
         index--;
+        last = index;
         return list.get(index);
     }
 
@@ -62,6 +65,6 @@ public final class ListItr implements ListIterator, KMutableListIterator {
 
     @Override
     public final void set(Object element) {
-        list.set(index, element);
+        list.set(last, element);
     }
 }
