@@ -25,7 +25,7 @@ public final class LocalProviderScope implements LocalConsumer, LocalValueProvid
 
     public final boolean isParentProvided(KeyInputEvent local) {
         return parent != null &&
-            parent.isParentProvided(local);
+            parent.isProvided(local);
     }
 
     @Override
