@@ -24,8 +24,15 @@ public final class LoggingFileOutputStream extends FileOutputStream {
 
     @Override  // java.io.FileOutputStream
     public final void close() {
-        // Closing goes through the tracker with the delegate, not super.close.
-        this.tracker.closeWith(this.delegate);
+        // Closing goes through the tracker with the delegate, then releases the descriptor opened by super.
+        try {
+            this.tracker.closeWith(this.delegate);
+        } finally {
+            try {
+                super.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override  // java.io.FileOutputStream
