@@ -104,8 +104,8 @@ public final class MaterialAlertDialogBuilder extends DialogBuilder {
 
    @Override
    public final DialogBuilder setPositiveButton(int text, DialogInterface.OnClickListener listener) {
-      // The text argument is ignored; the positive button always shows android.R.string.ok.
-      super.setPositiveButton(android.R.string.ok, listener);
+      // The positive button shows the given text resource.
+      super.setPositiveButton(text, listener);
       return this;
    }
 
