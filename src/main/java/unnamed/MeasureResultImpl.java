@@ -50,7 +50,7 @@ public final class MeasureResultImpl implements MeasureResult {
 
             @Override
             protected LayoutDirection getParentLayoutDirection() {
-                return LayoutDirection.Ltr;
+                return scope.getLayoutDirection() == TextDirection.Rtl ? LayoutDirection.Rtl : LayoutDirection.Ltr;
             }
         });
     }
