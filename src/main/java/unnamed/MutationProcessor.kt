@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import androidx.room.Insert
 
 class MutationProcessor(
     private val mutation: Mutation,
