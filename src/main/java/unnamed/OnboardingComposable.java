@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class OnboardingComposable extends TaggedValue implements Function2 {
 
     public final Modifier state;
-    public final FunctionReference callbacks;
+    public final Object callbacks;
     public final Object onAction;
     public final Object viewModel;
     public final Object onNavigate;
