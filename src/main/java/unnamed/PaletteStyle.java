@@ -52,6 +52,8 @@ public enum PaletteStyle {
                         rotateBy(new double[]{120, 120, 20, 45, 20, 15, 20, 120, 120}), null, null, rotate(15.0), null, rotate(15.0), null, 28086);
             case FruitSalad:
                 return new ThemePalette(rotate(-50.0), null, null, rotate(-50.0), null, same, null, null, same, null, same, null, 28086);
+            case Muted:
+                return new ThemePalette(same, null, null, same, null, same, null, null, same, null, same, null, 28086);
             default:
                 return new ThemePalette(same, null, null, same, null, plus60, null, null, same, null, same, null, 28086);
         }
