@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.AndroidPath;
 public interface PathOperations {
 	/**
 	 * ownerPath is cast to AndroidPath unchecked. A non-AndroidPath source throws
-	 * UnsupportedOperationException. The path is appended at ValueOffset.ZERO.
+	 * UnsupportedOperationException. The path is appended at the given offset.
 	 */
 	static void addPath(androidx.compose.ui.graphics.Path ownerPath, androidx.compose.ui.graphics.Path path, long offset, int pathKind, Object v) {
 		Offset.Companion saver = Offset.Companion;
@@ -16,6 +16,6 @@ public interface PathOperations {
 		if (!(path instanceof AndroidPath)) {
 			throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
 		}
-		path2.addPath(((AndroidPath) path).getInternalPath(), ValueOffset.getX(defaultOffset), ValueOffset.getY(defaultOffset));
+		path2.addPath(((AndroidPath) path).getInternalPath(), ValueOffset.getX(offset), ValueOffset.getY(offset));
 	}
 }
