@@ -113,7 +113,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposableFunctions.update(footerLabel, manageButton, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState profileDetails = StringBuilders.skippableUpdate(footerLabel, checkmarkIcon,
                         NodeSetters.SET_VIEW_CONFIGURATION, footerLabel);
-                ((Applier) headerText3).invoke(
+                headerText3.invoke(
                         profileDetails,
                         footerLabel,
                         0);
@@ -179,7 +179,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                         bannerContent, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState iconTile = StringBuilders.skippableUpdate(checkmark, manageButton3,
                         NodeSetters.SET_VIEW_CONFIGURATION, checkmark);
-                ((Applier) subscriptionCard).invoke(iconTile, checkmark, 0);
+                subscriptionCard.invoke(iconTile, checkmark, 0);
                 checkmark.startReplaceableGroup(2058660585);
                 checkmark.startReplaceableGroup(-1163856341);
                 LayoutHost.text(
@@ -250,7 +250,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposableFunctions.update(bannerContent, subscriptionCard, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState subscriptionCard3 = StringBuilders.skippableUpdate(bannerContent, iconTile,
                         NodeSetters.SET_VIEW_CONFIGURATION, bannerContent);
-                ((Applier) subscriptionCard2).invoke(subscriptionCard3, bannerContent, 0);
+                subscriptionCard2.invoke(subscriptionCard3, bannerContent, 0);
                 bannerContent.startReplaceableGroup(2058660585);
                 bannerContent.startReplaceableGroup(-2137368960);
                 LayoutHost.text(
@@ -303,7 +303,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposableFunctions.update(labelColor, divider2, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState headerText3 = StringBuilders.skippableUpdate(labelColor, dividerLine3,
                         NodeSetters.SET_VIEW_CONFIGURATION, labelColor);
-                ((Applier) headerText2).invoke(headerText3, labelColor,
+                headerText2.invoke(headerText3, labelColor,
                         0);
                 labelColor.startReplaceableGroup(2058660585);
                 labelColor.startReplaceableGroup(-2137368960);
@@ -394,7 +394,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposableFunctions.update(styled, secondaryText2, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState border = StringBuilders.skippableUpdateOn(styled, footerLabel2,
                         NodeSetters.SET_VIEW_CONFIGURATION, footerLabel, styled);
-                ((Applier) textMuted).invoke(border, styled, 0);
+                textMuted.invoke(border, styled, 0);
                 footerLabel.startReplaceableGroup(2058660585);
                 footerLabel.startReplaceableGroup(-2137368960);
                 ComposableUtils.icon(
@@ -436,7 +436,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 ComposableFunctions.update(styled, header, NodeSetters.SET_LAYOUT_DIRECTION);
                 ResultState textSecondary2 = StringBuilders.skippableUpdate(windowInfo, textPrimary,
                         NodeSetters.SET_VIEW_CONFIGURATION, windowInfo);
-                ((Applier) subscriptionCard).invoke(textSecondary2, styled, 0);
+                subscriptionCard.invoke(textSecondary2, styled, 0);
                 windowInfo.startReplaceableGroup(2058660585);
                 windowInfo.startReplaceableGroup(-2137368960);
                 Divider.draw(null, 0L, 0.0f, windowInfo,
@@ -508,7 +508,7 @@ public final class ProfileActionContent extends TaggedValue implements Function3
                 drawActions((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             case 10:
-                drawActions((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                drawActions(null, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             case 11:
                 drawLabels((BoxArea) obj, (Composer) obj2, ((Number) obj3).intValue());
