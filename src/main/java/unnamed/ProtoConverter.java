@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
-import androidx.compose.runtime.KeyInfo;
 
 public abstract class ProtoConverter {
 
