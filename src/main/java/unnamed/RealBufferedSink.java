@@ -135,7 +135,8 @@ public final class RealBufferedSink implements ByteSink {
       if(closed) {
          throw new IllegalStateException("closed".toString());
       } else {
-         buffer.appendInt(s);
+         buffer.appendByte((s >>> 8) & 0xff);
+         buffer.appendByte(s & 0xff);
          return emitCompleteSegments();
       }
    }
