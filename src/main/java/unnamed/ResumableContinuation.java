@@ -15,7 +15,6 @@ public final class ResumableContinuation extends AbstractContinuation {
         // Setting the sign bit of label lets runSuspending tell a resumption apart from a first
         // call.
         this.label |= Integer.MIN_VALUE;
-        AnimationUtils.runSuspending(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return AnimationUtils.runSuspending(null, null, this);
     }
 }
