@@ -22,8 +22,8 @@ public final class Resumer extends ContinuationBase {
             }
             break;
          default:
-            // Only a channel already closed for sending is closed with the cancellation exception.
-            if (((Channel2)delegate).isClosedForSend()) {
+            // Only a channel still open for sending is closed with the cancellation exception.
+            if (!((Channel2)delegate).isClosedForSend()) {
                ((Channel2)delegate).close(getResult().getCancellationException());
             }
       }
@@ -36,14 +36,14 @@ public final class Resumer extends ContinuationBase {
    }
 
    public Resumer(Continuation3 continuation) {
-      state = 0;
       super();
+      state = 0;
       delegate = continuation;
    }
 
    public Resumer(Channel2 channel) {
-      state = 1;
       super();
+      state = 1;
       delegate = channel;
    }
 }
