@@ -244,7 +244,7 @@ public final class SentryTracer implements SettingsEntry {
             if (this.children.isEmpty() && this.idleTimeoutMsecs != null) {
                 return;
             }
-            this.client.startTransactionWithContext(rootSpanCopy, this.traceContext, null, navigationProfiler);
+            this.client.startTransactionWithContext(rootSpanCopy, getTraceContext(), null, navigationProfiler);
         }
     }
 
