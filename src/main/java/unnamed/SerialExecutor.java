@@ -37,13 +37,20 @@ public final class SerialExecutor extends AbstractExecutorService implements Cal
             }
 
             // Runs outside the lock so execute can queue more work meanwhile.
-            task.run();
+            try {
+                task.run();
+            } catch (RuntimeException e) {
+                // A failed task does not stop the worker; later tasks still run.
+            }
         }
     }
 
     @Override
-    public synchronized boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-        FutureTask task = activeTask;
+    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        FutureTask task;
+        synchronized (this) {
+            task = activeTask;
+        }
         if (task == null) {
             return true;
         }
