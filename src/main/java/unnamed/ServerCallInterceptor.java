@@ -44,7 +44,7 @@ public final class ServerCallInterceptor implements CallInterceptor {
                     // not sent.
                     if (TextCompare.equalsIgnoreCase("100-continue", request.header("Expect"))) {
                         try {
-                            exchange.codec.finishRequest();
+                            exchange.codec.flushRequest();
                         } catch (IOException finishFailure) {
                             Objects.requireNonNull(exchange.eventListener);
                             exchange.trackFailure(finishFailure);
