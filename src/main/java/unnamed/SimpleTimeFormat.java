@@ -103,9 +103,9 @@ public abstract class SimpleTimeFormat implements DurationFormat, LocaleFormatte
         if (abs != 0L && abs <= 1L) {
             return singular;
         }
-        return pluralQuantity.isInFuture() && this.futurePluralText != null && this.futureSingularText.length() > 0
+        return pluralQuantity.isInFuture() && this.futurePluralText != null && this.futurePluralText.length() > 0
                 ? this.futurePluralText
-                : pluralQuantity.isInPast() && this.pastPluralText != null && this.pastSingularText.length() > 0
+                : pluralQuantity.isInPast() && this.pastPluralText != null && this.pastPluralText.length() > 0
                         ? this.pastPluralText
                         : this.pluralText;
     }
