@@ -67,6 +67,8 @@ class SliderPreference(key: String) : Preference(key) {
                 .findViewById<Slider>(R.id.progress)) as Slider
         // The slider tag holds the progress text once it has been bound.
         val progressText = slider.tag as TextView? ?: root.findViewById<TextView>(R.id.progress_text)!!
+        slider.clearOnChangeListeners()
+        slider.clearOnSliderTouchListeners()
         slider.value = value
         slider.valueFrom = minValue
         slider.valueTo = maxValue
@@ -76,7 +78,7 @@ class SliderPreference(key: String) : Preference(key) {
             slider.stepSize = stepSize
         }
         val listener = SliderChangeListener(this)
-        // Each bind adds new listeners on a cached slider, and old ones are not removed.
+        // Listeners from an earlier bind were cleared above, so only this bind's are attached.
         slider.addOnChangeListener(listener)
         val listener2 = TextViewHolder(progressText,this)
         slider.addOnSliderTouchListener(listener2)
