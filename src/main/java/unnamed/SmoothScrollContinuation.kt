@@ -54,7 +54,7 @@ internal suspend fun ScrollerScope.smoothScrollToItem(
                 -targetDistancePx
             }
 
-            anim = anim.copy()
+            anim = anim.copy(value = 0f)
             var prevValue = 0f
             // sequential carries the previous animation's velocity over when it is still moving.
             anim.animateTo(target, sequential = anim.velocity != 0f) {
@@ -82,7 +82,7 @@ internal suspend fun ScrollerScope.smoothScrollToItem(
         }
     } catch (e: ItemFoundException) {
         // The target item is visible: animate the rest of the way to it
-        val lastAnim = e.previousAnimation.copy()
+        val lastAnim = e.previousAnimation.copy(value = 0f)
         // The target is the item's current offset plus the requested offset within it.
         val target = (e.item.offset + scrollOffset).toFloat()
         var prevValue = 0f
