@@ -194,11 +194,12 @@ class SnapFlingBehavior constructor(
 				springAnimationSpec,
 				false
 			) collect@{
-				val consumed = scope.scrollBy(value - previousValue)
+				val delta = value - previousValue
+				val consumed = scope.scrollBy(delta)
 				previousValue = value
 				finalDistance = velocity
 
-				if (previousValue != consumed) {
+				if (delta != consumed) {
 					this@collect.cancelAnimation()
 					return@collect
 				}
@@ -256,11 +257,12 @@ class SnapFlingBehavior constructor(
 				initialVelocity = initialStepVelocity
 			)
 			AnimationUtils.animateDecay(position, spec) animate@{
-				val consumed = scope.scrollBy(value - previousValue)
+				val delta = value - previousValue
+				val consumed = scope.scrollBy(delta)
 				previousValue = value
 				finalDistance = velocity
 
-				if (abs(value - consumed) > 0f) {
+				if (abs(delta - consumed) > 0f) {
 					this@animate.cancelAnimation()
 					return@animate
 				}
