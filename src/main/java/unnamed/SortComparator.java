@@ -117,10 +117,9 @@ public final class SortComparator implements Comparator {
                 Measurable measurable2 = (Measurable) obj2;
                 Double value = measurable.endTimestamp;
                 Double value2 = measurable2.endTimestamp;
-                // A null value on the left always sorts first, even when both are null, so
-                // compare(a, b) and compare(b, a) both give -1 there.
+                // A null value sorts first; two null values compare equal.
                 if (value == null) {
-                    return -1;
+                    return value2 == null ? 0 : -1;
                 }
                 return value2 == null ? 1 : value.compareTo(value2);
             case 14:
