@@ -16,8 +16,8 @@ public final class SourceWrapper extends ForwardingSource {
     @Override // unnamed.ForwardingSource
     public final long readChunk(BufferSink sink, long byteCount) {
         try {
-            // The delegate is always asked for 8192 bytes; byteCount is not forwarded.
-            long read = super.delegate.readChunk(sink, 8192L);
+            // The delegate is asked for byteCount bytes.
+            long read = super.delegate.readChunk(sink, byteCount);
             return read;
         } catch (Exception e) {
             // The delegate may throw an undeclared IOException; record it before rethrowing.
