@@ -5,7 +5,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
-import androidx.room.Query;
 import io.sentry.Span;
 import io.sentry.SpanStatus;
 
