@@ -509,7 +509,7 @@ public final class StyledText implements RotationSource {
               int color = ColorMathKt.toArgbInt(shadow.color);
               float x = ValueOffset.getX(shadow.offset);
               float y = ValueOffset.getY(shadow.offset);
-              float blurRadius = shadow.blurRadius;
+              float blurRadius = shadow.blurRadius == 0.0F ? Float.MIN_VALUE : shadow.blurRadius;
               ShadowSpan shadowSpan = new ShadowSpan(color, x, y, blurRadius);
               ComposableFunctions.setSpan(sp, (Object)shadowSpan, start3, end2);
             }
