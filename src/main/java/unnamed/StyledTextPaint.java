@@ -40,6 +40,8 @@ public final class StyledTextPaint extends TextPaint {
             this.brushSize = PackedSize2.Unspecified;
             setShader(null);
         } else if (brush instanceof SolidColor) {
+            this.brush = null;
+            this.brushSize = PackedSize2.Unspecified;
             applyColor(TextBridge.solidColor((SolidColor) brush));
             applyAlpha(alpha);
         } else if (brush instanceof ShaderBrush) {
