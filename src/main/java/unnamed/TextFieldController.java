@@ -280,7 +280,7 @@ public final class TextFieldController {
 
     /**
      * Cut needs a selection and focus, copy only a selection, and paste focus plus clipboard text.
-     * Select-all is offered unless the selection already reaches the end of the text.
+     * Select-all is offered unless the whole text is already selected.
      */
     public final void updateActionModeRects() {
         ActionLambda copyAction;
@@ -313,7 +313,7 @@ public final class TextFieldController {
                 pasteAction = new ActionLambda(this, 6);
             }
         }
-        if (TextDefaults2.maxOf(ComposeInline.selection(getTextFieldValue())) != getTextFieldValue().getText().length()) {
+        if (Math.abs(TextDefaults2.endOf(ComposeInline.selection(getTextFieldValue())) - (int) (ComposeInline.selection(getTextFieldValue()) >> 32)) != getTextFieldValue().getText().length()) {
             selectAllAction = new ActionLambda(this, 7);
         } else {
             selectAllAction = null;
