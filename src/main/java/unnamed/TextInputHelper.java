@@ -59,7 +59,7 @@ public final class TextInputHelper extends TypeMarker {
     public final InputConnection wrapInputConnection(InputConnection connection, EditorInfo editorInfo) {
         // A connection that is already wrapped is returned as is, so repeated calls never nest
         // wrappers.
-        return connection instanceof InputConnectionWrapper ? connection : new InputConnectionWrapper(this.editText, connection, editorInfo);
+        return connection instanceof unnamed.InputConnectionWrapper ? connection : new unnamed.InputConnectionWrapper(this.editText, connection, editorInfo);
     }
 
     @Override // unnamed.TypeMarker
