@@ -75,9 +75,9 @@ public final class ThemePalette {
 
 	@Override
 	public final int hashCode() {
-		// Unlike equals, this calls hashCode on every field directly, so it throws if any
-		// reference is null, as it is whenever bits 32, 2048 or 16384 are clear.
-		return (((((((((((((((((((((((((((this.a1Hue.hashCode() * 31) + this.a1Chroma.hashCode()) * 31) + this.a1ChromaRef.hashCode()) * 31) + this.a2Hue.hashCode()) * 31) + this.a2Chroma.hashCode()) * 31) + this.a2ChromaRef.hashCode()) * 31) + this.a3Hue.hashCode()) * 31) + this.a3Chroma.hashCode()) * 31) + this.a3ChromaRef.hashCode()) * 31) + this.n1Hue.hashCode()) * 31) + this.n1Chroma.hashCode()) * 31) + this.n1ChromaRef.hashCode()) * 31) + this.n2Hue.hashCode()) * 31) + this.n2Chroma.hashCode()) * 31) + this.n2ChromaRef.hashCode();
+		// Like equals, this tolerates the references that are null whenever bits 32, 2048
+		// or 16384 are clear; a null reference hashes to 0.
+		return (((((((((((((((((((((((((((this.a1Hue.hashCode() * 31) + this.a1Chroma.hashCode()) * 31) + this.a1ChromaRef.hashCode()) * 31) + this.a2Hue.hashCode()) * 31) + this.a2Chroma.hashCode()) * 31) + (this.a2ChromaRef == null ? 0 : this.a2ChromaRef.hashCode())) * 31) + this.a3Hue.hashCode()) * 31) + this.a3Chroma.hashCode()) * 31) + this.a3ChromaRef.hashCode()) * 31) + this.n1Hue.hashCode()) * 31) + this.n1Chroma.hashCode()) * 31) + (this.n1ChromaRef == null ? 0 : this.n1ChromaRef.hashCode())) * 31) + this.n2Hue.hashCode()) * 31) + this.n2Chroma.hashCode()) * 31) + (this.n2ChromaRef == null ? 0 : this.n2ChromaRef.hashCode());
 	}
 
 	@Override
