@@ -420,7 +420,7 @@ abstract class ThemeServiceBase : ServiceBase(), Provider3, ColorListener {
                 refreshForColorsChange("")
             } else {
                 refreshMutex.withLock {
-                    hasSystemUi = true
+                    awaitingSystemUi = true
                 }
             }
         }

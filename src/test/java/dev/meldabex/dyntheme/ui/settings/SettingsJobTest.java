@@ -2,6 +2,7 @@ package dev.meldabex.dyntheme.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,8 @@ import dev.meldabex.dyntheme.ui.settings.color.advanced.ChromaModeSettingsFragme
 import dev.meldabex.dyntheme.ui.settings.root.RootSettingsFragment;
 import dev.meldabex.dyntheme.ui.settings.wallpaper.WallpaperSettingsFragment;
 
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -179,7 +182,13 @@ public class SettingsJobTest {
         ThemeService service = Robolectric.buildService(ThemeService.class).create().get();
         service.setColorsDirty(true);
         colorsChanged(service);
-        assertTrue(service.getColorsDirty() && service.getHasSystemUi());
+        assertTrue(service.getColorsDirty() && service.getAwaitingSystemUi());
+        // A live wallpaper's change (no newer one marked dirty) is applied once the screen goes off.
+        service.setColorsDirty(false);
+        List<Object> refreshes = new ArrayList<>(service.getRefreshTimestamps());
+        TestApp.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> service.onBroadcastReceived(new Intent(Intent.ACTION_SCREEN_OFF), c)));
+        assertNotEquals(refreshes, new ArrayList<>(service.getRefreshTimestamps()));
 
         assertTrue(tap(wallpaper, R.string.settings_wallpaper_defer_live_event));
         assertFalse(prefs.getServiceDeferLiveColorChange());
