@@ -57,8 +57,8 @@ class ThemeServiceConnection(
     }
 
     fun startIfNeeded() {
-        // Binding must be enabled in addition to the service itself.
-        if (prefs.isBindingEnabled() && isEnabled) {
+        // Binding is optional; startAndBind handles it.
+        if (isEnabled) {
             startAndBind()
         }
     }
