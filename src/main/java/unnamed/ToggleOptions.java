@@ -45,7 +45,7 @@ public final class ToggleOptions {
         result = result * 31 + Boolean.hashCode(this.enabled);
         result = result * 31 + Boolean.hashCode(this.exclusive);
         result = result * 31 + Boolean.hashCode(this.persistent);
-        result = result * 31 + this.mode.hashCode();
+        result = result * 31 + (this.mode == null ? 0 : this.mode.hashCode());
         result = result * 31 + Boolean.hashCode(this.visible);
         result = result * 31 + Boolean.hashCode(this.locked);
         result = result * 31 + Boolean.hashCode(false);
