@@ -13,7 +13,7 @@ class ToggleResultNotifier(
     private val channel: ComposeStateH,
 ) {
     suspend operator fun invoke(provider: SignalGate, offset: Offset?) {
-        val timeoutMillis = offset.value
+        val timeoutMillis = offset!!.value
         // The timed update is launched before awaiting the provider, so it runs even while the
         // await is still suspended.
         scope.launch(block = TimedValueUpdate(repository, timeoutMillis, channel))
