@@ -56,7 +56,14 @@ public final class TrackedFileInputStream extends FileInputStream {
    @Override
    public final void close() {
       // Close also ends the span.
-      this.tracker.finish(this.stream);
+      try {
+         this.tracker.finish(this.stream);
+      } finally {
+         try {
+            super.close();
+         } catch (IOException ignored) {
+         }
+      }
    }
 
    @Override
