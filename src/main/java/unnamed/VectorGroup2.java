@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Matrix;
 
 import java.util.ArrayList;
-import androidx.compose.ui.graphics.vector.VectorPath;
 
 /**
  * A vector drawable group which contains a list of paths and subgroups.
