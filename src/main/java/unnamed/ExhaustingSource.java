@@ -14,7 +14,7 @@ public final class ExhaustingSource extends AbstractSource {
         if (this.exhausted) {
             return -1L;
         }
-        long read = super.read(sink, 8192L);
+        long read = super.read(sink, byteCount);
         if (read == -1L) {
             this.exhausted = true;
             this.finishSource();
