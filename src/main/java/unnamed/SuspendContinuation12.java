@@ -16,7 +16,6 @@ public final class SuspendContinuation12 extends AbstractContinuation {
       // Setting the sign bit marks this call as a resumption for runSuspended. The low bits still
       // hold the state label.
       this.label |= Integer.MIN_VALUE;
-      this.this$0.runSuspended(null, this);
-      return CoroutineState.COROUTINE_SUSPENDED;
+      return this.this$0.runSuspended(null, this);
    }
 }
