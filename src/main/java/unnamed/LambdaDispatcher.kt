@@ -305,7 +305,7 @@ class LambdaDispatcher(
                 // Only the flag is set under the lock; return leaves the method while finally
                 // still unlocks the mutex.
                 try {
-                    service.hasSystemUi = true
+                    service.awaitingSystemUi = true
                     return
                 } finally {
                     mutex.unlock()
