@@ -313,7 +313,7 @@ public final class TextFieldController {
                 pasteAction = new ActionLambda(this, 6);
             }
         }
-        if (Math.abs(TextDefaults2.endOf(ComposeInline.selection(getTextFieldValue())) - (int) (ComposeInline.selection(getTextFieldValue()) >> 32)) != getTextFieldValue().getText().length()) {
+        if (Math.abs(TextDefaults2.endOf(ComposeInline.selection(getTextFieldValue())) - TextDefaults2.startOf(ComposeInline.selection(getTextFieldValue()))) != getTextFieldValue().getText().length()) {
             selectAllAction = new ActionLambda(this, 7);
         } else {
             selectAllAction = null;
