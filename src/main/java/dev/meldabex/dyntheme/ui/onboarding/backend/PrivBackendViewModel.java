@@ -89,8 +89,8 @@ public final class PrivBackendViewModel extends ViewModel implements Shizuku.OnR
         this.isSupportedDevice = this.backendInfo.supportsThemeOverlay();
         this.hasSystemPermission = this.backendInfo.isPrivilegedAppInstalled();
         this.isUnprivEnabled = this.backendInfo.ready;
-        // ADB counts as supported unless the device supports overlays but is not privileged. It is
-        // always supported when unprivileged mode is ready.
+        // ADB counts as supported unless the device supports overlays but is not privileged, or
+        // unprivileged mode is ready (Shizuku can be offered instead).
         this.adbSupported = !(this.isSupportedDevice && !this.backendInfo.isPrivileged() || this.isUnprivEnabled);
         this.adbAvailable = this.adbSupported;
         // If every flag is false, the host is told that no backend is available.
