@@ -95,7 +95,7 @@ public final class PrivBackendViewModel extends ViewModel implements Shizuku.OnR
         this.adbAvailable = this.adbSupported;
         // If every flag is false, the host is told that no backend is available.
         this.anyAvailable = this.hasSystemPermission || this.hasSuBinary || this.isUnprivEnabled || this.adbAvailable;
-        this.shizukuSupported = this.isUnprivEnabled && !this.hasSystemPermission && !this.hasSuBinary && !this.adbAvailable && !this.adbAvailable;
+        this.shizukuSupported = this.isUnprivEnabled && !this.hasSystemPermission && !this.hasSuBinary && !this.adbAvailable;
         this.isBusy = (MutableStateHolder) ComposableFunctions.createState(false);
         int descriptionId;
         // The description is chosen by vendor and privilege, and is used only when ADB is
