@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
 
 import dev.meldabex.dyntheme.R;
 
@@ -16,7 +18,7 @@ public final class CustomColor3Item extends TogglePreference2 {
     }
 
     /**
-     * Shows the stored color, falling back to -16776961 when the key or prefs are absent. When
+     * Shows the stored color, falling back to Color.BLUE when the key or prefs are absent. When
      * disabled the sample is hidden (INVISIBLE) but keeps its space.
      */
     public final void bindView(PreferenceHolder preferenceHolder) {
@@ -24,15 +26,15 @@ public final class CustomColor3Item extends TogglePreference2 {
         super.bindView(preferenceHolder);
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences != null) {
-            i = sharedPreferences.getInt(this.prefKey, -16776961);
+            i = sharedPreferences.getInt(this.prefKey, Color.BLUE);
         } else {
-            i = -16776961;
+            i = Color.BLUE;
         }
         if (this.enabled) {
-            preferenceHolder.sampleView.setVisibility(0);
+            preferenceHolder.sampleView.setVisibility(View.VISIBLE);
             preferenceHolder.sampleView.setBackgroundTintList(ColorStateList.valueOf(i));
         } else {
-            preferenceHolder.sampleView.setVisibility(4);
+            preferenceHolder.sampleView.setVisibility(View.INVISIBLE);
         }
     }
 }
