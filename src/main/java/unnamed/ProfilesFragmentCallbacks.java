@@ -32,7 +32,6 @@ public final class ProfilesFragmentCallbacks implements SuspendAction {
                     unit = Unit.INSTANCE;
                 } else {
                     ProfilesFragment fragment = this.fragment;
-                    int noValue = ProfilesFragment.NO_VALUE;
                     // The flag is true whenever the list holds fewer than 1000 items, so it is not
                     // a test for an empty list.
                     fragment.getSharedViewModel().isRefreshing.setValue(list.size() < 1000);
