@@ -204,8 +204,9 @@ public class ProfilesJobTest {
 
     /**
      * Behind the gates (the test's own call makes the install licensed, with premium): the profiles tab shows the
-     * Default profile and the two saved ones on first open, without a wallpaper change, and its loading bar goes;
-     * tapping the Default card (built in memory, no row) does not open the editor.
+     * Default profile and the two saved ones on first open, without a wallpaper change, and its loading bar goes; the
+     * profile applied before is the active one; tapping the Default card (built in memory, no row) does not open the
+     * editor.
      */
     @Test
     public void profilesTabListsDefaultAndTheSavedProfilesOnFirstOpen() throws Exception {
@@ -213,8 +214,10 @@ public class ProfilesJobTest {
         app.licensedWithPremium();
         ThemeProfileManager manager = (ThemeProfileManager) new ProviderRegistry(app.graph, null).themeProfileManagerProvider.get();
         ThemeHolder dao = ((AppDatabase) app.graph.appDatabase.get()).themeDao();
-        await((scope, cont) -> dao.insert(manager.createProfileWithDefaults("01JF0000000000000000000001", "", "Ocean", Instant.EPOCH), cont));
+        ThemeProfile ocean = manager.createProfileWithDefaults("01JF0000000000000000000001", "", "Ocean", Instant.EPOCH);
+        await((scope, cont) -> dao.insert(ocean, cont));
         await((scope, cont) -> dao.insert(manager.createProfileWithDefaults("01JF0000000000000000000002", "", "Forest", Instant.EPOCH), cont));
+        manager.savePreferences(ocean);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_bar)).setSelectedItemId(R.id.profiles);
@@ -229,6 +232,8 @@ public class ProfilesJobTest {
         }
         assertEquals(List.of(main.getString(R.string.default_value), "Ocean", "Forest"), names);
         assertFalse((Boolean) profiles.getViewModel().isLoadingState().getValue());
+        // The profile applied before is the active one.
+        assertEquals(ocean.id, TestApp.await(() -> profiles.getViewModel().getActiveProfile().getValue()).id);
 
         SemanticsNode card = AppStart.composeRoot(list.findViewHolderForAdapterPosition(0).itemView).getSemanticsOwner().getUnmergedRootSemanticsNode();
         while (!card.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) card = card.getChildren().get(0);
