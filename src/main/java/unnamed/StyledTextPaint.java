@@ -21,11 +21,16 @@ public final class StyledTextPaint extends TextPaint {
         this.density = density;
     }
 
-    /** A specified colour replaces any shader; an unspecified one changes nothing. */
+    /**
+     * A specified colour replaces any shader, and the cached shader brush with it; an unspecified
+     * one changes nothing.
+     */
     public final void applyColor(long color) {
         if (ComposeInline.isSpecified(color)) {
             setColor(ComposeInline.toArgb(color));
             setShader(null);
+            this.brush = null;
+            this.brushSize = PackedSize2.Unspecified;
         }
     }
 
@@ -40,8 +45,6 @@ public final class StyledTextPaint extends TextPaint {
             this.brushSize = PackedSize2.Unspecified;
             setShader(null);
         } else if (brush instanceof SolidColor) {
-            this.brush = null;
-            this.brushSize = PackedSize2.Unspecified;
             applyColor(TextBridge.solidColor((SolidColor) brush));
             applyAlpha(alpha);
         } else if (brush instanceof ShaderBrush) {
