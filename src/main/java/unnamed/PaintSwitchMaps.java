@@ -9,13 +9,8 @@ public abstract class PaintSwitchMaps {
     
     static {
         ($SwitchMap$android$graphics$Paint$Style = new int[Paint.Style.values().length])[Paint.Style.STROKE.ordinal()] = 1;
-        // A map of Paint.Cap positions.
-        int[] caps = new int[Paint.Cap.values().length];
         // Entries start at 1 because 0 marks a constant with no case. A switch on the looked-up
         // value sends 0 to its default branch.
-        caps[Paint.Cap.BUTT.ordinal()] = 1;
-        caps[Paint.Cap.ROUND.ordinal()] = 2;
-        caps[Paint.Cap.SQUARE.ordinal()] = 3;
         int[] joins = new int[Paint.Join.values().length];
         joins[Paint.Join.MITER.ordinal()] = 1;
         joins[Paint.Join.BEVEL.ordinal()] = 2;
