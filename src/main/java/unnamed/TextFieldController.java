@@ -313,7 +313,8 @@ public final class TextFieldController {
                 pasteAction = new ActionLambda(this, 6);
             }
         }
-        if (Math.abs(TextDefaults2.endOf(ComposeInline.selection(getTextFieldValue())) - TextDefaults2.startOf(ComposeInline.selection(getTextFieldValue()))) != getTextFieldValue().getText().length()) {
+        long selectionRange = ComposeInline.selection(getTextFieldValue());
+        if (Math.abs(TextDefaults2.endOf(selectionRange) - TextDefaults2.startOf(selectionRange)) != getTextFieldValue().getText().length()) {
             selectAllAction = new ActionLambda(this, 7);
         } else {
             selectAllAction = null;
