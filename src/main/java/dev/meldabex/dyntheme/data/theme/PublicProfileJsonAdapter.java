@@ -81,14 +81,14 @@ public final class PublicProfileJsonAdapter extends JsonAdapter {
         PublicProfile profile = (PublicProfile) value;
         // Writing null is refused; wrap the adapter to allow it.
         Objects.requireNonNull(profile, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.endArray();
-        jsonWriter.value("profile");
-        profileAdapter.toJson(jsonWriter, profile.profile);
-        jsonWriter.value("voteCount");
-        voteCountAdapter.toJson(jsonWriter, profile.voteCount);
-        jsonWriter.value("voted");
-        votedAdapter.toJson(jsonWriter, profile.voted);
         jsonWriter.beginObject();
+        jsonWriter.name("profile");
+        profileAdapter.toJson(jsonWriter, profile.profile);
+        jsonWriter.name("voteCount");
+        voteCountAdapter.toJson(jsonWriter, profile.voteCount);
+        jsonWriter.name("voted");
+        votedAdapter.toJson(jsonWriter, profile.voted);
+        jsonWriter.endObject();
     }
 
     @Override

@@ -18,6 +18,9 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
 import dev.meldabex.dyntheme.AppStart;
 import dev.meldabex.dyntheme.R;
 import dev.meldabex.dyntheme.TestApp;
@@ -164,6 +167,9 @@ public class PublicProfilesJobTest {
         PublicProfile forest = (PublicProfile) get("forest").body();
         assertEquals(profile("forest", "Forest", 0xFF2E7D32), forest.profile);
         assertEquals(0, forest.voteCount);
+        // The app's JSON mapper writes a public profile back as the object it reads.
+        JsonAdapter adapter = ((Moshi) app.graph.jsonMapper.get()).adapter(PublicProfile.class);
+        assertEquals(forest, adapter.fromJson(adapter.toJson(forest)));
         assertEquals(404, get("missing").code());
         assertEquals(404, call(c -> api.addVote("missing", c)).code());
     }
