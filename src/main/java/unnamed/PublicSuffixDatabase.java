@@ -52,6 +52,9 @@ public final class PublicSuffixDatabase {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
+                // Callers waiting on the latch go on however the load ended; without rules they
+                // fail as this one does.
+                this.loadLatch.countDown();
             }
         } else {
             try {
@@ -112,15 +115,15 @@ public final class PublicSuffixDatabase {
         List<String> ruleLabels;
         if (exceptionMatch != null) {
             exceptionMatch = "!" + exceptionMatch;
-            ruleLabels = StringSplitter.split(exceptionMatch, new char[0], 0, 6);
+            ruleLabels = StringSplitter.split(exceptionMatch, new char[]{'.'}, 0, 6);
         } else if (normalMatch == null && wildcardMatch == null) {
             ruleLabels = PublicSuffixDatabase.WILDCARD_LIST;
         } else {
             ruleLabels = (normalMatch != null) ?
-                    StringSplitter.split(normalMatch, new char[0], 0, 6) : EmptyList.INSTANCE;
+                    StringSplitter.split(normalMatch, new char[]{'.'}, 0, 6) : EmptyList.INSTANCE;
 
             List<String> labelList = (wildcardMatch != null) ?
-                    StringSplitter.split(wildcardMatch, new char[0], 0, 6) : EmptyList.INSTANCE;
+                    StringSplitter.split(wildcardMatch, new char[]{'.'}, 0, 6) : EmptyList.INSTANCE;
 
             if (ruleLabels.size() <= labelList.size()) {
                 ruleLabels = labelList;
