@@ -17,8 +17,8 @@ internal class OverlayTaskQueue(private val owner: QuadFunction) {
      * The index must be 0 or 1.
      */
     suspend fun enqueueTask(index: Int, obj: Any?) {
-        // Wait for the other side when this slot has nothing queued
-        if (slots[index].isEmpty()) {
+        // Wait for the other side when this slot already has a value queued
+        if (!slots[index].isEmpty()) {
             signal.receive()
         } else {
             slots[index].offer(Unit)
