@@ -36,10 +36,10 @@ public final class PackCompletion implements PackTask {
         List names = Arrays.asList(new String[]{name});
         Map states = (Map)store.runLocked(new Executor2(store, names, 25));
         PackState current = (PackState)states.get(name);
-        // A missing or terminal pack is only logged; execution continues, and a null entry then
-        // fails when its status is set.
+        // A missing or terminal pack is only logged, and neither storage nor its status changes.
         if(current == null || CollectionArrays.isTerminal(current.info.status)) {
             AssetPackStore.LOGGER.error(String.format("Could not find pack %s while trying to complete it", name));
+            return null;
         }
         store.storage.update(name, packState, packSequence);
         // Status 4 is set after storage is updated, so storage holds the new state first.
