@@ -137,11 +137,11 @@ public final class ServerCallInterceptor implements CallInterceptor {
                     finalResponse = builder.build();
                 }
 
-                // "Connection: close" on either the request or the response cancels the connection
-                // so it is not reused.
+                // "Connection: close" on either the request or the response takes no new exchanges
+                // on the connection, so it is not reused; this response's body is still read.
                 if (TextCompare.equalsIgnoreCase("close", finalResponse.request.header("Connection"))
                         || TextCompare.equalsIgnoreCase("close", HttpResponse.header(finalResponse, "Connection"))) {
-                    exchange.codec.connection().cancel();
+                    exchange.noNewExchangesOnConnection();
                 }
 
                 // 204 and 205 must carry no body; a positive Content-Length throws, an unknown
