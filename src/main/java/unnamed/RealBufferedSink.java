@@ -28,8 +28,8 @@ public final class RealBufferedSink implements ByteSink {
    @Override
    public final ByteSink writeInt(int i) {
       if(!!closed) throw new IllegalStateException("closed".toString());
-      // The bytes are reversed before appending; writeIntLe appends without reversing.
-      buffer.appendInt(CollectionArrays.reverseBytes(i));
+      // Big-endian, most significant byte first; writeIntLe appends the low byte first.
+      buffer.appendInt(i);
       emitCompleteSegments();
       return (ByteSink)this;
    }
