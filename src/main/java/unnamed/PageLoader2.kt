@@ -16,10 +16,11 @@ class PageLoader2(
             if (pagingSource.stateHolder.get(loadType) == NotLoading.Complete) {
                 ArrayFlowEmitter(arrayOf<GenerationalHint>())
             } else {
-                pagingSource.stateHolder.get(loadType)
-                // This load type is marked Incomplete under the lock, before new hints are
-                // created.
-                pagingSource.stateHolder.set(loadType, NotLoading.Incomplete)
+                // Unless it failed, this load type is marked Incomplete under the lock, before new
+                // hints are created; an error is kept.
+                if (pagingSource.stateHolder.get(loadType) !is ErrorState) {
+                    pagingSource.stateHolder.set(loadType, NotLoading.Incomplete)
+                }
                 null
             }
         } finally {
