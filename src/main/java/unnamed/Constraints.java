@@ -29,8 +29,8 @@ public final class Constraints {
     public Constraints(Constraints c)
     {
         requiredNetworkType=NetworkRequirement.NOT_REQUIRED;
-        contentTriggerUpdateDelayMillis=-1L;
-        contentTriggerMaxDelayMillis=-1L;
+        contentTriggerUpdateDelayMillis=c.contentTriggerUpdateDelayMillis;
+        contentTriggerMaxDelayMillis=c.contentTriggerMaxDelayMillis;
         this.contentUriTriggers=new IdSet();
         this.requiresCharging=c.requiresCharging;
         this.requiresDeviceIdle=c.requiresDeviceIdle;
