@@ -19,6 +19,6 @@ public final class NetworkNotRoamingController extends WorkConstraintsTracker {
     @Override
     public final boolean isInState(Object obj) {
         NetworkState networkState = (NetworkState) obj;
-        return (networkState.connected && networkState.validated) ? false : true;
+        return (networkState.connected && networkState.notRoaming) ? false : true;
     }
 }
