@@ -64,14 +64,14 @@ public final class CardViewHelper {
     }
 
     /**
-     * Inset that keeps content inside a corner of size f: about 0.293 × f for cut corners, f / 2
-     * for rounded ones, and 0 for any other kind. For example, f = 10 gives 2.93 or 5.
+     * Inset that keeps content inside a corner of size f: about 0.293 × f for rounded corners, f / 2
+     * for cut ones, and 0 for any other kind. For example, f = 10 gives 2.93 or 5.
      */
     public final float getCornerInset(ColorComposerKt cornerSize, float f) {
-        if (cornerSize instanceof CutCornerSize) {
+        if (cornerSize instanceof RoundedCornerSize) {
             return (float) ((1.0d - COS_45_DEGREES) * f);
         }
-        if (cornerSize instanceof RoundedCornerSize) {
+        if (cornerSize instanceof CutCornerSize) {
             return f / 2.0f;
         }
         return 0.0f;
