@@ -55,8 +55,8 @@ public final class DeleteSurroundingTextInCodePointsCommand implements EditComma
                 break;
             }
         }
-        textEditBuffer.setSelection(textEditBuffer.selectionStart, textEditBuffer.selectionStart + i2);
-        textEditBuffer.setSelection(textEditBuffer.cursorPosition - i3, textEditBuffer.cursorPosition);
+        textEditBuffer.delete(textEditBuffer.selectionStart, textEditBuffer.selectionStart + i2);
+        textEditBuffer.delete(textEditBuffer.cursorPosition - i3, textEditBuffer.cursorPosition);
     }
 
     @Override
