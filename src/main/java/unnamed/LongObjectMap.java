@@ -40,7 +40,7 @@ public final class LongObjectMap {
             long[] keys = this.keys;
             if (keys[0] == key) {
                 resultIndex = 0;
-            } else if (keys[0] > key) {
+            } else if (keys[0] < key) {
                 resultIndex = -2;
             }
         }
