@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public final class PersistentMapOps {
     /**
@@ -40,9 +41,7 @@ public final class PersistentMapOps {
         Iterator<Map.Entry<Object, Object>> iterator = immutableLinkedMap.entrySet().iterator();
         if (iterator.hasNext()) {
             Map.Entry<Object, Object> entry = iterator.next();
-            entry.getKey();
-            entry.getValue();
-            throw null;
+            ((Function2) obj2).invoke(entry.getKey(), entry.getValue());
         }
     }
 }
