@@ -21,7 +21,7 @@ public final class ProgressRunnable implements Runnable {
         switch (i) {
             case 0:
                 if (bar.mMinShowTime > 0) {
-                    SystemClock.uptimeMillis();
+                    bar.mLastShowStartTime = SystemClock.uptimeMillis();
                 }
                 // 0 is View.VISIBLE.
                 bar.setVisibility(0);
