@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.collections.builders.ListBuilder;
 
 public abstract class AbstractPersistentList extends BaseList implements PersistentSequence {
    @Override
@@ -35,9 +34,9 @@ public abstract class AbstractPersistentList extends BaseList implements Persist
 
    @Override
    public PersistentSequence appendAll(Collection elements) {
-      List builder = this.builder();
+      PersistentSequence.Builder builder = this.builder();
       builder.addAll(elements);
-      return ((ListBuilder)builder).build();
+      return builder.build();
    }
 
    @Override
