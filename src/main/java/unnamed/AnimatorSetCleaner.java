@@ -12,9 +12,9 @@ public final class AnimatorSetCleaner extends AnimatorListenerAdapter {
      * callbacks.
      */
     public AnimatorSetCleaner(Object object0, Object object1) {
+        super();
         this.host = object0;
         this.pending = object1;
-        super();
     }
 
     /**
