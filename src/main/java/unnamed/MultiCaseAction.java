@@ -189,7 +189,7 @@ public final class MultiCaseAction extends TaggedValue implements Function0 {
                     for (int size2 = parentChildren.size; childIndex < size2; childIndex++) {
                         Entry child = (Entry) parentChildren.items[childIndex];
                         // A child whose value changed dirties the parent; one still at
-                        // Integer.MAX_VALUE was not placed in this pass and is marked placed.
+                        // Integer.MAX_VALUE was not placed in this pass and is marked not placed.
                         if (child.previousValue != child.value) {
                             parent.markDirty();
                             parent.markLookahead();
