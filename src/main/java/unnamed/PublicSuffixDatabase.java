@@ -52,8 +52,8 @@ public final class PublicSuffixDatabase {
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                // Callers waiting on the latch go on however the load ended; without rules they
-                // fail as this one does.
+                // The one release of the latch: callers waiting on it go on however the load ended;
+                // without rules they fail as this one does.
                 this.loadLatch.countDown();
             }
         } else {
@@ -202,6 +202,5 @@ public final class PublicSuffixDatabase {
             this.rules = rulesIdCodec;
             this.exceptionRules = exceptionRulesIdCodec;
         }
-        this.loadLatch.countDown();
     }
 }
