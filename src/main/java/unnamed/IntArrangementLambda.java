@@ -43,7 +43,7 @@ public final class IntArrangementLambda extends TaggedValue implements FiveArgFu
      * 5 is the arity passed to FunctionBase, matching invoke's five arguments.
      */
     public IntArrangementLambda(int i) {
-        this.mode = i;
         super(5);
+        this.mode = i;
     }
 }
