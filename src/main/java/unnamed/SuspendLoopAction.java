@@ -7,8 +7,8 @@ public final class SuspendLoopAction extends SuspendLambdaBase implements BiCall
     public final PagingHost owner;
 
     public SuspendLoopAction(PagingHost pagingHost, Continuation2 continuation2) {
-        this.owner = pagingHost;
         super(2, continuation2);
+        this.owner = pagingHost;
     }
 
     @Override
