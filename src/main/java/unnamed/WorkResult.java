@@ -4,8 +4,8 @@ public final class WorkResult extends ResultBase {
     public final OutputData outputData;
 
     public WorkResult() {
-        OutputData empty = OutputData.EMPTY;
         super();
+        OutputData empty = OutputData.EMPTY;
         this.outputData = empty;
     }
 
