@@ -9,9 +9,9 @@ public final class TimedTask extends AbstractTask {
     public final Object target;
 
     public TimedTask(TaskQueue queue, String name) {
+        super(name);
         this.kind = 2;
         this.target = queue;
-        super(name);
     }
 
     @Override
@@ -81,14 +81,14 @@ public final class TimedTask extends AbstractTask {
     }
 
     public TimedTask(String name, Function0 poster) {
+        super(name);
         this.kind = 1;
         this.target = poster;
-        super(name);
     }
 
     public TimedTask(String name, boolean runOnce, Function0 runnable) {
+        super(name, runOnce);
         this.kind = 0;
         this.target = runnable;
-        super(name, runOnce);
     }
 }
