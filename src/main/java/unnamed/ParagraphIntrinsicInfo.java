@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Paragraph intrinsics together with the start and end indices of the text range it covers; the
  * value type is compared by all three fields.
  */
 public final class ParagraphIntrinsicInfo {
-    public final Intrinsics intrinsics;
+    public final RotationSource intrinsics;
     public final int startIndex;
     public final int endIndex;
 
-    public ParagraphIntrinsicInfo(Intrinsics intrinsics, int startIndex, int endIndex) {
+    public ParagraphIntrinsicInfo(RotationSource intrinsics, int startIndex, int endIndex) {
         this.intrinsics = intrinsics;
         this.startIndex = startIndex;
         this.endIndex = endIndex;
