@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class StateChangeHandler extends TaggedValue implements EventChannel {
@@ -26,9 +25,9 @@ public final class StateChangeHandler extends TaggedValue implements EventChanne
             if (service != null) {
                 StateHolder holder = this.stateHolder;
                 if (holder.isVisible()) {
-                    holder.inputSession = InputDelegate.Companion.startSession(service, this.request, holder.editProcessor, this.config, holder.onChange, holder.onImeAction);
+                    holder.inputSession = InputDelegate.Companion.startSession(service, this.request, holder.listeners, this.config, holder.onChange, holder.onUpdate);
                 } else {
-                    ComposableLambdaKt.endInputSession(holder);
+                    holder.endInputSession();
                 }
                 if (active.isActive()) {
                     TextLayoutHolder layout = this.stateHolder.getContent();
