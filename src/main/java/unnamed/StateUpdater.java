@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 public final class StateUpdater implements Action {
    public final int kind;
-   public final Modifier holder;
+   public final MutableState holder;
    public final ComposeStateH target;
 
    // Emits an event for the held value, if any, and then clears the holder
@@ -32,7 +32,7 @@ public final class StateUpdater implements Action {
             }
             break;
          case 2:
-            Modifier currentHolder = this.holder;
+            MutableState currentHolder = this.holder;
             ComposeStateH currentTarget = this.target;
             EventAdded added = (EventAdded)currentHolder.getValue();
             if (added != null) {
@@ -66,7 +66,7 @@ public final class StateUpdater implements Action {
 
    }
 
-   public StateUpdater(Modifier holder, ComposeStateH target, int kind) {
+   public StateUpdater(MutableState holder, ComposeStateH target, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.target = target;
