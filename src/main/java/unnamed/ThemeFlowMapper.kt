@@ -23,8 +23,8 @@ class ThemeFlowMapper(
                 val current = model.uiState.value as ThemeProfile
                 // Two passes: first with the current profile, then with the empty profile, before
                 // merging in the computed profile transform.
-                val mapped = DbUtil.execute(input, 1, ThemeCoroutine(current, null, 2))
-                val filtered = DbUtil.execute(mapped, 1, ThemeCoroutine(ThemeProfile.EMPTY, null, 1))
+                val mapped = DbUtil.execute(input, 1, ThemeCoroutine(current, 2))
+                val filtered = DbUtil.execute(mapped, 1, ThemeCoroutine(ThemeProfile.EMPTY, 1))
                 val calculated = ProfileTransform(model, colors, null)
                 val merged = MappedFlow(filtered.flow, calculated, 0)
                 // Keeps the receiver from the filtered data so paging still goes to its source.
