@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 suspend fun ListCollectCoroutine(source: EventStream, holder: Modifier) {
     val list = ArrayList<Any>()
-    (source as ComposeStateH).flow.collect(ListCollector(list, holder, 0))
+    (source as ComposeStateH).flow.collect(Collector(list, holder, 0))
 }
