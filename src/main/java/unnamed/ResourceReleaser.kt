@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.StateFlow
 
-suspend fun releaseResource(owner: HandlerChainRunner, stateFlow: Modifier) {
+suspend fun releaseResource(owner: HandlerChainRunner, stateFlow: StateFlow<*>) {
     val delegate = stateFlow.value as ResourceHolder?
     var resource: Resource? = null
     try {
