@@ -45,11 +45,11 @@ public enum PaletteStyle {
         EventChannel plus60 = rotate(60.0);
         switch (this) {
             case Vibrant:
-                return new ThemePalette(same, null, null, rotateBy(new double[]{18, 15, 10, 12, 15, 18, 15, 12, 12}), null,
-                        rotateBy(new double[]{35, 30, 20, 25, 30, 35, 30, 25, 25}), null, null, same, null, same, null, 28086);
+                return new ThemePalette(same, null, null, rotateBy(VIBRANT_HUES, new double[]{18, 15, 10, 12, 15, 18, 15, 12, 12}), null,
+                        rotateBy(VIBRANT_HUES, new double[]{35, 30, 20, 25, 30, 35, 30, 25, 25}), null, null, same, null, same, null, 28086);
             case Expressive:
-                return new ThemePalette(rotate(240.0), null, null, rotateBy(new double[]{45, 95, 45, 20, 45, 90, 45, 45, 45}), null,
-                        rotateBy(new double[]{120, 120, 20, 45, 20, 15, 20, 120, 120}), null, null, rotate(15.0), null, rotate(15.0), null, 28086);
+                return new ThemePalette(rotate(240.0), null, null, rotateBy(EXPRESSIVE_HUES, new double[]{45, 95, 45, 20, 45, 90, 45, 45, 45}), null,
+                        rotateBy(EXPRESSIVE_HUES, new double[]{120, 120, 20, 45, 20, 15, 20, 120, 120}), null, null, rotate(15.0), null, rotate(15.0), null, 28086);
             case FruitSalad:
                 return new ThemePalette(rotate(-50.0), null, null, rotate(-50.0), null, same, null, null, same, null, same, null, 28086);
             case Muted:
@@ -98,9 +98,12 @@ public enum PaletteStyle {
         return hue -> (((Number) hue).doubleValue() + degrees + 360.0) % 360.0;
     }
 
-    /** Rotation by hue range: the seed hue falls between two of 0, 41, 61, 101, 131, 181, 251, 301, 360. */
-    private static EventChannel rotateBy(double[] rotations) {
-        double[] hues = {0, 41, 61, 101, 131, 181, 251, 301, 360};
+    /** Hue ranges of the Vibrant and the Expressive rotations: the seed hue falls between two of them. */
+    private static final double[] VIBRANT_HUES = {0, 41, 61, 101, 131, 181, 251, 301, 360};
+    private static final double[] EXPRESSIVE_HUES = {0, 21, 51, 121, 151, 191, 271, 321, 360};
+
+    /** Rotation by hue range: rotations[i] for a seed hue from hues[i] up to hues[i + 1]. */
+    private static EventChannel rotateBy(double[] hues, double[] rotations) {
         return hue -> {
             double h = ((Number) hue).doubleValue();
             for (int i = 0; i < hues.length - 1; i++) {

@@ -25,6 +25,7 @@ import unnamed.ColorPair;
 import unnamed.ColorRange;
 import unnamed.ColorValue;
 import unnamed.DynamicThemeSettings;
+import unnamed.PaletteStyle;
 import unnamed.ThemeDefaults;
 import unnamed.ThemeMapper;
 import unnamed.ThemeOptions;
@@ -62,6 +63,18 @@ public class ThemeMapperTest {
         assertEquals(ColorRange.of(new ColorValue(seed)).x, mid.x, 10.0);
         assertTrue("accent1 chroma " + mid.y, mid.y > 20.0);
         assertTrue("neutral1 stays near grey", ColorRange.of(new ColorValue(shades(theme.neutral1).get(9))).y < 10.0);
+    }
+
+    @Test
+    public void expressiveSecondaryRotatesByItsOwnHueRanges() {
+        DynamicThemeSettings settings = (DynamicThemeSettings) ((TestApp) RuntimeEnvironment.getApplication()).graph.dynamicThemeSettings.get();
+        ThemeProfile p = ThemeProfiles.profileFor(settings);
+        int seed = 0xC8553D;
+        double hue = ColorRange.of(new ColorValue(seed)).x;
+        assertTrue("seed hue " + hue, hue >= 21.0 && hue < 41.0);
+        ThemeOptions theme = new ThemeMapper(p.luminance, false, 0, p.chromaFactors, false, p.tintNeutral, p.blackNeutral, PaletteStyle.Expressive,
+                settings.getCurrentSettings(), p.chromaFactor, false, true, false, p.accurateShades, p.chromaMode).mapRange(new ColorPair(seed, seed));
+        assertEquals(hue + 95.0, ColorRange.of(new ColorValue(shades(theme.accent2).get(9))).x, 5.0);
     }
 
     private static List<Integer> shades(Map<?, ?> palette) {
